@@ -1,0 +1,22 @@
+package androidx.compose.animation
+
+/**
+ * [EnterTransition] whose animation attributes are held in [data].
+ */
+class o_2(
+    data: TransitionData
+) : EnterTransition() {
+
+    /**
+     * Encapsulates all the animation/transition related attributes.
+     */
+    @JvmField
+    val data: TransitionData = data
+
+    /**
+     * Returns the instance given at construction, not a copy.
+     */
+    override fun a(): TransitionData {
+        return data
+    }
+}

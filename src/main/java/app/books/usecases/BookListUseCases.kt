@@ -1,0 +1,26 @@
+package app.books.usecases
+
+import androidx.compose.ui.platform.a2_2
+import author.GetBooksByAuthorUseCase
+import booklist.GetBookListUseCase
+import com.bumptech.glide.load.resource.bitmap.b_2
+import com.ixdevia.abookpro.domain.usecases.books.GetBookInfoUseCase
+import com.ixdevia.abookpro.domain.usecases.books.GetBooksByCategoryUseCase
+import com.ixdevia.abookpro.domain.usecases.series.GetBooksBySeriesUseCase
+import localbook.GetLocalBookUseCase
+
+/**
+ * This only groups use cases. booksByReader and favoriteBooks have the same type, so swapping them
+ * at the call site still compiles.
+ */
+class BookListUseCases(
+    val booksByGenre: a2_2,
+    val booksByCategory: GetBooksByCategoryUseCase,
+    val booksByReader: GetBookListUseCase,
+    val booksByAuthor: GetBooksByAuthorUseCase,
+    val booksBySeries: GetBooksBySeriesUseCase,
+    val favoriteBooks: GetBookListUseCase,
+    val ratingBooks: b_2,
+    val bookInfo: GetBookInfoUseCase,
+    val localBook: GetLocalBookUseCase,
+)

@@ -1,0 +1,1047 @@
+package app.di
+
+import android.content.ContentResolver
+
+import androidx.compose.animation.f
+import androidx.compose.foundation.u0_2
+import androidx.compose.ui.graphics.j0_2
+import androidx.compose.ui.platform.a2_2
+import androidx.paging.ConflatedEventBus
+
+import com.android.billingclient.api.d0_2
+import com.android.billingclient.api.z_2
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.internal.ads.da1
+import com.google.android.gms.internal.ads.sc0
+import com.google.android.gms.internal.ads.v21
+import com.google.common.collect.ImmutableSet
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixdevia.abookpro.App
+import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
+import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigManager
+import com.ixdevia.abookpro.billing.BillingManager
+import com.ixdevia.abookpro.billing.common.SubscriptionMapper
+import com.ixdevia.abookpro.billing.di.BillingModule
+import com.ixdevia.abookpro.billing.di.BillingModule_ProvideBillingManagerFactory
+import com.ixdevia.abookpro.challenges.auth.common.GoogleAccountManagerImpl
+import com.ixdevia.abookpro.common.EnvironmentProviderImpl
+import com.ixdevia.abookpro.common.UserDataCleanerImpl
+import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
+import com.ixdevia.abookpro.common.EmptyAdListener
+import com.ixdevia.abookpro.common.achievements.AchievementManagerImpl
+import com.ixdevia.abookpro.common.notifications.NotificationFactory
+import com.ixdevia.abookpro.common.subscriptions.SubscriptionManagerImpl
+import com.ixdevia.abookpro.domain.interactors.player.PlayerInteractorImpl
+import com.ixdevia.abookpro.domain.usecases.achievements.AddProgressAchievementUseCase
+import com.ixdevia.abookpro.domain.usecases.achievements.FetchAchievementByIdUseCase
+import com.ixdevia.abookpro.domain.usecases.backup.BackupUseCase
+import com.ixdevia.abookpro.domain.usecases.books.BooksByCategoryUseCase
+import com.ixdevia.abookpro.domain.usecases.books.FetchBookInfoUseCase
+import com.ixdevia.abookpro.domain.usecases.books.GetBookInfoUseCase
+import com.ixdevia.abookpro.domain.usecases.downloadbooks.DownloadBooksRepoBox
+import com.ixdevia.abookpro.domain.usecases.downloadbooks.DownloadBooksRepoHolder
+import com.ixdevia.abookpro.domain.usecases.downloadbooks.DownloadBooksRepoWrapper
+import com.ixdevia.abookpro.domain.usecases.limits.ClearLimitsProgressUseCase
+import com.ixdevia.abookpro.domain.usecases.mybooks.AddLoadingCategoryUseCase
+import com.ixdevia.abookpro.domain.usecases.profile.ClearUserDataUseCase
+import com.ixdevia.abookpro.domain.usecases.series.SeriesUseCaseDependencies
+import com.ixdevia.abookpro.local.database.AbookDatabase
+import com.ixdevia.abookpro.local.datasource.author.AuthorLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.book.BookLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.genre.GenreLocalRepository
+import com.ixdevia.abookpro.local.datasource.limits.LimitDataStoreImpl
+import com.ixdevia.abookpro.local.datasource.limits.LimitLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.localTracks.LocalTracksSourceImpl
+import com.ixdevia.abookpro.local.datasource.mybook.LocalBookLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
+import com.ixdevia.abookpro.local.datasource.player.PlayerDatastoreImpl
+import com.ixdevia.abookpro.local.datasource.player.PlayerLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.profile.ProfileLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.reader.ReaderLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.useragreement.UserAgreementLocalSourceImpl
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
+import com.ixdevia.abookpro.network.interceptors.HttpLogger
+import com.ixdevia.abookpro.network.interceptors.LogoutInterceptor
+import com.ixdevia.abookpro.player.controller.PlaybackController
+import com.ixdevia.abookpro.player.controller.PlaybackControllerImpl
+import com.ixdevia.abookpro.remote.source.achievements.AchievementsRemoteApi
+import com.ixdevia.abookpro.remote.source.achievements.AchievementsRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.auth.AuthApi
+import com.ixdevia.abookpro.remote.source.auth.AuthRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.author.AuthorApi
+import com.ixdevia.abookpro.remote.source.author.AuthorRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.backup.BackupApi
+import com.ixdevia.abookpro.remote.source.backup.BackupRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
+import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.books.BooksApi
+import com.ixdevia.abookpro.remote.source.books.BooksRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.challenges.ChallengeApi
+import com.ixdevia.abookpro.remote.source.challenges.ChallengeRemoteSource
+import com.ixdevia.abookpro.remote.source.feedback.FeedbackApi
+import com.ixdevia.abookpro.remote.source.feedback.FeedbackRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.genre.GenreApi
+import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.mybooks.MyBooksApi
+import com.ixdevia.abookpro.remote.source.mybooks.MyBooksRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.profile.ProfileApi
+import com.ixdevia.abookpro.remote.source.profile.ProfileRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.readers.ReaderApi
+import com.ixdevia.abookpro.remote.source.readers.ReaderRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.remotebanner.RemoteBannerApi
+import com.ixdevia.abookpro.remote.source.remotebanner.RemoteBannerRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.search.SearchApi
+import com.ixdevia.abookpro.remote.source.search.SearchRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.series.SeriesApi
+import com.ixdevia.abookpro.remote.source.series.SeriesRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsApi
+import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsRemoteSourceImpl
+import com.ixdevia.abookpro.repository.achievements.AchievementsRepositoryImpl
+import com.ixdevia.abookpro.repository.auth.AuthRepositoryImpl
+import com.ixdevia.abookpro.repository.authors.AuthorsRepositoryImpl
+import com.ixdevia.abookpro.repository.bookmarks.BookmarksRepositoryImpl
+import com.ixdevia.abookpro.repository.books.BooksRepositoryImpl
+import com.ixdevia.abookpro.repository.feedback.FeedbackRepositoryImpl
+import com.ixdevia.abookpro.repository.genres.GenresRepositoryImpl
+import com.ixdevia.abookpro.repository.localbooks.LocalBooksRepositoryImpl
+import com.ixdevia.abookpro.repository.localbooks.LocalTracksRepositoryImpl
+import com.ixdevia.abookpro.repository.mybooks.MyBooksRepositoryImpl
+import com.ixdevia.abookpro.repository.onboarding.OnboardingRepositoryImpl
+import com.ixdevia.abookpro.repository.player.PlayerRepositoryImpl
+import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
+import com.ixdevia.abookpro.repository.readers.ReadersRepositoryImpl
+import com.ixdevia.abookpro.repository.search.SearchRepositoryImpl
+import com.ixdevia.abookpro.repository.series.SeriesRepositoryImpl
+import com.ixdevia.abookpro.repository.subscriptions.SubscriptionsRepositoryImpl
+
+import app.database.migrations.Migration8To9
+import app.database.migrations.Migration9To10
+import app.database.migrations.Migration10To11
+import app.database.migrations.Migration11To12
+import app.database.migrations.Migration12To13
+import app.database.migrations.Migration13To14
+import app.database.migrations.Migration14To15
+import app.database.migrations.Migration15To16
+import app.database.migrations.Migration16To17
+import app.database.migrations.Migration17To18
+import app.database.migrations.Migration18To19
+import app.database.migrations.Migration19To20
+import app.database.migrations.Migration20To21
+import app.database.migrations.Migration21To22
+import app.database.migrations.Migration22To23
+import app.database.migrations.Migration23To24
+import app.database.migrations.Migration24To25
+import app.database.migrations.Migration25To26
+import app.database.migrations.Migration26To27
+import app.database.migrations.Migration27To28
+import app.database.migrations.Migration28To29
+import app.database.migrations.Migration29To30
+import app.database.migrations.BookmarkTableMigration30To31
+import app.database.migrations.DownloadBookTableMigration32To33
+import app.database.migrations.ListeningBookTableMigration33To34
+import app.database.migrations.AchievementTableMigration34To36
+import app.database.migrations.BookTableMigration7To8
+
+import app.achievements.AchievementsLocalSourceImpl
+import app.actions.RepositoryAction
+import app.analytics.FirebaseAnalyticsLogger
+import app.api.ApiModule
+import app.backup.BackupRepositoryImpl
+import app.banner.RemoteBannerRepositoryImpl
+import app.books.BookUseCases
+import challenges.ChallengesRepositoryImpl
+import app.checks.Checks
+import app.context.ContextModule
+import app.contextutil.ContextUtils
+import app.converter.JsonConverterFactory
+import app.database.DatabaseModule
+import app.downloads.DownloadBooksRepositoryImpl
+import app.firebase.FirebaseAppAccess
+import app.holder.DelegateHolder
+import app.inject.InstanceProvider
+import app.jobs.RepositoryJob
+import app.limits.LimitRepositoryImpl
+import app.network.LoggingModule
+import app.network.NetworkModule
+import app.onboarding.OnboardingDataSourceImpl
+import app.operations.RepositoryOperation
+import app.preferences.PreferencesRepositoryImpl
+import app.queries.RepositoryQuery
+import app.requests.RepositoryRequest
+import app.server.ServerApi
+import app.server.ServerRemoteSource
+import app.serverusecases.ServerUseCase
+import app.signin.SignInClient
+import app.subscriptions.SubscriptionsLocalSourceImpl
+import app.tasks.RepositoryTask
+import app.tracks.TrackFileHelper
+import app.ui.click.ImagePicker
+import app.usecases.AppUseCases
+
+import java.util.Arrays
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.p0_2
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.w_2
+
+class AppComponent(
+    val apiModule: ApiModule,
+    val contextModule: ContextModule,
+    val billingModule: BillingModule,
+    val networkModule: NetworkModule,
+    val loggingModule: LoggingModule,
+    val databaseModule: DatabaseModule,
+    val playbackModule: z_2
+) : ApplicationComponent() {
+    /**
+     * Same object as this; passed to the retained and service component builders.
+     */
+    val self: AppComponent = this
+
+    /**
+     * Each number here is the SwitchingProvider.get branch that builds the field's type: 0 for
+     * RemoteConfigMangerImpl, 1 for LimitRepositoryImpl, 2 for LimitDataStoreImpl, and so on up to
+     * 39. Numbers do not follow declaration order. A new binding needs a field, an unused number
+     * and a branch for that number.
+     */
+    var remoteConfigProvider: InstanceProvider<RemoteConfigManager> = f.h(this, 0)
+    var limitDataStoreProvider: InstanceProvider<LimitDataStoreImpl> = f.h(this, 2)
+    var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = f.h(this, 1)
+    var databaseProvider: InstanceProvider<AbookDatabase> = f.h(this, 4)
+    var datastoreProvider: InstanceProvider<DatastoreImpl> = f.h(this, 8)
+    var billingManagerProvider: InstanceProvider<BillingManager> = f.h(this, 9)
+    var environmentProviderProvider: InstanceProvider<EnvironmentProviderImpl> = f.h(this, 7)
+    var okHttpClientProvider: InstanceProvider<okhttp3.s_2> = f.h(this, 6)
+    var retrofitProvider: InstanceProvider<w_2> = f.h(this, 5)
+    var authenticatedRequestRunnerProvider: InstanceProvider<AuthenticatedRequestRunner> = f.h(this, 10)
+    var playerRepositoryProvider: InstanceProvider<PlayerRepositoryImpl> = f.h(this, 3)
+    var myBooksRepositoryProvider: InstanceProvider<MyBooksRepositoryImpl> = f.h(this, 11)
+    var booksRepositoryProvider: InstanceProvider<BooksRepositoryImpl> = f.h(this, 12)
+    var achievementsRepositoryProvider: InstanceProvider<AchievementsRepositoryImpl> = f.h(this, 13)
+    var backupRepositoryProvider: InstanceProvider<BackupRepositoryImpl> = f.h(this, 14)
+    var bookmarksRepositoryProvider: InstanceProvider<BookmarksRepositoryImpl> = f.h(this, 15)
+    var downloadBooksRepositoryProvider: InstanceProvider<DownloadBooksRepositoryImpl> = f.h(this, 16)
+    var playbackControllerProvider: InstanceProvider<PlaybackControllerImpl> = f.h(this, 17)
+    var subscriptionsRepositoryProvider: InstanceProvider<SubscriptionsRepositoryImpl> = f.h(this, 18)
+    var emptyAdListenerProvider: InstanceProvider<EmptyAdListener> = f.h(this, 19)
+    var firebaseAnalyticsProvider: InstanceProvider<FirebaseAnalytics> = f.h(this, 21)
+    var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = f.h(this, 20)
+    var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = f.h(this, 22)
+    var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = f.h(this, 23)
+    var signInClientProvider: InstanceProvider<SignInClient> = f.h(this, 24)
+    var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = f.h(this, 25)
+    var imagePickerProvider: InstanceProvider<ImagePicker> = f.h(this, 26)
+    var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = f.h(this, 27)
+    var preferencesRepositoryProvider: InstanceProvider<PreferencesRepositoryImpl> = f.h(this, 28)
+    var authorsRepositoryProvider: InstanceProvider<AuthorsRepositoryImpl> = f.h(this, 29)
+    var firebaseMessagingProvider: InstanceProvider<FirebaseMessaging> = f.h(this, 30)
+    var remoteBannerRepositoryProvider: InstanceProvider<RemoteBannerRepositoryImpl> = f.h(this, 31)
+    var seriesRepositoryProvider: InstanceProvider<SeriesRepositoryImpl> = f.h(this, 32)
+    var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = f.h(this, 33)
+    var genresRepositoryProvider: InstanceProvider<GenresRepositoryImpl> = f.h(this, 34)
+    var contentResolverProvider: InstanceProvider<ContentResolver> = f.h(this, 36)
+    var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = f.h(this, 35)
+    var onboardingDataSourceProvider: InstanceProvider<OnboardingDataSourceImpl> = f.h(this, 38)
+    var onboardingRepositoryProvider: InstanceProvider<OnboardingRepositoryImpl> = f.h(this, 37)
+    var notificationFactoryProvider: InstanceProvider<NotificationFactory> = f.h(this, 39)
+
+    /**
+     * Sets the App fields: the remote config manager first, then one AppUseCases bundle. Each call
+     * builds new use case objects, while repositories and Retrofit come from their providers.
+     * Every use case receives the same p0_2.b value as its dispatcher.
+     */
+    override fun inject(instance: App) {
+        instance.remoteConfigManager = remoteConfigProvider.get()
+        val limitsRepository = limitRepositoryProvider.get()
+        val timeProvider = j0_2(13)
+        val dispatcher = p0_2.b
+        u0_2.l(dispatcher)
+        val clearLimitsProgressUseCase = ClearLimitsProgressUseCase(limitsRepository, timeProvider, dispatcher)
+        val interactor = playerInteractor()
+        val backupRepository = backupRepositoryProvider.get()
+        val booksRepository = booksRepositoryProvider.get()
+        val myBooksRepository = myBooksRepositoryProvider.get()
+        val playerRepository = playerRepositoryProvider.get()
+        val bookmarksRepository = bookmarksRepositoryProvider.get()
+        val fetchBookInfoForBackup = fetchBookInfoUseCase()
+        u0_2.l(dispatcher)
+        val backupUseCase = BackupUseCase(
+            backupRepository, booksRepository, myBooksRepository, playerRepository,
+            bookmarksRepository, fetchBookInfoForBackup, dispatcher
+        )
+        val myBooksRepositoryForCategory = myBooksRepositoryProvider.get()
+        val fetchAchievementById = fetchAchievementByIdUseCase()
+        u0_2.l(dispatcher)
+        val addLoadingCategoryUseCase = AddLoadingCategoryUseCase(
+            myBooksRepositoryForCategory,
+            fetchAchievementById, dispatcher
+        )
+        val fetchBookInfo = fetchBookInfoUseCase()
+        val getBookInfo = getBookInfoUseCase()
+        // The three download wrappers each ask the provider separately. They hold one shared
+        // repository only when the provider hands out a single instance.
+        val downloadsRepositoryForBox = downloadBooksRepositoryProvider.get()
+        u0_2.l(dispatcher)
+        val downloadBooksRepoBox = DownloadBooksRepoBox(downloadsRepositoryForBox, dispatcher)
+        val downloadsRepositoryForHolder = downloadBooksRepositoryProvider.get()
+        u0_2.l(dispatcher)
+        val downloadBooksRepoHolder = DownloadBooksRepoHolder(downloadsRepositoryForHolder, dispatcher)
+        val downloadsRepositoryForWrapper = downloadBooksRepositoryProvider.get()
+        u0_2.l(dispatcher)
+        val downloadBooksRepoWrapper = DownloadBooksRepoWrapper(downloadsRepositoryForWrapper, dispatcher)
+        val retrofit = retrofitProvider.get()
+        val serverApi = retrofit.b(ServerApi::class.java)
+        u0_2.l(serverApi)
+        val serverRemoteSource = ServerRemoteSource(serverApi)
+        // ServerUseCase receives the DelegateHolder around ServerRemoteSource, not the source
+        // itself.
+        val serverSourceHolder = DelegateHolder(serverRemoteSource)
+        val serverUseCase = ServerUseCase(serverSourceHolder)
+        // AppUseCases takes its arguments by position. DownloadBooksRepoBox,
+        // DownloadBooksRepoHolder and DownloadBooksRepoWrapper are distinct types, so their slots
+        // cannot be swapped by mistake.
+        instance.useCases = AppUseCases(
+            clearLimitsProgressUseCase, interactor, backupUseCase, addLoadingCategoryUseCase,
+            fetchBookInfo, getBookInfo, downloadBooksRepoBox, downloadBooksRepoHolder,
+            downloadBooksRepoWrapper, serverUseCase
+        )
+    }
+
+    /**
+     * Called by branches 3, 11, 12 and 14 and by bookLocalSource's neighbours. Each call goes back
+     * to the Retrofit provider.
+     */
+    fun booksApi(): BooksApi {
+        val retrofit = retrofitProvider.get()
+        val booksApi = retrofit.b(BooksApi::class.java)
+        u0_2.l(booksApi)
+        return booksApi
+    }
+
+    /**
+     * Builds a new use case on each call, so inject and playerInteractor each hold their own.
+     */
+    fun fetchAchievementByIdUseCase(): FetchAchievementByIdUseCase {
+        val achievementsRepository = achievementsRepositoryProvider.get()
+        val dispatcher = p0_2.b
+        u0_2.l(dispatcher)
+        return FetchAchievementByIdUseCase(achievementsRepository, dispatcher)
+    }
+
+    fun fetchBookInfoUseCase(): FetchBookInfoUseCase {
+        val booksRepository = booksRepositoryProvider.get()
+        val dispatcher = p0_2.b
+        u0_2.l(dispatcher)
+        return FetchBookInfoUseCase(booksRepository, dispatcher)
+    }
+
+    /**
+     * Built from the achievements repository and the dispatcher. In this component,
+     * playerInteractor is its only caller.
+     */
+    fun conflatedEventBus(): ConflatedEventBus {
+        val achievementsRepository = achievementsRepositoryProvider.get()
+        val dispatcher = p0_2.b
+        u0_2.l(dispatcher)
+        return ConflatedEventBus(achievementsRepository, dispatcher)
+    }
+
+    fun getBookInfoUseCase(): GetBookInfoUseCase {
+        val booksRepository = booksRepositoryProvider.get()
+        val dispatcher = p0_2.b
+        u0_2.l(dispatcher)
+        return GetBookInfoUseCase(booksRepository, dispatcher)
+    }
+
+    /**
+     * Builds a new interactor on each call, with its own limits use case, book info use case,
+     * event bus and achievement lookup. Only the three repositories come from providers.
+     */
+    fun playerInteractor(): PlayerInteractorImpl {
+        val playerRepository = playerRepositoryProvider.get()
+        val myBooksRepository = myBooksRepositoryProvider.get()
+        val limitsRepository = limitRepositoryProvider.get()
+        val dispatcher = p0_2.b
+        u0_2.l(dispatcher)
+        val limitsUseCase = sc0(limitsRepository, dispatcher)
+        val getBookInfo = getBookInfoUseCase()
+        val eventBus = conflatedEventBus()
+        val fetchAchievementById = fetchAchievementByIdUseCase()
+        u0_2.l(dispatcher)
+        return PlayerInteractorImpl(
+            playerRepository,
+            myBooksRepository,
+            limitsUseCase,
+            getBookInfo,
+            eventBus,
+            fetchAchievementById,
+            dispatcher
+        )
+    }
+
+    /**
+     * Builds a new ProfileLocalSourceImpl on each call, over the datastore provider and the
+     * database's profile DAO. The HTTP client (6), the environment provider (7), profileRepository
+     * and authRepository each hold their own instance.
+     */
+    fun profileLocalSource(): ProfileLocalSourceImpl {
+        val profileKeys = datastoreProvider.get()
+        val database = databaseProvider.get()
+        val profileDao = database.profileDao()
+        u0_2.l(profileDao)
+        return ProfileLocalSourceImpl(profileKeys, profileDao)
+    }
+
+    /**
+     * Profile requests go through the authenticated request runner. The local side is a fresh
+     * profileLocalSource.
+     */
+    fun profileRepository(): ProfileRepositoryImpl {
+        val localSource = profileLocalSource()
+        val retrofit = retrofitProvider.get()
+        val profileApi = retrofit.b(ProfileApi::class.java)
+        u0_2.l(profileApi)
+        val requestRunner = authenticatedRequestRunnerProvider.get()
+        val remoteSource = ProfileRemoteSourceImpl(profileApi, requestRunner)
+        return ProfileRepositoryImpl(localSource, remoteSource)
+    }
+
+    override fun retainedComponentBuilder(): RetainedComponentBuilder {
+        return RetainedComponentBuilder(self)
+    }
+
+    override fun disableFlags(): Set<Boolean> {
+        return ImmutableSet.v()
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
+        return ServiceComponentBuilder(self)
+    }
+
+    /** Creates the binding registered under [id]. */
+    class SwitchingProvider<T>(
+        val component: AppComponent,
+        val id: Int
+    ) : InstanceProvider<T> {
+        /**
+         * The cast to T is unchecked and erased. If a number is paired with the wrong field type,
+         * the failure shows up later as a ClassCastException where the value is used, not here.
+         * Any id outside 0 to 39 reaches the else branch and throws AssertionError.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            when (id) {
+                0 -> return RemoteConfigMangerImpl() as T
+                // This branch and branch 37 each build their own LimitLocalSourceImpl. Both read
+                // from the same remote config and limit datastore providers.
+                1 -> {
+                    val remoteConfig = component.remoteConfigProvider.get()
+                    val limitDataStore = component.limitDataStoreProvider.get()
+                    val limitLocalSource = LimitLocalSourceImpl(remoteConfig, limitDataStore)
+                    val remoteConfigForRepository = component.remoteConfigProvider.get()
+                    return LimitRepositoryImpl(limitLocalSource, remoteConfigForRepository) as T
+                }
+                2 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val remoteConfig = component.remoteConfigProvider.get()
+                    return LimitDataStoreImpl(context, remoteConfig) as T
+                }
+                // PlayerRepositoryImpl gets its own BooksRemoteSourceImpl and book local source
+                // rather than those inside the books repository, plus a PlayerDatastoreImpl built
+                // on the app context.
+                3 -> {
+                    val bookLocalSource = AppComponent.bookLocalSource(component)
+                    val booksApi = component.booksApi()
+                    val requestRunner = component.authenticatedRequestRunnerProvider.get()
+                    val booksRemoteSource = BooksRemoteSourceImpl(booksApi, requestRunner)
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val timeProvider = j0_2(13)
+                    val playerDatastore = PlayerDatastoreImpl(context, timeProvider)
+                    val playerLocalSource = PlayerLocalSourceImpl(playerDatastore)
+                    return PlayerRepositoryImpl(bookLocalSource, booksRemoteSource, playerLocalSource) as T
+                }
+                4 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    // "ABookDatabase" is the name existing data is stored under. Changing it would
+                    // open a different database and leave installed data behind.
+                    val builder = androidx.room.s_2.a(context, AbookDatabase::class.java, "ABookDatabase")
+                    // Each migration carries its own start and end version, and Room chains them
+                    // to bring an older install up to the current schema. The list order does not
+                    // set the path. The last class spans 34 to 36 in a single step.
+                    val migrations = listOf(
+                        BookTableMigration7To8(), Migration8To9(), Migration9To10(), Migration10To11(),
+                        Migration11To12(), Migration12To13(), Migration13To14(), Migration14To15(),
+                        Migration15To16(), Migration16To17(), Migration17To18(), Migration18To19(),
+                        Migration19To20(), Migration20To21(), Migration21To22(), Migration22To23(),
+                        Migration23To24(), Migration24To25(), Migration25To26(), Migration26To27(),
+                        Migration27To28(), Migration28To29(), Migration29To30(),
+                        BookmarkTableMigration30To31(), DownloadBookTableMigration32To33(),
+                        ListeningBookTableMigration33To34(), AchievementTableMigration34To36()
+                    )
+                    for (migration in migrations) {
+                        builder.a(migration)
+                    }
+                    return builder.b() as T
+                }
+                5 -> {
+                    // Builds the Retrofit instance by hand.
+                    val okHttpClient = component.okHttpClientProvider.get()
+                    val moshiBuilder = com.squareup.moshi.t_2.a_2()
+                    val environmentProvider = component.environmentProviderProvider.get()
+                    val platform = retrofit2.s_2.c
+                    val converterFactories = ArrayList<Any>()
+                    val callAdapterFactories = ArrayList<retrofit2.c_2.a_2>()
+                    environmentProvider.baseUrl()
+                    val baseUrlBuilder = okhttp3.o_2.a_2()
+                    baseUrlBuilder.d(null, "https://service.example/api/v1/")
+                    val baseUrl = baseUrlBuilder.a()
+                    val pathSegments: List<String> = baseUrl.f_3
+                    // The base URL must end in a slash. Its path segments then end with an empty
+                    // string: the URL above gives api, v1 and "", so the check passes. Without the
+                    // slash, relative endpoint paths would replace the last segment when resolved
+                    // against it.
+                    if ("" != pathSegments[pathSegments.size - 1]) {
+                        throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
+                    }
+                    // Fails with a NullPointerException carrying "client == null" if the OkHttp
+                    // provider returned null.
+                    Objects.requireNonNull(okHttpClient, "client == null")
+                    callAdapterFactories.add(com.jakewharton.retrofit2.adapter.kotlin.coroutines.b_2())
+                    val moshi = com.squareup.moshi.t_2(moshiBuilder)
+                    converterFactories.add(JsonConverterFactory(moshi))
+                    val callbackExecutor = platform.a()
+                    val allCallAdapterFactories = ArrayList<retrofit2.c_2.a_2>(callAdapterFactories)
+                    val defaultCallAdapterFactory = retrofit2.h_2(callbackExecutor)
+                    val hasJava8Types = platform.a
+                    // Factories added above come ahead of the defaults, so the coroutines adapter
+                    // is asked first. The defaults follow: two of them when hasJava8Types is true,
+                    // one otherwise.
+                    allCallAdapterFactories.addAll(
+                        if (hasJava8Types) Arrays.asList<retrofit2.c_2.a_2>(retrofit2.e_2.a, defaultCallAdapterFactory)
+                        else Collections.singletonList<retrofit2.c_2.a_2>(defaultCallAdapterFactory)
+                    )
+                    // Capacity is the JSON factory plus one leading entry, plus one trailing entry
+                    // when hasJava8Types is true. That gives 1 + 1 + 1 = 3 entries, or 2 without
+                    // it.
+                    val converterCount = converterFactories.size + 1 + (if (hasJava8Types) 1 else 0)
+                    val allConverterFactories = ArrayList<Any>(converterCount)
+                    // Order matters because converter factories are consulted in list order and
+                    // the first one that handles a type wins. The entry added here is asked before
+                    // JsonConverterFactory, and the optional trailing entry is asked last.
+                    allConverterFactories.add(retrofit2.a_2())
+                    allConverterFactories.addAll(converterFactories)
+                    allConverterFactories.addAll(
+                        if (hasJava8Types) Collections.singletonList(retrofit2.o_2.a) else Collections.emptyList()
+                    )
+                    val converterList = Collections.unmodifiableList(allConverterFactories) as List<Nothing>
+                    val callAdapterList = Collections.unmodifiableList(allCallAdapterFactories)
+                    val retrofit = w_2(okHttpClient, baseUrl, converterList, callAdapterList, callbackExecutor)
+                    return retrofit as T
+                }
+                6 -> {
+                    val environmentProvider = component.environmentProviderProvider.get()
+                    val httpLogger = HttpLogger()
+                    val loggingInterceptor = HttpLoggingInterceptor(httpLogger)
+                    // Request and response lines only, so auth headers and bodies stay out of the log.
+                    val level = HttpLoggingInterceptor.Level.BASIC
+                    loggingInterceptor.c = level
+                    val environmentProviderForAuth = component.environmentProviderProvider.get()
+                    val authInterceptor = AuthInterceptor(environmentProviderForAuth)
+                    // Building the HTTP client reaches the datastore and the database through a
+                    // new ProfileLocalSourceImpl. The first network setup therefore also calls the
+                    // database provider. LogoutInterceptor gets a UserDataCleanerImpl built on
+                    // that same source.
+                    val profileLocalSource = component.profileLocalSource()
+                    val dispatcher = p0_2.b
+                    u0_2.l(dispatcher)
+                    val userDataCleaner = UserDataCleanerImpl(profileLocalSource, dispatcher)
+                    val logoutInterceptor = LogoutInterceptor(userDataCleaner)
+                    val builder = okhttp3.s_2.a_2()
+                    environmentProvider.connectTimeoutSeconds()
+                    val unit: TimeUnit? = TimeUnit.SECONDS
+                    if (unit == null) {
+                        throw IllegalStateException("unit == null")
+                    }
+                    // 100 seconds converts to 100000 ms, so both checks pass. A value above
+                    // Int.MAX_VALUE (2147483647) would not survive the toInt() below, so it is
+                    // rejected, and zero is rejected too.
+                    val timeoutMillis = unit.toMillis(100L)
+                    if (timeoutMillis > 2147483647L) {
+                        throw IllegalArgumentException("timeout" + " too large.")
+                    }
+                    if (timeoutMillis == 0L) {
+                        throw IllegalArgumentException("timeout" + " too small.")
+                    }
+                    builder.r = timeoutMillis.toInt()
+                    builder.f = true
+                    // The three are added in this order: AuthInterceptor, LogoutInterceptor, then
+                    // the logging interceptor. Reordering them changes which one sees a request
+                    // first.
+                    builder.c.add(authInterceptor)
+                    builder.c.add(logoutInterceptor)
+                    builder.c.add(loggingInterceptor)
+                    return okhttp3.s_2(builder) as T
+                }
+                // Branches 5, 6 and 10 all ask for this provider, and building it calls the
+                // billing manager provider. Network setup therefore depends on billing setup
+                // through this branch.
+                7 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val profileLocalSource = component.profileLocalSource()
+                    val billingManager = component.billingManagerProvider.get()
+                    return EnvironmentProviderImpl(context, profileLocalSource, billingManager) as T
+                }
+                8 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    return DatastoreImpl(context) as T
+                }
+                // The manager comes from BillingModule's factory, given the application and a
+                // SubscriptionMapper built on the same context.
+                9 -> {
+                    val application = ContextUtils.applicationOf(component.contextModule.context)
+                    u0_2.l(application)
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    return BillingModule_ProvideBillingManagerFactory.provideBillingManager(
+                        component.billingModule, application,
+                        SubscriptionMapper(context)
+                    ) as T
+                }
+                10 -> {
+                    val environmentProvider = component.environmentProviderProvider.get()
+                    return AuthenticatedRequestRunner(environmentProvider) as T
+                }
+                11 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val myBooksApi = retrofit.b(MyBooksApi::class.java)
+                    u0_2.l(myBooksApi)
+                    val booksApi = component.booksApi()
+                    val requestRunner = component.authenticatedRequestRunnerProvider.get()
+                    val remoteSource = MyBooksRemoteSourceImpl(myBooksApi, booksApi, requestRunner)
+                    val bookLocalSource = AppComponent.bookLocalSource(component)
+                    return MyBooksRepositoryImpl(remoteSource, bookLocalSource) as T
+                }
+                12 -> {
+                    val booksApi = component.booksApi()
+                    val requestRunner = component.authenticatedRequestRunnerProvider.get()
+                    val remoteSource = BooksRemoteSourceImpl(booksApi, requestRunner)
+                    val bookLocalSource = AppComponent.bookLocalSource(component)
+                    return BooksRepositoryImpl(remoteSource, bookLocalSource) as T
+                }
+                // Unlike the other remote sources here, AchievementsRemoteSourceImpl takes the
+                // request runner first and the API second.
+                13 -> {
+                    val requestRunner = component.authenticatedRequestRunnerProvider.get()
+                    val retrofit = component.retrofitProvider.get()
+                    val achievementsApi = retrofit.b(AchievementsRemoteApi::class.java)
+                    u0_2.l(achievementsApi)
+                    val remoteSource = AchievementsRemoteSourceImpl(requestRunner, achievementsApi)
+                    val database = component.databaseProvider.get()
+                    val achievementDao = database.achievementDao()
+                    u0_2.l(achievementDao)
+                    val localSource = AchievementsLocalSourceImpl(achievementDao)
+                    return AchievementsRepositoryImpl(remoteSource, localSource) as T
+                }
+                14 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val backupApi = retrofit.b(BackupApi::class.java)
+                    u0_2.l(backupApi)
+                    val booksApi = component.booksApi()
+                    val remoteSource = BackupRemoteSourceImpl(backupApi, booksApi)
+                    return BackupRepositoryImpl(remoteSource) as T
+                }
+                15 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val bookmarksApi = retrofit.b(BookmarksApi::class.java)
+                    u0_2.l(bookmarksApi)
+                    val requestRunner = component.authenticatedRequestRunnerProvider.get()
+                    val remoteSource = BookmarksRemoteSourceImpl(bookmarksApi, requestRunner)
+                    val database = component.databaseProvider.get()
+                    val bookmarkDao = database.bookmarkDao()
+                    u0_2.l(bookmarkDao)
+                    val localSource = BookmarkLocalSourceImpl(bookmarkDao)
+                    return BookmarksRepositoryImpl(remoteSource, localSource) as T
+                }
+                16 -> {
+                    val database = component.databaseProvider.get()
+                    val downloadBookDao = database.downloadBookDao()
+                    u0_2.l(downloadBookDao)
+                    val localSource = androidx.work.impl.c_2(downloadBookDao)
+                    return DownloadBooksRepositoryImpl(localSource) as T
+                }
+                17 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    return PlaybackControllerImpl(context) as T
+                }
+                18 -> {
+                    val datastore = component.datastoreProvider.get()
+                    val localSource = SubscriptionsLocalSourceImpl(datastore)
+                    val retrofit = component.retrofitProvider.get()
+                    val subscriptionsApi = retrofit.b(SubscriptionsApi::class.java)
+                    u0_2.l(subscriptionsApi)
+                    val remoteSource = SubscriptionsRemoteSourceImpl(subscriptionsApi)
+                    val remoteConfig = component.remoteConfigProvider.get()
+                    return SubscriptionsRepositoryImpl(localSource, remoteSource, remoteConfig) as T
+                }
+                19 -> return EmptyAdListener() as T
+                20 -> {
+                    val analytics = component.firebaseAnalyticsProvider.get()
+                    return FirebaseAnalyticsLogger(analytics) as T
+                }
+                21 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val analytics = FirebaseAnalytics.getInstance(context)
+                    u0_2.l(analytics)
+                    return analytics as T
+                }
+                // Returns whatever playbackControllerProvider gives. The PlaybackController
+                // binding never builds its own controller and always follows branch 17.
+                22 -> {
+                    val playbackController = component.playbackControllerProvider.get()
+                    u0_2.l(playbackController)
+                    return playbackController as T
+                }
+                23 -> {
+                    val database = component.databaseProvider.get()
+                    val myBookDao = database.myBookDao()
+                    u0_2.l(myBookDao)
+                    val localSource = LocalBookLocalSourceImpl(myBookDao)
+                    return LocalBooksRepositoryImpl(localSource) as T
+                }
+                24 -> {
+                    // Default sign-in options extended with an ID token request.
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val defaultOptions = GoogleSignInOptions.Q
+                    HashSet<Scope>()
+                    HashMap<Any, Any>()
+                    Checks.checkNotNull(defaultOptions)
+                    // Works on a copy of the default scopes, so the shared default options object
+                    // keeps its own set unchanged.
+                    val scopes = HashSet<Scope>(defaultOptions.b)
+                    val serverAuthCodeRequested = defaultOptions.w
+                    val forceCodeForRefreshToken = defaultOptions.x
+                    val serverClientId = defaultOptions.y
+                    val account = defaultOptions.c
+                    val hostedDomain = defaultOptions.z
+                    val extensions = GoogleSignInOptions.F1(defaultOptions.N)
+                    val logSessionId = defaultOptions.O
+                    Checks.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                    // Accepts an unset server client id, or one equal to the string passed to the
+                    // constructor below.
+                    Checks.checkArgument(
+                        "two different server client ids provided",
+                        serverClientId == null
+                            || serverClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+                    )
+                    scopes.add(GoogleSignInOptions.S)
+                    scopes.add(GoogleSignInOptions.R)
+                    // U is dropped whenever V is also present, so the two are never requested
+                    // together.
+                    if (scopes.contains(GoogleSignInOptions.V)) {
+                        val scope = GoogleSignInOptions.U
+                        if (scopes.contains(scope)) {
+                            scopes.remove(scope)
+                        }
+                    }
+                    // S and R were added above, so the set is not empty here and T is added.
+                    if (account == null || !scopes.isEmpty()) {
+                        scopes.add(GoogleSignInOptions.T)
+                    }
+                    val scopeList = ArrayList<Scope>(scopes)
+                    val options = GoogleSignInOptions(
+                        3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken,
+                        "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId
+                    )
+                    return SignInClient(context, options) as T
+                }
+                25 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val feedbackApi = retrofit.b(FeedbackApi::class.java)
+                    u0_2.l(feedbackApi)
+                    val remoteSource = FeedbackRemoteSourceImpl(feedbackApi)
+                    return FeedbackRepositoryImpl(remoteSource) as T
+                }
+                26 -> return ImagePicker() as T
+                27 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val searchApi = retrofit.b(SearchApi::class.java)
+                    u0_2.l(searchApi)
+                    val remoteSource = SearchRemoteSourceImpl(searchApi)
+                    val bookLocalSource = AppComponent.bookLocalSource(component)
+                    return SearchRepositoryImpl(remoteSource, bookLocalSource) as T
+                }
+                28 -> {
+                    val datastore = component.datastoreProvider.get()
+                    val localSource = v21(datastore)
+                    return PreferencesRepositoryImpl(localSource) as T
+                }
+                29 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val authorApi = retrofit.b(AuthorApi::class.java)
+                    u0_2.l(authorApi)
+                    val remoteSource = AuthorRemoteSourceImpl(authorApi)
+                    val database = component.databaseProvider.get()
+                    val authorDao = database.authorDao()
+                    u0_2.l(authorDao)
+                    val localSource = AuthorLocalSourceImpl(authorDao)
+                    return AuthorsRepositoryImpl(remoteSource, localSource) as T
+                }
+                30 -> {
+                    // Holds the FirebaseMessaging class lock while fetching the instance. First
+                    // calls arriving on several threads through this branch run one at a time.
+                    val messaging = synchronized(FirebaseMessaging::class.java) {
+                        FirebaseMessaging.getInstance(FirebaseAppAccess.defaultApp())
+                    }
+                    u0_2.l(messaging)
+                    return messaging as T
+                }
+                31 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val remoteBannerApi = retrofit.b(RemoteBannerApi::class.java)
+                    u0_2.l(remoteBannerApi)
+                    val remoteSource = RemoteBannerRemoteSourceImpl(remoteBannerApi)
+                    return RemoteBannerRepositoryImpl(remoteSource) as T
+                }
+                32 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val seriesApi = retrofit.b(SeriesApi::class.java)
+                    u0_2.l(seriesApi)
+                    val remoteSource = SeriesRemoteSourceImpl(seriesApi)
+                    val database = component.databaseProvider.get()
+                    val bookSeriesDao = database.bookSeriesDao()
+                    u0_2.l(bookSeriesDao)
+                    val localSource = BookSeriesLocalSourceImpl(bookSeriesDao)
+                    return SeriesRepositoryImpl(remoteSource, localSource) as T
+                }
+                33 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val challengeApi = retrofit.b(ChallengeApi::class.java)
+                    u0_2.l(challengeApi)
+                    val remoteSource = ChallengeRemoteSource(challengeApi)
+                    return ChallengesRepositoryImpl(remoteSource) as T
+                }
+                34 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    val genreApi = retrofit.b(GenreApi::class.java)
+                    u0_2.l(genreApi)
+                    val remoteSource = GenreRemoteSourceImpl(genreApi)
+                    val database = component.databaseProvider.get()
+                    val genreDao = database.genreDao()
+                    u0_2.l(genreDao)
+                    val localSource = GenreLocalRepository(genreDao)
+                    return GenresRepositoryImpl(remoteSource, localSource) as T
+                }
+                35 -> {
+                    val contentResolver = component.contentResolverProvider.get()
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val trackFileHelper = TrackFileHelper(context)
+                    val tracksSource = LocalTracksSourceImpl(contentResolver, trackFileHelper)
+                    return LocalTracksRepositoryImpl(tracksSource) as T
+                }
+                // The content resolver is read from the module's context on each run of this
+                // branch. Branch 35 gets it through contentResolverProvider.
+                36 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val contentResolver = context.contentResolver
+                    u0_2.l(contentResolver)
+                    return contentResolver as T
+                }
+                37 -> {
+                    val userAgreementSource = component.datastoreProvider.get()
+                    val userAgreementLocalSource = UserAgreementLocalSourceImpl(userAgreementSource)
+                    val remoteConfig = component.remoteConfigProvider.get()
+                    val limitDataStore = component.limitDataStoreProvider.get()
+                    val limitLocalSource = LimitLocalSourceImpl(remoteConfig, limitDataStore)
+                    val onboardingDataSource = component.onboardingDataSourceProvider.get()
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    val onboardingDatastore = OnboardingDatastoreImpl(context)
+                    val onboardingDatastoreHolder = DelegateHolder(onboardingDatastore)
+                    return OnboardingRepositoryImpl(
+                        userAgreementLocalSource, limitLocalSource,
+                        onboardingDataSource, onboardingDatastoreHolder
+                    ) as T
+                }
+                38 -> {
+                    val datastore = component.datastoreProvider.get()
+                    return OnboardingDataSourceImpl(datastore) as T
+                }
+                39 -> {
+                    val context = component.contextModule.context
+                    u0_2.l(context)
+                    return NotificationFactory(context) as T
+                }
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun achievementManager(component: AppComponent): AchievementManagerImpl {
+            val achievementsRepository = component.achievementsRepositoryProvider.get()
+            val dispatcher = p0_2.b
+            u0_2.l(dispatcher)
+            val addProgressAchievementUseCase = AddProgressAchievementUseCase(achievementsRepository, dispatcher)
+            return AchievementManagerImpl(addProgressAchievementUseCase)
+        }
+
+        @JvmStatic
+        fun authRepository(component: AppComponent): AuthRepositoryImpl {
+            val retrofit = component.retrofitProvider.get()
+            val authApi = retrofit.b(AuthApi::class.java)
+            u0_2.l(authApi)
+            val remoteSource = AuthRemoteSourceImpl(authApi)
+            val localSource = component.profileLocalSource()
+            return AuthRepositoryImpl(remoteSource, localSource)
+        }
+
+        /**
+         * Builds a new BookLocalSourceImpl on each call over the book DAO and remote config.
+         * Branches 3, 11, 12 and 27 each get their own.
+         */
+        @JvmStatic
+        fun bookLocalSource(component: AppComponent): BookLocalSourceImpl {
+            val database = component.databaseProvider.get()
+            val bookDao = database.bookDao()
+            u0_2.l(bookDao)
+            val remoteConfig = component.remoteConfigProvider.get()
+            return BookLocalSourceImpl(bookDao, remoteConfig)
+        }
+
+        /**
+         * Every wrapper below asks its provider again and gets its own wrapper object, and all
+         * share one dispatcher. BooksByCategoryUseCase takes nine positional arguments. booksJob
+         * and myBooksJob are both RepositoryJob, and myBooksAction and booksAction are both
+         * RepositoryAction, so swapping either pair still compiles while pointing a slot at the
+         * wrong repository.
+         */
+        @JvmStatic
+        fun bookUseCases(component: AppComponent): BookUseCases {
+            val booksRepository = component.booksRepositoryProvider.get()
+            val dispatcher = p0_2.b
+            u0_2.l(dispatcher)
+            val booksPair = a2_2(booksRepository, dispatcher)
+            val booksRepositoryForTask = component.booksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val booksTask = RepositoryTask(booksRepositoryForTask, dispatcher)
+            val booksRepositoryForConsent = component.booksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val booksConsentCase = com.google.android.gms.internal.consent_sdk.g(booksRepositoryForConsent, dispatcher)
+            val booksRepositoryForJob = component.booksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val booksJob = RepositoryJob(booksRepositoryForJob, dispatcher)
+            val myBooksRepositoryForAction = component.myBooksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val myBooksAction = RepositoryAction(myBooksRepositoryForAction, dispatcher)
+            val myBooksRepositoryForBilling = component.myBooksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val myBooksBillingCase = d0_2(myBooksRepositoryForBilling, dispatcher)
+            val myBooksRepositoryForJob = component.myBooksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val myBooksJob = RepositoryJob(myBooksRepositoryForJob, dispatcher)
+            val myBooksRepositoryForOperation = component.myBooksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val myBooksOperation = RepositoryOperation(myBooksRepositoryForOperation, dispatcher)
+            val booksRepositoryForAction = component.booksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val booksAction = RepositoryAction(booksRepositoryForAction, dispatcher)
+            u0_2.l(dispatcher)
+            val booksByCategoryUseCase = BooksByCategoryUseCase(
+                booksTask, booksConsentCase, booksJob,
+                myBooksAction, myBooksBillingCase, myBooksJob, myBooksOperation, booksAction, dispatcher
+            )
+            val booksRepositoryForOperation = component.booksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val booksOperation = RepositoryOperation(booksRepositoryForOperation, dispatcher)
+            val booksRepositoryForQuery = component.booksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val booksQuery = RepositoryQuery(booksRepositoryForQuery, dispatcher)
+            val booksRepositoryForSeries = component.booksRepositoryProvider.get()
+            val myBooksRepositoryForSeries = component.myBooksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val seriesUseCaseDependencies = SeriesUseCaseDependencies(
+                booksRepositoryForSeries, myBooksRepositoryForSeries,
+                dispatcher
+            )
+            val myBooksRepositoryForSecondOperation = component.myBooksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val myBooksSecondOperation = RepositoryOperation(myBooksRepositoryForSecondOperation, dispatcher)
+            val booksRepositoryForBitmap = component.booksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val booksBitmapCase = com.bumptech.glide.load.resource.bitmap.b_2(booksRepositoryForBitmap, dispatcher)
+            val getBookInfo = component.getBookInfoUseCase()
+            val localBooksRepository = component.localBooksRepositoryProvider.get()
+            u0_2.l(dispatcher)
+            val localBooksRequest = RepositoryRequest(localBooksRepository, dispatcher)
+            // booksOperation and myBooksSecondOperation are both RepositoryOperation. Their
+            // positions here decide which repository each slot of BookUseCases uses.
+            return BookUseCases(
+                booksPair, booksByCategoryUseCase, booksOperation, booksQuery,
+                seriesUseCaseDependencies, myBooksSecondOperation, booksBitmapCase, getBookInfo, localBooksRequest
+            )
+        }
+
+        /**
+         * ClearUserDataUseCase runs over a fresh profileRepository, whose profile source is
+         * separate from the one inside the HTTP client.
+         */
+        @JvmStatic
+        fun googleAccountManager(component: AppComponent): GoogleAccountManagerImpl {
+            val context = component.contextModule.context
+            u0_2.l(context)
+            val dispatcher = p0_2.b
+            u0_2.l(dispatcher)
+            val signInClient = component.signInClientProvider.get()
+            val profileRepository = component.profileRepository()
+            u0_2.l(dispatcher)
+            val clearUserDataUseCase = ClearUserDataUseCase(profileRepository, dispatcher)
+            return GoogleAccountManagerImpl(context, dispatcher, signInClient, clearUserDataUseCase)
+        }
+
+        @JvmStatic
+        fun readersRepository(component: AppComponent): ReadersRepositoryImpl {
+            val retrofit = component.retrofitProvider.get()
+            val readerApi = retrofit.b(ReaderApi::class.java)
+            u0_2.l(readerApi)
+            val remoteSource = ReaderRemoteSourceImpl(readerApi)
+            val database = component.databaseProvider.get()
+            val readerDao = database.readerDao()
+            u0_2.l(readerDao)
+            val localSource = ReaderLocalSourceImpl(readerDao)
+            return ReadersRepositoryImpl(remoteSource, localSource)
+        }
+
+        /**
+         * Wraps the subscriptions repository in da1 and pairs it with the billing manager from
+         * branch 9.
+         */
+        @JvmStatic
+        fun subscriptionManager(component: AppComponent): SubscriptionManagerImpl {
+            return SubscriptionManagerImpl(
+                da1(component.subscriptionsRepositoryProvider.get()),
+                component.billingManagerProvider.get()
+            )
+        }
+    }
+}

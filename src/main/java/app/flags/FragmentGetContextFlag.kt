@@ -1,0 +1,34 @@
+package app.flags
+
+import android.content.Context
+import androidx.compose.foundation.text.g
+import androidx.compose.ui.graphics.r_2
+import inject.ApplicationContexts
+
+object FragmentGetContextFlag {
+  interface FlagEntryPoint {
+
+    /** @return The values bound to the flag */
+    fun getFlagValues(): Set<Boolean>
+  }
+
+  /** Returns the bound flag value, or true when none is bound.   */
+  fun isGetContextFixEnabled(context: Context): Boolean {
+    val flagEntryPoint = g.p(ApplicationContexts.getApplication(context.applicationContext),
+      FlagEntryPoint::class.java
+    ) as FlagEntryPoint
+
+    val values = flagEntryPoint.getFlagValues()
+    // At most one value may be bound; a second binding is rejected with this message.
+    r_2.k(values.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+
+    if (values.isEmpty()) {
+      return true
+    }
+
+    // Exactly one value remains here, and it alone decides the result.
+    val containsFix = values.iterator().next()
+
+    return containsFix
+  }
+}

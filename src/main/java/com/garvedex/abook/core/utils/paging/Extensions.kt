@@ -1,0 +1,30 @@
+package com.garvedex.abook.core.utils.paging
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.map
+
+fun CombinedLoadStates.isLoading() = refresh is LoadState.Loading
+
+/**
+ * An ItemsNotFoundException in any of refresh, append or prepend counts as empty; other load
+ * errors do not.
+ */
+fun CombinedLoadStates.isEmpty() = (append is LoadState.Error && (append as LoadState.Error).error is ItemsNotFoundException)
+        || (refresh is LoadState.Error && (refresh as LoadState.Error).error is ItemsNotFoundException)
+        || (prepend is LoadState.Error && (prepend as LoadState.Error).error is ItemsNotFoundException)
+
+
+/**
+ * A load error other than ItemsNotFoundException still counts as loaded here.
+ */
+fun CombinedLoadStates.isLoaded() = !isLoading() && !isEmpty()
+
+fun <T : Any> PagingData<T>.toList(): List<T> {
+    val list = mutableListOf<T>()
+    this.map { list.add(it) }
+    return list
+}
+
+fun <T : Any> PagingData<T>.isEmpty() = toList().isEmpty()

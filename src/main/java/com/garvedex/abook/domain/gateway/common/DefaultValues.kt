@@ -1,0 +1,10 @@
+package com.garvedex.abook.domain.gateway.common
+
+/**
+ * A null Long becomes -1.
+ */
+fun Long?.orDefault() = this ?: -1
+/**
+ * A null Int becomes 0.
+ */
+fun Int?.orDefault() = this ?: 0

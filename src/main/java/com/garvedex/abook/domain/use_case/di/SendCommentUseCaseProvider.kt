@@ -1,0 +1,17 @@
+package com.garvedex.abook.domain.use_case.di
+
+import com.garvedex.abook.domain.use_case.usecase.feedback.SendCommentUseCase
+import com.garvedex.abook.source.storage.remote.repository.feedback.FeedbackRepository
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.generic.instance
+
+/**
+ * Builds a SendCommentUseCase for the provider binding, once per retrieval.
+ */
+internal object SendCommentUseCaseProvider : (NoArgBindingKodein<*>) -> SendCommentUseCase {
+    override fun invoke(b: NoArgBindingKodein<*>): SendCommentUseCase {
+    // Kodein fails this lookup if no FeedbackRepository is bound.
+    val repository: FeedbackRepository = b.instance()
+        return SendCommentUseCase(repository)
+    }
+}

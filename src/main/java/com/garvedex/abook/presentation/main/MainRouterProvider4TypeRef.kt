@@ -1,0 +1,8 @@
+package com.garvedex.abook.presentation.main
+
+import org.kodein.di.TypeReference
+
+/**
+ * Subclassing keeps the MainRouter type argument at runtime for TT.
+ */
+class MainRouterProvider4TypeRef : TypeReference<MainRouter>()

@@ -1,0 +1,15 @@
+package com.garvedex.abook.presentation.main
+
+import org.kodein.di.DKodein
+import org.kodein.di.DKodeinAware
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
+
+internal object MainRouterProvider7 : Function1<NoArgBindingKodein<*>, MainRouter> {
+    override operator fun invoke(noArgBindingKodein: NoArgBindingKodein<*>): MainRouter = run {
+        // Throws ClassCastException if the binding context does not implement DKodeinAware.
+        val directKodein: DKodein = (noArgBindingKodein as DKodeinAware).dkodein
+        // A null tag selects the untagged MainRouter binding from the container.
+        directKodein.Instance(TT(MainRouterProvider7TypeRef()), null) as MainRouter
+    }
+}

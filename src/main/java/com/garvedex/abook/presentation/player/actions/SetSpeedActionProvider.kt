@@ -1,0 +1,25 @@
+package com.garvedex.abook.presentation.player.actions
+
+import android.os.Bundle
+import android.support.v4.media.session.PlaybackStateCompat
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.garvedex.abook.player.R
+import com.garvedex.abook.presentation.player.common.actions.PlayerCustomActions
+
+class SetSpeedActionProvider : MediaSessionConnector.CustomActionProvider {
+    override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction {
+        return PlaybackStateCompat.CustomAction.Builder(
+            PlayerCustomActions.SET_SPEED.name,
+            PlayerCustomActions.SET_SPEED.name,
+            R.drawable.ic_cross
+        ).build()
+    }
+
+    override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
+        require(action == PlayerCustomActions.SET_SPEED.name)
+        val speed = requireNotNull(extras).getFloat("key_speed")
+        player.playbackParameters = PlaybackParameters(speed)
+    }
+}

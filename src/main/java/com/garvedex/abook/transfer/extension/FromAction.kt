@@ -1,0 +1,21 @@
+package com.garvedex.abook.transfer.extension
+
+import kotlinx.coroutines.coroutineScope
+import logging.Logger
+import platform.launchInScope
+import com.garvedex.abook.transfer.extension.TransferResult
+
+suspend inline fun <T> fromAsyncAction(crossinline action: suspend () -> T): TransferResult<T> {
+    return coroutineScope {
+        launchInScope {
+            try {
+                // Exceptions from action are caught here and turned into an error result rather
+                // than escaping the coroutineScope.
+                TransferResult.success(action())
+            } catch (exception: Exception) {
+                Logger.e(exception)
+                TransferResult.logError(exception)
+            }
+        }
+    }
+}

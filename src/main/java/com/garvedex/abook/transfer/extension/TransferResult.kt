@@ -1,0 +1,24 @@
+package com.garvedex.abook.transfer.extension
+
+import com.garvedex.abook.transfer.model.TransferStatus
+import result.Result2
+import result.TransferEvent
+
+/**
+ * Use for failures without a more specific status; e may be null.
+ */
+fun <T> Result2.Companion.generalError(
+    message: String,
+    e: Throwable?
+): Result2.Failure<T> = Result2.Failure(TransferStatus.GENERAL_ERROR, TransferEvent(message, e))
+
+fun <T> Result2.Companion.success(o: T): Result2.Success<T> =
+    Result2.Success(TransferStatus.SUCCESS, o)
+
+/**
+ * fromCallbackAction reports its timeouts as IO_ERROR, not this status.
+ */
+fun <T> Result2.Companion.timeoutError(
+    message: String,
+    e: Throwable?
+): Result2.Failure<T> = Result2.Failure(TransferStatus.TIMEOUT_ERROR, TransferEvent(message, e))

@@ -1,0 +1,21 @@
+package com.ixdevia.abookpro.android.remoteconfig
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import pc.f
+
+class RewardForViewingCollector(
+    private val downstream: FlowCollector<Long>
+) : FlowCollector<f> {
+
+    /**
+     * Long arithmetic avoids Int overflow, e.g. 10 minutes becomes 600000 milliseconds.
+     */
+    override suspend fun emit(value: f) {
+        downstream.emit(
+            value.b("reward_for_viewing") // reward_for_viewing = minutes
+                .times(60)
+                .times(1000)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixdevia.abookpro.android.remoteconfig
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+import pc.f
+
+/**
+ * Emits the viewed count for each config snapshot that arrives.
+ */
+class ViewedCountFlow(
+    private val upstream: Flow<f>,
+) : Flow<Int> {
+
+    override suspend fun collect(collector: FlowCollector<Int>) =
+        upstream.collect(ViewedCountCollector(collector))
+}

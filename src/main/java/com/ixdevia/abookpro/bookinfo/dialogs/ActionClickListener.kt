@@ -1,0 +1,76 @@
+package com.ixdevia.abookpro.bookinfo.dialogs
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.q
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
+import com.ixdevia.abookpro.bookinfo.databinding.DialogStopSleepTimerBottomSheetBinding
+import com.ixdevia.abookpro.bookinfo.sleeptimer.StopSleepTimerDialogBottomSheet
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder3
+import com.ixdevia.abookpro.core.fragment.showSuccessSnackbar
+import com.ixdevia.abookpro.core.navigation.getCurrentEntry
+import com.ixdevia.abookpro.core.navigation.navigateWithDirections
+import com.ixdevia.abookpro.core.view.hideKeyboard
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.search.SearchFragment
+import com.ixdevia.abookpro.search.ToAuthorsSearch
+import com.ixdevia.abookpro.search.databinding.FragmentSearchBinding
+import androidx.work.impl.c0_2
+
+/**
+ * target and argument are cast per action, so each pair must match the types its branch expects.
+ * Any action other than 0, 1 or 2 is treated as the search screen case.
+ */
+class ActionClickListener(
+    val action: Int,
+    val target: Any,
+    val argument: Any,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> (target as DialogBookmarkBinding).apply {
+                editText.let {
+                    // Close the keyboard first if it is shown, otherwise close the sheet
+                    if (ViewCompat.getRootWindowInsets(it)?.isVisible(WindowInsetsCompat.Type.ime()) == true) {
+                        it.hideKeyboard()
+                    } else {
+                        (argument as BookmarksDialogBottomSheet).e1()
+                    }
+                }
+            }
+
+            1 -> (target as DialogStopSleepTimerBottomSheetBinding).apply {
+                with(argument as StopSleepTimerDialogBottomSheet) {
+                    // Cancel the scheduled sleep timer work
+                    root.context?.let { c0_2.e(it).c("SLEEP_TIMER_WORKER") }
+                    sleepTimerViewModel.startSleepTimer(0)
+                    showSuccessSnackbar(
+                        R.string.sleep_timer_success_stopped,
+                        parentFragmentManager.primaryNavigationFragment?.view
+                    )
+                    e1()
+                }
+            }
+
+            2 -> (target as BookViewHolder3).apply {
+                onBookShareClick.onBookShare(argument as Book)
+            }
+
+            else -> (target as SearchFragment).apply {
+                // This cast smart-casts argument to FragmentSearchBinding for the lines below. Any
+                // other type throws here.
+                argument as FragmentSearchBinding
+                val controller = navController
+                // The search view's current query is passed on as is, even when it is empty.
+                val directions = ToAuthorsSearch(argument.searchView.query)
+                // Replace the current screen with the authors search
+                val options = q.a_2()
+                options.b = true
+                options.b(navController.getCurrentEntry().b.z, true)
+                controller.navigateWithDirections(directions, options)
+            }
+        }
+    }
+}

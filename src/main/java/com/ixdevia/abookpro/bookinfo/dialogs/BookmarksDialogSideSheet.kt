@@ -1,0 +1,61 @@
+package com.ixdevia.abookpro.bookinfo.dialogs
+
+import android.app.Dialog
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowInsets
+import androidx.core.view.j1_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
+import com.ixdevia.abookpro.core.view.showKeyboard
+import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import app.ui.SideSheetDialog
+
+@Suppress("DEPRECATION")
+class BookmarksDialogSideSheet : BottomSheetDialogFragment(R.layout.dialog_bookmark) {
+
+	companion object {
+		val TAG: String = BookmarksDialogSideSheet::class.java.simpleName
+	}
+
+	private val binding by FragmentViewBindingProperty(this, DialogBookmarkBinding::class.java)
+
+	/**
+	 * Uses a side sheet in place of the bottom-sheet dialog the base class would build.
+	 */
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = SideSheetDialog(requireContext())
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		binding.editText.apply {
+			requestFocus()
+			showKeyboard()
+		}
+		dialog?.run {
+			// API 30 and later hide the system bars through WindowInsetsController; older versions
+			// fall back to systemUiVisibility flags.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+				window?.let {
+					it.decorView?.windowInsetsController?.apply {
+						j1_2.c(this)
+						hide(WindowInsets.Type.systemBars())
+					}
+				}
+			} else {
+				window?.decorView?.also {
+					@Suppress("DEPRECATION")
+					it.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE
+						or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+						or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+						or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+						or View.SYSTEM_UI_FLAG_FULLSCREEN)
+				}
+			}
+		}
+		binding.cancelButton.setOnClickListener(NavigationClickListener(0, this))
+		binding.saveButton.setOnClickListener(FragmentClickListener(0, this))
+		(dialog as SideSheetDialog?)?.findViewById<View>(R.id.touch_outside)
+			?.setOnClickListener(TouchOutsideClickListener(0, binding, this))
+	}
+}

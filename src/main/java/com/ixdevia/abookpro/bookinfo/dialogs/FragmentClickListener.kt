@@ -1,0 +1,71 @@
+package com.ixdevia.abookpro.bookinfo.dialogs
+
+import android.view.View
+import androidx.compose.material.x1_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.ixdevia.abookpro.onboarding.release.pages.OnboardingPagesFragment
+import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
+import com.ixdevia.abookpro.onboarding.start.hints.FirstOnboardingSettingsFragment
+import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseDialog
+import com.ixdevia.abookpro.settings.SettingFragment
+import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
+
+/**
+ * action selects the branch, and fragment must be the type that branch casts to, or onClick throws
+ * ClassCastException. Any value outside 0 to 4 falls to the TrialBottomSheetDialog branch.
+ */
+class FragmentClickListener(
+    val action: Int,
+    val fragment: Fragment,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                val dialog = this.fragment as BookmarksDialogSideSheet
+                val result = dialog.binding.editText.getText()
+                // The result is sent before e1() runs. MESSAGE_KEY is null when the edit text
+                // returns no text.
+                x1_2.G(
+                    bundleOf(
+                        "MESSAGE_KEY" to result?.toString()
+                    ), dialog, BookmarksDialogSideSheet.TAG
+                )
+                (this.fragment as BookmarksDialogSideSheet).e1()
+            }
+
+            1 -> {
+                val frai1 = this.fragment as OnboardingPagesFragment
+                frai1.viewModel.finishOnboarding()
+            }
+
+            2 -> {
+                val frag2 = this.fragment as FirstOnboardingSettingsFragment
+                // Sends ONBOARDING_FINISHED_KEY = true under StartOnboardingDialog.TAG.
+                frag2.U0()
+                    .T()
+                    .c0(
+                        bundleOf(
+                            "ONBOARDING_FINISHED_KEY" to true
+                        ), StartOnboardingDialog.TAG
+                    )
+            }
+
+            3 -> {
+                (this.fragment as LimitIncreaseDialog).e1()
+            }
+
+            4 -> {
+                SettingFragment.showLogoutDialog(this.fragment as SettingFragment)
+            }
+
+            else -> {
+                val frag3 = this.fragment as TrialBottomSheetDialog
+                // The event is logged before e1() runs.
+                frag3.analyticManager.logEvent("Trial_thanks_button_a")
+                frag3.e1()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ixdevia.abookpro.bookinfo.player
+
+import android.os.Build
+import androidx.compose.ui.graphics.v_2
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import c1.a_2
+import com.bumptech.glide.c_2
+import com.bumptech.glide.load.engine.j_2
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.core.view.setupForMyBook
+import com.ixdevia.abookpro.entities.Book
+
+internal fun NewPlayerFragment.bindBook(book: Book) {
+    // Spins until the fragment field k0 is set
+    while (k0 == null) { }
+    binding.apply {
+        miniPlayer.bookName.text = book.title
+        bigTitle.text = book.title
+        if (book.isMyBook) toolbar.setupForMyBook()
+        // Invisible rather than gone, so non-app books keep the layout space of these buttons.
+        buttons.bookmark.isInvisible = book.isAppBook.not()
+        buttons.feedbacks.isInvisible = book.isAppBook.not()
+        toolbar.menu.findItem(R.id.item_favorite).let { item ->
+            val favorite = book.favorite
+            val icon =
+                if (favorite) R.drawable.ic_favorite_red_24dp else R.drawable.ic_favorite_24dp
+            val contentDescription =
+                if (favorite) {
+                    getString(R.string.remove_to_favorite_content_descriptin)
+                } else {
+                    getString(R.string.add_to_favorite_content_descriptin)
+                }
+            item.setIcon(a_2.c_2.b(requireContext(), icon))
+
+            // The menu item's content description is set only on API 26 and above. Older devices
+            // get the icon alone.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                v_2.i(item, contentDescription)
+            }
+        }
+        requireView().let { view ->
+            val imageWidth = (184 * view.context.resources.displayMetrics.density).toInt()
+            c_2.c(requireContext())
+                .f(requireContext())
+                .q(book.imageUrl)
+                .t(imageWidth, imageWidth)
+                .u(R.drawable.book_item_placeholder)
+                .g(j_2.a)
+                .i(R.drawable.book_item_placeholder)
+                .L(bookBigImage)
+        }
+
+        // While downloading, the download button is gone and the cancel button is shown. Otherwise
+        // it is the reverse.
+        btnDownloadBook.isVisible = book.isDownloading.not()
+        btnCancelDownloadBook.isGone = book.isDownloading.not()
+        // A downloaded book keeps the button visible but disabled, with the loaded label.
+        btnDownloadBook.isEnabled = book.isDownloaded.not()
+        btnDownloadBook.text = if (book.isDownloaded) {
+            root.context?.getText(R.string.profile_header_loaded)
+        } else {
+            root.context?.getText(R.string.download_book)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixdevia.abookpro.bookinfo.player
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.foundation.e_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import c1.a_2
+import com.ixdevia.abookpro.R
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The collector is active only between start and stop. Each restart re-collects the flow.
+ */
+internal suspend fun NewPlayerFragment.collectPlayPauseIcon(sharedFlow: Flow<Boolean>) {
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        e_2.k(sharedFlow) { showPauseIcon ->
+            // Spins until the fragment field k0 is set
+            while (k0 == null) { }
+            val iconRes = if (showPauseIcon) R.drawable.ic_pause else R.drawable.ic_play
+            val contentDescription =
+                if (showPauseIcon) R.string.pause_content_description else R.string.play_content_description
+            // The mini player uses the vector drawable, while the control-bar button uses the
+            // other drawable for the same state.
+            val vectorIconRes = if (showPauseIcon) R.drawable.ic_pause_vector else R.drawable.ic_play_vector
+            val icon = a_2.c_2.b(requireContext(), iconRes)
+            val miniPlayerVectorIcon = a_2.c_2.b(requireContext(), vectorIconRes)
+            binding.miniPlayer.playPause.setImageDrawable(miniPlayerVectorIcon)
+            (binding.controlButtons.playPause as AppCompatImageView).apply {
+                setImageDrawable(icon)
+                // The content description changes together with the icon, so accessibility
+                // announces the action the button currently shows.
+                setContentDescription(getString(contentDescription))
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.ixdevia.abookpro.bookinfo.portrait;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.graphics.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.flags.FragmentGetContextFlag;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for BookPlayerPortraitFragment that connects it to Hilt. The overrides are final, so the
+ * subclass cannot skip injection or the wrapped context.
+ */
+public abstract class Hilt_BookPlayerPortraitFragment extends Fragment implements ComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean getContextFix;
+
+  /**
+   * Volatile so that the double-checked creation in generatedComponent hands other threads a fully
+   * built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Keeps injection to one run even when both onAttach overloads run during a single attach.
+   */
+  public boolean injected = false;
+
+  /**
+   * Uses super.getContext() so the overridden getContext is not re-entered. The first call fixes
+   * both the wrapper and the flag.
+   */
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      getContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contentWrapper = contextWrapper;
+    // A wrapper from an earlier attach must belong to this same activity, because the wrapper and
+    // the injected fields are never rebuilt.
+    r_2.k(contentWrapper == null || FragmentComponentManager.findActivity(contentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      // Set before injecting, so a failed injection is not retried on a later attach.
+      injected = true;
+      ((BookPlayerPortraitFragment_GeneratedInjector) generatedComponent()).injectBookPlayerPortraitFragment((BookPlayerPortraitFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((BookPlayerPortraitFragment_GeneratedInjector) generatedComponent()).injectBookPlayerPortraitFragment((BookPlayerPortraitFragment) this);
+    }
+  }
+
+  // Views inflated by this fragment see the Hilt context wrapper.
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before the first attach. With the flag set, the cached wrapper outlives detach.
+    if (super.getContext() == null && !getContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The manager is created lazily under the lock, at most once per fragment.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public Hilt_BookPlayerPortraitFragment() {
+  }
+
+  /**
+   * The given layout id is passed on, so Fragment inflates it.
+   */
+  public Hilt_BookPlayerPortraitFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

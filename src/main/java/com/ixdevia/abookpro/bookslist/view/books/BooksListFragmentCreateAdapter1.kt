@@ -1,0 +1,17 @@
+package com.ixdevia.abookpro.bookslist.view.books
+
+import android.view.ViewGroup
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.DownloadBooksViewHolder
+import kotlin.jvm.functions.Function2
+
+/**
+ * Row factory for download items. It hands the parent and callback straight to the
+ * DownloadBooksViewHolder factory.
+ */
+class BooksListFragmentCreateAdapter1 :
+    Function2<ViewGroup, BookViewHolder.Callback, DownloadBooksViewHolder> {
+    override fun invoke(parent: ViewGroup, callback: BookViewHolder.Callback): DownloadBooksViewHolder {
+        return DownloadBooksViewHolder.Factory.create(parent, callback)
+    }
+}

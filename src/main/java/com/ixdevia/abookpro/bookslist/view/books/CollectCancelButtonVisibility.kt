@@ -1,0 +1,24 @@
+package com.ixdevia.abookpro.bookslist.view.books
+
+import android.view.View
+import androidx.compose.foundation.e_2
+import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
+import com.ixdevia.abookpro.entities.mybooks.DownloadState
+import kotlinx.coroutines.flow.Flow
+
+private suspend fun BooksListFragment.collectCancelButtonVisibility(downloadStates: Flow<List<DownloadState>>) {
+    e_2.k(downloadStates) { downloads ->
+        while (k0 == null) {
+            /*NO-OP*/
+        }
+        val hasActiveDownloads = downloads.any { isCancellable(it) }
+        // The button shows only when some download can be cancelled and the strategy is
+        // Downloaded. Otherwise it is GONE, taking no layout space.
+        val shouldShowCancelButton = hasActiveDownloads && strategy is BooksSourceStrategy.Downloaded
+        binding.btnCancelAllDownloads.visibility = if (shouldShowCancelButton) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixdevia.abookpro.bookslist.view.books
+
+import androidx.compose.foundation.e_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+
+private suspend fun BooksListFragment.observePagingData(pagingData: Flow<PagingData<Any>>) {
+    // Collection runs only while the fragment is at least STARTED, and restarts each time it gets
+    // back there.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        e_2.k(pagingData) {
+            while (k0 == null) {
+                /*NO-OP*/
+            }
+            adapter.submitData(it)
+        }
+    }
+}

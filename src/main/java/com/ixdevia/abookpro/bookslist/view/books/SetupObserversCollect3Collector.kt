@@ -1,0 +1,19 @@
+package com.ixdevia.abookpro.bookslist.view.books
+
+import androidx.compose.foundation.e_2
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.b_2
+
+internal class SetupObserversCollect3Collector(
+    private val lifecycleOwner: Fragment,
+    private val fragment: BooksListFragment,
+    private val flow: b_2,
+) {
+    suspend fun collect() {
+        e_2.k(flow) {
+            // A new item handler is created for every value, so handlers keep no state between
+            // values.
+            SetupObserversCollect3CollectorItem(lifecycleOwner, fragment).emit(it)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixdevia.abookpro.bookslist.view.books
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.b_2
+
+internal class SetupObserversCollect4(
+    private val lifecycleOwner: Fragment,
+    private val fragment: BooksListFragment,
+    private val flow: b_2,
+) {
+    suspend fun observe() {
+        // Collection runs only while the fragment is at least STARTED. Stopping cancels it, and
+        // restarting relaunches it.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            SetupObserversCollect4Collector(lifecycleOwner, fragment, flow).collect()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixdevia.abookpro.bookslist.view.books
+
+import androidx.compose.foundation.e_2
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.b_2
+
+internal class SetupObserversCollect4Collector(
+    private val lifecycleOwner: Fragment,
+    private val fragment: BooksListFragment,
+    private val flow: b_2,
+) {
+    suspend fun collect() {
+        e_2.k(flow) {
+            // Each value gets its own item handler instance, so nothing is shared across
+            // emissions.
+            SetupObserversCollect4CollectorItem(lifecycleOwner, fragment).emit(it)
+        }
+    }
+
+}

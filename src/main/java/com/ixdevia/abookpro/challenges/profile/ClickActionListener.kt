@@ -1,0 +1,63 @@
+package com.ixdevia.abookpro.challenges.profile
+
+import android.view.View
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.core.fragment.shareText
+import com.ixdevia.abookpro.main.MainActivity
+import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
+import com.ixdevia.abookpro.overview.BooksOverviewFragment
+import com.ixdevia.abookpro.settings.SettingFragment
+import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
+
+// Shared click listener; actionID selects which screen's handler runs on target.
+internal class ClickActionListener(private val target: Any, private val actionID: Int) :
+    View.OnClickListener {
+
+    /**
+     * The target's type must match actionID; a mismatch throws ClassCastException on click.
+     */
+    override fun onClick(view: View?) {
+        when (actionID) {
+            0 -> {
+                (target as ProfileFragment).challengesViewModel.value.goBack()
+            }
+            1 -> {
+                val holador = target as MainActivity
+                // When c() is true, only d() runs and navigation is skipped.
+                if (holador.drawerLayout.c()) {
+                    holador.drawerLayout.d()
+                } else {
+                    holador.getNavController().o()
+                }
+            }
+            2 -> {
+                val dialog = target as UserAgreementBottomSheetDialog
+                val activity = dialog.i0()
+                // When i0() returns null, the click does nothing.
+                if (activity != null) {
+                    activity.finish()
+                }
+            }
+            3 -> {
+                BooksOverviewFragment.handleClick(target as BooksOverviewFragment)
+            }
+            4 -> {
+                with(target as SettingFragment) {
+                    analyticManager.logEvent("SHARE_APP_CLICKED")
+
+                    shareText(
+                        getString(R.string.play_market_site),
+                        ""
+                    )
+                }
+            }
+            else -> {
+                // Every actionID outside 0–4, including negatives, lands here. The analytics event
+                // is logged before the trial is selected.
+                val holador = target as TrialBottomSheetDialog
+                holador.analyticManager.logEvent("Trial_year_sub_a")
+                holador.getViewModel().onTrialSelected()
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.ixdevia.abookpro.challenges.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.graphics.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.flags.FragmentGetContextFlag;
+
+import components.ComponentManagerHolder;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for ProfileFragment. It supplies a wrapped context and a lazily built component, and
+ * injects once on attach.
+ */
+public abstract class Hilt_ProfileFragment extends Fragment implements ComponentManagerHolder {
+      public ViewComponentManager.FragmentContextWrapper componentContext;
+      public boolean contextFixEnabled;
+      public volatile f componentManager;
+      public final Object componentLock = new Object();
+      public boolean injected = false;
+      
+      @Override
+      public final ViewModelProvider.Factory u() {
+            return HiltViewModelFactories.getFragmentFactory(this, super.u());
+      }
+      
+      public Hilt_ProfileFragment() {
+      }
+      
+      public Hilt_ProfileFragment(int contentLayoutId) {
+            super(contentLayoutId);
+      }
+      
+      // Creates the wrapped context on first use.
+      private void initComponentManager() {
+            if (componentContext == null) {
+                  componentContext = new ViewComponentManager.FragmentContextWrapper(super.k0(), this);
+                  // The flag is read once, from the same base context, and never changes after
+                  // that.
+                  contextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.k0());
+            }
+      }
+      
+      @Override
+      public final android.content.Context k0() {
+            // Before the first attach the flag is still false, so a null base gives null. Once the
+            // flag is on, the existing wrapper is returned even after the base goes null.
+            if (super.k0() == null && !contextFixEnabled) {
+                  return null;
+            }
+            initComponentManager();
+            return componentContext;
+      }
+      
+      @Override
+      public final void z0(Activity activity) {
+            i0_3 = true;
+            ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
+            // Passes on the first attach, when no wrapper exists yet, or when f.b of the wrapper
+            // is this same activity. A different activity triggers the message below.
+            r_2.k(wrappedContext == null
+                                          || f.b(wrappedContext) == activity,
+                      "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+            initComponentManager();
+            // Both attach overrides reach inject, and the injected guard makes the second call a
+            // no-op.
+            inject();
+      }
+      
+      @Override
+      public final void A0(Context fragmentContext) {
+            super.A0(fragmentContext);
+            initComponentManager();
+            inject();
+      }
+      
+      @Override
+      public final LayoutInflater H0(Bundle savedInstanceState) {
+            LayoutInflater inflater = super.H0(savedInstanceState);
+            // Every call wraps a new context around the inflater, so views it inflates see this
+            // fragment's wrapper.
+            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      }
+      
+      @Override
+      public final Object getComponent() {
+            // Double-checked locking. The volatile field publishes the first f to other threads,
+            // so only one is ever built.
+            if (componentManager == null) {
+                  synchronized (componentLock) {
+                        if (componentManager == null) {
+                              componentManager = new f(this);
+                        }
+                  }
+            }
+            return componentManager.h();
+      }
+      
+      private void inject() {
+            // A plain flag. Repeated or double attaches inject once per instance.
+            if (!injected) {
+                  injected = true;
+                  ProfileNavigator navigator = (ProfileNavigator) getComponent();
+                  ProfileFragment fragment = (ProfileFragment) this;
+                  navigator.onReady();
+            }
+      }
+}

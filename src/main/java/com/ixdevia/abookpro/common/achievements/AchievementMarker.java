@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.common.achievements;
+
+/**
+ * Marker interface with no members. It only tags the types that implement it.
+ */
+public interface AchievementMarker {
+}

@@ -1,0 +1,15 @@
+package com.ixdevia.abookpro.common.recycler.viewholders.books;
+
+import android.view.View;
+
+/**
+ * Holds no state, so one instance can serve every card.
+ */
+public final class BookCardClickListener implements View.OnClickListener {
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only reads the holder's factory; the click has no further effect
+        BookCardViewHolder.Factory factory = BookCardViewHolder.FACTORY;
+    }
+}

@@ -1,0 +1,114 @@
+package com.ixdevia.abookpro.common.recycler.viewholders.books
+
+import android.widget.ImageView
+import androidx.compose.ui.graphics.r_2
+import com.bumptech.glide.c_2
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.common.databinding.ItemBookBinding
+import com.ixdevia.abookpro.core.view.SmartImageView
+import com.ixdevia.abookpro.core.view.hide
+import com.ixdevia.abookpro.core.view.show
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.progressPercent
+import details.ItemLookup.IdProvider
+import app.selection.IdentifiableItem
+
+class BookItemViewHolder(
+    private val binding: ItemBookBinding,
+    val callback: BookViewHolder.BookActionCallback
+) : BookViewHolder(binding.root), IdentifiableItem<Long> {
+
+    /**
+     * Null until the first bind, so id() returns null before then.
+     */
+    private var book: Book? = null
+
+    override fun idProvider(): IdProvider<Long> {
+        return object : IdProvider<Long> {
+            override fun id(): Long? = book?.id
+            override fun position(): Int = d()
+        }
+    }
+
+    /**
+     * Shown once here. bind only sets the text and never hides it.
+     */
+    init {
+        binding.book.tvProgressRead.show()
+    }
+
+    override fun bind(book: Book, selectionMode: Boolean) = with(binding.book) {
+        // Stored first so id() matches the book that is being drawn.
+        this@BookItemViewHolder.book = book
+        title.text = book.title
+        author.text = book.author.name
+        readerName.text = book.reader.name
+        time.text = r_2.q(book.totalTime)
+        favoriteCheckBox.isChecked = book.favorite
+
+        val favoriteStateDescriptionId =
+            if (book.favorite) R.string.remove_to_favorite_content_descriptin
+            else R.string.add_to_favorite_content_descriptin
+
+        val favoriteStateDescription = context.getString(
+            favoriteStateDescriptionId
+        )
+
+        favoriteCheckBox.contentDescription = favoriteStateDescription
+
+        val bookContentDescription = context.getString(R.string.book_content_description, book.title)
+        root.contentDescription = bookContentDescription
+
+        // ImageView is checked first. Any other view type is left with the image from its previous
+        // bind.
+        bookImage.run {
+            when (this) {
+                is ImageView -> {
+                    c_2.c(this@BookItemViewHolder.context)
+                        .f(this@BookItemViewHolder.context)
+                        .q(book.imageUrl)
+                        .u(R.drawable.book_item_placeholder)
+                        .i(R.drawable.book_item_placeholder)
+                        .L(bookImage)
+                }
+
+                is SmartImageView -> {
+                    setImageUrl(book.imageUrl)
+                }
+            }
+
+        }
+
+        // A progressPercent of 42 gives "42%".
+        tvProgressRead.text = "${book.progressPercent}%"
+
+        // Both click listeners are swapped on every bind. Leaving selection mode takes a rebind to
+        // bring back the open and favourite handlers.
+        if (selectionMode) {
+            ivSelected.show()
+            selectedBackgroundItem.show()
+
+            root.setOnClickListener(
+                BookCardClickListener()
+            )
+            favoriteCheckBox.setOnClickListener(
+                BookCardClickListener()
+            )
+
+        } else {
+            // Hidden again here because a recycled holder may still show the selection views from
+            // an earlier bind in selection mode.
+            ivSelected.hide()
+            selectedBackgroundItem.hide()
+
+            root.setOnClickListener(
+                BookClickListener(this@BookItemViewHolder, book, 1)
+            )
+            favoriteCheckBox.setOnClickListener(
+                BookFavoriteClickListener(this@BookItemViewHolder, book, 1)
+            )
+        }
+    }
+
+    companion object
+}

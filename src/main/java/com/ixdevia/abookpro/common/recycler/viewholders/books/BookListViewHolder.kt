@@ -1,0 +1,85 @@
+package com.ixdevia.abookpro.common.recycler.viewholders.books
+
+import android.widget.ImageView
+import androidx.compose.ui.graphics.r_2
+import com.bumptech.glide.c_2
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.common.databinding.ItemHorisontalBookBinding
+import com.ixdevia.abookpro.core.view.SmartImageView
+import com.ixdevia.abookpro.core.view.show
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.progressPercent
+import com.ixdevia.abookpro.challenges.profile.ProfileClickHandler
+import app.ui.adapters.ViewClickListener
+
+class BookListViewHolder(
+    private val binding: ItemHorisontalBookBinding,
+    val callback: BookViewHolder.BookActionCallback
+): BookViewHolder(binding.root) {
+
+    /**
+     * Shown once at construction. bind only sets its text and never hides it, so it stays visible
+     * across recycling.
+     */
+    init {
+        with(binding.book) {
+            tvProgressRead.show()
+        }
+    }
+
+    override fun bind(
+        book: Book,
+        selectionMode: Boolean
+    ): Unit = with(binding.book){
+        title.text = book.title
+        author.text = book.author.name
+        readerName.text = book.reader.name
+        time.text = r_2.q(book.totalTime)
+        favoriteCheckBox.isChecked = book.favorite
+
+        // A favourite book gets the "remove" description and any other book gets "add". The text
+        // matches the state only as of this bind.
+        val favoriteStateDescriptionId =
+            if(book.favorite) R.string.remove_to_favorite_content_descriptin
+            else R.string.add_to_favorite_content_descriptin
+
+        val favoriteStateDescription = context.getString(
+            favoriteStateDescriptionId
+        )
+
+        favoriteCheckBox.contentDescription = favoriteStateDescription
+
+        // A progressPercent of 42 gives "42%".
+        tvProgressRead.text = "${book.progressPercent}%"
+
+        val bookContentDescription = context.getString(R.string.book_content_description, book.title)
+        root.contentDescription = bookContentDescription
+
+        root.setOnClickListener(
+            ViewClickListener(1, this@BookListViewHolder, book))
+        favoriteCheckBox.setOnClickListener(
+            ProfileClickHandler(1, this@BookListViewHolder, book)
+        )
+
+
+        // ImageView is checked first, so a view that is both types takes the Glide branch. A view
+        // of neither type gets no new image and keeps the previous book's image.
+        bookImage.run {
+            when(this) {
+                is ImageView -> {
+                    c_2.c(this@BookListViewHolder.context)
+                        .f(this@BookListViewHolder.context)
+                        .q(book.imageUrl)
+                        .u(R.drawable.book_item_placeholder)
+                        .i(R.drawable.book_item_placeholder)
+                        .L(bookImage)
+                }
+                is SmartImageView -> {
+                    setImageUrl(book.imageUrl)
+                }
+            }
+        }
+    }
+
+    companion object
+}

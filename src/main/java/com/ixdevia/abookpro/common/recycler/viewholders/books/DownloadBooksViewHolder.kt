@@ -1,0 +1,140 @@
+package com.ixdevia.abookpro.common.recycler.viewholders.books
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.common.databinding.ItemDownloadBookViewHolderBinding
+import com.ixdevia.abookpro.core.view.SmartImageView
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import lookup.ItemLookup.IdProvider
+import app.selection.IdentifiableItem
+
+/**
+ * Shows a book plus one download panel at a time: prepare, running, error or downloaded.
+ */
+class DownloadBooksViewHolder(
+    val binding: ItemDownloadBookViewHolderBinding,
+    val callback: BookViewHolder.BookActionCallback
+) : RecyclerView.ViewHolder(binding.root), IdentifiableItem<Long> {
+    var book: Book? = null
+
+
+    fun bind(
+        book: Book,
+        downloadStateFlow: (Long) -> Flow<DownloadingStatus>,
+        lifecycleCoroutineScope: () -> CoroutineScope
+    ) {
+        this.book = book
+
+        // This list never shows the favorite checkbox.
+        binding.backgroundBook.isFavorite.visibility = View.GONE
+        val itemBookLayout = binding.backgroundBook
+
+        itemBookLayout.title.text = book.title
+        itemBookLayout.author.text = book.author.name
+        itemBookLayout.readerName.text = book.reader.name
+        itemBookLayout.time.text = androidx.compose.ui.graphics.r_2.q(book.totalTime)
+        binding.root.let { v ->
+            when (val imageView = itemBookLayout.bookImage) {
+                is SmartImageView -> {
+                    imageView.setImageUrl(book.imageUrl)
+                }
+                is ImageView -> {
+                    Glide.with(v.context).load(book.imageUrl).placeholder(R.drawable.image_book)
+                        .error(R.drawable.image_book).into(imageView)
+                }
+            }
+            // Kind 0 makes a row tap call callback.onBookOpen with this book.
+            v.setOnClickListener(ListItemClickListener(0, this, book))
+        }
+
+        val progressBar = binding.itemRunningDownloadBook.progressBar
+
+        // Reset on every bind because the holder may show another book; nothing in this class
+        // moves it past zero.
+        progressBar.setProgress(0)
+        // Books already downloaded never subscribe to the status flow.
+        if(book.isDownloaded) {
+            showDownloaded(book)
+            return
+        }
+        // Each bind launches its own collector in the scope returned by lifecycleCoroutineScope.
+        // It runs until that scope is cancelled or the flow completes.
+        lifecycleCoroutineScope().launch {
+            downloadStateFlow(book.id).collect { status ->
+                when (status) {
+                    // A Successful status ends in the same state as a book that was already
+                    // downloaded.
+                    DownloadingStatus.Successful -> showDownloaded(book)
+                    DownloadingStatus.Failed -> {
+                        binding.itemPrepareDownloadingBook.root.visibility = View.GONE
+                        binding.itemRunningDownloadBook.root.visibility = View.GONE
+                        binding.itemErrorDownloadBook.root.visibility = View.VISIBLE
+                        // Kind 0 makes this button call callback.onBookDetails, not a retry.
+                        binding.itemErrorDownloadBook.errorButton.setOnClickListener(
+                            ViewHolderActionClickListener(this@DownloadBooksViewHolder, book, 0)
+                        )
+                    }
+                    DownloadingStatus.Running -> {
+                        binding.itemPrepareDownloadingBook.root.visibility = View.GONE
+                        binding.itemErrorDownloadBook.root.visibility = View.GONE
+                        binding.itemRunningDownloadBook.root.visibility = View.VISIBLE
+                    }
+                    // Undefined is shown the same as Prepare.
+                    DownloadingStatus.Undefined, DownloadingStatus.Prepare -> {
+                        binding.itemRunningDownloadBook.root.visibility = View.GONE
+                        binding.itemErrorDownloadBook.root.visibility = View.GONE
+                        binding.itemPrepareDownloadingBook.root.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Leaves only the downloaded panel visible, and routes delete to callback.onBookDelete through
+     * kind 0.
+     */
+    fun showDownloaded(book: Book) {
+        binding.downloadedOverlay.root.visibility = View.GONE
+        binding.itemPrepareDownloadingBook.root.visibility = View.GONE
+        val downloadedBook = binding.itemDownloadedBook
+        downloadedBook.root.visibility = View.VISIBLE
+        binding.itemRunningDownloadBook.root.visibility = View.GONE
+        binding.itemErrorDownloadBook.root.visibility = View.GONE
+
+        downloadedBook.deleteButton.setOnClickListener(ViewHolderClickListener(this, book, 0))
+    }
+
+    override val selectionKey: IdProvider<Long>
+        get() {
+            return object : IdProvider<Long> {
+                override fun value(): Long? {
+                    return book?.id
+                }
+
+                override fun position(): Int {
+                    return d()
+                }
+            }
+        }
+
+    companion object Factory {
+        fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): DownloadBooksViewHolder {
+            // Inflated without attaching to the parent, then bound to the generated binding.
+            val binding = ItemDownloadBookViewHolderBinding.bind(
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_download_book_view_holder, parent, false)
+            )
+            return DownloadBooksViewHolder(binding, callback)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixdevia.abookpro.common.recycler.viewholders.books
+
+import android.view.View
+import androidx.navigation.q
+import com.ixdevia.abookpro.core.navigation.getCurrentEntry
+import com.ixdevia.abookpro.core.navigation.navigateWithDirections
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.search.SearchFragment
+import com.ixdevia.abookpro.search.ToReadersSearchAction
+import com.ixdevia.abookpro.search.databinding.FragmentSearchBinding
+
+/**
+ * viewHolder and data are cast only at click time. Type 0 needs a BookViewHolder4 and a Book. Any
+ * other type needs a SearchFragment and a FragmentSearchBinding, or the cast throws
+ * ClassCastException.
+ */
+class MultiActionClickListener(
+    private val type: Int,
+    private val viewHolder: Any,
+    private val data: Any
+): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // 0: delete click of a book item; otherwise: readers search from the search screen
+        when(type){
+            0 -> { (viewHolder as BookViewHolder4).callback.onBookDelete(data as Book)}
+            else -> {
+                (viewHolder as SearchFragment).navController.navigateWithDirections(
+                    (data as FragmentSearchBinding).run {
+                        // The query is read when the click happens, not when the listener is
+                        // created.
+                        ToReadersSearchAction(
+                            searchView.query,
+                        )
+                    }, q.a_2().apply {
+                        b = true
+                        b(viewHolder.navController.getCurrentEntry().b.z, true)
+                    }
+
+                )
+            }
+        }
+    }
+
+}

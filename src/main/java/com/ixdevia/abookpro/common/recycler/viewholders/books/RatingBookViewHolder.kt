@@ -1,0 +1,32 @@
+package com.ixdevia.abookpro.common.recycler.viewholders.books
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.ixdevia.abookpro.common.databinding.ItemRatingBookBinding
+import com.ixdevia.abookpro.entities.Book
+import details.ItemLookup.IdProvider
+import app.selection.IdentifiableItem
+
+class RatingBookViewHolder(
+    private val binding: ItemRatingBookBinding,
+    private val callback: BookViewHolder.BookActionCallback
+): RecyclerView.ViewHolder(binding.root), IdentifiableItem<Long>  {
+
+    /**
+     * Taken from the root view once at construction and used for the whole life of the holder.
+     */
+    private val context: Context = binding.root.context
+    private var book: Book? = null
+
+    /**
+     * The id comes from the held book and is null while no book is held.
+     */
+    override fun idProvider(): IdProvider<Long> {
+        return object : IdProvider<Long> {
+            override fun id(): Long? = book?.id
+            override fun position(): Int = d()
+        }
+    }
+
+    companion object
+}

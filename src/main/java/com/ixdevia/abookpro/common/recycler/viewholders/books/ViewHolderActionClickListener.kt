@@ -1,0 +1,36 @@
+package com.ixdevia.abookpro.common.recycler.viewholders.books
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.feedbacks.filter.common.FilterItem
+import com.ixdevia.abookpro.feedbacks.filter.common.FilterViewHolder
+
+// Shared click listener; kind selects which holder/data pair is handled.
+class ViewHolderActionClickListener(val holder: RecyclerView.ViewHolder, val data: Any, val kind: Int) :
+    View.OnClickListener {
+
+    /**
+     * Kind 0 opens book details through a DownloadBooksViewHolder; any other kind must carry a
+     * FilterItemViewHolder. Mismatched types throw ClassCastException on click.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val holder = holder as DownloadBooksViewHolder
+                @Suppress("UNCHECKED_CAST")
+                val data = data as Book
+                holder.callback.onBookDetails(data)
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val holder = holder as FilterViewHolder.FilterItemViewHolder
+                @Suppress("UNCHECKED_CAST")
+                val data = data as FilterItem
+                // The data must be a FilterItem.Selectable; any other FilterItem throws here.
+                holder.callback.onFilterClick(data as FilterItem.Selectable)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.common.subscriptions;
+
+/*
+ * Marker interface; declares no methods.
+ */
+public interface SubscriptionManager {
+}

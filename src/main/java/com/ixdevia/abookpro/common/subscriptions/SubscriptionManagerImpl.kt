@@ -1,0 +1,40 @@
+package com.ixdevia.abookpro.common.subscriptions
+
+import com.google.android.gms.internal.ads.da1
+import com.ixdevia.abookpro.billing.BillingManager
+import com.ixdevia.abookpro.billing.sku.SubscriptionType
+import com.ixdevia.abookpro.repository.subscriptions.SubscriptionsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.map
+
+class SubscriptionManagerImpl(
+    hasTrialPremiumUseCase: da1,
+    private val billingManager: BillingManager,
+) : SubscriptionManager {
+
+    /**
+     * hasSubscriptions emits nothing until this flow and billingManager.hasPurchaseFlow have each
+     * emitted once. A null value here counts as no trial.
+     */
+    private val trialPremium: Flow<Boolean?> =
+        (hasTrialPremiumUseCase.b as SubscriptionsRepository).observeSubscriptionEvents()
+
+    val hasPurchaseFlow: Flow<Boolean> =
+        billingManager.hasPurchaseFlow
+
+    val premiumPurchases: Flow<Boolean> =
+        billingManager.purchases.map {
+            // An empty purchase list yields false.
+            it.any { type -> type == SubscriptionType.PREMIUM }
+        }
+
+    // True when a purchase exists or the trial premium is active.
+    val hasSubscriptions: Flow<Boolean> =
+        combineTransform(
+            trialPremium,
+            billingManager.hasPurchaseFlow
+        ) { premium, hasPurchaseFlow ->
+            emit(hasPurchaseFlow || premium == true)
+        }
+}

@@ -1,0 +1,122 @@
+package com.ixdevia.abookpro.compilations.readers;
+
+import components.ComponentManagerHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.graphics.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixdevia.abookpro.R;
+
+import app.flags.FragmentGetContextFlag;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base for ReadersListFragment that creates its Hilt component lazily and injects it once,
+ * whichever attach override fires first.
+ */
+public abstract class Hilt_ReadersListFragment extends Fragment implements ComponentManagerHolder {
+   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public boolean wrapperAvailable;
+   /**
+    * Volatile because the first null check reads it without the lock.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final void z0(Activity activity) {
+      super.z0(activity);
+      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+
+      // A retained fragment re-attached to another activity fails this check
+      boolean verify = true;
+      if (wrapper != null) {
+         if (FragmentComponentManager.findActivity(wrapper) != activity) {
+            verify = false;
+         }
+      }
+
+      r_2.k(
+         verify,
+         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+      this.ensureContext();
+      // The flag is set before injecting, so a failed inject is never repeated on a later attach.
+      if (!this.injected) {
+         this.injected = true;
+         ((ReadersListComponent)this.generatedComponent()).inject((ReadersListFragment)this);
+      }
+   }
+
+   @Override
+   public final void A0(Context context) {
+      super.A0(context);
+      this.ensureContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((ReadersListComponent)this.generatedComponent()).inject((ReadersListFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater H0(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.H0(savedInstanceState);
+      // Each call builds a new wrapper so inflated views carry a context bound to this fragment.
+      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final ViewModelProvider.Factory u() {
+      return xf.a_2.a(this, super.u());
+   }
+
+   public final void ensureContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.k0(), this);
+         // Captured once, when the wrapper is first built.
+         this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.k0());
+      }
+   }
+
+   @Override
+   public final Context k0() {
+      // Null only while no wrapper exists and the base context is null; after that, always the
+      // same wrapper.
+      if (!this.wrapperAvailable && super.k0() == null) {
+         return null;
+      } else {
+         this.ensureContext();
+         return this.contextWrapper;
+      }
+   }
+
+   public Hilt_ReadersListFragment() {
+   }
+
+   public Hilt_ReadersListFragment(int contentLayoutId) {
+      super(R.layout.fragment_readers);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            // The re-check under the lock stops two threads from each creating a manager.
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+}

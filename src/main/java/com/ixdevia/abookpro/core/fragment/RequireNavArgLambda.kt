@@ -1,0 +1,8 @@
+package com.ixdevia.abookpro.core.fragment
+
+/**
+ * Always throws NullPointerException when invoked; Nothing fits any expected return type.
+ */
+object RequireNavArgLambda : () -> Nothing {
+    override fun invoke(): Nothing = throw NullPointerException()
+}

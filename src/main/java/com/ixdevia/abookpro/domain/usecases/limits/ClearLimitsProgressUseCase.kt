@@ -1,0 +1,34 @@
+package com.ixdevia.abookpro.domain.usecases.limits
+
+import androidx.compose.ui.graphics.j0_2
+import com.garvedex.abook.transfer.extension.success
+import dispatchers.DispatcherProvider
+import java.util.Calendar
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import app.limits.LimitsRepository
+import result.Result
+import util.getStartOfTomorrowMillis
+
+class ClearLimitsProgressUseCase(
+    private val limitsRepository: LimitsRepository,
+    private val calendarUtils: j0_2,
+    private val dispatcher: DispatcherProvider
+) {
+
+    suspend fun clearLimitsProgress(): Result<Unit> = withContext(dispatcher) {
+        // Only the current stored reset time is read; later updates are not observed.
+        val nextClearTimestamp = limitsRepository.observeResetTime().first()
+        // Limits are only reset once the stored reset time has passed
+        if (System.currentTimeMillis() < nextClearTimestamp) return@withContext Result.success(Unit)
+
+        // If clearing throws, the next reset time is not advanced, so a later call retries.
+        return@withContext with(limitsRepository) {
+            clearListenedTime()
+            clearViewedAdCount()
+            // The next reset is scheduled for the start of the following day.
+            setNextClearTime(getStartOfTomorrowMillis(calendarUtils.b as Calendar))
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.ixdevia.abookpro.domain.usecases.profile
+
+import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
+import gg.DispatcherProvider
+import platform.runOn
+import sf.Result2
+
+class ClearUserDataUseCase(
+    private val profileRepository: ProfileRepositoryImpl,
+    private val dispatcher: DispatcherProvider,
+) {
+    /**
+     * The repository's Result2 is passed back unchanged, so a failed clear reaches the caller and
+     * is not retried.
+     */
+    suspend operator fun invoke(): Result2<Unit> {
+        return runOn(dispatcher) {
+            profileRepository.clearUserData()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixdevia.abookpro.entities;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixdevia.abookpro.favorite.bookmarks;
+
+import components.ComponentManagerHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.graphics.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.r0_2;
+
+import app.flags.FragmentGetContextFlag;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
+
+public abstract class Hilt_BookmarksFragment extends Fragment
+        implements ComponentManagerHolder {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile f componentManager;
+
+    // Lock used to prevent race condition on component holder while initializing it
+    public final Object componentLock = new Object();
+
+    // Boolean flag used ensures injection happens just once
+    public boolean injected = false;
+
+    // Wraps the fragment's context once so that lookups go through the component
+    private void inject() {
+        // The flag is read only when the wrapper is first built; later calls reuse both.
+        if (contextWrapper == null) {
+            Context context = super.k0();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFlag.isGetContextFixDisabled(super.k0());
+        }
+    }
+
+    @Override
+    public final Context k0() {
+        // Returns null only when the base has no context and the flag is off; otherwise builds the
+        // wrapper on first use and always returns it.
+        if (super.k0() == null && !disableGetContextFix) {
+            return null;
+        }
+        inject();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void A0(Context context) {
+        // super.A0 runs first so that inject wraps the context it leaves behind.
+        super.A0(context);
+        inject();
+        // Both A0 and z0 can reach this point; the flag keeps component injection to one call.
+        if (!injected) {
+            injected = true;
+            ((com.ixdevia.abookpro.favorite.bookmarks.BookmarksFragmentComponent) generatedComponent())
+                    .inject((BookmarksFragment) this);
+        }
+    }
+
+    @Override
+    public final void z0(Activity activity) {
+        i0_3 = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // An existing wrapper must belong to this same activity; the message is passed to r_2.k
+        // for any other.
+        r_2.k(wrapper == null || f.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!injected) {
+            injected = true;
+            ((com.ixdevia.abookpro.favorite.bookmarks.BookmarksFragmentComponent) generatedComponent())
+                    .inject((BookmarksFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater H0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.H0(savedInstanceState);
+        // Each call wraps the inflater's own context in a new wrapper, not the cached
+        // contextWrapper.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field, so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    public Hilt_BookmarksFragment() {}
+
+    public Hilt_BookmarksFragment(int contentLayoutId) {
+        super(com.ixdevia.abookpro.R.layout.fragment_bookmarks);
+    }
+
+    @Override
+    public final r0_2.b_2 u() {
+        return xf.a_2.a(this, super.u());
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixdevia.abookpro.feedbacks.list
+
+import androidx.compose.foundation.e_2
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.Flow
+
+class FeedbacksCollect4Flow(
+    private val fragment: Fragment,
+    private val feedbacksFragment: FeedbacksFragment,
+    private val flow: Flow<List<CommentItem>>
+) {
+    suspend fun collectValues() {
+        val collector = FeedbacksCollect4Value(
+            fragment,
+            feedbacksFragment
+        )
+        // Each value handed to the lambda goes to the same collector, built once per call.
+        e_2.k(flow) { value -> collector.emit(value) }
+
+    }
+}

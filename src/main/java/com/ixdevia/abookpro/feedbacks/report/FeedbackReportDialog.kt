@@ -1,0 +1,45 @@
+package com.ixdevia.abookpro.feedbacks.report
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.core.view.showKeyboard
+import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.feedbacks.databinding.DialogFeedbackReportBinding
+import com.ixdevia.abookpro.feedbacks.list.FeedbacksViewModel
+
+class FeedbackReportDialog : DialogFragment(R.layout.dialog_feedback_report) {
+
+    /**
+     * Lazy, so the nav controller is looked up on first use after the fragment is attached, not at
+     * construction.
+     */
+    private val navigator by lazy { findNavController() }
+
+    // Shares the view model with the previous back stack entry when there is one.
+    private val viewModel: FeedbacksViewModel by viewModels(ownerProducer = {
+        navigator.previousBackStackEntry ?: this
+    })
+    private val navArgs: FeedbackReportDialogArgs by navArgs()
+    private val binding: DialogFeedbackReportBinding by FragmentViewBindingProperty(this, DialogFeedbackReportBinding::class.java)
+
+    override fun getTheme(): Int = R.style.AbookDialogFragmentStyle
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+        // Focus comes first so the keyboard opens for this field.
+        editText.requestFocus()
+        editText.showKeyboard()
+
+        closeButton.setOnClickListener { dismiss() }
+        sendButton.setOnClickListener {
+            // A null is passed on when the field has no text. The reported item comes from the
+            // navigation arguments.
+            viewModel.onFeedbackReported(navArgs.item, editText.text?.toString())
+            dismiss()
+        }
+    }
+}

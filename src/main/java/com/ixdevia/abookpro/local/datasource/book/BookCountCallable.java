@@ -1,0 +1,33 @@
+package com.ixdevia.abookpro.local.datasource.book;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the integer in the first column of the first result row.
+ */
+public final class BookCountCallable implements Callable<Integer> {
+    public final BookRelationCollector bookDao;
+    public final RoomSQLiteQuery statement;
+
+    public BookCountCallable(BookRelationCollector bookRelationCollector, RoomSQLiteQuery statement) {
+        this.bookDao = bookRelationCollector;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Integer call() {
+        Cursor query = a1.a_2.B(this.bookDao.database, this.statement, false);
+        try {
+            // An empty result reads as 0 instead of failing.
+            return Integer.valueOf(query.moveToFirst() ? query.getInt(0) : 0);
+        } finally {
+            // Cleanup runs even if reading the value throws.
+            query.close();
+            this.statement.d();
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.ixdevia.abookpro.local.datasource.book;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.ixdevia.abookpro.local.data.BookProgressLocal;
+import com.ixdevia.abookpro.local.data.GenreLocal;
+import com.ixdevia.abookpro.local.data.SerieLocal;
+import com.ixdevia.abookpro.local.data.TrackLocal;
+import com.ixdevia.abookpro.local.data.author.AuthorLocal;
+import com.ixdevia.abookpro.local.data.book.BookDTO;
+import com.ixdevia.abookpro.local.data.book.BookLocal;
+import com.ixdevia.abookpro.local.data.categories.BookWithCategory;
+import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads one book with all its relations, or returns null when the query yields no row.
+ */
+public final class BookDetailCallable implements Callable<BookDTO> {
+    public final BookRelationCollector bookDao;
+    public final RoomSQLiteQuery statement;
+
+    public BookDetailCallable(BookRelationCollector bookRelationCollector, RoomSQLiteQuery statement) {
+        this.bookDao = bookRelationCollector;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final BookDTO call() {
+        BookRelationCollector bookRelationCollector = this.bookDao;
+        // The cursor opened here is closed in the finally block on every path, including when a
+        // relation load or column read throws.
+        Cursor query = a1.a_2.B(bookRelationCollector.database, this.statement, true);
+        try {
+            // Column positions are looked up by name once. The prefixed names must match the
+            // flattened serie, author and reader columns written by BookUpdateAdapter.
+            int idColumn = a.b_2.s(query, "id");
+            int titleColumn = a.b_2.s(query, "title");
+            int descriptionColumn = a.b_2.s(query, "description");
+            int imageUrlColumn = a.b_2.s(query, "imageUrl");
+            int rateColumn = a.b_2.s(query, "rate");
+            int rateCountColumn = a.b_2.s(query, "rateCount");
+            int reviewCountColumn = a.b_2.s(query, "reviewCount");
+            int favoriteColumn = a.b_2.s(query, "favorite");
+            int totalTimeColumn = a.b_2.s(query, "totalTime");
+            int totalSizeColumn = a.b_2.s(query, "totalSize");
+            int readingProgressColumn = a.b_2.s(query, "readingProgress");
+            int timeCreatedColumn = a.b_2.s(query, "timeCreated");
+            int favoriteChangeTimeColumn = a.b_2.s(query, "favoriteChangeTime");
+            int serieIdColumn = a.b_2.s(query, "serieid");
+            int serieNameColumn = a.b_2.s(query, "seriename");
+            int serieBookIdColumn = a.b_2.s(query, "seriebookId");
+            int authorIdColumn = a.b_2.s(query, "authorid");
+            int authorNameColumn = a.b_2.s(query, "authorname");
+            int authorBooksCountColumn = a.b_2.s(query, "authorbooksCount");
+            int authorBookIdColumn = a.b_2.s(query, "authorbookId");
+            int authorUrlColumn = a.b_2.s(query, "authorurl");
+            int authorCreatedColumn = a.b_2.s(query, "authorcreated");
+            int readerIdColumn = a.b_2.s(query, "readerid");
+            int readerNameColumn = a.b_2.s(query, "readername");
+            int readerBooksCountColumn = a.b_2.s(query, "readerbooksCount");
+            int readerBookIdColumn = a.b_2.s(query, "readerbookId");
+            int readerCreatedColumn = a.b_2.s(query, "readercreated");
+            s.e_2<ArrayList<TrackLocal>> tracksByBook = new s.e_2<>();
+            s.e_2<ArrayList<AuthorLocal>> authorsByBook = new s.e_2<>();
+            s.e_2<ArrayList<ReaderLocal>> readersByBook = new s.e_2<>();
+            s.e_2<BookProgressLocal> progressByBook = new s.e_2<>();
+            s.e_2<ArrayList<BookWithCategory>> categoriesByBook = new s.e_2<>();
+            s.e_2<ArrayList<GenreLocal>> genresByBook = new s.e_2<>();
+            s.e_2<ArrayList<BookLocal>> recommendedByBook = new s.e_2<>();
+            // Register every book id first so the relations can be loaded in bulk
+            while (query.moveToNext()) {
+                // Every row is scanned even though only the first becomes a DTO, so relations are
+                // loaded for every id the query returns.
+                long tracksKey = query.getLong(idColumn);
+                if (tracksByBook.f(tracksKey, null) == null) {
+                    tracksByBook.i(tracksKey, new ArrayList<>());
+                }
+                long authorsKey = query.getLong(idColumn);
+                if (authorsByBook.f(authorsKey, null) == null) {
+                    authorsByBook.i(authorsKey, new ArrayList<>());
+                }
+                long readersKey = query.getLong(idColumn);
+                if (readersByBook.f(readersKey, null) == null) {
+                    readersByBook.i(readersKey, new ArrayList<>());
+                }
+                // Progress is registered for every row without the guard used by the list
+                // relations.
+                progressByBook.i(query.getLong(idColumn), null);
+                long categoriesKey = query.getLong(idColumn);
+                if (categoriesByBook.f(categoriesKey, null) == null) {
+                    categoriesByBook.i(categoriesKey, new ArrayList<>());
+                }
+                long genresKey = query.getLong(idColumn);
+                if (genresByBook.f(genresKey, null) == null) {
+                    genresByBook.i(genresKey, new ArrayList<>());
+                }
+                long recommendedKey = query.getLong(idColumn);
+                if (recommendedByBook.f(recommendedKey, null) == null) {
+                    recommendedByBook.i(recommendedKey, new ArrayList<>());
+                }
+            }
+            query.moveToPosition(-1);
+            // All seven loads run after every id is known and before the row is read, because
+            // building the DTO reads their results.
+            bookRelationCollector.loadTracks(tracksByBook);
+            bookRelationCollector.loadAuthors(authorsByBook);
+            bookRelationCollector.loadReaders(readersByBook);
+            bookRelationCollector.loadProgress(progressByBook);
+            bookRelationCollector.loadBookCategories(categoriesByBook);
+            bookRelationCollector.loadGenres(genresByBook);
+            bookRelationCollector.loadSimilarBooks(recommendedByBook);
+            // Stays null when the result is empty, and that null is what call returns.
+            BookDTO bookDTO = null;
+            // Only the first row becomes the result. Any further rows are ignored, although their
+            // relations were already loaded.
+            if (query.moveToFirst()) {
+                long bookId = query.getLong(idColumn);
+                String title = query.isNull(titleColumn) ? null : query.getString(titleColumn);
+                String description = query.isNull(descriptionColumn) ? null : query.getString(descriptionColumn);
+                String imageUrl = query.isNull(imageUrlColumn) ? null : query.getString(imageUrlColumn);
+                double rate = query.getDouble(rateColumn);
+                int rateCount = query.getInt(rateCountColumn);
+                int reviewCount = query.getInt(reviewCountColumn);
+                // favorite is stored as an integer, and any non-zero value reads as true.
+                boolean favorite = query.getInt(favoriteColumn) != 0;
+                long totalTime = query.getLong(totalTimeColumn);
+                float totalSize = query.getFloat(totalSizeColumn);
+                float readingProgress = query.getFloat(readingProgressColumn);
+                long timeCreated = query.getLong(timeCreatedColumn);
+                long favoriteChangeTime = query.getLong(favoriteChangeTimeColumn);
+                // Only serieid keeps NULL as a null Long. SerieLocal, AuthorLocal and ReaderLocal
+                // are always built, even when all their columns are NULL.
+                Long serieId = query.isNull(serieIdColumn) ? null : Long.valueOf(query.getLong(serieIdColumn));
+                String serieName = query.isNull(serieNameColumn) ? null : query.getString(serieNameColumn);
+                long serieBookId = query.getLong(serieBookIdColumn);
+                SerieLocal serieLocal = new SerieLocal(serieId, serieName, serieBookId);
+                long authorId = query.getLong(authorIdColumn);
+                String authorName = query.isNull(authorNameColumn) ? null : query.getString(authorNameColumn);
+                int authorBooksCount = query.getInt(authorBooksCountColumn);
+                long authorBookId = query.getLong(authorBookIdColumn);
+                String authorUrl = query.isNull(authorUrlColumn) ? null : query.getString(authorUrlColumn);
+                long authorCreated = query.getLong(authorCreatedColumn);
+                // progress has no empty fallback and goes to the DTO exactly as looked up.
+                BookProgressLocal progress = progressByBook.f(query.getLong(idColumn), null);
+                AuthorLocal authorLocal = new AuthorLocal(authorId, authorName, authorBooksCount, authorBookId, authorUrl, authorCreated);
+                long readerId = query.getLong(readerIdColumn);
+                String readerName = query.isNull(readerNameColumn) ? null : query.getString(readerNameColumn);
+                int readerBooksCount = query.getInt(readerBooksCountColumn);
+                long readerBookId = query.getLong(readerBookIdColumn);
+                long readerCreated = query.getLong(readerCreatedColumn);
+                BookLocal bookLocal = new BookLocal(bookId, title, description, imageUrl, serieLocal, authorLocal, new ReaderLocal(readerId, readerName, readerBooksCount, readerBookId, readerCreated), rate, rateCount, reviewCount, favorite, totalTime, totalSize, readingProgress, timeCreated, favoriteChangeTime);
+                // Each relation list falls back to a new empty list, so the DTO never receives a
+                // null list.
+                ArrayList<TrackLocal> tracks = tracksByBook.f(query.getLong(idColumn), null);
+                if (tracks == null) {
+                    tracks = new ArrayList<>();
+                }
+                ArrayList<AuthorLocal> authors = authorsByBook.f(query.getLong(idColumn), null);
+                if (authors == null) {
+                    authors = new ArrayList<>();
+                }
+                ArrayList<ReaderLocal> readers = readersByBook.f(query.getLong(idColumn), null);
+                if (readers == null) {
+                    readers = new ArrayList<>();
+                }
+                ArrayList<BookWithCategory> categories = categoriesByBook.f(query.getLong(idColumn), null);
+                if (categories == null) {
+                    categories = new ArrayList<>();
+                }
+                ArrayList<GenreLocal> genres = genresByBook.f(query.getLong(idColumn), null);
+                if (genres == null) {
+                    genres = new ArrayList<>();
+                }
+                ArrayList<BookLocal> recommendedBooks = recommendedByBook.f(query.getLong(idColumn), null);
+                if (recommendedBooks == null) {
+                    recommendedBooks = new ArrayList<>();
+                }
+                BookDTO result = new BookDTO();
+                result.setBookEntity(bookLocal);
+                result.setTracks(tracks);
+                result.setAuthors(authors);
+                result.setReaders(readers);
+                result.setProgress(progress);
+                result.setCategories(categories);
+                result.setGenres(genres);
+                result.setRecommendedBooks(recommendedBooks);
+                bookDTO = result;
+            }
+            return bookDTO;
+        } finally {
+            query.close();
+            this.statement.d();
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.ixdevia.abookpro.local.datasource.book;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+
+import com.ixdevia.abookpro.local.data.BookProgressLocal;
+import com.ixdevia.abookpro.local.data.GenreLocal;
+import com.ixdevia.abookpro.local.data.SerieLocal;
+import com.ixdevia.abookpro.local.data.TrackLocal;
+import com.ixdevia.abookpro.local.data.author.AuthorLocal;
+import com.ixdevia.abookpro.local.data.book.BookDTO;
+import com.ixdevia.abookpro.local.data.book.BookLocal;
+import com.ixdevia.abookpro.local.data.categories.BookWithCategory;
+import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
+
+import java.util.ArrayList;
+
+/**
+ * Paging source that turns each page of BookLocal rows into BookDTO objects, with tracks, authors,
+ * readers, progress, categories, genres and recommended books attached.
+ */
+public final class BookPagingSource2 extends LimitOffsetPagingSource<BookDTO> {
+    public final BookRelationCollector bookDao;
+
+    /**
+     * The query, database and table names go unchanged to the library base class, which watches
+     * those tables for invalidation.
+     */
+    public BookPagingSource2(BookRelationCollector bookRelationCollector, RoomSQLiteQuery sourceQuery, RoomDatabase roomDatabase, String... tables) {
+        super(sourceQuery, roomDatabase, tables);
+        this.bookDao = bookRelationCollector;
+    }
+
+    /**
+     * Builds one BookDTO per cursor row, in cursor order. The cursor is walked twice, once to
+     * collect ids and once to build rows, so it must start before the first row.
+     */
+    @Override // androidx.room.paging.LimitOffsetPagingSource
+    public final ArrayList convertRows(Cursor cursor) {
+        // Column positions are looked up by name once for the whole page. The serie, author and
+        // reader prefixes must match the flattened column names written by BookUpdateAdapter.
+        int idColumn = a.b_2.s(cursor, "id");
+        int titleColumn = a.b_2.s(cursor, "title");
+        int descriptionColumn = a.b_2.s(cursor, "description");
+        int imageUrlColumn = a.b_2.s(cursor, "imageUrl");
+        int rateColumn = a.b_2.s(cursor, "rate");
+        int rateCountColumn = a.b_2.s(cursor, "rateCount");
+        int reviewCountColumn = a.b_2.s(cursor, "reviewCount");
+        int favoriteColumn = a.b_2.s(cursor, "favorite");
+        int totalTimeColumn = a.b_2.s(cursor, "totalTime");
+        int totalSizeColumn = a.b_2.s(cursor, "totalSize");
+        int readingProgressColumn = a.b_2.s(cursor, "readingProgress");
+        int timeCreatedColumn = a.b_2.s(cursor, "timeCreated");
+        int favoriteChangeTimeColumn = a.b_2.s(cursor, "favoriteChangeTime");
+        int serieIdColumn = a.b_2.s(cursor, "serieid");
+        int serieNameColumn = a.b_2.s(cursor, "seriename");
+        int serieBookIdColumn = a.b_2.s(cursor, "seriebookId");
+        int authorIdColumn = a.b_2.s(cursor, "authorid");
+        int authorNameColumn = a.b_2.s(cursor, "authorname");
+        int authorBooksCountColumn = a.b_2.s(cursor, "authorbooksCount");
+        int authorBookIdColumn = a.b_2.s(cursor, "authorbookId");
+        int authorUrlColumn = a.b_2.s(cursor, "authorurl");
+        int authorCreatedColumn = a.b_2.s(cursor, "authorcreated");
+        int readerIdColumn = a.b_2.s(cursor, "readerid");
+        int readerNameColumn = a.b_2.s(cursor, "readername");
+        int readerBooksCountColumn = a.b_2.s(cursor, "readerbooksCount");
+        int readerBookIdColumn = a.b_2.s(cursor, "readerbookId");
+        int readerCreatedColumn = a.b_2.s(cursor, "readercreated");
+        // One container per relation, filled below with one entry per book id found in the page.
+        s.e_2<ArrayList<TrackLocal>> tracksByBook = new s.e_2<>();
+        s.e_2<ArrayList<AuthorLocal>> authorsByBook = new s.e_2<>();
+        s.e_2<ArrayList<ReaderLocal>> readersByBook = new s.e_2<>();
+        s.e_2<BookProgressLocal> progressByBook = new s.e_2<>();
+        s.e_2<ArrayList<BookWithCategory>> categoriesByBook = new s.e_2<>();
+        s.e_2<ArrayList<GenreLocal>> genresByBook = new s.e_2<>();
+        s.e_2<ArrayList<BookLocal>> recommendedByBook = new s.e_2<>();
+        // Register every book id first so the relations can be loaded in bulk
+        while (cursor.moveToNext()) {
+            long tracksKey = cursor.getLong(idColumn);
+            // The guard keeps a book id that appears on several rows from being registered twice
+            // for the same relation.
+            if (tracksByBook.f(tracksKey, null) == null) {
+                androidx.compose.ui.graphics.z0_2.d(tracksByBook, tracksKey);
+            }
+            long authorsKey = cursor.getLong(idColumn);
+            if (authorsByBook.f(authorsKey, null) == null) {
+                androidx.compose.ui.graphics.z0_2.d(authorsByBook, authorsKey);
+            }
+            long readersKey = cursor.getLong(idColumn);
+            if (readersByBook.f(readersKey, null) == null) {
+                androidx.compose.ui.graphics.z0_2.d(readersByBook, readersKey);
+            }
+            // Progress is registered for every row without the guard used by the list relations.
+            progressByBook.i(cursor.getLong(idColumn), null);
+            long categoriesKey = cursor.getLong(idColumn);
+            if (categoriesByBook.f(categoriesKey, null) == null) {
+                androidx.compose.ui.graphics.z0_2.d(categoriesByBook, categoriesKey);
+            }
+            long genresKey = cursor.getLong(idColumn);
+            if (genresByBook.f(genresKey, null) == null) {
+                androidx.compose.ui.graphics.z0_2.d(genresByBook, genresKey);
+            }
+            long recommendedKey = cursor.getLong(idColumn);
+            if (recommendedByBook.f(recommendedKey, null) == null) {
+                androidx.compose.ui.graphics.z0_2.d(recommendedByBook, recommendedKey);
+            }
+        }
+        // Rewinds to before the first row so the second moveToNext loop starts at row one. Without
+        // it, that loop would see no rows at all.
+        cursor.moveToPosition(-1);
+        // All seven loads run once per page, after every id is known and before any row is built,
+        // because the second pass reads their results.
+        BookRelationCollector bookRelationCollector = this.bookDao;
+        bookRelationCollector.loadTracks(tracksByBook);
+        bookRelationCollector.loadAuthors(authorsByBook);
+        bookRelationCollector.loadReaders(readersByBook);
+        bookRelationCollector.loadProgress(progressByBook);
+        bookRelationCollector.loadBookCategories(categoriesByBook);
+        bookRelationCollector.loadGenres(genresByBook);
+        bookRelationCollector.loadSimilarBooks(recommendedByBook);
+        // Sized to the page's row count. A book id that repeats in the page gives a separate DTO
+        // for each row.
+        ArrayList result = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+            long bookId = cursor.getLong(idColumn);
+            String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
+            String description = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+            String imageUrl = cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn);
+            double rate = cursor.getDouble(rateColumn);
+            int rateCount = cursor.getInt(rateCountColumn);
+            int reviewCount = cursor.getInt(reviewCountColumn);
+            // favorite is stored as an integer, and any non-zero value reads as true.
+            boolean favorite = cursor.getInt(favoriteColumn) != 0;
+            long totalTime = cursor.getLong(totalTimeColumn);
+            float totalSize = cursor.getFloat(totalSizeColumn);
+            float readingProgress = cursor.getFloat(readingProgressColumn);
+            long timeCreated = cursor.getLong(timeCreatedColumn);
+            long favoriteChangeTime = cursor.getLong(favoriteChangeTimeColumn);
+            // Only serieid keeps NULL as a null Long. SerieLocal, AuthorLocal and ReaderLocal are
+            // always built here, even when all their columns are NULL.
+            Long serieId = cursor.isNull(serieIdColumn) ? null : Long.valueOf(cursor.getLong(serieIdColumn));
+            String serieName = cursor.isNull(serieNameColumn) ? null : cursor.getString(serieNameColumn);
+            long serieBookId = cursor.getLong(serieBookIdColumn);
+            SerieLocal serieLocal = new SerieLocal(serieId, serieName, serieBookId);
+            long authorId = cursor.getLong(authorIdColumn);
+            String authorName = cursor.isNull(authorNameColumn) ? null : cursor.getString(authorNameColumn);
+            int authorBooksCount = cursor.getInt(authorBooksCountColumn);
+            long authorBookId = cursor.getLong(authorBookIdColumn);
+            String authorUrl = cursor.isNull(authorUrlColumn) ? null : cursor.getString(authorUrlColumn);
+            long authorCreated = cursor.getLong(authorCreatedColumn);
+            // progress has no empty fallback and goes to the DTO exactly as looked up.
+            BookProgressLocal progress = progressByBook.f(cursor.getLong(idColumn), null);
+            AuthorLocal authorLocal = new AuthorLocal(authorId, authorName, authorBooksCount, authorBookId, authorUrl, authorCreated);
+            long readerId = cursor.getLong(readerIdColumn);
+            String readerName = cursor.isNull(readerNameColumn) ? null : cursor.getString(readerNameColumn);
+            int readerBooksCount = cursor.getInt(readerBooksCountColumn);
+            long readerBookId = cursor.getLong(readerBookIdColumn);
+            long readerCreated = cursor.getLong(readerCreatedColumn);
+            ReaderLocal readerLocal = new ReaderLocal(readerId, readerName, readerBooksCount, readerBookId, readerCreated);
+            BookLocal bookLocal = new BookLocal(bookId, title, description, imageUrl, serieLocal, authorLocal, readerLocal, rate, rateCount, reviewCount, favorite, totalTime, totalSize, readingProgress, timeCreated, favoriteChangeTime);
+            // Each relation list falls back to a new empty list, so the DTO never receives a null
+            // list.
+            ArrayList<TrackLocal> tracks = tracksByBook.f(cursor.getLong(idColumn), null);
+            if (tracks == null) {
+                tracks = new ArrayList<>();
+            }
+            ArrayList<AuthorLocal> authors = authorsByBook.f(cursor.getLong(idColumn), null);
+            if (authors == null) {
+                authors = new ArrayList<>();
+            }
+            ArrayList<ReaderLocal> readers = readersByBook.f(cursor.getLong(idColumn), null);
+            if (readers == null) {
+                readers = new ArrayList<>();
+            }
+            ArrayList<BookWithCategory> categories = categoriesByBook.f(cursor.getLong(idColumn), null);
+            if (categories == null) {
+                categories = new ArrayList<>();
+            }
+            ArrayList<GenreLocal> genres = genresByBook.f(cursor.getLong(idColumn), null);
+            if (genres == null) {
+                genres = new ArrayList<>();
+            }
+            ArrayList<BookLocal> recommendedBooks = recommendedByBook.f(cursor.getLong(idColumn), null);
+            if (recommendedBooks == null) {
+                recommendedBooks = new ArrayList<>();
+            }
+            BookDTO bookDTO = new BookDTO();
+            bookDTO.setBookEntity(bookLocal);
+            bookDTO.setTracks(tracks);
+            bookDTO.setAuthors(authors);
+            bookDTO.setReaders(readers);
+            bookDTO.setProgress(progress);
+            bookDTO.setCategories(categories);
+            bookDTO.setGenres(genres);
+            bookDTO.setRecommendedBooks(recommendedBooks);
+            result.add(bookDTO);
+        }
+        return result;
+    }
+}

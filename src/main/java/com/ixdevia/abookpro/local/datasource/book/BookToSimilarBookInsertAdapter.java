@@ -1,0 +1,27 @@
+package com.ixdevia.abookpro.local.datasource.book;
+
+import com.ixdevia.abookpro.local.data.book.BookToSimilarBook;
+import com.ixdevia.abookpro.local.database.AbookDatabase;
+
+import db.SqlStatement;
+
+public final class BookToSimilarBookInsertAdapter extends androidx.room.j_2 {
+  @Override
+  public final void e(final SqlStatement statement, final Object object) {
+    final BookToSimilarBook entity = (BookToSimilarBook) object;
+    // Positions 1 and 2 follow the column order in the SQL from c().
+    statement.bindLong(1, entity.getBookId());
+    statement.bindLong(2, entity.getSimilarBookId());
+  }
+
+  public BookToSimilarBookInsertAdapter(final AbookDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String c() {
+    // OR REPLACE means a pair that clashes with an existing row on a unique key replaces that row
+    // instead of making the insert fail.
+    return "INSERT OR REPLACE INTO `BookToSimilarBook` (`bookId`,`similarBookId`) VALUES (?,?)";
+  }
+}

@@ -1,0 +1,24 @@
+package com.ixdevia.abookpro.local.datasource.book;
+
+import com.ixdevia.abookpro.local.data.listening.ListeningBook;
+import com.ixdevia.abookpro.local.database.AbookDatabase;
+
+public final class ListeningBookInsertAdapter extends androidx.room.j_2 {
+    @Override
+    public final void e(p4.f statement, Object obj) {
+        ListeningBook entity = (ListeningBook) obj;
+        // Index 1 is bookId and index 2 is latestPosition, matching c(). Change both together.
+        statement.e0(1, entity.getBookId());
+        statement.e0(2, entity.getLatestPosition());
+    }
+
+    @Override
+    public final String c() {
+        // Because conflicts replace the row, the last position written for a book is the one kept.
+        return "INSERT OR REPLACE INTO `ListeningBook` (`bookId`,`latestPosition`) VALUES (?,?)";
+    }
+
+    public ListeningBookInsertAdapter(AbookDatabase abookDatabase) {
+        super(abookDatabase);
+    }
+}

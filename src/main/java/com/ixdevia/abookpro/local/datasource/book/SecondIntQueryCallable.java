@@ -1,0 +1,45 @@
+package com.ixdevia.abookpro.local.datasource.book;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import roomutil.DatabaseQueries;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns a single int read from column 0 of the first row; extra rows and columns are never read.
+ */
+public final class SecondIntQueryCallable implements Callable<Integer> {
+   public final RoomSQLiteQuery query;
+   public final BookDaoImpl dao;
+
+   public SecondIntQueryCallable(BookDaoImpl dao, RoomSQLiteQuery query) {
+      this.dao = dao;
+      this.query = query;
+   }
+
+   @Override
+   public final Integer call() {
+      Cursor cursor = DatabaseQueries.query(this.dao.database, this.query, false);
+
+      int result;
+      try {
+         // Single int result in the first column, 0 when there is no row
+         int i;
+         if (cursor.moveToFirst()) {
+            i = cursor.getInt(0);
+         } else {
+            i = 0;
+         }
+
+         result = i;
+      } finally {
+         cursor.close();
+         this.query.d();
+      }
+
+      return result;
+   }
+}

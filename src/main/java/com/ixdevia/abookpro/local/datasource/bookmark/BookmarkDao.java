@@ -1,0 +1,32 @@
+package com.ixdevia.abookpro.local.datasource.bookmark;
+
+import androidx.paging.PagingSource;
+
+import com.ixdevia.abookpro.entities.Bookmark;
+import com.ixdevia.abookpro.local.data.BookmarkDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Methods taking a Continuation are Kotlin suspend functions; their Object result is the value or
+ * the suspension marker.
+ */
+public interface BookmarkDao {
+    Object count(Continuation<? super Integer> continuation);
+
+    Object deleteAll(Continuation<? super Unit> continuation);
+
+    Object deleteByIds(List<Long> list, Continuation<? super Unit> continuation);
+
+    Object getAllBookmarks(Continuation<? super List<Bookmark>> continuation);
+
+    Object insert(Bookmark bookmark, Continuation<? super Unit> continuation);
+
+    Object insertAll(ArrayList arrayList, Continuation continuation);
+
+    PagingSource<Integer, BookmarkDTO> loadPagingSource();
+}

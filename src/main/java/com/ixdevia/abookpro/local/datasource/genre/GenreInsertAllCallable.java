@@ -1,0 +1,39 @@
+package com.ixdevia.abookpro.local.datasource.genre;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class GenreInsertAllCallable implements Callable {
+    public final GenreDaoImpl dao;
+    public final List entities;
+
+    // Inserts all entities inside a single transaction.
+    @Override
+    public final Object call() {
+        GenreDaoImpl dao = this.dao;
+        RoomDatabase database = dao.database;
+        database.c();
+        try {
+            // If f() throws, q() is skipped while l() still runs in finally; keep that order when
+            // adding steps.
+            dao.insertAdapter.f(this.entities);
+            database.q();
+            return Unit.INSTANCE;
+        } finally {
+            database.l();
+        }
+    }
+
+    /**
+     * The list is held, not copied, so later changes to it reach the insert.
+     */
+    public GenreInsertAllCallable(GenreDaoImpl genreDaoImpl, ArrayList arrayList) {
+        this.dao = genreDaoImpl;
+        this.entities = arrayList;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixdevia.abookpro.local.datasource.mybook;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import com.ixdevia.abookpro.local.data.mybook.MyBookLocale;
+import com.ixdevia.abookpro.local.database.AbookDatabase;
+
+import org.jetbrains.annotations.NotNull;
+
+import sqlite.SqliteStatement;
+
+/**
+ * Deletes MyBookLocale rows by primary key only; the entity's other fields play no part.
+ */
+public final class MyBookDeletionAdapter extends EntityDeletionOrUpdateAdapter<MyBookLocale> {
+	public MyBookDeletionAdapter(AbookDatabase database) {
+		super(database);
+	}
+
+	@NotNull
+	@Override
+	public final String createQuery() {
+		// An id with no matching row deletes nothing.
+		return "DELETE FROM `MyBookLocale` WHERE `id` = ?";
+	}
+
+	@Override
+	public final void e(@NotNull SqliteStatement statement, MyBookLocale entity) {
+		// Placeholder indices start at 1, and this one fills the single id placeholder.
+		statement.bindLong(1, entity.getId());
+	}
+}

@@ -1,0 +1,10 @@
+package com.ixdevia.abookpro.main
+
+import com.garvedex.abook.transfer.extension.onSuccessAsync
+
+internal suspend fun MainViewModel.rewardAd() {
+    // The free-time dialog is emitted only from the success branch of the viewed-ad increment.
+    incViewedAdCount().onSuccessAsync {
+        emitEvent(MainViewModel.MainViewEvent.ShowFreeTimeDialog)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.main.di;
+
+/**
+ * Final and empty: it declares no fields, methods or constructors.
+ */
+public final class MainDiHolder {
+}

@@ -1,0 +1,123 @@
+package com.ixdevia.abookpro.main.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.graphics.r_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import component.ComponentManagerHolder;
+import app.flags.FragmentGetContextFlag;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
+
+/**
+ * Base for UserAgreementBottomSheetDialog. Injection runs once, on the first attach, through the
+ * component built in generatedComponent.
+ */
+public abstract class Hilt_UserAgreementBottomSheetDialog extends BottomSheetDialogFragment implements ComponentManagerHolder {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile f componentManager;
+    public final Object componentLock;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    public Hilt_UserAgreementBottomSheetDialog() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    // The layout is fixed; the argument is not used.
+    public Hilt_UserAgreementBottomSheetDialog(int layoutId) {
+        super(com.ixdevia.abookpro.R.layout.dialog_user_agreement_bottom_sheet);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // The injected flag keeps a later attach from injecting a second time.
+        if(!this.injected) {
+            this.injected = true;
+            BottomSheetInjector injector = (BottomSheetInjector)this.generatedComponent();
+            // Fails early if this is not the dialog the injector serves.
+            UserAgreementBottomSheetDialog dialog = (UserAgreementBottomSheetDialog)this;
+            injector.injectBottomSheet();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this dialog get a context wrapped together with this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The field is volatile so other threads see a fully built
+        // instance, and the lock keeps it to one instance.
+        if(this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+
+        return this.componentManager.h();
+    }
+
+    public final void initContextWrapper() {
+        if(this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // The flag is read only when the wrapper is first built. Later attaches do not refresh
+            // it.
+            this.disableGetContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless the flag is set. Otherwise it returns the
+        // wrapper, building it on first use.
+        if(super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // sameActivity can turn false only when a wrapper already exists from an earlier attach.
+        boolean sameActivity = true;
+        this.i0_3 = true;
+        if(this.contextWrapper != null && f.b(this.contextWrapper) != activity) {
+            sameActivity = false;
+        }
+
+        r_2.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if(!this.injected) {
+            this.injected = true;
+            BottomSheetInjector injector = (BottomSheetInjector)this.generatedComponent();
+            // Fails early if this is not the dialog the injector serves.
+            UserAgreementBottomSheetDialog dialog = (UserAgreementBottomSheetDialog)this;
+            injector.injectBottomSheet();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

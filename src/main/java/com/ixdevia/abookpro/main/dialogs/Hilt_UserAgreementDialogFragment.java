@@ -1,0 +1,123 @@
+package com.ixdevia.abookpro.main.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.graphics.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentManagerHolder;
+import app.flags.FragmentGetContextFlag;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
+
+/**
+ * Base for UserAgreementDialogFragment. It uses the same attach, inflater and context handling as
+ * the bottom sheet base.
+ */
+public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment implements ComponentManagerHolder {
+    public boolean disableGetContextFix;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public final Object componentLock;
+    public volatile f componentManager;
+    public boolean injected;
+
+    public Hilt_UserAgreementDialogFragment() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Unlike the bottom sheet base, the given layout ID is passed on to DialogFragment.
+     */
+    public Hilt_UserAgreementDialogFragment(int layoutId) {
+        super(layoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // The injected flag keeps a later attach from injecting a second time.
+        if(!this.injected) {
+            this.injected = true;
+            DialogFragmentInjector injector = (DialogFragmentInjector)this.generatedComponent();
+            // Fails early if this is not the fragment the injector serves.
+            UserAgreementDialogFragment fragment = (UserAgreementDialogFragment)this;
+            injector.injectDialogFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated for this fragment get a context wrapped together with this fragment.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The field is volatile so other threads see a fully built
+        // instance, and the lock keeps it to one.
+        if(this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+
+        return this.componentManager.h();
+    }
+
+    public final void initContextWrapper() {
+        if(this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // The flag is read only once, when the wrapper is first built.
+            this.disableGetContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless the flag is set. Otherwise it returns the
+        // wrapper, building it on first use.
+        if(super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // sameActivity can turn false only when a wrapper already exists from an earlier attach.
+        boolean sameActivity = true;
+        this.i0_3 = true;
+        if(this.contextWrapper != null && f.b(this.contextWrapper) != activity) {
+            sameActivity = false;
+        }
+
+        r_2.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if(!this.injected) {
+            this.injected = true;
+            DialogFragmentInjector injector = (DialogFragmentInjector)this.generatedComponent();
+            // Fails early if this is not the fragment the injector serves.
+            UserAgreementDialogFragment fragment = (UserAgreementDialogFragment)this;
+            injector.injectDialogFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

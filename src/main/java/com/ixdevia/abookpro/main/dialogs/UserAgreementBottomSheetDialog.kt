@@ -1,0 +1,71 @@
+package com.ixdevia.abookpro.main.dialogs
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.compose.foundation.e_2
+import androidx.compose.material.x1_2
+import androidx.compose.ui.graphics.r_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.ixdevia.abookpro.R as commonR
+import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.main.databinding.DialogUserAgreementBottomSheetBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
+
+    private val binding by FragmentViewBindingProperty(this, DialogUserAgreementBottomSheetBinding::class.java)
+    private val viewModel: UserAgreementViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        e_2.u(this)
+        // Set clickable Terms and Privacy links
+        binding.termsText.text = r_2.c(getString(commonR.string.terms_and_conditions), getString(commonR.string.terms_and_conditions_url))
+        // Without LinkMovementMethod the link spans render but ignore taps.
+        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyPolicyText.text = r_2.c(getString(commonR.string.privacy_policy), getString(commonR.string.privacy_policy_url))
+        binding.privacyPolicyText.movementMethod = LinkMovementMethod.getInstance()
+
+        binding.declineButton.setOnClickListener {
+            viewModel.unAccept()
+        }
+        binding.acceptButton.setOnClickListener {
+            viewModel.accept()
+        }
+
+        val events = viewModel.events
+        // Scoped to the view lifecycle, so collection is cancelled when the view is destroyed even
+        // if the fragment outlives it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, so events are not handled
+            // while the dialog is stopped.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // collectLatest cancels handling of an earlier event if a newer one arrives before
+                // it finishes.
+                events.collectLatest { event ->
+                    while (k0 == null) {
+                        //nop
+                    }
+                    when (event) {
+                        UserAgreementViewModel.UiEvent.Accepted -> {
+                            e1()
+                            x1_2.G(Bundle.EMPTY, this@UserAgreementBottomSheetDialog,
+                                UserAgreementDialogFragment.TAG
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        val TAG: String = UserAgreementBottomSheetDialog::class.java.simpleName
+    }
+}

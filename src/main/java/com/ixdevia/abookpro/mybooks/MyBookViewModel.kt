@@ -1,0 +1,76 @@
+package com.ixdevia.abookpro.mybooks
+
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.e_2
+import androidx.lifecycle.ViewModel
+import androidx.paging.g
+import com.ixdevia.abookpro.domain.usecases.localbooks.DeleteMyBookUseCase
+import com.ixdevia.abookpro.domain.usecases.localbooks.GetLocalTracksUseCase
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.Track
+import com.ixdevia.abookpro.entities.sort.LocalBooksSortType
+import com.ixdevia.abookpro.repository.localbooks.LocalBooksRepository
+import com.garvedex.abook.transfer.extension.onFailureAsync
+import com.garvedex.abook.transfer.extension.onSuccessAsync
+import flows.SharedFlows
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import app.api.client.GetMyBooksUseCase
+
+class MyBookViewModel(
+    getMyBooksUseCase: GetMyBooksUseCase,
+    private val deleteMyBookUseCase: DeleteMyBookUseCase,
+    private val getLocalTracksUseCase: GetLocalTracksUseCase,
+) : ViewModel() {
+
+    private var sortType = LocalBooksSortType.OLD
+
+    // The sort type is read lazily so the repository always sees the current value
+    val myBooks = g.a(
+        e_2.t(
+            (getMyBooksUseCase.repository as LocalBooksRepository).getMyBooks {
+                sortType
+            },
+            getMyBooksUseCase.dispatcher as CoroutineDispatcher,
+        ),
+        BackgroundKt.x(this),
+    )
+
+    private val uiState = SharedFlows.create(0, 0, null, 7)
+
+    fun deleteMyBook(book: Book) {
+        BackgroundKt.x(this).launch {
+            deleteMyBookUseCase.deleteBook(book)
+        }
+    }
+
+    fun getLocalTracks(bookId: String) {
+        BackgroundKt.x(this).launch {
+            // Loading is emitted before the lookup starts, and both the success and the failure
+            // outcome below replace it with Content or Empty.
+            uiState.emit(UiState.Loading)
+            // An empty list and a failed lookup both become Empty, so collectors cannot tell "no
+            // tracks" from an error; only a non-empty list yields Content.
+            getLocalTracksUseCase.getTracks(bookId)
+                .onSuccessAsync { tracks ->
+                    if (tracks.isNotEmpty()) {
+                        uiState.emit(UiState.Content(tracks))
+                    } else {
+                        uiState.emit(UiState.Empty)
+                    }
+                }
+                .onFailureAsync { _, _ ->
+                    uiState.emit(UiState.Empty)
+                }
+        }
+    }
+
+    /**
+     * Sealed, so a when over UiState that covers these three cases needs no else branch.
+     */
+    sealed interface UiState {
+        object Loading : UiState
+        object Empty : UiState
+        data class Content(val tracks: List<Track>) : UiState
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixdevia.abookpro.onboarding
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.e_2
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.onboarding.release.ReleaseOnboardingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.i_2
+import platform.CoroutineUtils
+
+@AndroidEntryPoint
+class OnboardingSideSheet : BottomSheetDialogFragment(0) {
+    /**
+     * Scoped to the host activity, not to this sheet.
+     */
+    private val viewModel: ReleaseOnboardingViewModel by activityViewModels()
+
+    override fun F0() {
+        viewModel.markPagesShown()
+        super.F0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val sideSheetDialog = dialog as i_2?
+        val sideSheetView = sideSheetDialog?.findViewById<View>(R.id.m3_side_sheet)
+        // With a measured width of 1080 px, the sheet gets 812 px (1080 / 1.33, truncated). A null
+        // anywhere in the chain falls back to wrap content.
+        sideSheetView?.layoutParams?.width = n0().x?.k0?.measuredWidth?.div(1.33f)?.toInt() ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        val onboardingEndEvents = viewModel.onboardingEndEvents
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(viewLifecycleOwner)) {
+            // Collection stops below STARTED and restarts on return, so events are handled only
+            // while the view is started.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                e_2.k(onboardingEndEvents) { event ->
+                    // Busy-waits until the fragment's view exists
+                    while (k0 == null) Unit
+                    if (event == ReleaseOnboardingViewModel.OnboardingEvent.EndOfOnboarding) {
+                        e1()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return i_2(W0()).apply {
+            if (x == null) {
+                f()
+            }
+            val sideSheetBehavior = x
+            // Creation fails with IllegalStateException unless x, created by f() when missing, is
+            // a SideSheetBehavior.
+            check(sideSheetBehavior is SideSheetBehavior<*>) {
+                "The view is not associated with SideSheetBehavior"
+            }
+            sideSheetBehavior.g_2 = false
+        }
+    }
+
+    companion object {
+        const val INDEX = 0
+    }
+}

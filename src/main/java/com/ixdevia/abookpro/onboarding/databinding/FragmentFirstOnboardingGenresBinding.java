@@ -1,0 +1,103 @@
+package com.ixdevia.abookpro.onboarding.databinding;
+
+import app.util.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+import com.ixdevia.abookpro.R;
+
+import x4.a_2;
+
+public final class FragmentFirstOnboardingGenresBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton nextButton;
+
+  @NonNull
+  public final MaterialButton skipAllButton;
+
+  @NonNull
+  public final Guideline genresGuideline;
+
+  /**
+   * The constructor takes genresGuideline before the buttons, which differs from the field order.
+   * Callers must pass arguments in this parameter order.
+   */
+  public FragmentFirstOnboardingGenresBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline genresGuideline, @NonNull MaterialButton nextButton,
+      @NonNull MaterialButton skipAllButton) {
+    this.rootView = rootView;
+    this.nextButton = nextButton;
+    this.skipAllButton = skipAllButton;
+    this.genresGuideline = genresGuideline;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFirstOnboardingGenresBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent and left unattached, so the caller must add getRoot() to a
+    // container.
+    return bind(inflater.inflate(R.layout.fragment_first_onboarding_genres, null, false));
+  }
+
+  @NonNull
+  public static FragmentFirstOnboardingGenresBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.btnNext;
+      MaterialButton nextButton = (MaterialButton) b_2.p(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSkipAll;
+      MaterialButton skipAllButton = (MaterialButton) b_2.p(rootView, id);
+      if (skipAllButton == null) {
+        break missingId;
+      }
+
+      // Unlike booksGuideline in the books binding, this guideline is required here, and its
+      // absence throws.
+      id = R.id.genresGuideline;
+      Guideline genresGuideline = (Guideline) b_2.p(rootView, id);
+      if (genresGuideline == null) {
+        break missingId;
+      }
+
+      // iv_icon and tv_description must be present for bind to succeed, but neither is stored.
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = (AppCompatImageView) b_2.p(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = (TextView) b_2.p(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new FragmentFirstOnboardingGenresBinding((ConstraintLayout) rootView, genresGuideline,
+          nextButton, skipAllButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

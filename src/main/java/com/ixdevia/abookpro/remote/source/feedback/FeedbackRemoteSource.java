@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.remote.source.feedback;
+
+/**
+ * Remote source for feedback.
+ */
+public interface FeedbackRemoteSource {
+}

@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.remote.source.mybooks;
+
+/**
+ * Remote source for MyBooks data.
+ */
+public interface MyBooksRemoteSource {
+}

@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.remote.source.readers;
+
+/**
+ * Remote source for readers data.
+ */
+public interface ReadersRemoteSource {
+}

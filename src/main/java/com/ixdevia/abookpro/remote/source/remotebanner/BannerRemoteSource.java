@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.remote.source.remotebanner;
+
+/**
+ * Remote source for banner data.
+ */
+public interface BannerRemoteSource {
+}

@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.remote.source.series;
+
+/**
+ * Remote source for series data.
+ */
+public interface SeriesRemoteSource {
+}

@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.repository.auth;
+
+/**
+ * Repository for authentication.
+ */
+public interface AuthRepository {
+}

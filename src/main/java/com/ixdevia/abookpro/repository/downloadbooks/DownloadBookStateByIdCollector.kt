@@ -1,0 +1,18 @@
+package com.ixdevia.abookpro.repository.downloadbooks
+
+import com.ixdevia.abookpro.entities.mybooks.DownloadState
+import com.ixdevia.abookpro.local.data.downloadbooks.DownloadBookLocal
+import kotlinx.coroutines.flow.FlowCollector
+import mapper.toDownloadState
+
+class DownloadBookStateByIdCollector<T>(
+    private val downstream: FlowCollector<DownloadState>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // The cast is unchecked at compile time, so a value that is not a DownloadBookLocal throws
+        // ClassCastException here.
+        val input: DownloadBookLocal = value as DownloadBookLocal
+        val output = input.toDownloadState()
+        downstream.emit(output)
+    }
+}

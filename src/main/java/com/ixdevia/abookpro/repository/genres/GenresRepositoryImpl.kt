@@ -1,0 +1,34 @@
+package com.ixdevia.abookpro.repository.genres
+
+import com.ixdevia.abookpro.entities.Genre
+import com.ixdevia.abookpro.local.datasource.genre.GenreLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.genre.GenreTypes
+import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSource
+import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSourceImpl
+import com.garvedex.abook.transfer.extension.fromAsyncAction
+import converter.toLocal
+import kotlinx.coroutines.flow.Flow
+import result.Result
+
+class GenresRepositoryImpl(
+    remote: GenreRemoteSourceImpl,
+    local: GenreLocalSourceImpl,
+) : GenresRepository {
+
+    private val remoteSource: GenreRemoteSource = remote
+    private val localSource: GenreTypes = local
+
+    /**
+     * This comes only from local storage. It changes when genres are saved, and
+     * getGenresFromServer never feeds it.
+     */
+    override val genresFlow: Flow<List<Genre>> = local.getGenresFlow()
+
+    override suspend fun saveGenres(genres: List<Genre>): Result<Unit> =
+        Result.fromAsyncAction {
+            (localSource as GenreLocalSourceImpl).dao.insertGenres(genres.map { it.toLocal() })
+        }
+
+    override suspend fun getGenresFromServer(): Result<List<Genre>> =
+        remoteSource.getGenres()
+}

@@ -1,0 +1,7 @@
+package com.ixdevia.abookpro.repository.readers;
+
+/**
+ * Repository for readers.
+ */
+public interface ReadersRepository {
+}

@@ -1,0 +1,123 @@
+package com.ixdevia.abookpro.rewards.limits.limitincrease;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import components.ComponentManagerHolder;
+import androidx.compose.ui.graphics.r_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.ixdevia.abookpro.R;
+
+import app.flags.FragmentGetContextFlag;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodel.ViewModelFactories;
+
+/** Hilt base class that injects {@link LimitIncreaseBottomSheetDialog} when it is attached. */
+public abstract class Hilt_LimitIncreaseBottomSheetDialog
+        extends BottomSheetDialogFragment implements ComponentManagerHolder {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    /**
+     * Volatile, so a thread that reads it non-null also sees a completely built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_LimitIncreaseBottomSheetDialog() {
+        this.componentLock             = new Object();
+        this.injected                  = false;
+    }
+
+    /** The argument is ignored; the layout is always the increase-limit bottom sheet. */
+    public Hilt_LimitIncreaseBottomSheetDialog(int layoutId) {
+        super(R.layout.dialog_increase_limit_bottom_sheet);
+        this.componentLock             = new Object();
+        this.injected                  = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock is held only until a manager exists, so exactly one is
+        // made.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void inject() {
+        // Only the first call builds the wrapper and reads the flag; later calls reuse the first
+        // context.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        this.i0_3 = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A first attach has no wrapper and always passes; any later attach must resolve to the
+        // same activity.
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        r_2.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!this.injected) {
+            // Set before injecting and never cleared, so injection happens at most once per
+            // instance.
+            this.injected = true;
+            ((LimitIncreaseBottomSheetInjector) generatedComponent()).injectLimitIncreaseBottomSheetDialog((LimitIncreaseBottomSheetDialog) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // super.onAttach(context) may already have routed into onAttach(Activity) and injected;
+        // the flag prevents a second run.
+        if (!this.injected) {
+            this.injected = true;
+            ((LimitIncreaseBottomSheetInjector) generatedComponent()).injectLimitIncreaseBottomSheetDialog((LimitIncreaseBottomSheetDialog) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // After attach, always the wrapper and never the raw host context; before attach, null
+        // unless the flag was true.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        inject();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper per call, not the cached one, so inflated views get a context tied to
+        // this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

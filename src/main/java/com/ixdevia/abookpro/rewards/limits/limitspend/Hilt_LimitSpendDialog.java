@@ -1,0 +1,122 @@
+package com.ixdevia.abookpro.rewards.limits.limitspend;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import components.ComponentManagerHolder;
+import androidx.compose.ui.graphics.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixdevia.abookpro.R;
+
+import app.flags.FragmentGetContextFlag;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodel.ViewModelFactories;
+
+/** Hilt base class that injects {@link LimitSpendDialog} when it is attached. */
+public abstract class Hilt_LimitSpendDialog
+        extends DialogFragment implements ComponentManagerHolder {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    /**
+     * Volatile, so a non-null read also sees a fully constructed manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_LimitSpendDialog() {
+        this.componentLock             = new Object();
+        this.injected                  = false;
+    }
+
+    /** The argument is ignored; the layout is always the limit dialog. */
+    public Hilt_LimitSpendDialog(int layoutId) {
+        super(R.layout.dialog_limit);
+        this.componentLock             = new Object();
+        this.injected                  = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked: the lock is taken only until the first manager exists, and only one is
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void inject() {
+        // Only the first call creates the wrapper and reads the flag; later calls keep that
+        // context.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        this.i0_3 = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // With no wrapper yet the check passes; a later attach must resolve to the same activity.
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        r_2.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!this.injected) {
+            // Set before injecting and never reset, so members are injected at most once per
+            // instance.
+            this.injected = true;
+            ((LimitSpendDialogInjector) generatedComponent()).injectLimitSpendDialog((LimitSpendDialog) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // super.onAttach(context) may have routed into onAttach(Activity), which already injected;
+        // the flag skips it.
+        if (!this.injected) {
+            this.injected = true;
+            ((LimitSpendDialogInjector) generatedComponent()).injectLimitSpendDialog((LimitSpendDialog) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once attached this always returns the wrapper; before attach it is null unless the flag
+        // was true.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        inject();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper per call rather than the cached one, so inflated views reach this
+        // fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

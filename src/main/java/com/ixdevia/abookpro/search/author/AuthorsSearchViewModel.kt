@@ -1,0 +1,38 @@
+package com.ixdevia.abookpro.search.author
+
+import androidx.compose.foundation.e_2
+import androidx.compose.foundation.x
+import androidx.compose.runtime.k1_2
+import androidx.lifecycle.ViewModel
+import androidx.paging.cachedIn
+import com.ixdevia.abookpro.repository.search.SearchRepository
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * query is a var, so assigning it changes what later page loads search for without building a new
+ * ViewModel or flow.
+ */
+internal class AuthorsSearchViewModel @AssistedInject constructor(
+    @Assisted
+    var query: String,
+    searchAuthorsUseCase: k1_2,
+) : ViewModel() {
+
+    // The query is read again (trimmed) each time the repository asks for it.
+    val authors = e_2.t(
+        (searchAuthorsUseCase.b as SearchRepository).searchAuthors { query.trim() },
+        searchAuthorsUseCase.c as CoroutineDispatcher,
+    ).cachedIn(x(this))
+
+    /**
+     * Dagger supplies the use case; callers pass only the query.
+     */
+    @AssistedFactory
+    internal interface AuthorsSearchViewModelFactory {
+
+        fun create(query: String): AuthorsSearchViewModel
+    }
+}

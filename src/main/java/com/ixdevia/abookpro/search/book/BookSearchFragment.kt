@@ -1,0 +1,182 @@
+package com.ixdevia.abookpro.search.book
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import androidx.paging.r_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.info.MultiActionClickListener
+import com.ixdevia.abookpro.common.ad.AdsManager
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BooksVerticalViewHolder
+import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
+import com.ixdevia.abookpro.core.layoutmanagers.AdaptiveGridLayoutManager
+import com.ixdevia.abookpro.core.navigation.navigateOrLog
+import com.ixdevia.abookpro.core.navigation.navigateWithId
+import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.search.databinding.FragmentBookSearchBinding
+import toolbar.ToolbarListener
+import bottomnav.BottomNavListener
+import adapters.BooksPagingAdapter
+import adapters.LoadingStateAdapter
+import views.asLifecycleObserver
+import views.setShimmerVisible
+import com.google.android.gms.internal.ads.dr1
+import com.google.android.play.core.appupdate.p_2
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search), BookViewHolder.Callback {
+    @Inject
+    lateinit var factory: BookSearchViewModel.Factory
+    @Inject
+    lateinit var toolbarListener: ToolbarListener
+    @Inject
+    lateinit var bottomNavListener: BottomNavListener
+    @Inject
+    lateinit var adsManager: AdsManager
+    private val binding: FragmentBookSearchBinding by FragmentViewBindingProperty(
+        this,
+        FragmentBookSearchBinding::class.java
+    )
+    private val args: BookSearchFragmentArgs by navArgs()
+    /**
+     * The factory sees the trimmed query, while the title shows args.query untrimmed. The
+     * missing-arguments case falls back to an empty Bundle rather than null.
+     */
+    private val viewModel: BookSearchViewModel by viewModels(
+        factoryProducer = {
+            AssistedViewModelFactory(
+                this,
+                { factory.create(args.query.trim()) },
+                arguments ?: Bundle.EMPTY
+            )
+        }
+    )
+    private val navigator by lazy { p_2.w(this) }
+    /**
+     * Created once per fragment instance, so the same adapter is reused when the view is
+     * recreated.
+     */
+    private val booksAdapter by lazy {
+        BooksPagingAdapter(
+            this,
+            BooksVerticalViewHolder.Companion::create
+        )
+    }
+
+    /**
+     * L0 hides the toolbar and bottom nav, and O0 shows them again; the two calls stay paired.
+     */
+    override fun L0() {
+        super.L0()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomNav()
+    }
+
+    override fun O0() {
+        super.O0()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomNav()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val query = args.query
+        binding.title.text = query
+        val layoutManager = AdaptiveGridLayoutManager(requireContext())
+
+        // initialize recycle view
+        binding.booksList.apply {
+            this.layoutManager = layoutManager
+            // The footer's retry goes through booksAdapter.B(), so failed page loads are retried
+            // on the same adapter.
+            adapter = booksAdapter.D(LoadingStateAdapter {
+                booksAdapter.B()
+            })
+        }
+        // Tied to the view lifecycle, so the shimmer observer ends with the view, not the
+        // fragment.
+        viewLifecycleOwner.lifecycle.addObserver(binding.shimmer.root.asLifecycleObserver())
+        binding.toolbar.setNavigationOnClickListener(
+            MultiActionClickListener(
+                this,
+                8
+            )
+        )
+
+        // collect books
+        val books = viewModel.books
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts on return.
+            // collectLatest cancels the previous block when a newer PagingData arrives.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                books.collectLatest {
+                    // spins until the fragment field k0 is set
+                    while (k0 == null) {
+                    }
+                    booksAdapter.submitData(it)
+                }
+            }
+        }
+
+        val loadStates = booksAdapter.loadStateFlow
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                loadStates.collectLatest { combinedLoadStates ->
+                    // spins until the fragment field k0 is set
+                    while (k0 == null) {
+                    }
+                    binding.apply {
+                        shimmer.root.setShimmerVisible(dr1.e(combinedLoadStates))
+                        val refresh = combinedLoadStates.refresh
+                        // While refresh is an r_2.b_2, both the list and the empty view are GONE,
+                        // whatever the adapter checks return.
+                        booksList.visibility =
+                            if (refresh !is r_2.b_2 && dr1.f(booksAdapter))
+                                View.VISIBLE else View.GONE
+
+
+                        emptyView.root.visibility =
+                            if (refresh !is r_2.b_2 && dr1.c(booksAdapter))
+                                View.VISIBLE else View.GONE
+
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBookClick(book: Book) {
+        adsManager.executeWithAd { adShown ->
+            val bundle = bundleOf("strategy" to BookInfoSourceStrategy.AppBook(book.id, null))
+            // The navigation call depends on whether an ad was shown before the callback ran.
+            if (adShown) {
+                navigator.navigateOrLog(R.id.graph_book_info, bundle)
+            } else {
+                navigator.navigateWithId(R.id.graph_book_info, bundle)
+            }
+        }
+    }
+
+    /**
+     * On this screen only clicking a book and toggling a favorite do anything; these callbacks are
+     * no-ops.
+     */
+    override fun onBookDetails(book: Book) {}
+    override fun onBookShare(book: Book) {}
+    override fun onBookDelete(book: Book) {}
+    override fun onFavoriteToggle(book: Book) {
+        viewModel.setFavoriteState(book)
+    }
+
+    override fun onRetryDownload(book: Book) {}
+}

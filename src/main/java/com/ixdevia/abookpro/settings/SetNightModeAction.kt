@@ -1,0 +1,8 @@
+package com.ixdevia.abookpro.settings
+
+/**
+ * Forwards the flag unchanged; true and false go through the same call.
+ */
+internal suspend fun SettingsViewModel.setIsNightMode(isNightMode: Boolean) {
+    setIsNightModeUseCase.setNightMode(isNightMode)
+}

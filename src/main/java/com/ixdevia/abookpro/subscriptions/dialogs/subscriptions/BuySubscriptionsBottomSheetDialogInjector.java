@@ -1,0 +1,8 @@
+package com.ixdevia.abookpro.subscriptions.dialogs.subscriptions;
+
+/**
+ * The component for this dialog must implement this, since onAttach casts to it.
+ */
+public interface BuySubscriptionsBottomSheetDialogInjector {
+    void inject(BuySubscriptionsBottomSheetDialog dialog);
+}

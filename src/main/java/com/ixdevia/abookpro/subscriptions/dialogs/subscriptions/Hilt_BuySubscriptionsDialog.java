@@ -1,0 +1,113 @@
+package com.ixdevia.abookpro.subscriptions.dialogs.subscriptions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.graphics.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ag.b_2;
+import com.ixdevia.abookpro.R;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for BuySubscriptionsDialog. The casts in onAttach require the concrete fragment to be that
+ * subclass.
+ */
+public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment implements
+        b_2 {
+    public Hilt_BuySubscriptionsDialog() {}
+
+    /**
+     * Keeps injection to one run, even when both onAttach overloads fire or the fragment attaches
+     * again.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((BuySubscriptionsDialogInjector) h()).inject((BuySubscriptionsDialog) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds on a first attach, with no wrapper yet, or when the wrapper was built for this
+        // same activity.
+        r_2.k(componentContextWrapper == null
+                        || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((BuySubscriptionsDialogInjector) h()).inject((BuySubscriptionsDialog) this);
+        }
+    }
+
+    // Always uses the subscriptions layout.
+    public Hilt_BuySubscriptionsDialog(int contentLayoutId) {
+        super(R.layout.dialog_subscriptions);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking creates the manager at most once. The volatile field makes it
+        // visible fully built to other threads.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.h();
+    }
+
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+
+    public final void initializeComponentContext() {
+        // Only the first call builds the wrapper and sets hasBaseContext.
+        if (componentContextWrapper == null) {
+            Context base = super.getContext();
+            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            hasBaseContext = vf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach rather than wrapping a null base context.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContextWrapper;
+    }
+
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+
+    public boolean hasBaseContext;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xf.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}
