@@ -1,0 +1,49 @@
+package app.database.migrations
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MigrationsTest {
+    private lateinit var helper: SupportSQLiteOpenHelper
+    private lateinit var db: SupportSQLiteDatabase
+
+    @Before
+    fun open() {
+        val config = SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
+            .name("migrations-test")
+            .callback(object : SupportSQLiteOpenHelper.Callback(8) {
+                override fun onCreate(db: SupportSQLiteDatabase) {}
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            })
+            .build()
+        helper = FrameworkSQLiteOpenHelperFactory().create(config)
+        db = helper.writableDatabase
+    }
+
+    @After
+    fun close() = helper.close()
+
+    private fun count(sql: String): Int = db.query(sql).use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun topPositionHoldsOneBookAndProgressOneRowPerBook() {
+        Migration8To9().migrate(db)
+        db.execSQL("INSERT OR REPLACE INTO BookTop (ratingPosition, bookId) VALUES (1, 10)")
+        db.execSQL("INSERT OR REPLACE INTO BookTop (ratingPosition, bookId) VALUES (1, 11)")
+        assertEquals(1, count("SELECT COUNT(*) FROM BookTop"))
+
+        Migration10To11().migrate(db)
+        db.execSQL("INSERT OR REPLACE INTO BookProgressLocal (bookId, trackNumber, trackProgress) VALUES (5, 1, 100)")
+        db.execSQL("INSERT OR REPLACE INTO BookProgressLocal (bookId, trackNumber, trackProgress) VALUES (5, 2, 200)")
+        assertEquals(2, count("SELECT trackNumber FROM BookProgressLocal WHERE bookId = 5"))
+    }
+}
