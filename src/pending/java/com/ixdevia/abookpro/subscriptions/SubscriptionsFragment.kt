@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.subscriptions.ui.SubscriptionsAdapter
 import app.subscriptions.ui.SubscriptionsAdapter.SubscriptionListItem
-import decoration.PageOffsetTransformer
+import decoration.PageSelectionListener as PageOffsetTransformer
 import decoration.SpacingItemDecoration
 import bottomnav.BottomNavListener
 import appbar.ToolbarListener

@@ -8,4 +8,4 @@ internal class ChallengesRepositoryImpl
  */
 constructor(
     remote: ChallengeRemoteSource,
-) : ChallengesDataSource
+) : ChallengesRepository

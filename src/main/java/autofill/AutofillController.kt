@@ -3,11 +3,12 @@ package autofill
 import android.view.View
 import android.view.autofill.AutofillManager
 
-import androidx.appcompat.widget.e0_2
+import androidx.compose.ui.autofill.AutofillTree
 
 /**
  * Holds the view, its autofill tree and the system [AutofillManager].
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class AutofillController(val view: View, val autofillTree: AutofillTree) :
     AutofillHost {
     /**
@@ -18,6 +19,6 @@ class AutofillController(val view: View, val autofillTree: AutofillTree) :
                 ?: error("Autofill service could not be located.")
 
     init {
-        e0_2.l(view)
+        view.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
     }
 }

@@ -19,7 +19,7 @@ class SpacingItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         // When this check is positive, the sides swap, so spacingStart goes right and spacingEnd
         // goes left.
-        if (RecyclerView.J(view) > 0) {
+        if (view.layoutDirection > 0) {
             outRect.right = spacingStart
             outRect.left = spacingEnd
         } else {

@@ -9,8 +9,8 @@ class PlaybackProgressPoller(val player: Player) {
     val progressRunnable = object : Runnable {
         override fun run() {
             // Returning here without reposting ends the polling loop.
-            if (player.F0() == 0) return
-            player.H()
+            if (player.mediaItemCount == 0) return
+            player.currentPosition
             // Repeats every 1500 ms on the main thread.
             handler.postDelayed(this, 1500)
         }

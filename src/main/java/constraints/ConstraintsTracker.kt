@@ -9,8 +9,8 @@ import controllers.NetworkStateController
 import controllers.NetworkUnmeteredController
 import controllers.StorageNotLowController
 import controllers.SystemIdleController
-import model.WorkSpec
-import app.constraints.ConstraintTrackers
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.Trackers as ConstraintTrackers
 
 class ConstraintsTracker(trackers: ConstraintTrackers, callback: WorkConstraintsCallback?) : ConstraintController.ConstraintListener {
     val mLock = Any()
@@ -37,7 +37,7 @@ class ConstraintsTracker(trackers: ConstraintTrackers, callback: WorkConstraints
                 }
             }
             for (spec in constrainedWorkSpecs) {
-                Logger.d().a(ConstraintsTags.TAG, "Constraints met for $spec")
+                Logger.get().debug(ConstraintsTags.TAG, "Constraints met for $spec")
             }
             if (callback != null) {
                 callback.onConstraintsMet(constrainedWorkSpecs)
@@ -79,7 +79,7 @@ class ConstraintsTracker(trackers: ConstraintTrackers, callback: WorkConstraints
                 }
             }
             if (ctrl != null) {
-                Logger.d().a(
+                Logger.get().debug(
                     ConstraintsTags.TAG, "Work " + workSpecId +
                             " constrained by " + ctrl.javaClass.getSimpleName()
                 )
@@ -147,8 +147,8 @@ class ConstraintsTracker(trackers: ConstraintTrackers, callback: WorkConstraints
      */
     init {
         controllers = arrayOf(
-            BatteryNotLowController((trackers.batteryChargingTracker)),
-            BatteryChargingController((trackers.batteryNotLowTracker)),
+            BatteryNotLowController((trackers.batteryNotLowTracker)),
+            BatteryChargingController((trackers.batteryChargingTracker)),
             StorageNotLowController(trackers.storageNotLowTracker),
             NetworkStateController(trackers.networkStateTracker),
             NetworkUnmeteredController(trackers.networkStateTracker),
