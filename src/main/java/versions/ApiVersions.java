@@ -1,0 +1,17 @@
+package versions;
+
+import android.os.Build;
+
+/**
+ * Checks of the platform API level the app runs on.
+ */
+public final class ApiVersions {
+
+	private ApiVersions() {}
+
+	/** Android 8.0 (API 26) or newer. */
+	public static boolean isAtLeastO() {
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+	}
+
+}
