@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  * Room DAO implementation. Every method, reads included, opens its own explicit transaction with
  * beginTransaction and commits it only through setTransactionSuccessful.
  */
-internal class AchievementDaoImpl(
+class AchievementDaoImpl(
   __db: AbookDatabase,
 ) : AchievementDao {
   private val __db: RoomDatabase

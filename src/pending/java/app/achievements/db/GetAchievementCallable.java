@@ -27,19 +27,19 @@ public final class GetAchievementCallable implements Callable {
     public final Object call() {
         dao.database.c();
         try {
-            final Cursor _cursor = a1.a_2.B(dao.database, statement, false);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
             try {
-                final int _cursorIndexOfTypeId = a.b_2.s(_cursor, "typeId");
-                final int _cursorIndexOfTotalUnitCountByLevel = a.b_2.s(_cursor, "totalUnitCountByLevel");
-                final int _cursorIndexOfMaxLevel = a.b_2.s(_cursor, "maxLevel");
-                final int _cursorIndexOfName = a.b_2.s(_cursor, "name");
-                final int _cursorIndexOfDescription = a.b_2.s(_cursor, "description");
-                final int _cursorIndexOfCurrentUnitCount = a.b_2.s(_cursor, "currentUnitCount");
-                final int _cursorIndexOfProgress = a.b_2.s(_cursor, "progress");
-                final int _cursorIndexOfCurrentLevel = a.b_2.s(_cursor, "currentLevel");
-                final int _cursorIndexOfLevelUpdated = a.b_2.s(_cursor, "levelUpdated");
-                final int _cursorIndexOfImageUrl = a.b_2.s(_cursor, "imageUrl");
-                final int _cursorIndexOfSmallImageUrl = a.b_2.s(_cursor, "smallImageUrl");
+                final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                final int _cursorIndexOfTotalUnitCountByLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalUnitCountByLevel");
+                final int _cursorIndexOfMaxLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxLevel");
+                final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfCurrentUnitCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentUnitCount");
+                final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                final int _cursorIndexOfCurrentLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentLevel");
+                final int _cursorIndexOfLevelUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "levelUpdated");
+                final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                final int _cursorIndexOfSmallImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "smallImageUrl");
                 final com.ixdevia.abookpro.local.data.achievements.AchievementLocal _result;
                 // Only the first row is mapped, and any extra rows are ignored. An empty result
                 // gives null, not an exception.

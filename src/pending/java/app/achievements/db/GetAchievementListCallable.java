@@ -28,7 +28,7 @@ public final class GetAchievementListCallable implements Callable {
     public final Object call() {
         dao.database.c();
         try {
-            final Cursor _cursor = a1.a_2.B(dao.database, statement, false);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
             try {
                 // The capacity comes from the row count, so the list does not grow while it is
                 // filled.

@@ -29,7 +29,7 @@ public final class GetAllAchievementsCallable implements Callable {
     public final Object call() {
         dao.database.c();
         try {
-            final Cursor _cursor = a1.a_2.B(dao.database, statement, false);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
             try {
                 // Presized to the row count so the list does not grow while it is filled.
                 final List<AchievementLocal> _result = new ArrayList<>(_cursor.getCount());

@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.database.AbookDatabase;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction after asserting it is not inside a suspending one. The
@@ -37,7 +37,7 @@ public final class DownloadBookDaoImpl implements DownloadBookDao {
         DeleteStatement deleteStatement = this.deleteStatement;
         // The shared statement is acquired before the transaction and released in finally, so a
         // failed delete still returns it for reuse.
-        SqlStatement statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, j);
         roomDatabase.beginTransaction();
         try {
@@ -102,7 +102,7 @@ public final class DownloadBookDaoImpl implements DownloadBookDao {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         UpdateStatusStatement updateStatusStatement = this.updateStatusStatement;
-        SqlStatement statement = updateStatusStatement.acquire();
+        SupportSQLiteStatement statement = updateStatusStatement.acquire();
         // Status is parameter 1 and the id parameter 2, matching the SET ... WHERE order. An id
         // with no row updates nothing.
         statement.bindLong(1, i);

@@ -5,11 +5,11 @@ import androidx.room.EntityInsertionAdapter;
 import com.ixdevia.abookpro.local.data.downloadbooks.DownloadBookLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         DownloadBookLocal downloadBookLocal = (DownloadBookLocal) obj;
         statement.bindLong(1, downloadBookLocal.getBookId());
         statement.bindLong(2, downloadBookLocal.getBytesTotal());

@@ -17,17 +17,17 @@ import app.downloads.room.DownloadBookDao
  * backed by this database.
  */
 abstract class AbookDatabase : RoomDatabase() {
-    abstract fun getProfileDao(): ProfileDao
-    abstract fun getReaderDao(): ReaderDao
-    abstract fun getAchievementDao(): AchievementDao
-    abstract fun getAuthorDao(): AuthorDao
-    abstract fun getBookDao(): BookDao
+    abstract fun profileDao(): ProfileDao
+    abstract fun readerDao(): ReaderDao
+    abstract fun achievementDao(): AchievementDao
+    abstract fun authorDao(): AuthorDao
+    abstract fun bookDao(): BookDao
     /**
-     * This getter returns DownloadBookDao, so callers reach download records through getLevelDao.
+     * This getter returns DownloadBookDao, so callers reach download records through downloadBookDao.
      */
-    abstract fun getLevelDao(): DownloadBookDao
-    abstract fun getBookSeriesDao(): BookSeriesDao
-    abstract fun getBookmarkDao(): BookmarkDao
-    abstract fun getGenreDao(): GenreDao
-    abstract fun getMyBookDao(): MyBookDao
+    abstract fun downloadBookDao(): DownloadBookDao
+    abstract fun bookSeriesDao(): BookSeriesDao
+    abstract fun bookmarkDao(): BookmarkDao
+    abstract fun genreDao(): GenreDao
+    abstract fun myBookDao(): MyBookDao
 }

@@ -3,11 +3,14 @@ package com.ixdevia.abookpro.local.database
 import app.achievements.db.AchievementDao
 import app.achievements.db.AchievementDaoImpl
 
-import androidx.compose.material.a2_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import com.ixdevia.abookpro.local.datasource.author.AuthorDao
 import com.ixdevia.abookpro.local.datasource.author.AuthorDaoImpl
@@ -85,7 +88,7 @@ class AbookDatabase_Impl : AbookDatabase() {
     @JvmField
     var challengeDao: AchievementDaoImpl? = null
 
-    public override fun createOpenHelper(config: DatabaseConfiguration): p4.c_2 {
+    public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The delegate's 36 is the schema version. A file written at a lower version has to go
         // through migrations, including DatabaseAutoMigration from getAutoMigrations, before
         // validation runs. Raise the version and both trailing hashes together with any change to
@@ -95,7 +98,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                 // Creates every table with IF NOT EXISTS, so running it again over existing tables
                 // leaves them and their rows untouched. Column order, types, NOT NULL, DEFAULT and
                 // key clauses here are what onValidateSchema expects to find later.
-                public override fun createAllTables(db: FrameworkSQLiteDatabase) {
+                public override fun createAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `GenreLocal` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `count` INTEGER NOT NULL, `winCount` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                     // The serie*, author* and reader* columns repeat the columns of SerieLocal,
                     // AuthorLocal and ReaderLocal with a prefix, so one row holds its series,
@@ -166,7 +169,7 @@ class AbookDatabase_Impl : AbookDatabase() {
 
                 // Lists the same 26 tables as createAllTables. room_master_table is not dropped
                 // here; the INSERT OR REPLACE in createAllTables overwrites its row.
-                public override fun dropAllTables(db: FrameworkSQLiteDatabase) {
+                public override fun dropAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `GenreLocal`")
                     db.execSQL("DROP TABLE IF EXISTS `BookLocal`")
                     db.execSQL("DROP TABLE IF EXISTS `SerieLocal`")
@@ -206,7 +209,7 @@ class AbookDatabase_Impl : AbookDatabase() {
 
                 // Runs after createAllTables on a brand-new file. It only forwards to registered
                 // callbacks; the tables already exist by then.
-                public override fun onCreate(db: FrameworkSQLiteDatabase) {
+                public override fun onCreate(db: SupportSQLiteDatabase) {
                     val _callbacks = mCallbacks
                     if (_callbacks != null) {
                         for (_i in _callbacks.indices) {
@@ -215,7 +218,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                     }
                 }
 
-                public override fun onOpen(db: FrameworkSQLiteDatabase) {
+                public override fun onOpen(db: SupportSQLiteDatabase) {
                     // mDatabase is assigned before the invalidation tracker is initialised on this
                     // connection, and both happen before any user onOpen callback receives the
                     // database.
@@ -230,19 +233,19 @@ class AbookDatabase_Impl : AbookDatabase() {
                     }
                 }
 
-                public override fun e() {
+                public override fun onPostMigrate(db: SupportSQLiteDatabase) {
                 }
 
                 // Room invokes this hook before running migrations on an existing file.
-                public override fun onPreMigrate(db: FrameworkSQLiteDatabase) {
-                    a1.a_2.s(db)
+                public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                    dropFtsSyncTriggers(db)
                 }
 
                 // Checks each table in createAllTables order against the live schema and returns
                 // on the first mismatch. The failure message names the table and its entity class
                 // and prints the expected and found descriptions, so only one broken table is
                 // reported per open.
-                public override fun onValidateSchema(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                     // Capacity 7 equals the GenreLocal column count; every map and set below is
                     // sized to its own entry count the same way.
                     val _columnsGenreLocal = HashMap<String, a_3>(7)
@@ -266,7 +269,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                     // indices. An index or constraint present in the file but absent here also
                     // fails.
                     if (!_infoGenreLocal.equals(_existingGenreLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                                 "GenreLocal(com.ixdevia.abookpro.local.data.GenreLocal).\n" +
                                         " Expected:\n" + _infoGenreLocal + "\n" +
                                         " Found:\n" + _existingGenreLocal, false)
@@ -308,7 +311,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _indicesBookLocal)
                     val _existingBookLocal = a_2.a(db, "BookLocal")
                     if (!_infoBookLocal.equals(_existingBookLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                                 "BookLocal(com.ixdevia.abookpro.local.data.book.BookLocal).\n" +
                                         " Expected:\n" + _infoBookLocal + "\n" +
                                         " Found:\n" + _existingBookLocal, false)
@@ -327,7 +330,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysSerieLocal, _indicesSerieLocal)
                     val _existingSerieLocal = a_2.a(db, "SerieLocal")
                     if (!_infoSerieLocal.equals(_existingSerieLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                                 "SerieLocal(com.ixdevia.abookpro.local.data.SerieLocal).\n" +
                                         " Expected:\n" + _infoSerieLocal + "\n" +
                                         " Found:\n" + _existingSerieLocal, false)
@@ -345,7 +348,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysAuthorLocal, _indicesAuthorLocal)
                     val _existingAuthorLocal = a_2.a(db, "AuthorLocal")
                     if (!_infoAuthorLocal.equals(_existingAuthorLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "AuthorLocal(com.ixdevia.abookpro.local.data.author.AuthorLocal).\n" +
                                     " Expected:\n" + _infoAuthorLocal + "\n" +
                                     " Found:\n" + _existingAuthorLocal, false)
@@ -362,7 +365,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysReaderLocal, _indicesReaderLocal)
                     val _existingReaderLocal = a_2.a(db, "ReaderLocal")
                     if (!_infoReaderLocal.equals(_existingReaderLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "ReaderLocal(com.ixdevia.abookpro.local.data.reader.ReaderLocal).\n" +
                                     " Expected:\n" + _infoReaderLocal + "\n" +
                                     " Found:\n" + _existingReaderLocal, false)
@@ -379,7 +382,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookWithCategory, _indicesBookWithCategory)
                     val _existingBookWithCategory = a_2.a(db, "BookWithCategory")
                     if (!_infoBookWithCategory.equals(_existingBookWithCategory)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookWithCategory(com.ixdevia.abookpro.local.data.categories.BookWithCategory).\n"
                                     + " Expected:\n" + _infoBookWithCategory + "\n" +
                                     " Found:\n" + _existingBookWithCategory, false)
@@ -402,7 +405,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysTrackLocal, _indicesTrackLocal)
                     val _existingTrackLocal = a_2.a(db, "TrackLocal")
                     if (!_infoTrackLocal.equals(_existingTrackLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                                 "TrackLocal(com.ixdevia.abookpro.local.data.TrackLocal).\n" +
                                         " Expected:\n" + _infoTrackLocal + "\n" +
                                         " Found:\n" + _existingTrackLocal, false)
@@ -416,7 +419,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookToGenre, _indicesBookToGenre)
                     val _existingBookToGenre = a_2.a(db, "BookToGenre")
                     if (!_infoBookToGenre.equals(_existingBookToGenre)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookToGenre(com.ixdevia.abookpro.local.data.genres.BookToGenre).\n" +
                                     " Expected:\n" + _infoBookToGenre + "\n" +
                                     " Found:\n" + _existingBookToGenre, false)
@@ -438,7 +441,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookmarkLocal, _indicesBookmarkLocal)
                     val _existingBookmarkLocal = a_2.a(db, "BookmarkLocal")
                     if (!_infoBookmarkLocal.equals(_existingBookmarkLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookmarkLocal(com.ixdevia.abookpro.local.data.BookmarkLocal).\n" +
                                     " Expected:\n" + _infoBookmarkLocal + "\n" +
                                     " Found:\n" + _existingBookmarkLocal, false)
@@ -452,7 +455,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookToAuthor, _indicesBookToAuthor)
                     val _existingBookToAuthor = a_2.a(db, "BookToAuthor")
                     if (!_infoBookToAuthor.equals(_existingBookToAuthor)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookToAuthor(com.ixdevia.abookpro.local.data.author.BookToAuthor).\n" +
                                     " Expected:\n" + _infoBookToAuthor + "\n" +
                                     " Found:\n" + _existingBookToAuthor, false)
@@ -466,7 +469,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookToReader, _indicesBookToReader)
                     val _existingBookToReader = a_2.a(db, "BookToReader")
                     if (!_infoBookToReader.equals(_existingBookToReader)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookToReader(com.ixdevia.abookpro.local.data.reader.BookToReader).\n" +
                                     " Expected:\n" + _infoBookToReader + "\n" +
                                     " Found:\n" + _existingBookToReader, false)
@@ -483,7 +486,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _indicesBookTop)
                     val _existingBookTop = a_2.a(db, "BookTop")
                     if (!_infoBookTop.equals(_existingBookTop)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookTop(com.ixdevia.abookpro.local.data.top.BookTop).\n" +
                                     " Expected:\n" + _infoBookTop + "\n" +
                                     " Found:\n" + _existingBookTop, false)
@@ -497,7 +500,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysLatestBook, _indicesLatestBook)
                     val _existingLatestBook = a_2.a(db, "LatestBook")
                     if (!_infoLatestBook.equals(_existingLatestBook)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "LatestBook(com.ixdevia.abookpro.local.data.latest.LatestBook).\n" +
                                     " Expected:\n" + _infoLatestBook + "\n" +
                                     " Found:\n" + _existingLatestBook, false)
@@ -511,7 +514,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysPopularBook, _indicesPopularBook)
                     val _existingPopularBook = a_2.a(db, "PopularBook")
                     if (!_infoPopularBook.equals(_existingPopularBook)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "PopularBook(com.ixdevia.abookpro.local.data.popular.PopularBook).\n" +
                                     " Expected:\n" + _infoPopularBook + "\n" +
                                     " Found:\n" + _existingPopularBook, false)
@@ -531,7 +534,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookProgressLocal, _indicesBookProgressLocal)
                     val _existingBookProgressLocal = a_2.a(db, "BookProgressLocal")
                     if (!_infoBookProgressLocal.equals(_existingBookProgressLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookProgressLocal(com.ixdevia.abookpro.local.data.BookProgressLocal).\n" +
                                     " Expected:\n" + _infoBookProgressLocal + "\n" +
                                     " Found:\n" + _existingBookProgressLocal, false)
@@ -545,7 +548,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookRating, _indicesBookRating)
                     val _existingBookRating = a_2.a(db, "BookRating")
                     if (!_infoBookRating.equals(_existingBookRating)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookRating(com.ixdevia.abookpro.local.data.rating.BookRating).\n" +
                                     " Expected:\n" + _infoBookRating + "\n" +
                                     " Found:\n" + _existingBookRating, false)
@@ -561,7 +564,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookSeriesLocal, _indicesBookSeriesLocal)
                     val _existingBookSeriesLocal = a_2.a(db, "BookSeriesLocal")
                     if (!_infoBookSeriesLocal.equals(_existingBookSeriesLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookSeriesLocal(com.ixdevia.abookpro.local.data.bookSeries.BookSeriesLocal).\n"
                                     + " Expected:\n" + _infoBookSeriesLocal + "\n" +
                                     " Found:\n" + _existingBookSeriesLocal, false)
@@ -577,7 +580,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _indicesBookSeriesAuthorLocal)
                     val _existingBookSeriesAuthorLocal = a_2.a(db, "BookSeriesAuthorLocal")
                     if (!_infoBookSeriesAuthorLocal.equals(_existingBookSeriesAuthorLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookSeriesAuthorLocal(com.ixdevia.abookpro.local.data.bookSeries.BookSeriesAuthorLocal).\n"
                                     + " Expected:\n" + _infoBookSeriesAuthorLocal + "\n" +
                                     " Found:\n" + _existingBookSeriesAuthorLocal, false)
@@ -592,7 +595,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _indicesShowedChallengeLocal)
                     val _existingShowedChallengeLocal = a_2.a(db, "ShowedChallengeLocal")
                     if (!_infoShowedChallengeLocal.equals(_existingShowedChallengeLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "ShowedChallengeLocal(com.ixdevia.abookpro.local.data.challenge.ShowedChallengeLocal).\n"
                                     + " Expected:\n" + _infoShowedChallengeLocal + "\n" +
                                     " Found:\n" + _existingShowedChallengeLocal, false)
@@ -614,7 +617,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysMyBookLocale, _indicesMyBookLocale)
                     val _existingMyBookLocale = a_2.a(db, "MyBookLocale")
                     if (!_infoMyBookLocale.equals(_existingMyBookLocale)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                                 "MyBookLocale(com.ixdevia.abookpro.local.data.mybook.MyBookLocale).\n" +
                                         " Expected:\n" + _infoMyBookLocale + "\n" +
                                         " Found:\n" + _existingMyBookLocale, false)
@@ -628,7 +631,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysBookToSimilarBook, _indicesBookToSimilarBook)
                     val _existingBookToSimilarBook = a_2.a(db, "BookToSimilarBook")
                     if (!_infoBookToSimilarBook.equals(_existingBookToSimilarBook)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "BookToSimilarBook(com.ixdevia.abookpro.local.data.book.BookToSimilarBook).\n"
                                     + " Expected:\n" + _infoBookToSimilarBook + "\n" +
                                     " Found:\n" + _existingBookToSimilarBook, false)
@@ -655,7 +658,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysProfileEntity, _indicesProfileEntity)
                     val _existingProfileEntity = a_2.a(db, "ProfileEntity")
                     if (!_infoProfileEntity.equals(_existingProfileEntity)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                                 "ProfileEntity(com.ixdevia.abookpro.local.data.profile.ProfileEntity).\n"
                                         + " Expected:\n" + _infoProfileEntity + "\n" +
                                         " Found:\n" + _existingProfileEntity, false)
@@ -669,7 +672,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysUserWithGenre, _indicesUserWithGenre)
                     val _existingUserWithGenre = a_2.a(db, "UserWithGenre")
                     if (!_infoUserWithGenre.equals(_existingUserWithGenre)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                                 "UserWithGenre(com.ixdevia.abookpro.local.data.profile.UserWithGenre).\n"
                                         + " Expected:\n" + _infoUserWithGenre + "\n" +
                                         " Found:\n" + _existingUserWithGenre, false)
@@ -683,7 +686,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysListeningBook, _indicesListeningBook)
                     val _existingListeningBook = a_2.a(db, "ListeningBook")
                     if (!_infoListeningBook.equals(_existingListeningBook)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "ListeningBook(com.ixdevia.abookpro.local.data.listening.ListeningBook).\n" +
                                     " Expected:\n" + _infoListeningBook + "\n" +
                                     " Found:\n" + _existingListeningBook, false)
@@ -700,7 +703,7 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysDownloadBookLocal, _indicesDownloadBookLocal)
                     val _existingDownloadBookLocal = a_2.a(db, "DownloadBookLocal")
                     if (!_infoDownloadBookLocal.equals(_existingDownloadBookLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "DownloadBookLocal(com.ixdevia.abookpro.local.data.downloadbooks.DownloadBookLocal).\n"
                                     + " Expected:\n" + _infoDownloadBookLocal + "\n" +
                                     " Found:\n" + _existingDownloadBookLocal, false)
@@ -724,20 +727,43 @@ class AbookDatabase_Impl : AbookDatabase() {
                             _foreignKeysAchievementLocal, _indicesAchievementLocal)
                     val _existingAchievementLocal = a_2.a(db, "AchievementLocal")
                     if (!_infoAchievementLocal.equals(_existingAchievementLocal)) {
-                        return RoomOpenHelper.ValidationResult(
+                        return validationResult(
                             "AchievementLocal(com.ixdevia.abookpro.local.data.achievements.AchievementLocal).\n"
                                     + " Expected:\n" + _infoAchievementLocal + "\n" +
                                     " Found:\n" + _existingAchievementLocal, false)
                     }
                     // Reached only when all 26 tables matched.
-                    return RoomOpenHelper.ValidationResult(null, true)
+                    return validationResult(null, true)
                 }
             }, "2d2edae4013f37be475d0f3b32de10bb", "4f85c525e1570398232a57ee2c15531a")
         // config.name is passed through unchanged, and the helper itself comes from the factory
         // held in config, not from this class.
-        val _sqliteConfig = p4.c_2.b_2(config.context, config.name, callback, false, false)
-        val _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig)
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, callback, false, false)
+        val _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            for (_table in arrayOf("GenreLocal", "BookLocal", "SerieLocal", "AuthorLocal", "ReaderLocal",
+                    "BookWithCategory", "TrackLocal", "BookToGenre", "BookmarkLocal", "BookToAuthor", "BookToReader",
+                    "BookTop", "LatestBook", "PopularBook", "BookProgressLocal", "BookRating", "BookSeriesLocal",
+                    "BookSeriesAuthorLocal", "ShowedChallengeLocal", "MyBookLocale", "BookToSimilarBook",
+                    "ProfileEntity", "UserWithGenre", "ListeningBook", "DownloadBookLocal", "AchievementLocal")) {
+                _db.execSQL("DELETE FROM `$_table`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
     }
 
     /**
@@ -761,9 +787,9 @@ class AbookDatabase_Impl : AbookDatabase() {
      * Builds a new list on each call holding one DatabaseAutoMigration. That migration must cover
      * the step up to version 36 for files that need it.
      */
-    public override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out a2_2>,
-            a2_2>): List<m4.a_2> {
-        val _autoMigrations = mutableListOf<m4.a_2>()
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
+            AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations = mutableListOf<Migration>()
         _autoMigrations.add(DatabaseAutoMigration())
         return _autoMigrations
     }
@@ -791,12 +817,12 @@ class AbookDatabase_Impl : AbookDatabase() {
     /**
      * An empty set means the builder is not required to supply any auto-migration spec instance.
      */
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out a2_2>> {
-        val _autoMigrationSpecsSet = HashSet<Class<out a2_2>>()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    override fun getGenreDao(): GenreDao {
+    override fun genreDao(): GenreDao {
         genreDao?.let { return it }
         // On first use the lock is taken on this database and the field is checked again. Two
         // threads racing through the fast path then still end up sharing one GenreDaoImpl.
@@ -810,9 +836,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao; one BookDaoImpl per database instance.
+     * Same lazy, locked creation as genreDao(); one BookDaoImpl per database instance.
      */
-    override fun getBookDao(): BookDao {
+    override fun bookDao(): BookDao {
         bookDao?.let { return it }
         synchronized(this) {
             if (bookDao == null) {
@@ -823,9 +849,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao, for BookSeriesDaoImpl.
+     * Same lazy, locked creation as genreDao(), for BookSeriesDaoImpl.
      */
-    override fun getBookSeriesDao(): BookSeriesDao {
+    override fun bookSeriesDao(): BookSeriesDao {
         bookSeriesDao?.let { return it }
         synchronized(this) {
             if (bookSeriesDao == null) {
@@ -836,9 +862,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao, for BookmarkDaoImpl.
+     * Same lazy, locked creation as genreDao(), for BookmarkDaoImpl.
      */
-    override fun getBookmarkDao(): BookmarkDao {
+    override fun bookmarkDao(): BookmarkDao {
         bookmarkDao?.let { return it }
         synchronized(this) {
             if (bookmarkDao == null) {
@@ -849,9 +875,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao, for AuthorDaoImpl.
+     * Same lazy, locked creation as genreDao(), for AuthorDaoImpl.
      */
-    override fun getAuthorDao(): AuthorDao {
+    override fun authorDao(): AuthorDao {
         authorDao?.let { return it }
         synchronized(this) {
             if (authorDao == null) {
@@ -862,9 +888,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao, backed by the mybookDao field.
+     * Same lazy, locked creation as genreDao(), backed by the mybookDao field.
      */
-    override fun getMyBookDao(): MyBookDao {
+    override fun myBookDao(): MyBookDao {
         mybookDao?.let { return it }
         synchronized(this) {
             if (mybookDao == null) {
@@ -875,9 +901,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao, for ReaderDaoImpl.
+     * Same lazy, locked creation as genreDao(), for ReaderDaoImpl.
      */
-    override fun getReaderDao(): ReaderDao {
+    override fun readerDao(): ReaderDao {
         readerDao?.let { return it }
         synchronized(this) {
             if (readerDao == null) {
@@ -888,9 +914,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao, for ProfileDaoImpl.
+     * Same lazy, locked creation as genreDao(), for ProfileDaoImpl.
      */
-    override fun getProfileDao(): ProfileDao {
+    override fun profileDao(): ProfileDao {
         profileDao?.let { return it }
         synchronized(this) {
             if (profileDao == null) {
@@ -904,7 +930,7 @@ class AbookDatabase_Impl : AbookDatabase() {
      * Returns a DownloadBookDaoImpl cached in the listeningDao field, using the same lazy, locked
      * creation as the other getters.
      */
-    override fun getLevelDao(): DownloadBookDao {
+    override fun downloadBookDao(): DownloadBookDao {
         listeningDao?.let { return it }
         synchronized(this) {
             if (listeningDao == null) {
@@ -915,9 +941,9 @@ class AbookDatabase_Impl : AbookDatabase() {
     }
 
     /**
-     * Same lazy, locked creation as getGenreDao, cached in the challengeDao field.
+     * Same lazy, locked creation as genreDao(), cached in the challengeDao field.
      */
-    override fun getAchievementDao(): AchievementDao {
+    override fun achievementDao(): AchievementDao {
         challengeDao?.let { return it }
         synchronized(this) {
             if (challengeDao == null) {
@@ -926,4 +952,8 @@ class AbookDatabase_Impl : AbookDatabase() {
             return challengeDao!!
         }
     }
+
+    // The message and the verdict of a schema check, in the order the checks above give them.
+    private fun validationResult(expectedFoundMsg: String?, isValid: Boolean) =
+        RoomOpenHelper.ValidationResult(isValid, expectedFoundMsg)
 }

@@ -1,43 +1,43 @@
 package com.ixdevia.abookpro.local.datasource.author;
 
-import androidx.room.j_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.ixdevia.abookpro.local.data.author.AuthorLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import p4.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AuthorLocalInsertionAdapter extends j_2 {
+public final class AuthorLocalInsertionAdapter extends EntityInsertionAdapter {
    public AuthorLocalInsertionAdapter(AbookDatabase database) {
       super(database);
    }
 
    // Binds the author's columns to the insert statement's placeholders.
    @Override
-   public final void e(f statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       AuthorLocal author = (AuthorLocal)entity;
       // Placeholder indices start at 1 and must follow the column order in the SQL from c().
-      statement.e0(1, author.getId());
+      statement.bindLong(1, author.getId());
       // Null name and url are bound as SQL NULL.
       if (author.getName() == null) {
-         statement.W0(2);
+         statement.bindNull(2);
       } else {
-         statement.z(2, author.getName());
+         statement.bindString(2, author.getName());
       }
 
-      statement.e0(3, author.getBooksCount());
-      statement.e0(4, author.getBookId());
+      statement.bindLong(3, author.getBooksCount());
+      statement.bindLong(4, author.getBookId());
       if (author.getUrl() == null) {
-         statement.W0(5);
+         statement.bindNull(5);
       } else {
-         statement.z(5, author.getUrl());
+         statement.bindString(5, author.getUrl());
       }
 
-      statement.e0(6, author.getCreated());
+      statement.bindLong(6, author.getCreated());
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // OR IGNORE skips a row that breaks a uniqueness constraint and keeps the stored row
       // unchanged.
       return "INSERT OR IGNORE INTO `AuthorLocal` (`id`,`name`,`booksCount`,`bookId`,`url`,`created`) VALUES (?,?,?,?,?,?)";

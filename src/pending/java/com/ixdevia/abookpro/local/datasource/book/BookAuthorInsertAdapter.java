@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 
 import com.ixdevia.abookpro.local.data.author.BookToAuthor;
@@ -14,10 +15,10 @@ public final class BookAuthorInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void e(p4.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         BookToAuthor bookToAuthor = (BookToAuthor) entity;
-        statement.e0(1, bookToAuthor.getBookId());
-        statement.e0(2, bookToAuthor.getAuthorId());
+        statement.bindLong(1, bookToAuthor.getBookId());
+        statement.bindLong(2, bookToAuthor.getAuthorId());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

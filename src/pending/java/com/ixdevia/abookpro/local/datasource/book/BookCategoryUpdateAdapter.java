@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.ixdevia.abookpro.local.data.categories.BookWithCategory;
@@ -11,13 +12,13 @@ public final class BookCategoryUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void e(p4.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         BookWithCategory bookWithCategory = (BookWithCategory) entity;
-        statement.e0(1, bookWithCategory.getBookId());
-        statement.e0(2, bookWithCategory.getCategoryId());
-        statement.e0(3, bookWithCategory.getTimeCreated());
-        statement.e0(4, bookWithCategory.getBookId());
-        statement.e0(5, bookWithCategory.getCategoryId());
+        statement.bindLong(1, bookWithCategory.getBookId());
+        statement.bindLong(2, bookWithCategory.getCategoryId());
+        statement.bindLong(3, bookWithCategory.getTimeCreated());
+        statement.bindLong(4, bookWithCategory.getBookId());
+        statement.bindLong(5, bookWithCategory.getCategoryId());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

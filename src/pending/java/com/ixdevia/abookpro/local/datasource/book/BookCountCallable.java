@@ -20,7 +20,7 @@ public final class BookCountCallable implements Callable<Integer> {
 
     @Override // java.util.concurrent.Callable
     public final Integer call() {
-        Cursor query = a1.a_2.B(this.bookDao.database, this.statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.bookDao.database, this.statement, false, null);
         try {
             // An empty result reads as 0 instead of failing.
             return Integer.valueOf(query.moveToFirst() ? query.getInt(0) : 0);

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.ixdevia.abookpro.local.data.book.BookLocal;
@@ -14,9 +15,9 @@ public final class BookDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void e(p4.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Index 1 is the only placeholder in createQuery, the id.
-        statement.e0(1, ((BookLocal) entity).getId());
+        statement.bindLong(1, ((BookLocal) entity).getId());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

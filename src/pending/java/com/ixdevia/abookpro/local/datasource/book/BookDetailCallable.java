@@ -34,37 +34,37 @@ public final class BookDetailCallable implements Callable<BookDTO> {
         BookRelationCollector bookRelationCollector = this.bookDao;
         // The cursor opened here is closed in the finally block on every path, including when a
         // relation load or column read throws.
-        Cursor query = a1.a_2.B(bookRelationCollector.database, this.statement, true);
+        Cursor query = androidx.room.util.DBUtil.query(bookRelationCollector.database, this.statement, true, null);
         try {
             // Column positions are looked up by name once. The prefixed names must match the
             // flattened serie, author and reader columns written by BookUpdateAdapter.
-            int idColumn = a.b_2.s(query, "id");
-            int titleColumn = a.b_2.s(query, "title");
-            int descriptionColumn = a.b_2.s(query, "description");
-            int imageUrlColumn = a.b_2.s(query, "imageUrl");
-            int rateColumn = a.b_2.s(query, "rate");
-            int rateCountColumn = a.b_2.s(query, "rateCount");
-            int reviewCountColumn = a.b_2.s(query, "reviewCount");
-            int favoriteColumn = a.b_2.s(query, "favorite");
-            int totalTimeColumn = a.b_2.s(query, "totalTime");
-            int totalSizeColumn = a.b_2.s(query, "totalSize");
-            int readingProgressColumn = a.b_2.s(query, "readingProgress");
-            int timeCreatedColumn = a.b_2.s(query, "timeCreated");
-            int favoriteChangeTimeColumn = a.b_2.s(query, "favoriteChangeTime");
-            int serieIdColumn = a.b_2.s(query, "serieid");
-            int serieNameColumn = a.b_2.s(query, "seriename");
-            int serieBookIdColumn = a.b_2.s(query, "seriebookId");
-            int authorIdColumn = a.b_2.s(query, "authorid");
-            int authorNameColumn = a.b_2.s(query, "authorname");
-            int authorBooksCountColumn = a.b_2.s(query, "authorbooksCount");
-            int authorBookIdColumn = a.b_2.s(query, "authorbookId");
-            int authorUrlColumn = a.b_2.s(query, "authorurl");
-            int authorCreatedColumn = a.b_2.s(query, "authorcreated");
-            int readerIdColumn = a.b_2.s(query, "readerid");
-            int readerNameColumn = a.b_2.s(query, "readername");
-            int readerBooksCountColumn = a.b_2.s(query, "readerbooksCount");
-            int readerBookIdColumn = a.b_2.s(query, "readerbookId");
-            int readerCreatedColumn = a.b_2.s(query, "readercreated");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int descriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "description");
+            int imageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+            int rateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rate");
+            int rateCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rateCount");
+            int reviewCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "reviewCount");
+            int favoriteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favorite");
+            int totalTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "totalTime");
+            int totalSizeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "totalSize");
+            int readingProgressColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readingProgress");
+            int timeCreatedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "timeCreated");
+            int favoriteChangeTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favoriteChangeTime");
+            int serieIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "serieid");
+            int serieNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "seriename");
+            int serieBookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "seriebookId");
+            int authorIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "authorid");
+            int authorNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "authorname");
+            int authorBooksCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "authorbooksCount");
+            int authorBookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "authorbookId");
+            int authorUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "authorurl");
+            int authorCreatedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "authorcreated");
+            int readerIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readerid");
+            int readerNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readername");
+            int readerBooksCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readerbooksCount");
+            int readerBookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readerbookId");
+            int readerCreatedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readercreated");
             s.e_2<ArrayList<TrackLocal>> tracksByBook = new s.e_2<>();
             s.e_2<ArrayList<AuthorLocal>> authorsByBook = new s.e_2<>();
             s.e_2<ArrayList<ReaderLocal>> readersByBook = new s.e_2<>();

@@ -46,37 +46,37 @@ public final class BookDetailCallable2 implements Callable<BookDTO> {
         BookDaoImpl bookDao = this.dao;
         // The cursor is closed in the finally block whether the read returns a result, returns
         // null or throws.
-        Cursor cursorSelection = a1.a_2.B(bookDao.database, roomQuery, true);
+        Cursor cursorSelection = androidx.room.util.DBUtil.query(bookDao.database, roomQuery, true, null);
         try {
             // Column indexes are looked up by name once. The series, author and reader names such
             // as "serieid" or "authorname" must match the column names the query returns.
-            int bookIdIndex = a.b_2.s(cursorSelection, "id");
-            int titleIndex = a.b_2.s(cursorSelection, "title");
-            int descriptionIndex = a.b_2.s(cursorSelection, "description");
-            int imageUrlIndex = a.b_2.s(cursorSelection, "imageUrl");
-            int rateIndex = a.b_2.s(cursorSelection, "rate");
-            int rateCountIndex = a.b_2.s(cursorSelection, "rateCount");
-            int reviewCountIndex = a.b_2.s(cursorSelection, "reviewCount");
-            int favoriteIndex = a.b_2.s(cursorSelection, "favorite");
-            int totalTimeIndex = a.b_2.s(cursorSelection, "totalTime");
-            int totalSizeIndex = a.b_2.s(cursorSelection, "totalSize");
-            int readingProgressIndex = a.b_2.s(cursorSelection, "readingProgress");
-            int timeCreatedIndex = a.b_2.s(cursorSelection, "timeCreated");
-            int favoriteChangeTimeIndex = a.b_2.s(cursorSelection, "favoriteChangeTime");
-            int serieIdIndex = a.b_2.s(cursorSelection, "serieid");
-            int serieNameIndex = a.b_2.s(cursorSelection, "seriename");
-            int serieBookIdIndex = a.b_2.s(cursorSelection, "seriebookId");
-            int authorIdIndex = a.b_2.s(cursorSelection, "authorid");
-            int authorNameIndex = a.b_2.s(cursorSelection, "authorname");
-            int authorBooksCountIndex = a.b_2.s(cursorSelection, "authorbooksCount");
-            int authorBookIdIndex = a.b_2.s(cursorSelection, "authorbookId");
-            int authorUrlIndex = a.b_2.s(cursorSelection, "authorurl");
-            int authorCreatedIndex = a.b_2.s(cursorSelection, "authorcreated");
-            int readerIdIndex = a.b_2.s(cursorSelection, "readerid");
-            int readerNameIndex = a.b_2.s(cursorSelection, "readername");
-            int readerBooksCountIndex = a.b_2.s(cursorSelection, "readerbooksCount");
-            int readerBookIdIndex = a.b_2.s(cursorSelection, "readerbookId");
-            int readerCreatedIndex = a.b_2.s(cursorSelection, "readercreated");
+            int bookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "id");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "title");
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "description");
+            int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "imageUrl");
+            int rateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "rate");
+            int rateCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "rateCount");
+            int reviewCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "reviewCount");
+            int favoriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "favorite");
+            int totalTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "totalTime");
+            int totalSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "totalSize");
+            int readingProgressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "readingProgress");
+            int timeCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "timeCreated");
+            int favoriteChangeTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "favoriteChangeTime");
+            int serieIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "serieid");
+            int serieNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "seriename");
+            int serieBookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "seriebookId");
+            int authorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "authorid");
+            int authorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "authorname");
+            int authorBooksCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "authorbooksCount");
+            int authorBookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "authorbookId");
+            int authorUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "authorurl");
+            int authorCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "authorcreated");
+            int readerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "readerid");
+            int readerNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "readername");
+            int readerBooksCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "readerbooksCount");
+            int readerBookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "readerbookId");
+            int readerCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "readercreated");
             // One map per relation, keyed by book id. The load calls below fill the entries
             // registered here.
             s.e_2<ArrayList<TrackLocal>> _collectionTracks = new s.e_2<>();

@@ -30,40 +30,40 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
         Cursor _cursor_1 = _cursor;
         // Every index below comes from these labels, so the query must expose columns with exactly
         // these names.
-        int _cursorIndexOfId = a.b_2.s(_cursor_1, "id");
-        int _cursorIndexOfTitle = a.b_2.s(_cursor_1, "title");
-        int _cursorIndexOfDescription = a.b_2.s(_cursor_1,
+        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+        int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "title");
+        int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1,
                 "description");
-        int _cursorIndexOfImageUrl = a.b_2.s(_cursor_1, "imageUrl");
-        int _cursorIndexOfRate = a.b_2.s(_cursor_1, "rate");
-        int _cursorIndexOfRateCount = a.b_2.s(_cursor_1, "rateCount");
-        int _cursorIndexOfReviewCount = a.b_2.s(_cursor_1,
+        int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "imageUrl");
+        int _cursorIndexOfRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "rate");
+        int _cursorIndexOfRateCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "rateCount");
+        int _cursorIndexOfReviewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1,
                 "reviewCount");
-        int _cursorIndexOfFavorite = a.b_2.s(_cursor_1, "favorite");
-        int _cursorIndexOfTotalTime = a.b_2.s(_cursor_1, "totalTime");
-        int _cursorIndexOfTotalSize = a.b_2.s(_cursor_1, "totalSize");
-        int _cursorIndexOfReadingProgress = a.b_2.s(_cursor_1,
+        int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "favorite");
+        int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "totalTime");
+        int _cursorIndexOfTotalSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "totalSize");
+        int _cursorIndexOfReadingProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1,
                 "readingProgress");
-        int _cursorIndexOfTimeCreated = a.b_2.s(_cursor_1,
+        int _cursorIndexOfTimeCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1,
                 "timeCreated");
-        int _cursorIndexOfFavoriteChangeTime = a.b_2.s(_cursor_1,
+        int _cursorIndexOfFavoriteChangeTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1,
                 "favoriteChangeTime");
         // Serie, author and reader columns carry prefixes so they do not clash with the book's own
         // id, title and timeCreated in the same row.
-        int _cursorIndexOfId_1 = a.b_2.s(_cursor_1, "serieid");
-        int _cursorIndexOfName = a.b_2.s(_cursor_1, "seriename");
-        int _cursorIndexOfBookId = a.b_2.s(_cursor_1, "seriebookId");
-        int _cursorIndexOfId_2 = a.b_2.s(_cursor_1, "authorid");
-        int _cursorIndexOfName_1 = a.b_2.s(_cursor_1, "authorname");
-        int _cursorIndexOfBooksCount = a.b_2.s(_cursor_1, "authorbooksCount");
-        int _cursorIndexOfBookId_1 = a.b_2.s(_cursor_1, "authorbookId");
-        int _cursorIndexOfUrl = a.b_2.s(_cursor_1, "authorurl");
-        int _cursorIndexOfTimeCreated_1 = a.b_2.s(_cursor_1, "authorcreated");
-        int _cursorIndexOfId_3 = a.b_2.s(_cursor_1, "readerid");
-        int _cursorIndexOfName_2 = a.b_2.s(_cursor_1, "readername");
-        int _cursorIndexOfBooksCount_1 = a.b_2.s(_cursor_1, "readerbooksCount");
-        int _cursorIndexOfBookId_2 = a.b_2.s(_cursor_1, "readerbookId");
-        int _cursorIndexOfTimeCreated_2 = a.b_2.s(_cursor_1, "readercreated");
+        int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "serieid");
+        int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "seriename");
+        int _cursorIndexOfBookId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "seriebookId");
+        int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "authorid");
+        int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "authorname");
+        int _cursorIndexOfBooksCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "authorbooksCount");
+        int _cursorIndexOfBookId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "authorbookId");
+        int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "authorurl");
+        int _cursorIndexOfTimeCreated_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "authorcreated");
+        int _cursorIndexOfId_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "readerid");
+        int _cursorIndexOfName_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "readername");
+        int _cursorIndexOfBooksCount_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "readerbooksCount");
+        int _cursorIndexOfBookId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "readerbookId");
+        int _cursorIndexOfTimeCreated_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "readercreated");
         // There is one collection per relation, and every one is keyed by the book id. The dao
         // fills them between the two passes.
         s.e_2<ArrayList<TrackLocal>> _collectionTracks = new s.e_2<>();
@@ -271,7 +271,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
      * source. A change in a relation table left out of the list would not refresh pages already
      * loaded.
      */
-    public BookDtoPagingSource(BookDaoImpl bookDaoImpl, androidx.room.u u, RoomDatabase roomDatabase, String... tables) {
+    public BookDtoPagingSource(BookDaoImpl bookDaoImpl, androidx.room.RoomSQLiteQuery u, RoomDatabase roomDatabase, String... tables) {
         super(u, roomDatabase, tables);
         this.$dao = bookDaoImpl;
     }

@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.data.book.BookLocal;
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import p4.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds BookLocal objects, with their series, author and reader flattened into prefixed columns,
@@ -29,36 +29,36 @@ public final class BookInsertAdapter extends EntityInsertionAdapter<BookLocal> {
   }
 
   @Override
-  public final void bind(final f statement, final BookLocal entity) {
-    statement.e0(1, entity.getId());
+  public final void bind(final SupportSQLiteStatement statement, final BookLocal entity) {
+    statement.bindLong(1, entity.getId());
     if (entity.getTitle() == null) {
-      statement.W0(2);
+      statement.bindNull(2);
     } else {
-      statement.z(2, entity.getTitle());
+      statement.bindString(2, entity.getTitle());
     }
     if (entity.getDescription() == null) {
-      statement.W0(3);
+      statement.bindNull(3);
     } else {
-      statement.z(3, entity.getDescription());
+      statement.bindString(3, entity.getDescription());
     }
     if (entity.getImageUrl() == null) {
-      statement.W0(4);
+      statement.bindNull(4);
     } else {
-      statement.z(4, entity.getImageUrl());
+      statement.bindString(4, entity.getImageUrl());
     }
     // This call takes the value first and the position second, the reverse of the other bind
     // calls.
-    statement.T0(entity.getRate(), 5);
-    statement.e0(6, entity.getRateCount());
-    statement.e0(7, entity.getReviewCount());
+    statement.bindDouble(entity.getRate(), 5);
+    statement.bindLong(6, entity.getRateCount());
+    statement.bindLong(7, entity.getReviewCount());
     // Favorite is stored as 1 or 0. The paging sources read any non-zero value back as true.
     final int _tmp = entity.getFavorite() ? 1 : 0;
-    statement.e0(8, _tmp);
-    statement.e0(9, entity.getTotalTime());
-    statement.T0(entity.getTotalSize(), 10);
-    statement.T0(entity.getReadingProgress(), 11);
-    statement.e0(12, entity.getTimeCreated());
-    statement.e0(13, entity.getFavoriteChangeTime());
+    statement.bindLong(8, _tmp);
+    statement.bindLong(9, entity.getTotalTime());
+    statement.bindDouble(entity.getTotalSize(), 10);
+    statement.bindDouble(entity.getReadingProgress(), 11);
+    statement.bindLong(12, entity.getTimeCreated());
+    statement.bindLong(13, entity.getFavoriteChangeTime());
 
     // When the series is absent, all three of its positions get the same call a null field gets,
     // so every placeholder is set for each book. The author and reader blocks below do the same
@@ -66,64 +66,64 @@ public final class BookInsertAdapter extends EntityInsertionAdapter<BookLocal> {
     final SerieLocal _tmpSerieLocal = entity.getSerie();
     if (_tmpSerieLocal != null) {
       if (_tmpSerieLocal.getId() == null) {
-        statement.W0(14);
+        statement.bindNull(14);
       } else {
-        statement.e0(14, _tmpSerieLocal.getId());
+        statement.bindLong(14, _tmpSerieLocal.getId());
       }
       if (_tmpSerieLocal.getName() == null) {
-        statement.W0(15);
+        statement.bindNull(15);
       } else {
-        statement.z(15, _tmpSerieLocal.getName());
+        statement.bindString(15, _tmpSerieLocal.getName());
       }
-      statement.e0(16, _tmpSerieLocal.getBookId());
+      statement.bindLong(16, _tmpSerieLocal.getBookId());
     } else {
-      statement.W0(14);
-      statement.W0(15);
-      statement.W0(16);
+      statement.bindNull(14);
+      statement.bindNull(15);
+      statement.bindNull(16);
     }
 
     final AuthorLocal _tmpAuthorLocal = entity.getAuthor();
     if (_tmpAuthorLocal != null) {
-      statement.e0(17, _tmpAuthorLocal.getId());
+      statement.bindLong(17, _tmpAuthorLocal.getId());
       if (_tmpAuthorLocal.getName() == null) {
-        statement.W0(18);
+        statement.bindNull(18);
       } else {
-        statement.z(18, _tmpAuthorLocal.getName());
+        statement.bindString(18, _tmpAuthorLocal.getName());
       }
-      statement.e0(19, _tmpAuthorLocal.getBooksCount());
-      statement.e0(20, _tmpAuthorLocal.getBookId());
+      statement.bindLong(19, _tmpAuthorLocal.getBooksCount());
+      statement.bindLong(20, _tmpAuthorLocal.getBookId());
       if (_tmpAuthorLocal.getUrl() == null) {
-        statement.W0(21);
+        statement.bindNull(21);
       } else {
-        statement.z(21, _tmpAuthorLocal.getUrl());
+        statement.bindString(21, _tmpAuthorLocal.getUrl());
       }
-      statement.e0(22, _tmpAuthorLocal.getCreated());
+      statement.bindLong(22, _tmpAuthorLocal.getCreated());
     } else {
-      statement.W0(17);
-      statement.W0(18);
-      statement.W0(19);
-      statement.W0(20);
-      statement.W0(21);
-      statement.W0(22);
+      statement.bindNull(17);
+      statement.bindNull(18);
+      statement.bindNull(19);
+      statement.bindNull(20);
+      statement.bindNull(21);
+      statement.bindNull(22);
     }
 
     final ReaderLocal _tmpReaderLocal = entity.getReader();
     if (_tmpReaderLocal != null) {
-      statement.e0(23, _tmpReaderLocal.getId());
+      statement.bindLong(23, _tmpReaderLocal.getId());
       if (_tmpReaderLocal.getName() == null) {
-        statement.W0(24);
+        statement.bindNull(24);
       } else {
-        statement.z(24, _tmpReaderLocal.getName());
+        statement.bindString(24, _tmpReaderLocal.getName());
       }
-      statement.e0(25, _tmpReaderLocal.getBooksCount());
-      statement.e0(26, _tmpReaderLocal.getBookId());
-      statement.e0(27, _tmpReaderLocal.getCreated());
+      statement.bindLong(25, _tmpReaderLocal.getBooksCount());
+      statement.bindLong(26, _tmpReaderLocal.getBookId());
+      statement.bindLong(27, _tmpReaderLocal.getCreated());
     } else {
-      statement.W0(23);
-      statement.W0(24);
-      statement.W0(25);
-      statement.W0(26);
-      statement.W0(27);
+      statement.bindNull(23);
+      statement.bindNull(24);
+      statement.bindNull(25);
+      statement.bindNull(26);
+      statement.bindNull(27);
     }
   }
 }

@@ -1,20 +1,21 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixdevia.abookpro.local.data.SerieLocal;
 import com.ixdevia.abookpro.local.data.author.AuthorLocal;
 import com.ixdevia.abookpro.local.data.book.BookLocal;
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import db.SqlStatement;
+import db.SupportSQLiteStatement;
 
 /**
  * Binds one BookLocal to the 27 placeholders of the SQL in c(). Position n always matches the n-th
  * listed column, so any change to that column list must be mirrored at the same positions here.
  */
-public final class BookLocalInsertAdapter extends androidx.room.j_2 {
+public final class BookLocalInsertAdapter extends androidx.room.EntityInsertionAdapter {
   @Override
-  public final void e(final SqlStatement statement, final Object object) {
+  public final void bind(final SupportSQLiteStatement statement, final Object object) {
     final BookLocal entity = (BookLocal) object;
     statement.bindLong(1, entity.getId());
     if (entity.getTitle() == null) {
@@ -114,7 +115,7 @@ public final class BookLocalInsertAdapter extends androidx.room.j_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // OR IGNORE: a row clashing with an existing key is skipped and the stored book is kept
     // unchanged, so this insert never overwrites an existing book.
     return "INSERT OR IGNORE INTO `BookLocal` (`id`,`title`,`description`,`imageUrl`,`rate`,`rateCount`,`reviewCount`,`favorite`,`totalTime`,`totalSize`,`readingProgress`,`timeCreated`,`favoriteChangeTime`,`serieid`,`seriename`,`seriebookId`,`authorid`,`authorname`,`authorbooksCount`,`authorbookId`,`authorurl`,`authorcreated`,`readerid`,`readername`,`readerbooksCount`,`readerbookId`,`readercreated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

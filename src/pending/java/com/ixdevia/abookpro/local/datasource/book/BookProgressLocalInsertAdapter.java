@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixdevia.abookpro.local.data.BookProgressLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
@@ -9,13 +9,13 @@ import com.ixdevia.abookpro.local.database.AbookDatabase;
  * Inserts one BookProgressLocal row; with INSERT OR REPLACE, a row clashing on a unique or primary
  * key replaces the old one instead of failing.
  */
-public final class BookProgressLocalInsertAdapter extends androidx.room.j_2 {
+public final class BookProgressLocalInsertAdapter extends androidx.room.EntityInsertionAdapter {
    public BookProgressLocalInsertAdapter(AbookDatabase abookDatabase) {
       super(abookDatabase);
    }
 
    @Override
-   public final void e(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // Bind positions 1 to 6 follow the column list in createQuery; reordering either side puts
       // values into the wrong columns.
       BookProgressLocal progress = (BookProgressLocal) entity;

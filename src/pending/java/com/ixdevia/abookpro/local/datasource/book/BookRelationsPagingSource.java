@@ -322,7 +322,7 @@ public final class BookRelationsPagingSource extends LimitOffsetPagingSource<Boo
    * LimitOffsetPagingSource.
    */
   public BookRelationsPagingSource(final BookRelationCollector collector,
-      final androidx.room.u sourceQuery, final RoomDatabase db,
+      final androidx.room.RoomSQLiteQuery sourceQuery, final RoomDatabase db,
       final String... tables) {
     super(sourceQuery, db, tables);
     this.relations = collector;

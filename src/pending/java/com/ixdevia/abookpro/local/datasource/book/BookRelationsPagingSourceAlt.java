@@ -319,7 +319,7 @@ public final class BookRelationsPagingSourceAlt extends LimitOffsetPagingSource<
    * LimitOffsetPagingSource.
    */
   public BookRelationsPagingSourceAlt(final BookRelationCollector collector,
-      final androidx.room.u sourceQuery, final RoomDatabase db,
+      final androidx.room.RoomSQLiteQuery sourceQuery, final RoomDatabase db,
       final String... tables) {
     super(sourceQuery, db, tables);
     this.relations = collector;

@@ -18,11 +18,11 @@ public final class BookToReaderInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override 
-    public void bind(p4.f statement, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // The cast accepts only BookToReader. Bind positions start at 1 and follow the column
         // order of the query.
         BookToReader bookToReader = (BookToReader) entity;
-        statement.e0(1, bookToReader.getBookId());
-        statement.e0(2, bookToReader.getReaderId());
+        statement.bindLong(1, bookToReader.getBookId());
+        statement.bindLong(2, bookToReader.getReaderId());
     }
 }

@@ -1,13 +1,14 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixdevia.abookpro.local.data.book.BookToSimilarBook;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import db.SqlStatement;
+import db.SupportSQLiteStatement;
 
-public final class BookToSimilarBookInsertAdapter extends androidx.room.j_2 {
+public final class BookToSimilarBookInsertAdapter extends androidx.room.EntityInsertionAdapter {
   @Override
-  public final void e(final SqlStatement statement, final Object object) {
+  public final void bind(final SupportSQLiteStatement statement, final Object object) {
     final BookToSimilarBook entity = (BookToSimilarBook) object;
     // Positions 1 and 2 follow the column order in the SQL from c().
     statement.bindLong(1, entity.getBookId());
@@ -19,7 +20,7 @@ public final class BookToSimilarBookInsertAdapter extends androidx.room.j_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // OR REPLACE means a pair that clashes with an existing row on a unique key replaces that row
     // instead of making the insert fail.
     return "INSERT OR REPLACE INTO `BookToSimilarBook` (`bookId`,`similarBookId`) VALUES (?,?)";

@@ -18,11 +18,11 @@ public final class BookTopInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override 
-    public void bind(p4.f statement, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // The cast accepts only BookTop. Position 1 is bookId and position 2 is ratingPosition,
         // matching the column list.
         BookTop bookTop = (BookTop) entity;
-        statement.e0(1, bookTop.getBookId());
-        statement.e0(2, bookTop.getRatingPosition());
+        statement.bindLong(1, bookTop.getBookId());
+        statement.bindLong(2, bookTop.getRatingPosition());
     }
 }

@@ -18,11 +18,11 @@ public final class LatestBookInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override 
-    public void bind(p4.f statement, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // The cast accepts only LatestBook. Position 1 is bookId and position 2 is latestPosition,
         // matching the column list.
         LatestBook latestBook = (LatestBook) entity;
-        statement.e0(1, latestBook.getBookId());
-        statement.e0(2, latestBook.getLatestPosition());
+        statement.bindLong(1, latestBook.getBookId());
+        statement.bindLong(2, latestBook.getLatestPosition());
     }
 }

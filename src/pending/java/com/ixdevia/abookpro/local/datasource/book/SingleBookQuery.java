@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomSQLiteQuery;
 
 import app.util.AppUtils;
-import db.DbQueries;
+import androidx.room.util.DBUtil;
 import com.ixdevia.abookpro.local.data.BookProgressLocal;
 import com.ixdevia.abookpro.local.data.GenreLocal;
 import com.ixdevia.abookpro.local.data.SerieLocal;
@@ -35,7 +35,7 @@ public final class SingleBookQuery implements Callable<BookDTO> {
    @Override
    public final BookDTO call() {
       final Cursor _cursor;
-      _cursor = DbQueries.query(this.bookDao.database, this._statement, true);
+      _cursor = DBUtil.query(this.bookDao.database, this._statement, true);
 
       // Everything after the query runs inside try so the cursor is closed on every path,
       // including when a relation load throws.

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.ixdevia.abookpro.local.data.TrackLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import p4.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds TrackLocal objects to the insert statement for the TrackLocal table.
@@ -18,21 +18,21 @@ public final class TrackInsertAdapter extends EntityInsertionAdapter<TrackLocal>
     }
 
     @Override
-    public final void bind(final f statement, final TrackLocal entity) {
+    public final void bind(final SupportSQLiteStatement statement, final TrackLocal entity) {
         // Positions 1 to 5 follow the column order in createQuery: id, name, bookId, time, url.
         // Name and url use a separate call when null.
-        statement.e0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-            statement.W0(2);
+            statement.bindNull(2);
         } else {
-            statement.z(2, entity.getName());
+            statement.bindString(2, entity.getName());
         }
-        statement.e0(3, entity.getBookId());
-        statement.e0(4, entity.getTime());
+        statement.bindLong(3, entity.getBookId());
+        statement.bindLong(4, entity.getTime());
         if (entity.getUrl() == null) {
-            statement.W0(5);
+            statement.bindNull(5);
         } else {
-            statement.z(5, entity.getUrl());
+            statement.bindString(5, entity.getUrl());
         }
     }
 

@@ -22,7 +22,7 @@ public final class SeriesCountCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.db;
-        Cursor cursor = a1.a_2.B(roomDatabase, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.query, false, null);
         try {
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
         } finally {

@@ -62,7 +62,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                 BookmarkDaoImpl bookmarkDaoImpl = BookmarkDaoImpl.this;
                 RoomDatabase roomDatabase = bookmarkDaoImpl.database;
                 RoomSQLiteQuery roomSQLiteQuery = query;
-                Cursor cursor = a1.a_2.B(roomDatabase, roomSQLiteQuery, true);
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 try {
                     LongKeyedMap<BookLocal> books = new LongKeyedMap<>();
                     LongKeyedMap<ArrayList<TrackLocal>> tracksByBook = new LongKeyedMap<>();
@@ -141,7 +141,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                 RoomSQLiteQuery roomSQLiteQuery = query;
                 roomDatabase.beginTransaction();
                 try {
-                    Cursor cursor = a1.a_2.B(roomDatabase, roomSQLiteQuery, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                     try {
                         LongKeyedMap<BookLocal> books = new LongKeyedMap<>();
                         LongKeyedMap<ArrayList<TrackLocal>> tracksByBook = new LongKeyedMap<>();
@@ -231,7 +231,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.b_2.h("SELECT `id`,`title`,`description`,`imageUrl`,`rate`,`rateCount`,`reviewCount`,`favorite`,`totalTime`,`totalSize`,`readingProgress`,`timeCreated`,`favoriteChangeTime`,`serieid`,`seriename`,`seriebookId`,`authorid`,`authorname`,`authorbooksCount`,`authorbookId`,`authorurl`,`authorcreated`,`readerid`,`readername`,`readerbooksCount`,`readerbookId`,`readercreated` FROM `BookLocal` WHERE `id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`title`,`description`,`imageUrl`,`rate`,`rateCount`,`reviewCount`,`favorite`,`totalTime`,`totalSize`,`readingProgress`,`timeCreated`,`favoriteChangeTime`,`serieid`,`seriename`,`seriebookId`,`authorid`,`authorname`,`authorbooksCount`,`authorbookId`,`authorurl`,`authorcreated`,`readerid`,`readername`,`readerbooksCount`,`readerbookId`,`readercreated` FROM `BookLocal` WHERE `id` IN (");
         int placeholderCount = books.size();
         androidx.sqlite.db.framework.d_2.c(placeholderCount, builder);
         builder.append(")");
@@ -244,7 +244,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             query.bindLong(argIndex, books.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = a1.a_2.B(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             int keyColumn = AppUtils.findColumnIndex(cursor, "id");
             // With no id column the map is left as it was. The finally still closes the cursor.
@@ -336,7 +336,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.b_2.h("SELECT `id`,`name`,`bookId`,`time`,`url` FROM `TrackLocal` WHERE `bookId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`name`,`bookId`,`time`,`url` FROM `TrackLocal` WHERE `bookId` IN (");
         int placeholderCount = tracksByBook.size();
         androidx.sqlite.db.framework.d_2.c(placeholderCount, builder);
         builder.append(")");
@@ -348,7 +348,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             query.bindLong(argIndex, tracksByBook.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = a1.a_2.B(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             int keyColumn = AppUtils.findColumnIndex(cursor, "bookId");
             if (keyColumn == -1) {
@@ -376,7 +376,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      */
     @Override
     public final Object clear(Continuation<? super Unit> continuation) {
-        return androidx.room.f.b(this.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 BookmarkDaoImpl bookmarkDaoImpl = BookmarkDaoImpl.this;
@@ -401,7 +401,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      */
     @Override
     public final Object insert(final BookmarkLocal bookmarkLocal, Continuation<? super Unit> continuation) {
-        return androidx.room.f.b(this.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 BookmarkDaoImpl bookmarkDaoImpl = BookmarkDaoImpl.this;
@@ -420,12 +420,12 @@ public final class BookmarkDaoImpl implements BookmarkDao {
 
     @Override
     public final Object insertAll(ArrayList arrayList, Continuation continuation) {
-        return androidx.room.f.b(this.database, new BookmarkInsertAllCallable(this, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new BookmarkInsertAllCallable(this, arrayList), continuation);
     }
 
     @Override
     public final Object deleteById(final long id, Continuation<? super Unit> continuation) {
-        return androidx.room.f.b(this.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 BookmarkDaoImpl bookmarkDaoImpl = BookmarkDaoImpl.this;

@@ -10,7 +10,7 @@ public final class BookmarkDeleteByIdStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM BookmarkLocal WHERE id = ?";
     }
 }

@@ -1,31 +1,32 @@
 package com.ixdevia.abookpro.local.datasource.bookmark;
 
-import androidx.room.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import com.ixdevia.abookpro.local.data.BookmarkLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-public final class BookmarkInsertAdapter extends j_2 {
+public final class BookmarkInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void e(p4.f fVar, Object obj) {
+    public final void bind(SupportSQLiteStatement fVar, Object obj) {
         BookmarkLocal bookmarkLocal = (BookmarkLocal) obj;
-        fVar.e0(1, bookmarkLocal.getId());
-        fVar.e0(2, bookmarkLocal.getBookId());
+        fVar.bindLong(1, bookmarkLocal.getId());
+        fVar.bindLong(2, bookmarkLocal.getBookId());
         if (bookmarkLocal.getTrackUrl() == null) {
-            fVar.W0(3);
+            fVar.bindNull(3);
         } else {
-            fVar.z(3, bookmarkLocal.getTrackUrl());
+            fVar.bindString(3, bookmarkLocal.getTrackUrl());
         }
-        fVar.e0(4, bookmarkLocal.getTime());
+        fVar.bindLong(4, bookmarkLocal.getTime());
         if (bookmarkLocal.getText() == null) {
-            fVar.W0(5);
+            fVar.bindNull(5);
         } else {
-            fVar.z(5, bookmarkLocal.getText());
+            fVar.bindString(5, bookmarkLocal.getText());
         }
-        fVar.e0(6, bookmarkLocal.getTrackId());
+        fVar.bindLong(6, bookmarkLocal.getTrackId());
         // isSync is stored as 1 or 0; reads treat any nonzero value as true.
-        fVar.e0(7, bookmarkLocal.isSync() ? 1 : 0);
-        fVar.e0(8, bookmarkLocal.getCreateTime());
+        fVar.bindLong(7, bookmarkLocal.isSync() ? 1 : 0);
+        fVar.bindLong(8, bookmarkLocal.getCreateTime());
     }
 
     public BookmarkInsertAdapter(AbookDatabase abookDatabase) {
@@ -33,7 +34,7 @@ public final class BookmarkInsertAdapter extends j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE overwrites a row that clashes on a unique key instead of failing.
         return "INSERT OR REPLACE INTO `BookmarkLocal` (`id`,`bookId`,`trackUrl`,`time`,`text`,`trackId`,`isSync`,`createTime`) VALUES (?,?,?,?,?,?,?,?)";
     }

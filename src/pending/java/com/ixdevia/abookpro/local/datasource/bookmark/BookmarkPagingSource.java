@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.compose.ui.graphics.z0_2;
 import androidx.room.RoomDatabase;
 import androidx.room.paging.LimitOffsetPagingSource;
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 
 import com.ixdevia.abookpro.local.data.BookmarkDTO;
 import com.ixdevia.abookpro.local.data.BookmarkLocal;
@@ -55,7 +55,7 @@ public final class BookmarkPagingSource extends LimitOffsetPagingSource<Bookmark
         return arrayList2;
     }
 
-    public BookmarkPagingSource(BookmarkDaoImpl bookmarkDaoImpl, u uVar, RoomDatabase roomDatabase, String... strArr) {
+    public BookmarkPagingSource(BookmarkDaoImpl bookmarkDaoImpl, RoomSQLiteQuery uVar, RoomDatabase roomDatabase, String... strArr) {
         super(uVar, roomDatabase, strArr);
         this.dao = bookmarkDaoImpl;
     }

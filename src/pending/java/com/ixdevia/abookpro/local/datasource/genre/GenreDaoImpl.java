@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 
 import com.ixdevia.abookpro.local.data.GenreLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
@@ -24,25 +24,25 @@ public final class GenreDaoImpl implements GenreDao {
 
     @Override
     public final y_2 observeAll() {
-        TreeMap<Integer, u> queryPool = u.N;
-        u acquire = u.a_2.a(0, "SELECT `GenreLocal`.`id` AS `id`, `GenreLocal`.`bookId` AS `bookId`, `GenreLocal`.`name` AS `name`, `GenreLocal`.`image` AS `image`, `GenreLocal`.`isActive` AS `isActive`, `GenreLocal`.`count` AS `count`, `GenreLocal`.`winCount` AS `winCount` FROM GenreLocal");
+        TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `GenreLocal`.`id` AS `id`, `GenreLocal`.`bookId` AS `bookId`, `GenreLocal`.`name` AS `name`, `GenreLocal`.`image` AS `image`, `GenreLocal`.`isActive` AS `isActive`, `GenreLocal`.`count` AS `count`, `GenreLocal`.`winCount` AS `winCount` FROM GenreLocal", 0);
         // Only GenreLocal is listed; changes to other tables do not concern this query.
         String[] tables = {"GenreLocal"};
         GenreQueryAllCallable callable = new GenreQueryAllCallable(this, acquire);
-        return androidx.room.f.a(this.database, false, tables, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public final Object getAllGenres(Continuation<? super List<GenreLocal>> continuation) {
-        TreeMap<Integer, u> queryPool = u.N;
-        final u acquire = u.a_2.a(0, "SELECT `GenreLocal`.`id` AS `id`, `GenreLocal`.`bookId` AS `bookId`, `GenreLocal`.`name` AS `name`, `GenreLocal`.`image` AS `image`, `GenreLocal`.`isActive` AS `isActive`, `GenreLocal`.`count` AS `count`, `GenreLocal`.`winCount` AS `winCount` FROM GenreLocal");
+        TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `GenreLocal`.`id` AS `id`, `GenreLocal`.`bookId` AS `bookId`, `GenreLocal`.`name` AS `name`, `GenreLocal`.`image` AS `image`, `GenreLocal`.`isActive` AS `isActive`, `GenreLocal`.`count` AS `count`, `GenreLocal`.`winCount` AS `winCount` FROM GenreLocal", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override
             public final Object call() {
                 RoomDatabase database = GenreDaoImpl.this.database;
-                u query = acquire;
-                Cursor cursor = a1.a_2.B(database, query, false);
+                RoomSQLiteQuery query = acquire;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 ArrayList list;
                 try {
                     // Capacity is the row count, so adding rows never resizes the list.
@@ -65,7 +65,7 @@ public final class GenreDaoImpl implements GenreDao {
                 return list;
             }
         };
-        return androidx.room.f.c(this.database, false, cancellationSignal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
     /**
@@ -82,6 +82,6 @@ public final class GenreDaoImpl implements GenreDao {
     public final Object insertAll(ArrayList arrayList, Continuation continuation) {
         // The whole list goes to one callable, so all genres are written in a single transaction.
         GenreInsertAllCallable callable = new GenreInsertAllCallable(this, arrayList);
-        return androidx.room.f.b(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

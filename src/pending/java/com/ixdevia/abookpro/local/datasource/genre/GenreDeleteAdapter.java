@@ -1,14 +1,15 @@
 package com.ixdevia.abookpro.local.datasource.genre;
 
-import androidx.room.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.ixdevia.abookpro.local.data.GenreLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-public final class GenreDeleteAdapter extends i_2 {
+public final class GenreDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void e(p4.f fVar, Object obj) {
-        fVar.e0(1, ((GenreLocal) obj).getId());
+    public final void bind(SupportSQLiteStatement fVar, Object obj) {
+        fVar.bindLong(1, ((GenreLocal) obj).getId());
     }
 
     public GenreDeleteAdapter(AbookDatabase abookDatabase) {
@@ -16,7 +17,7 @@ public final class GenreDeleteAdapter extends i_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `GenreLocal` WHERE `id` = ?";
     }
 }

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.local.datasource.genre;
 
 import android.database.Cursor;
 
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 
 import com.ixdevia.abookpro.local.data.GenreLocal;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
 
 public final class GenreQueryAllCallable implements Callable {
     public final GenreDaoImpl dao;
-    public final u statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
-        Cursor cursor = a1.a_2.B(dao.database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         ArrayList list;
         try {
             // An empty table gives an empty list, never null.
@@ -36,7 +36,7 @@ public final class GenreQueryAllCallable implements Callable {
         return list;
     }
 
-    public GenreQueryAllCallable(GenreDaoImpl genreDaoImpl, u uVar) {
+    public GenreQueryAllCallable(GenreDaoImpl genreDaoImpl, RoomSQLiteQuery uVar) {
         this.dao = genreDaoImpl;
         this.statement = uVar;
     }

@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.local.database.AbookDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes MyBookLocale rows by primary key only; the entity's other fields play no part.
@@ -25,7 +25,7 @@ public final class MyBookDeletionAdapter extends EntityDeletionOrUpdateAdapter<M
 	}
 
 	@Override
-	public final void e(@NotNull SqliteStatement statement, MyBookLocale entity) {
+	public final void bind(@NotNull SupportSQLiteStatement statement, MyBookLocale entity) {
 		// Placeholder indices start at 1, and this one fills the single id placeholder.
 		statement.bindLong(1, entity.getId());
 	}

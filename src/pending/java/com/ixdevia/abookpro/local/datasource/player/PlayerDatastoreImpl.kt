@@ -5,10 +5,17 @@ import androidx.compose.ui.graphics.j0_2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
 
 class PlayerDatastoreImpl(context: Context, val calendarUtils: j0_2) : PlayerPrefs {
 
     val datastore = context.datastore
+
+    /** Milliseconds left on the sleep timer, from its start time and duration; 0 when none is set. */
+    fun getRemainingTime(): Flow<Long> = RemainingTimeFlow(datastore.data)
+
+    /** The sleep timer's duration in milliseconds, as last set. */
+    fun getSleepTimerDuration(): Flow<Long> = SleepTimerDurationFlow(datastore.data)
 
     companion object {
         /**

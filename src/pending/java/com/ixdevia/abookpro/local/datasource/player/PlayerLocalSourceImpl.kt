@@ -5,7 +5,7 @@ import com.garvedex.abook.transfer.extension.fromAsyncAction
 
 class PlayerLocalSourceImpl(datastore: PlayerDatastoreImpl) : PlayerMarker {
 
-    private val datastore: PlayerPrefs = datastore
+    val datastore: PlayerPrefs = datastore
 
     override suspend fun createSleepTimer(minutes: Long) = fromAsyncAction {
         when(datastore) {

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.ixdevia.abookpro.local.data.profile.ProfileEntity;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ProfileEntityInsertionAdapter extends EntityInsertionAdapter {
    public ProfileEntityInsertionAdapter(AbookDatabase database) {
@@ -20,7 +20,7 @@ public final class ProfileEntityInsertionAdapter extends EntityInsertionAdapter 
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       ProfileEntity entity = (ProfileEntity)item;
       statement.bindLong(1, entity.getId());
       if (entity.getEmail() == null) {

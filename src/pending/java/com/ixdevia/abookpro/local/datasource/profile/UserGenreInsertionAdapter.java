@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.ixdevia.abookpro.local.data.profile.UserWithGenre;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserGenreInsertionAdapter extends EntityInsertionAdapter {
    public UserGenreInsertionAdapter(AbookDatabase database) {
@@ -19,7 +19,7 @@ public final class UserGenreInsertionAdapter extends EntityInsertionAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       UserWithGenre userGenre = (UserWithGenre)item;
       // Index 1 is userId and index 2 is genreId, matching the column list.
       statement.bindLong(1, userGenre.getUserId());

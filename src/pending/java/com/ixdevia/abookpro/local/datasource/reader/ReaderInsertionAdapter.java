@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ReaderInsertionAdapter extends EntityInsertionAdapter {
    public ReaderInsertionAdapter(AbookDatabase database) {
@@ -20,7 +20,7 @@ public final class ReaderInsertionAdapter extends EntityInsertionAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       ReaderLocal reader = (ReaderLocal)item;
       statement.bindLong(1, reader.getId());
       if (reader.getName() == null) {

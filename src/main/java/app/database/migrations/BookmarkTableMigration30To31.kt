@@ -1,13 +1,15 @@
 package app.database.migrations
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import timber.log.Timber
 
 /**
  * Rebuilds BookmarkLocal through a copy in `temp` with the same columns. Rows are copied out
  * before the drop so they survive the table recreation.
  */
-class BookmarkTableMigration30To31 : m4.a_2(30, 31) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class BookmarkTableMigration30To31 : Migration(30, 31) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
             // Drops any `temp` left by an earlier run so the copy starts empty.
             database.execSQL("DROP TABLE IF EXISTS `temp`")
@@ -49,7 +51,7 @@ class BookmarkTableMigration30To31 : m4.a_2(30, 31) {
             database.execSQL("DROP TABLE `temp`")
 
         } catch (e: Throwable) {
-            sg.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 }

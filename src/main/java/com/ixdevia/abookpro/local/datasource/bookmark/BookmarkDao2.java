@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Methods taking a Continuation are Kotlin suspend functions; their Object result is the value or
  * the suspension marker.
  */
-public interface BookmarkDao {
+public interface BookmarkDao2 {
     Object count(Continuation<? super Integer> continuation);
 
     Object deleteAll(Continuation<? super Unit> continuation);

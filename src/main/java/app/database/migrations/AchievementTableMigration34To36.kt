@@ -1,14 +1,16 @@
 package app.database.migrations
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import timber.log.Timber
 
 /**
  * One step covers both version 34 to 35 and 35 to 36.
  */
-class AchievementTableMigration34To36 : m4.a_2(34, 36) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class AchievementTableMigration34To36 : Migration(34, 36) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            // IF NOT EXISTS keeps an existing table. Failures go to sg.a_2.a.e and the migration
+            // IF NOT EXISTS keeps an existing table. Failures go to Timber.e and the migration
             // still returns normally.
             database.execSQL("CREATE TABLE IF NOT EXISTS `AchievementLocal` (" +
                     "`typeId` INTEGER NOT NULL, " +
@@ -24,7 +26,7 @@ class AchievementTableMigration34To36 : m4.a_2(34, 36) {
                     "`smallImageUrl` TEXT NOT NULL, " +
                     "PRIMARY KEY(`typeId`))")
         } catch (e: Throwable) {
-            sg.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 }

@@ -10,6 +10,8 @@ import com.ixdevia.abookpro.local.data.TrackLocal
 import com.ixdevia.abookpro.local.data.author.AuthorLocal
 import com.ixdevia.abookpro.local.data.author.BookToAuthor
 import com.ixdevia.abookpro.local.data.categories.BookWithCategory
+import com.ixdevia.abookpro.local.data.genres.BookToGenre
+import com.ixdevia.abookpro.local.data.reader.BookToReader
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal
 
 /**
@@ -76,12 +78,12 @@ class BookDTO {
     var genres = listOf<GenreLocal>()
 
     /**
-     * Recommended books are themselves BookLocal rows, matched through RecommendedBook pairs.
+     * Recommended books are themselves BookLocal rows, matched through BookToSimilarBook pairs.
      */
     @Relation(
         parentColumn = "id",
         entityColumn = "id",
-        associateBy = Junction(RecommendedBook::class, parentColumn = "bookId", entityColumn = "recommendedBookId")
+        associateBy = Junction(BookToSimilarBook::class, parentColumn = "bookId", entityColumn = "similarBookId")
     )
     var recommendedBooks: List<BookLocal> = listOf()
 }

@@ -1,9 +1,11 @@
 package app.database.migrations
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import timber.log.Timber
 
-class DownloadBookTableMigration32To33 : m4.a_2(32, 33) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class DownloadBookTableMigration32To33 : Migration(32, 33) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
             // IF NOT EXISTS keeps an existing table. Rows inserted without values get -1 byte
             // counts and status, and 0 progress.
@@ -18,7 +20,7 @@ class DownloadBookTableMigration32To33 : m4.a_2(32, 33) {
             )
         } catch (e: Throwable) {
             // Failures are not rethrown.
-            sg.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 }

@@ -1,18 +1,20 @@
 package app.database.migrations
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import timber.log.Timber
 
-class ListeningBookTableMigration33To34 : m4.a_2(33, 34) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class ListeningBookTableMigration33To34 : Migration(33, 34) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            // IF NOT EXISTS leaves an existing table untouched. Errors are passed to sg.a_2.a.e,
+            // IF NOT EXISTS leaves an existing table untouched. Errors are passed to Timber.e,
             // not rethrown.
             database.execSQL("CREATE TABLE IF NOT EXISTS `ListeningBook` (" +
                     "`bookId` INTEGER NOT NULL, " +
                     "`latestPosition` INTEGER NOT NULL, " +
                     "PRIMARY KEY(`latestPosition`))")
         } catch (e: Throwable) {
-            sg.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.database.migrations
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class BookTableMigration7To8 : m4.a_2(7, 8) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class BookTableMigration7To8 : Migration(7, 8) {
+    override fun migrate(database: SupportSQLiteDatabase) {
 
         // Unlike the later migrations, nothing here is caught, so any failing statement propagates
         // out of the migration. CREATE has no IF NOT EXISTS, so a leftover `Temp` makes it fail.
