@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsBottomSheetDialog
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsDialog
-import util.isPhone
+import device.isPhone
 
 /** Runs one of several posted callbacks, selected by [kind], with [target] and [argument]. */
 class SubscriptionDialogRunnable(

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.a2_2
 import androidx.paging.ConflatedEventBus
 import app.core.EventRouter
 import app.datasource.LimitsDataSource
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.inject.Provider
 import app.lifecycle.HiltViewModelFactories
 import com.android.billingclient.api.d0_2

@@ -32,7 +32,7 @@ import com.google.common.util.concurrent.l_2
 import com.ixdevia.abookpro.repository.books.BooksRepository
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
 
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import java.util.Arrays
 import java.util.Collections

@@ -2,7 +2,7 @@ package app.database.migrations
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.logging.Logger
+import logging.Logger
 
 class Migration28To29 : Migration(28, 29) {
     override fun migrate(db: SupportSQLiteDatabase) {

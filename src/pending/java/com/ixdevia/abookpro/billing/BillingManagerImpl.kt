@@ -24,7 +24,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import sg.Logger
+import logging.Logger
 
 /**
  * Connects the Play Billing client to MainActivity's lifecycle. Exposes owned subscriptions and

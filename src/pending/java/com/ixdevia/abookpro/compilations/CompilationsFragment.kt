@@ -33,7 +33,7 @@ class CompilationsFragment : Hilt_CompilationsFragment(R.layout.fragment_compila
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This runs on every view creation, including when the fragment returns from the back
         // stack.
-        analyticManager.trackEvent("COMPILATIONS_OPENED")
+        analyticManager.logEvent("COMPILATIONS_OPENED")
 
         with(binding) {
             // The pages become child fragments tied to this fragment's lifecycle.

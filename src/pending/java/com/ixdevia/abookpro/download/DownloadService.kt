@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qd.DeviceUtils
-import sg.Logger
+import device.DeviceUtils
+import logging.Logger
 
 @AndroidEntryPoint
 class DownloadService : Service() {

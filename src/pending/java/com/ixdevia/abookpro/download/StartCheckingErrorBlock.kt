@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sg.Logger
+import logging.Logger
 
 internal suspend fun ErrorDownloadHandler.startCheckingErrorBlock(
     scope: CoroutineScope

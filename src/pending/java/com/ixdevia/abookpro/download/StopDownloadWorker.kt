@@ -16,7 +16,7 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import utils.deviceInfo
+import device.deviceInfo
 
 class StopDownloadWorker(
     private val appContext: Context,

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.entities
 
-import sg.Logger
+import logging.Logger
 import java.io.File
 import java.io.Serializable
 

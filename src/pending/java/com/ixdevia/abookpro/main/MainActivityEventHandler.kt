@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.onboarding.OnboardingSideSheet
 import com.ixdevia.abookpro.onboarding.release.OnboardingBottomSheet
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
 import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
-import qd.DeviceUtils
+import device.DeviceUtils
 
 /**
  * Handles every [MainViewModel.MainViewEvent] emitted by the view-model – shows dialogs,

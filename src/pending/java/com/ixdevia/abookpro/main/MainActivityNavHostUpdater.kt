@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.main
 
 import com.ixdevia.abookpro.core.view.setTopMargin
-import qd.DeviceUtils
+import device.DeviceUtils
 import re.BookPresenceState
 
 /**

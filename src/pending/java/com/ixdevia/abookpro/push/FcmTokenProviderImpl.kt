@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.push
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.garvedex.abook.transfer.extension.fromCallbackAction
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import qd.DeviceUtils
+import device.DeviceUtils
 import ud.ToolbarListener
 import app.analytics.AnalyticsManager
 

@@ -12,7 +12,7 @@ import com.ixdevia.abookpro.feedbacks.databinding.FragmentFeedbacksBinding
 import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
 import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseBottomSheetDialog
 import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseDialog
-import util.DeviceUtils
+import device.DeviceUtils
 
 /**
  * The types of param and secondParam depend on action, and a mismatched pair throws

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import navigation.BottomNavListener
 import app.permission.PermissionCallback
 import permissions.registerForPermissions
-import utils.DeviceUtils
+import device.DeviceUtils
 
 @AndroidEntryPoint(Fragment::class)
 class NewPlayerFragment : Hilt_NewPlayerFragment(0),

@@ -35,7 +35,7 @@ internal class SleepTimerDialogBottomSheet :
     lateinit var analyticManager: AnalyticsManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analyticManager.trackEvent("SLEEP_TIMER_CLICKED")
+        analyticManager.logEvent("SLEEP_TIMER_CLICKED")
         binding.apply {
             seekBar.setOnSeekBarChangeListener(this@SleepTimerDialogBottomSheet)
 

@@ -24,7 +24,7 @@ import com.ixdevia.abookpro.main.MainActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import sg.Logger
+import logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdsManager(

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.feedbacks.list
 
-import analytics.AnalyticManager
+import app.analytics.AnalyticsManager as AnalyticManager
 import androidx.compose.runtime.k1_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -30,7 +30,7 @@ import com.google.common.util.concurrent.h_2
 import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostBottomSheetDialog
 import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostDialog
 import com.ixdevia.abookpro.player.controller.PlaybackControllerImpl
-import extensions.isTablet
+import device.isTablet
 import tasks2.b0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException

@@ -14,7 +14,7 @@ import com.ixdevia.abookpro.repository.authors.remotemediators.AuthorsRemoteMedi
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.toAuthor
+import app.data.mapper.toAuthor
 import result.Result2
 
 class AuthorsRepositoryImpl(

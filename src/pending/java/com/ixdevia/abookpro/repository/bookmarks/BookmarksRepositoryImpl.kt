@@ -14,8 +14,8 @@ import com.ixdevia.abookpro.repository.bookmarks.remotemediators.BookmarksRemote
 import com.garvedex.abook.transfer.extension.mapToUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.toBookmark
-import mapper.toBookmarkLocal
+import app.data.mapper.toBookmark
+import app.data.mapper.toBookmarkLocal
 import result.Result2
 
 class BookmarksRepositoryImpl(

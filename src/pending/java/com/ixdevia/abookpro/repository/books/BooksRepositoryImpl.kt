@@ -21,7 +21,7 @@ import com.ixdevia.abookpro.repository.books.remotemediators.NewBooksRemoteMedia
 import com.ixdevia.abookpro.repository.books.remotemediators.PopularsBookRemoteMediator
 import com.ixdevia.abookpro.repository.books.remotemediators.TopBookRemoteMediator
 import com.garvedex.abook.transfer.extension.fromAsyncAction
-import mapper.toBook
+import app.data.mapper.toBook
 import result.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

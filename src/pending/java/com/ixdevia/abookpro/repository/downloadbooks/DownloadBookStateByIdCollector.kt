@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.repository.downloadbooks
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import com.ixdevia.abookpro.local.data.downloadbooks.DownloadBookLocal
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toDownloadState
+import app.data.mapper.toDownloadState
 
 class DownloadBookStateByIdCollector<T>(
     private val downstream: FlowCollector<DownloadState>

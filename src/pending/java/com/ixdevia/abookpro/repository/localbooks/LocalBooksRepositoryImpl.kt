@@ -9,8 +9,8 @@ import com.ixdevia.abookpro.entities.sort.LocalBooksSortType
 import com.ixdevia.abookpro.local.datasource.mybook.LocalBookLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.mybook.MyBookObserver
 import com.garvedex.abook.transfer.extension.fromAsyncAction
-import mapper.toBookFromMyBook
-import mapper.toMyBookLocale
+import app.data.mapper.toBook as toBookFromMyBook
+import app.data.mapper.toMyBookLocale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map

@@ -15,7 +15,7 @@ import com.ixdevia.abookpro.repository.readers.remotemediators.ReadersRemoteMedi
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mappers.toReader
+import app.data.mapper.toReader
 import results.Result2
 
 /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.p0_2
-import logger.Logger
+import logging.Logger
 import platform.CoroutineUtils
 import transfer.Result2
 

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.subscriptions.dialogs
 
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -222,7 +222,7 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
     }
 
     override fun onRetryDownload(book: Book) {
-        analyticManager.logEventWithParams(bundleOf("book_id" to book.id, "book_title" to book.title), "RETRY_DOWNLOADING_A")
+        analyticManager.logEvent(bundleOf("book_id" to book.id, "book_title" to book.title), "RETRY_DOWNLOADING_A")
         RetryDownloadWorker.RetryEnqueuer.enqueue(requireContext(), book.id)
     }
 

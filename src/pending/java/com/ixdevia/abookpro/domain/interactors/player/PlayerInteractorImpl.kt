@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.entities.progressPercent
 import com.ixdevia.abookpro.repository.achievements.AchievementsRepository
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
 import com.ixdevia.abookpro.repository.player.PlayerRepository
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import sf.Result2

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.limits.LimitsRepository
 import result.Result
-import util.getStartOfTomorrowMillis
+import app.util.AppUtils.getStartOfTomorrowMillis
 
 class ClearLimitsProgressUseCase(
     private val limitsRepository: LimitsRepository,

@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.entities.achievements.AchievementType
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
 import com.garvedex.abook.transfer.extension.onSuccessAsync
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

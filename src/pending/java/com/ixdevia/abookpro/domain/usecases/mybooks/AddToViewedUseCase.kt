@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.domain.usecases.mybooks
 
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import sf.Result2

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.domain.usecases.mybooks
 import com.ixdevia.abookpro.domain.usecases.books.GetBookInfoUseCase
 import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

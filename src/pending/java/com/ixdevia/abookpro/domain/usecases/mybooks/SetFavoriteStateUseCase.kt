@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.entities.achievements.AchievementType
 import com.ixdevia.abookpro.repository.books.BooksRepository
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext

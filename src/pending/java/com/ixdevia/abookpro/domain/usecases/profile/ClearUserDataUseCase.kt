@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.domain.usecases.profile
 
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import platform.runOn
 import sf.Result2
 

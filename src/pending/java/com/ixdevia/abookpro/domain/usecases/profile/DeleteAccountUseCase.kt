@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.domain.usecases.profile
 
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
 import com.garvedex.abook.transfer.extension.onSuccessAsync
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import platform.runOn
 import sf.Result2
 

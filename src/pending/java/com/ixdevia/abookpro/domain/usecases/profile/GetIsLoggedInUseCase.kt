@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.domain.usecases.profile
 
 import com.ixdevia.abookpro.repository.auth.AuthRepositoryImpl
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import platform.runOn
 
 class GetIsLoggedInUseCase(

@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.Profile
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
 import com.garvedex.abook.transfer.extension.fromException
 import com.garvedex.abook.transfer.extension.success
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import platform.runOn
 import sf.Result2
 

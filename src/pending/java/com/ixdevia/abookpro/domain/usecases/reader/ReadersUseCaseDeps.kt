@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.domain.usecases.reader
 
 import com.ixdevia.abookpro.repository.readers.ReadersRepository
 import com.ixdevia.abookpro.repository.readers.ReadersRepositoryImpl
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ReadersUseCaseDeps(

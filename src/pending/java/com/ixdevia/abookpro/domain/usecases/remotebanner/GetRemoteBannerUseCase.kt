@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.domain.usecases.remotebanner
 
 import com.ixdevia.abookpro.entities.RemoteBanner
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import jf.RemoteBannerRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

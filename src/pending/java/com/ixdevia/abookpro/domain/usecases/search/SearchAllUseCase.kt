@@ -11,7 +11,7 @@ import com.ixdevia.abookpro.repository.readers.ReadersRepositoryImpl
 import com.ixdevia.abookpro.repository.search.SearchRepository
 import com.garvedex.abook.transfer.coroutines.onSuccess
 import com.garvedex.abook.transfer.coroutines.transform
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first

@@ -10,9 +10,9 @@ import com.ixdevia.abookpro.local.data.categories.BookWithCategory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import logging.Logger
-import mapper.toBook
-import mapper.toBookDto
-import mapper.toBookDtoList
+import app.data.mapper.toBook
+import app.data.mapper.toBookDto
+import app.data.mapper.toBookDtoList
 
 class BookLocalSourceImpl(
     private val bookDao: BookDao,

@@ -1,8 +1,8 @@
 package com.ixdevia.abookpro.local.datasource.bookmark
 
 import androidx.paging.PagingSource
-import mapper.toBookmark
-import mapper.toBookmarkLocal
+import app.data.mapper.toBookmark
+import app.data.mapper.toBookmarkLocal
 import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.local.data.BookmarkDTO
 import com.ixdevia.abookpro.local.data.BookmarkLocal

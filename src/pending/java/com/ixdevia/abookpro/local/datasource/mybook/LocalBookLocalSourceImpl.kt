@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.local.datasource.mybook
 
-import mapper.toBookFromMyBook
-import mapper.toReadBookProgress
+import app.data.mapper.toBook as toBookFromMyBook
+import app.data.mapper.toReadBookProgress
 import com.ixdevia.abookpro.entities.Book
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.profile
 
-import mapper.toGenre
+import app.data.mapper.toGenre
 import com.ixdevia.abookpro.entities.Profile
 import com.ixdevia.abookpro.local.data.profile.ProfileDTO
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.local.datasource.reader
 
 import com.ixdevia.abookpro.entities.Reader
-import mapper.toReaderLocal
+import app.data.mapper.toReaderLocal
 
 class ReaderLocalSourceImpl(private val readerDao: ReaderDao) : ReaderMarker {
 

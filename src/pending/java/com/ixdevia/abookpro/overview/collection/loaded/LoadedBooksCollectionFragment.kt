@@ -111,7 +111,7 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
      * The retry is logged with the book id and title before the worker is enqueued.
      */
     override fun onRetryDownload(book: Book) {
-        analyticManager.log(
+        analyticManager.logEvent(
             bundleOf("book_id" to book.id, "book_title" to book.title),
             "RETRY_DOWNLOADING_A"
         )
@@ -241,7 +241,7 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
             ClickActions(
                 actionTitle = getString(R.string.delete),
                 onAction = {
-                    analyticManager.log(
+                    analyticManager.logEvent(
                         "DELETE_DOWNLOADED_BOOK_A"
                     )
                     clearDownloadingState(book)
@@ -269,7 +269,7 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
             ClickActions(
                 actionTitle = getString(R.string.delete),
                 onAction = {
-                    analyticManager.log("CANCEL_DOWNLOADING_A")
+                    analyticManager.logEvent("CANCEL_DOWNLOADING_A")
                     clearDownloadingState(book)
                     showSuccessSnackbar(R.string.snake_success_cancel_book, view)
                 },

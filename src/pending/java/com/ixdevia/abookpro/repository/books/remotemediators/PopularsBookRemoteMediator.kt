@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.data.book.BookDTO
 import com.ixdevia.abookpro.local.datasource.book.BookDao2
 import com.ixdevia.abookpro.remote.source.books.BooksRemoteSource
 import com.garvedex.abook.transfer.extension.logError
-import mapper.toBookDto
+import app.data.mapper.toBookDto
 import result.Result2
 
 /**

@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.remote.source.books.BooksRemoteSource
 import com.garvedex.abook.transfer.extension.logError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.toBookDto
+import app.data.mapper.toBookDto
 import result.Result2
 
 /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import sg.Logger
+import logging.Logger
 
 @AndroidEntryPoint
 class LimitSpendDialog : Hilt_LimitSpendDialog(0) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import sc.Util
+import com.squareup.moshi.internal.Util
 
 class DeleteBookmarkRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteBookmarkRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.ixdevia.abookpro.remote.entity.response.autors.AuthorResponse
 import com.ixdevia.abookpro.remote.entity.response.readers.ReaderResponse
-import sc.Util
+import com.squareup.moshi.internal.Util
 
 class RatingBookResponseJsonAdapter(
     moshi: Moshi

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import app.util.Logger
+import logging.Logger
 import com.ixdevia.abookpro.entities.paging.ItemsNotFoundException
 import com.ixdevia.abookpro.entities.search.SearchResult
 import com.ixdevia.abookpro.remote.source.search.SearchApi
