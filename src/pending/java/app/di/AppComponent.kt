@@ -180,7 +180,7 @@ import app.signin.SignInClient
 import app.subscriptions.SubscriptionsLocalSourceImpl
 import app.tasks.RepositoryTask
 import app.tracks.TrackFileHelper
-import app.ui.click.ImagePicker
+import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import app.usecases.AppUseCases
 
 import java.util.Arrays

@@ -3,6 +3,7 @@ package app.selection
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ItemDetailsLookup
+import app.selection.IdentifiableItem as Selectable
 
 class DetailsLookup<T : Any>(val recyclerView: RecyclerView) : ItemDetailsLookup<T>() {
     @Suppress("UNCHECKED_CAST")

@@ -3,10 +3,9 @@ package app.selection
 import android.view.GestureDetector
 import android.view.View
 import androidx.core.view.children
-import androidx.fragment.app.m_2
-import androidx.media3.session.o1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.*
+import app.selection.IdentifiableItem as Selectable
 import kotlin.reflect.KClass
 
 class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KClass<T>) {
@@ -16,7 +15,7 @@ class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KCl
     val allowMultiple = false
 
     @Suppress("UNCHECKED_CAST")
-    fun build2(recyclerView: RecyclerView): DefaultSelectionTracker<T> {
+    fun build(recyclerView: RecyclerView): DefaultSelectionTracker<T> {
         val builder = SelectionTracker.Builder(selectionId, recyclerView, RecyclerViewKeyProvider(recyclerView),
             DetailsLookup<T>(recyclerView),
             when(keyClass) {
@@ -36,7 +35,7 @@ class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KCl
         val host = builder.recyclerView
 
         AdapterBridge(RecyclerViewPoster(host), keyProvider, tracker, builder.adapter)
-        builder.adapter.u(tracker.adapterObserver)
+        builder.adapter.registerAdapterDataObserver(tracker.adapterObserver)
 
         val scroller = AutoScroller(AutoScroller.RecyclerViewHost(host))
         val gestureRouter = GestureRouter<GestureDetector.OnGestureListener>()
@@ -51,10 +50,9 @@ class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KCl
         val interceptFilter = InterceptFilter(interceptor)
         interceptRouter.register(1, interceptFilter)
 
-        val list = host.V
-        list.add(eventRouter)
-        list.add(detectorWrapper)
-        list.add(interceptRouter)
+        host.addOnItemTouchListener(eventRouter)
+        host.addOnItemTouchListener(detectorWrapper)
+        host.addOnItemTouchListener(interceptRouter)
 
         val resetManager = ResetManager<T>()
         tracker.addObserver(resetManager.selectionObserver)
@@ -80,8 +78,8 @@ class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KCl
         val focusDelegate = builder.focusDelegate
         val touchHandler = TouchInputHandler(
             tracker, builder.keyProvider, builder.detailsLookup,
-            builder.predicate, m_2(gestureHelper, 2), builder.activatedListener, builder.dragListener,
-            focusDelegate, BuilderCallback(builder), o1_2(interceptor, 1))
+            builder.predicate, Runnable { gestureHelper.start() }, builder.activatedListener, builder.dragListener,
+            focusDelegate, BuilderCallback(builder), Runnable { interceptor.disallow() })
 
         // Touch tool types also feed the gesture selection helper
         for (toolType in builder.touchToolTypes) {
@@ -119,24 +117,21 @@ class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KCl
     }
 
     @Suppress("UNCHECKED_CAST")
-    inner class RecyclerViewKeyProvider(private val recyclerView: RecyclerView) : ItemKeyProvider<T>(), RecyclerView.o_2 {
+    inner class RecyclerViewKeyProvider(private val recyclerView: RecyclerView) : ItemKeyProvider<T>(), RecyclerView.OnChildAttachStateChangeListener {
         private val positionToKey = mutableMapOf<Int, T>()
         private val keyToPosition = mutableMapOf<T, Int>()
 
         init {
             // Creates the listener list when it is absent so this provider can register itself.
-            if (recyclerView.k0 == null) {
-                recyclerView.k0 = ArrayList()
-            }
-            recyclerView.k0.add(this)
+            recyclerView.addOnChildAttachStateChangeListener(this)
         }
 
         private fun storeKey(view: View) {
             recyclerView.findContainingItemView(view)?.let(recyclerView::getChildViewHolder)?.let {
                 if (it !is Selectable<*>) return
-                val position = it.d()
+                val position = it.absoluteAdapterPosition
                 // as? T is unchecked because T is erased, so only a null id is filtered here.
-                val key = it.idProvider().getId() as? T
+                val key = it.idProvider().id() as? T
                 if (position != RecyclerView.NO_POSITION && key != null) {
                     positionToKey[position] = key
                     keyToPosition[key] = position
@@ -144,7 +139,7 @@ class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KCl
             }
         }
 
-        override fun a(view: View) {
+        override fun onChildViewAttachedToWindow(view: View) {
             positionToKey.clear()
             keyToPosition.clear()
             recyclerView.children.forEach {
@@ -152,7 +147,7 @@ class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KCl
             }
         }
 
-        override fun b(view: View) {
+        override fun onChildViewDetachedFromWindow(view: View) {
             storeKey(view)
         }
 

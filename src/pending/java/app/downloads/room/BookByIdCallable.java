@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.local.data.downloadbooks.DownloadBookLocal;
 
 import java.util.concurrent.Callable;
 
-import app.db.QueryUtils;
+import androidx.room.util.DBUtil;
 import app.util.AppUtils;
 
 public final class BookByIdCallable implements Callable {
@@ -23,7 +23,7 @@ public final class BookByIdCallable implements Callable {
     @Override
     public final Object call() {
         DownloadBookLocal downloadBookLocal;
-        Cursor cursor = QueryUtils.query(dao.database, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             // Columns are found by name because the query is SELECT *, whose column order comes
             // from the table rather than the query text.

@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.data.downloadbooks.DownloadBookLocal;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.db.QueryUtils;
+import androidx.room.util.DBUtil;
 
 public final class BookListCallable implements Callable {
     public final DownloadBookDaoImpl dao;
@@ -22,7 +22,7 @@ public final class BookListCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = QueryUtils.query(dao.database, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             int count = cursor.getCount();
             ArrayList arrayList = new ArrayList(count);

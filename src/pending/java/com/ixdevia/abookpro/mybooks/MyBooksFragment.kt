@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.permission.PermissionCallback
-import permission.registerForPermissions
-import app.ui.click.ImagePicker
+import app.permission.registerForPermissions
+import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint

@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.permission.PermissionCallback
-import permission.getStoragePermissions
-import permission.registerForPermissions
+import app.permission.getStoragePermissions
+import app.permission.registerForPermissions
 
 @AndroidEntryPoint(Fragment::class)
 class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_info), BookViewHolder.BookActionCallback,

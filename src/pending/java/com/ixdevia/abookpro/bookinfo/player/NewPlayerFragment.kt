@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import navigation.BottomNavListener
 import app.permission.PermissionCallback
-import permissions.registerForPermissions
+import app.permission.registerForPermissions
 import device.DeviceUtils
 
 @AndroidEntryPoint(Fragment::class)

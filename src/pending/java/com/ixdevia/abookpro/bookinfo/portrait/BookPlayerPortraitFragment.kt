@@ -51,8 +51,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.permission.PermissionCallback
-import permissions.getStoragePermissions
-import permissions.registerForPermissions
+import app.permission.getStoragePermissions
+import app.permission.registerForPermissions
 
 @Deprecated("Is unused")
 @AndroidEntryPoint

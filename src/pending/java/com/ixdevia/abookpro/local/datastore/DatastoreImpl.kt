@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.datasource.useragreement.UserAgreementDataSour
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import settings.PreferencesSource
+import app.settings.preferences.PreferencesSource
 import app.datastore.AppPreferencesStore
 
 class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.local.datastore
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
-import preferences.PreferencesSource
+import app.settings.preferences.PreferencesSource
 
 class FirstFlagCollector(val collector: FlowCollector<Boolean>) : FlowCollector<Preferences> {
   override suspend fun emit(value: Preferences) {

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.local.datastore
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
-import me.PreferencesSource
+import app.settings.preferences.PreferencesSource
 
 class NightModeMapCollector(
     private val collector: FlowCollector<Boolean>,

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.local.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import me.PreferencesSource
+import app.settings.preferences.PreferencesSource
 
 /**
  * Writes the key NightModeMapCollector reads, so its collectors receive the new value.

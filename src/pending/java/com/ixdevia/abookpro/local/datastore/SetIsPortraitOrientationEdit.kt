@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.local.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import me.PreferencesSource
+import app.settings.preferences.PreferencesSource
 
 suspend inline fun setIsPortraitOrientationEdit(isPortrait: Boolean, preferences: MutablePreferences) {
     // Orientation is a single Boolean here: false means not portrait, with no third state.

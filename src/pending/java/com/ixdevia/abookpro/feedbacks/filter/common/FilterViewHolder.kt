@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.feedbacks.filter.common
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-import details.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.view.hide

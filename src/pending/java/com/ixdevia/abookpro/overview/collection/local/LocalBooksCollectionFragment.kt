@@ -40,9 +40,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.permission.PermissionCallback
-import permission.getStoragePermissions
-import permission.registerForPermissions
-import app.ui.click.ImagePicker
+import app.permission.getStoragePermissions
+import app.permission.registerForPermissions
+import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 
 @AndroidEntryPoint
 class LocalBooksCollectionFragment :

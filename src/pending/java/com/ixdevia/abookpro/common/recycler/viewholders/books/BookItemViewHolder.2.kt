@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.core.view.hide
 import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.progressPercent
-import details.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 class BookItemViewHolder(

@@ -6,7 +6,7 @@ import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener
 import com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerClickListener
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalMyBookBinding
 import com.ixdevia.abookpro.entities.Book
-import details.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 class BookViewHolder3(

@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener2
 import com.ixdevia.abookpro.common.databinding.ItemMyBookBinding
 import com.ixdevia.abookpro.entities.Book
-import details.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 class BookViewHolder4(

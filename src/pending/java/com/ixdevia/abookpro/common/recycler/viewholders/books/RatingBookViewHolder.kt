@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdevia.abookpro.common.databinding.ItemRatingBookBinding
 import com.ixdevia.abookpro.entities.Book
-import details.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 class RatingBookViewHolder(

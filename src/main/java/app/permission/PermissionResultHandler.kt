@@ -11,12 +11,12 @@ class PermissionResultHandler(val callback: PermissionCallback) : ActivityResult
 
         if (allGranted) {
             // Callback indicating all permissions granted
-            callback.onGranted()
+            callback.onPermissionsGranted()
         } else {
             // Callback providing the list of denied permissions
             val deniedPermissions = result.map { if (!it.value) it.key else null }.filterNotNull().toSet()
             // Holds only the permissions whose value is false.
-            callback.onDenied(deniedPermissions)
+            callback.onPermissionsDenied(deniedPermissions)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.permission
 import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n_2
-import e.RequestMultiplePermissions
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
 fun getStoragePermissions(): Array<String> {
     // Branch order matters. Because == Q is checked first, the <= Q branch only gets levels below
@@ -45,8 +45,12 @@ fun getStoragePermissions(): Array<String> {
     }
 }
 
-fun Fragment.registerForPermissions(callback: PermissionCallback): n_2 {
+fun Fragment.registerForPermissions(callback: PermissionCallback): ActivityResultLauncher<Array<String>> {
     val contract = RequestMultiplePermissions()
     // The handler receives a map from permission name to whether it was granted.
-    return S0(PermissionResultHandler(callback), contract) as n_2
+    return registerForActivityResult(contract, PermissionResultHandler(callback))
 }
+
+@JvmName("registerForPermissionsOf")
+fun registerForPermissions(fragment: Fragment, callback: PermissionCallback): ActivityResultLauncher<Array<String>> =
+    fragment.registerForPermissions(callback)
