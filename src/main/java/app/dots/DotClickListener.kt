@@ -12,7 +12,7 @@ internal class DotClickListener(private val indicator: WormDotsIndicator, privat
         with(indicator) {
             // Here we allow the click only if the pager count is bigger than the position.
             if (dotsClickable && pager != null && pager!!.count > position) {
-                pager!!.b(position)
+                pager!!.setCurrentItem(position, true)
             }
         }
     }

@@ -60,7 +60,7 @@ internal object LimitOffsetPager {
         val wrappedSql =
             "SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset"
         // Sized with the source argument count so copyArgumentsFrom fits.
-        val wrappedQuery = RoomSQLiteQuery.Companion.a(sourceQuery.argCount, wrappedSql)
+        val wrappedQuery = RoomSQLiteQuery.acquire(wrappedSql, sourceQuery.argCount)
         // bind the same args the original query would have received
         wrappedQuery.copyArgumentsFrom(sourceQuery)
 
