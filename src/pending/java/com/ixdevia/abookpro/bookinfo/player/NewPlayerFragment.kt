@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import navigation.BottomNavListener
 import app.permission.PermissionCallback
-import permissions.registerForPermissions
-import utils.DeviceUtils
+import app.permission.registerForPermissions
+import device.DeviceUtils
 
 @AndroidEntryPoint(Fragment::class)
 class NewPlayerFragment : Hilt_NewPlayerFragment(0),
