@@ -2,7 +2,7 @@ package app.flags
 
 import android.content.Context
 import androidx.compose.foundation.text.g
-import androidx.compose.ui.graphics.r_2
+import dagger.hilt.internal.Preconditions
 import inject.ApplicationContexts
 
 object FragmentGetContextFlag {
@@ -20,7 +20,7 @@ object FragmentGetContextFlag {
 
     val values = flagEntryPoint.getFlagValues()
     // At most one value may be bound; a second binding is rejected with this message.
-    r_2.k(values.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+    Preconditions.checkState(values.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
 
     if (values.isEmpty()) {
       return true

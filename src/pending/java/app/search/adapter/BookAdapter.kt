@@ -3,7 +3,7 @@ package app.search.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +42,7 @@ class BookAdapter(callback: SearchFragment) :
             title.text = book.title
             favoriteCheckBox.isChecked = book.isFavorite
             // Formatted total playing time
-            time.text = r_2.q(book.totalTime)
+            time.text = TimeUtils.millisecondsToTime(book.totalTime)
             // With no readers this sets null, which the TextView shows as empty.
             readerName.text = book.readers.firstOrNull()?.name
 

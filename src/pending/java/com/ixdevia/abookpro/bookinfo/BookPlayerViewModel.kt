@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.bookinfo
 
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ConflatedEventBus
@@ -111,7 +111,7 @@ class BookPlayerViewModel(
 
     val remainingTimeText: Flow<String> = getRemainingTimeUseCase.h()
         .map {
-            r_2.q(it.toLong())
+            TimeUtils.millisecondsToTime(it.toLong())
         }
 
     init {

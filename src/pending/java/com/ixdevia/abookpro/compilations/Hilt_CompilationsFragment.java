@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_CompilationsFragment extends Fragment implements Comp
          }
       }
 
-      r_2.k(
+      Preconditions.checkState(
          verify,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

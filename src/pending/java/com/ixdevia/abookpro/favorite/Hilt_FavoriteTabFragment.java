@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.r0_2;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_FavoriteTabFragment extends Fragment
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper must belong to this same activity; the message is passed to r_2.k
         // for any other.
-        r_2.k(wrapper == null || f.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || f.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.main
 
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 // Formats each duration value into its display string
@@ -8,6 +8,6 @@ class DurationFormatCollector(val downstream: FlowCollector<String>) : FlowColle
 
     override suspend fun emit(value: Long) {
         // Emits one string per duration value; repeated strings are not filtered.
-        downstream.emit(r_2.q(value))
+        downstream.emit(TimeUtils.millisecondsToTime(value))
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -101,7 +101,7 @@ public abstract class Hilt_MyBooksFragment extends Fragment implements ag.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on the first attach, or when the existing wrapper belongs to this same activity.
-    r_2.k(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_BooksOverviewFragment extends Fragment implements Com
     super.onAttach(activity);
     // This condition holds on the first attach, or when the new activity is the one the existing
     // wrapper was built from.
-    r_2.k(
+    Preconditions.checkState(
         contextWrapper == null 
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements ag.b_2 {
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
     // activity.
-    r_2.k(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

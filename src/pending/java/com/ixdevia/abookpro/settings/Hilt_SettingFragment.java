@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
     super.onAttach(activity);
     // Passes on first attach, or when the stored wrapper was made for this same activity.
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    r_2.k(
+    Preconditions.checkState(
         contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");

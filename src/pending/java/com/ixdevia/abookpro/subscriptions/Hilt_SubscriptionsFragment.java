@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_SubscriptionsFragment extends Fragment implements Com
     boolean hasWrapper = wrapper != null;
     if (hasWrapper) {
       boolean matchesActivity = FragmentComponentManager.findActivity(contextWrapper) == activity;
-      r_2.k(
+      Preconditions.checkState(
           matchesActivity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.subscriptions
 import android.graphics.Point
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -187,7 +187,7 @@ class SubscriptionsFragment : SubscriptionsAdapter.SubscriptionActionListener,
                     remainingTimeFlow.collectLatest {
                         //Wait until the fragment's view exists
                         while (this@SubscriptionsFragment.view == null) {}
-                        binding.timer.text = r_2.q(it)
+                        binding.timer.text = TimeUtils.millisecondsToTime(it)
                     }
                 }
             }

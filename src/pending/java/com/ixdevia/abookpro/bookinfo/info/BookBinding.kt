@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.bookinfo.info
 
 import android.os.Build
 import android.view.View
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -47,7 +47,7 @@ internal fun BookInfoNewFragment.bindBook(
         description.text = book.description
         author.text = book.author.name
         reader.text = book.reader.name
-        time.text = r_2.q(book.totalTime)
+        time.text = TimeUtils.millisecondsToTime(book.totalTime)
         // Shows "-" for no genres, the single name for one, and the first name plus "..." for two
         // or more, e.g. three genres starting with "Drama" give "Drama...".
         genre.text = when {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_NewPlayerFragment extends Fragment implements Compone
     ViewComponentManager.FragmentContextWrapper contentWrapper = contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity, because the wrapper and
     // the injected fields are never rebuilt.
-    r_2.k(contentWrapper == null || FragmentComponentManager.findActivity(contentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contentWrapper == null || FragmentComponentManager.findActivity(contentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       // Set before the injector call, so an injection that throws is not attempted again on a

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ fun NewPlayerFragment.collectLimitTimerText(fragment: Fragment, remainingFlow: F
                 // Busy-waits until the fragment's k0 field is set
                 while (fragment.k0 == null) {}
 
-                binding.limitTimer.text = r_2.q(value)
+                binding.limitTimer.text = TimeUtils.millisecondsToTime(value)
             }
         }
     }

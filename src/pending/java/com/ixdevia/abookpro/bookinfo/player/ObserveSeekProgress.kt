@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.bookinfo.player
 
 import androidx.compose.foundation.e_2
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -26,7 +26,7 @@ suspend fun Fragment.observeSeekProgress(
                 if (!player.isSeeking) {
                     seekBar.progress = position.toInt()
                 }
-                currentPositionText.text = r_2.q(position)
+                currentPositionText.text = TimeUtils.millisecondsToTime(position)
             }
 
             player.binding.motionLayout.isInteractionEnabled = true

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.bookinfo.player
 
 import androidx.compose.foundation.e_2
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -20,7 +20,7 @@ private suspend fun setupObserversCollect(
             // Accepts any Number, dropping fractions through toLong; a non-Number item throws
             // ClassCastException and ends collection.
             val value = (it as Number).toLong()
-            playerFragment.binding.playerProgress.timeText.text = r_2.q(value)
+            playerFragment.binding.playerProgress.timeText.text = TimeUtils.millisecondsToTime(value)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -31,10 +31,10 @@ fun NewPlayerFragment.collectSleepTimer(fragment: Fragment, sleepTime: Flow<Long
                 binding.sleepTimer2.button.isEnabled = visible
                 // Both views get the same formatted title.
                 binding.miniPlayer.sleepTimer.timeText.setText(
-                    getString(R.string.sleep_timer_title, r_2.q(value))
+                    getString(R.string.sleep_timer_title, TimeUtils.millisecondsToTime(value))
                 )
                 binding.sleepTimer2.timeText.setText(
-                    getString(R.string.sleep_timer_title, r_2.q(value))
+                    getString(R.string.sleep_timer_title, TimeUtils.millisecondsToTime(value))
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixdevia.abookpro.R;
@@ -104,7 +104,7 @@ public abstract class Hilt_SleepTimerDialogBottomSheet extends BottomSheetDialog
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Any existing wrapper must belong to the activity now attaching. A sheet kept across
         // activity recreation fails this check.
-        r_2.k(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

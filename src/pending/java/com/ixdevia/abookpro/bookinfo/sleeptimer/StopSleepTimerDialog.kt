@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -87,7 +87,7 @@ class StopSleepTimerDialog : Hilt_StopSleepTimerDialog(0) {
                     // Wait until the fragment view is available.
                     while (this@StopSleepTimerDialog.view == null) {
                     }
-                    binding.time.text = r_2.q(it)
+                    binding.time.text = TimeUtils.millisecondsToTime(it)
                     binding.progress.apply {
                         progress = it.toInt()
                     }

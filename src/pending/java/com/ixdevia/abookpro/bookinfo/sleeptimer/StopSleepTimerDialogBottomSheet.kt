@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.sleeptimer
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.e_2
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -64,7 +64,7 @@ class StopSleepTimerDialogBottomSheet:
                         // Waits until the fragment's view exists before touching the binding.
                         while (this@StopSleepTimerDialogBottomSheet.view == null) {
                         }
-                        binding.time.text = r_2.q(it)
+                        binding.time.text = TimeUtils.millisecondsToTime(it)
                         binding.progress.progress = it.toInt()
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -129,7 +129,7 @@ class SignInDialog : Hilt_SignInDialog(R.layout.dialog_sign_in) {
                 viewModel.remainingTime.collectLatest {
                     while (this@SignInDialog.view == null) {
                     }
-                    binding.limitTimer.text = r_2.q(it)
+                    binding.limitTimer.text = TimeUtils.millisecondsToTime(it)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
             ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
             // Passes on the first attach, when no wrapper exists yet, or when f.b of the wrapper
             // is this same activity. A different activity triggers the message below.
-            r_2.k(wrappedContext == null
+            Preconditions.checkState(wrappedContext == null
                                           || f.b(wrappedContext) == activity,
                       "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutAbookSearchViewBinding implements a_2 {
+public final class LayoutAbookSearchViewBinding implements ViewBinding {
 
     @NonNull
     public final ImageView closeButton;

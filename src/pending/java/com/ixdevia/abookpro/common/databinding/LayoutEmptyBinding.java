@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutEmptyBinding implements a_2 {
+public final class LayoutEmptyBinding implements ViewBinding {
 
     @NonNull
     public final MaterialTextView messageView;

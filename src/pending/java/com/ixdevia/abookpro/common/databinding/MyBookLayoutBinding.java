@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.core.view.SmartImageView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MyBookLayoutBinding implements a_2 {
+public final class MyBookLayoutBinding implements ViewBinding {
 
     @NonNull
     public final SmartImageView bookImage;

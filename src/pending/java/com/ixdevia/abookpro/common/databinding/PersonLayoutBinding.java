@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PersonLayoutBinding implements a_2 {
+public final class PersonLayoutBinding implements ViewBinding {
 
     @NonNull
     public final TextView bookCountView;

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PersonPlaceholderBinding implements a_2 {
+public final class PersonPlaceholderBinding implements ViewBinding {
 
     @NonNull
     public final View avatarPlaceholder;

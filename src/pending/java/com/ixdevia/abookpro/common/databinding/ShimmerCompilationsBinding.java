@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShimmerCompilationsBinding implements a_2 {
+public final class ShimmerCompilationsBinding implements ViewBinding {
 
     @NonNull
     public final ShimmerFrameLayout rootView;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_AuthorsListFragment extends Fragment implements Compo
          }
       }
 
-      r_2.k(verify, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(verify, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       // The flag is set before the component is fetched, so a failure there is not retried on a
       // later attach.

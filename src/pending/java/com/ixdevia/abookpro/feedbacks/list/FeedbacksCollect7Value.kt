@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.feedbacks.list
 
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,6 +16,6 @@ class FeedbacksCollect7Value(
         // Busy-waits until the fragment's view exists before touching the binding
         while (fragment.view == null) {}
 
-        feedbacksFragment.binding.timer.text = r_2.q(value)
+        feedbacksFragment.binding.timer.text = TimeUtils.millisecondsToTime(value)
     }
 }

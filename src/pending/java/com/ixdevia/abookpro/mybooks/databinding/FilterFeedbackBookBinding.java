@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FilterFeedbackBookBinding implements a_2 {
+public final class FilterFeedbackBookBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView sort;

@@ -14,9 +14,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.core.view.SmartImageView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBookRedactorBinding implements a_2 {
+public final class FragmentBookRedactorBinding implements ViewBinding {
   public final ScrollView rootView;
 
   public final MaterialButton addImageButton;

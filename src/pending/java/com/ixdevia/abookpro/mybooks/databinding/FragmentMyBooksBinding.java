@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentMyBooksBinding implements a_2 {
+public final class FragmentMyBooksBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView booksList;

@@ -12,12 +12,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here filters is a RecyclerView, unlike the included filters layout in the my-books screen.
  */
-public final class FragmentSortLocalBooksBinding implements a_2 {
+public final class FragmentSortLocalBooksBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView filters;

@@ -6,9 +6,9 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemDividerBinding implements a_2 {
+public final class ItemDividerBinding implements ViewBinding {
   public final MaterialTextView rootView;
 
   public final MaterialTextView text;

@@ -12,12 +12,12 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the item_filter views. Every field is non-null once bind returns.
  */
-public final class ItemFilterBinding implements a_2 {
+public final class ItemFilterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.r0_2;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_LocalBooksSortFragment extends Fragment implements b_
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet, or when f.b of the existing wrapper
     // returns this same activity.
-    r_2.k(wrapper == null || f.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || f.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

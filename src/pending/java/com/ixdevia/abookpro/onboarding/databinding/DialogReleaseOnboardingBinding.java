@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is stored. onboardingHostFragment must be present for bind to succeed, but it is
  * not kept.
  */
-public final class DialogReleaseOnboardingBinding implements a_2 {
+public final class DialogReleaseOnboardingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores the root and focusComposeView. bottomBar and onboardingHostFragment must exist, but they
  * are not kept.
  */
-public final class DialogStartOnboardingBinding implements a_2 {
+public final class DialogStartOnboardingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only the root and the two buttons. The icon and description are validated but not kept.
  */
-public final class FragmentFirstOnboardingFavoritesBinding implements a_2 {
+public final class FragmentFirstOnboardingFavoritesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

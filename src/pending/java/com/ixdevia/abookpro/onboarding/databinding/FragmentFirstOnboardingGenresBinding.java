@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentFirstOnboardingGenresBinding implements a_2 {
+public final class FragmentFirstOnboardingGenresBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

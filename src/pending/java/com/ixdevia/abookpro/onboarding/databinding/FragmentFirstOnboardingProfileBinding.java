@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only the root and the two buttons. The frames, guideline, icon and description are looked
  * up but not kept.
  */
-public final class FragmentFirstOnboardingProfileBinding implements a_2 {
+public final class FragmentFirstOnboardingProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. Every lookup in bind serves as a presence check, and none of the found
  * views is stored.
  */
-public final class FragmentFirstOnboardingSearchBinding implements a_2 {
+public final class FragmentFirstOnboardingSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

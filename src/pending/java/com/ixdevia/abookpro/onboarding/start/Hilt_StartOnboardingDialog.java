@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_StartOnboardingDialog extends DialogFragment implemen
         this.mCalled = true;
         ViewComponentManager$FragmentContextWrapper w = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or its activity is this same one.
-        r_2.k(
+        Preconditions.checkState(
                 w == null || FragmentComponentManager.findActivity(w) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();

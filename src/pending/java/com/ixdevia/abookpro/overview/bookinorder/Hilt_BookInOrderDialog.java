@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_BookInOrderDialog extends DialogFragment implements C
     super.onAttach(activity);
     // True on the first attach, or when the activity matches the one behind the current wrapper. A
     // dialog attached to a different activity fails this.
-    r_2.k(
+    Preconditions.checkState(
         contextWrapper == null 
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_increase_limit that callers touch. Instances come from bind
  * or inflate, which check the layout first.
  */
-public final class DialogIncreaseLimitBinding implements a_2 {
+public final class DialogIncreaseLimitBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final MaterialButton buySubscription;

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_increase_limit_bottom_sheet. It keeps the same fields and
  * checks the same ids as DialogIncreaseLimitBinding, so the two layouts must share those ids.
  */
-public final class DialogIncreaseLimitBottomSheetBinding implements a_2 {
+public final class DialogIncreaseLimitBottomSheetBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final MaterialButton buySubscription;

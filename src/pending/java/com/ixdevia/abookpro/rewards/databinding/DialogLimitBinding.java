@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_limit. Unlike the increase-limit bindings it keeps title and
  * has no debugButton.
  */
-public final class DialogLimitBinding implements a_2 {
+public final class DialogLimitBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final MaterialButton buySubscription;

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_limit_bottom_sheet that exposes only the root view. The child views
  * are still checked by bind.
  */
-public final class DialogLimitBottomSheetBinding implements a_2 {
+public final class DialogLimitBottomSheetBinding implements ViewBinding {
     public final LinearLayout root;
 
     public DialogLimitBottomSheetBinding(LinearLayout root) {

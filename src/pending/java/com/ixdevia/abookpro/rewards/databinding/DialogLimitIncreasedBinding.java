@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_limit_increased. It has goToBook in place of buySubscription,
  * and no title field.
  */
-public final class DialogLimitIncreasedBinding implements a_2 {
+public final class DialogLimitIncreasedBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView close;

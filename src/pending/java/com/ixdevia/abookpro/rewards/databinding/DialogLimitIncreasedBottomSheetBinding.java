@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_limit_increased_bottom_sheet that keeps only the root. bind still
  * requires the same six ids as DialogLimitIncreasedBinding.
  */
-public final class DialogLimitIncreasedBottomSheetBinding implements a_2 {
+public final class DialogLimitIncreasedBottomSheetBinding implements ViewBinding {
     public final LinearLayout root;
 
     public DialogLimitIncreasedBottomSheetBinding(LinearLayout root) {

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_limit_onboarding that keeps only the root. bind still demands the
  * same six ids as DialogLimitBinding.
  */
-public final class DialogLimitOnboardingBinding implements a_2 {
+public final class DialogLimitOnboardingBinding implements ViewBinding {
     public final LinearLayout root;
 
     public DialogLimitOnboardingBinding(LinearLayout root) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_AuthorsSearchFragment extends Fragment implements ag.
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // The condition is true only if there is no wrapper yet, or the wrapper's activity is the one
     // being attached now.
-    r_2.k(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_BookSearchFragment extends Fragment implements Compon
     // call.
     mCalled = true;
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    r_2.k(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

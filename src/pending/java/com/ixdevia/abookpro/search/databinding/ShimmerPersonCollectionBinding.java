@@ -9,12 +9,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.common.databinding.PersonPlaceholderBinding;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class which holds references to the shimmer placeholder layout of a person collection.
  */
-public final class ShimmerPersonCollectionBinding implements a_2 {
+public final class ShimmerPersonCollectionBinding implements ViewBinding {
 	/**
 	 * Used to contain the shimmer placeholder shapes.
 	 */

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements ag.
     // The condition holds on first attach, when no wrapper exists yet, or when the existing
     // wrapper belongs to this same activity.
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    r_2.k(
+    Preconditions.checkState(
         contextWrapper == null || f.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");

@@ -2,9 +2,9 @@ package com.ixdevia.abookpro.ui.databinding;
 
 import android.view.View;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ComponentProgressViewBinding implements a_2 {
+public final class ComponentProgressViewBinding implements ViewBinding {
     public final View rootView;
 
     public ComponentProgressViewBinding(View rootView) {

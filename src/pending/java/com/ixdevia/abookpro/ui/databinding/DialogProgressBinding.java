@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogProgressBinding implements a_2 {
+public final class DialogProgressBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four required children of dialog_title_and_description. The root must be a
  * LinearLayout.
  */
-public final class DialogTitleAndDescriptionBinding implements a_2 {
+public final class DialogTitleAndDescriptionBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemPickerBinding implements a_2 {
+public final class ListItemPickerBinding implements ViewBinding {
 
     public final TextView rootView;
 

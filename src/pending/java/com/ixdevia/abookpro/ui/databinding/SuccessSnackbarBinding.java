@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SuccessSnackbarBinding implements a_2 {
+public final class SuccessSnackbarBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

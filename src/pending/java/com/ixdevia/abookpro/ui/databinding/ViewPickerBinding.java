@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no inflate, so callers bind a view they already inflated. The root is kept uncast, so any
  * view type works.
  */
-public final class ViewPickerBinding implements a_2 {
+public final class ViewPickerBinding implements ViewBinding {
     public final View rootView;
 
     public ViewPickerBinding(

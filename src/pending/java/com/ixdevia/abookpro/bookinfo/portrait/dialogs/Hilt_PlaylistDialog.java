@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixdevia.abookpro.core.dialogs.BaseBottomSheetFragment;
@@ -121,7 +121,7 @@ public abstract class Hilt_PlaylistDialog<T extends BindingRoot> extends BaseBot
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Any existing wrapper must belong to the activity now attaching. A fragment kept across
         // activity recreation fails this check.
-        r_2.k(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

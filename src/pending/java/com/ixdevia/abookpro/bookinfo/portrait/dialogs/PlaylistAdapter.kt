@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.bookinfo.portrait.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -37,11 +37,11 @@ class PlaylistAdapter(
 
         with(holder.binding) {
             rootView.setCardBackgroundColor(selectedColor)
-            // The track time is scaled by 1000 before r_2.q, so 90 becomes 90000.
+            // The track time is scaled by 1000 before it is formatted, so 90 becomes 90000.
             trackName.text = context.getString(
                 R.string.playlist_item_name_template,
                 item.track.name,
-                r_2.q(item.track.time * 1000)
+                TimeUtils.millisecondsToTime(item.track.time * 1000)
             )
 
             // A new handler is made on every bind, so a recycled row reports the item it shows

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import component.ComponentManagerHolder;
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_FirstOnboardingSearchFragment extends Fragment implem
         // The fragment must not be re-attached to a different activity
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Passes only on first attach or when the existing wrapper resolves to this same activity.
-        r_2.k(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();

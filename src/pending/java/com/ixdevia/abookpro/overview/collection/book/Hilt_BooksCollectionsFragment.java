@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
         // not be told apart from a repeat. The condition holds when there is no wrapper yet or
         // when its activity is the one attaching now.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        r_2.k(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_LoadedBooksCollectionFragment extends Fragment implem
         // and hide a first attach. The condition requires no wrapper yet or one tied to the
         // attaching activity.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        r_2.k(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_LocalBooksCollectionFragment extends Fragment impleme
         // look like a repeat. The condition accepts no wrapper yet, or a wrapper belonging to the
         // attaching activity.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        r_2.k(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

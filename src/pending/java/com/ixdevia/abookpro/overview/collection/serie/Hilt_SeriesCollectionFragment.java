@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.graphics.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
         // Read before ensureContextWrapper can fill it, so a first attach still shows as null. The
         // condition passes for a first attach or for the same activity as before.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        r_2.k(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

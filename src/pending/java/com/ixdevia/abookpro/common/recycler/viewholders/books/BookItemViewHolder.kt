@@ -29,7 +29,7 @@ class BookItemViewHolder(
         itemBookLayout.title.text = book.title
         itemBookLayout.author.text = book.author.name
         itemBookLayout.readerName.text = book.reader.name
-        itemBookLayout.time.text = androidx.compose.ui.graphics.r_2.q(book.totalTime)
+        itemBookLayout.time.text = com.garvedex.abook.core.utils.TimeUtils.millisecondsToTime(book.totalTime)
         val favorite = book.favorite
         val checkBox = itemBookLayout.isFavorite
         checkBox.isChecked = favorite

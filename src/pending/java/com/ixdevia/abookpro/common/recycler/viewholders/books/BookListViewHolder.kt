@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
 import android.widget.ImageView
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import com.bumptech.glide.c_2
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalBookBinding
@@ -34,7 +34,7 @@ class BookListViewHolder(
         title.text = book.title
         author.text = book.author.name
         readerName.text = book.reader.name
-        time.text = r_2.q(book.totalTime)
+        time.text = TimeUtils.millisecondsToTime(book.totalTime)
         favoriteCheckBox.isChecked = book.favorite
 
         // A favourite book gets the "remove" description and any other book gets "add". The text

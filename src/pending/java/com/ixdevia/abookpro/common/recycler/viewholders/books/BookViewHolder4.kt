@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener2
 import com.ixdevia.abookpro.common.databinding.ItemMyBookBinding
@@ -31,7 +31,7 @@ class BookViewHolder4(
         titleView.text = book.title
         authorView.text = book.author.name
         readerNameView.text = book.reader.name
-        timeView.text = r_2.q(book.totalTime)
+        timeView.text = TimeUtils.millisecondsToTime(book.totalTime)
         bookImage.setImageUrl(book.imageUrl)
 
         val deleteLocalBookContentDescription =

@@ -41,7 +41,7 @@ class DownloadBooksViewHolder(
         itemBookLayout.title.text = book.title
         itemBookLayout.author.text = book.author.name
         itemBookLayout.readerName.text = book.reader.name
-        itemBookLayout.time.text = androidx.compose.ui.graphics.r_2.q(book.totalTime)
+        itemBookLayout.time.text = com.garvedex.abook.core.utils.TimeUtils.millisecondsToTime(book.totalTime)
         binding.root.let { v ->
             when (val imageView = itemBookLayout.bookImage) {
                 is SmartImageView -> {

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
 import android.widget.ImageView
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import com.bumptech.glide.Glide
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalBookBinding
@@ -20,7 +20,7 @@ class HorizontalBookViewHolder(
                 title.text = book.title
                 author.text = book.author.name
                 readerName.text = book.reader.name
-                time.text = r_2.q(book.totalTime)
+                time.text = TimeUtils.millisecondsToTime(book.totalTime)
 
                 val bookMarked = book.favorite
                 favoriteCheckBox.isChecked = bookMarked
