@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.common.Metadata;
 
-import com.google.android.play.core.appupdate.p_2;
+import androidx.media3.common.util.Assertions;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
@@ -31,7 +31,7 @@ public abstract class Task implements MetadataReader, com.google.common.hash.e_2
 		byteBuffer.getClass();
 		// The condition passed is that the buffer starts at position 0, is array-backed and has
 		// array offset 0.
-		p_2.o(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+		Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
 		// Inputs flagged to skip return null without decoding.
 		return inputBuffer.shouldSkip() ? null : decodeBuffer(inputBuffer,byteBuffer);
 	}

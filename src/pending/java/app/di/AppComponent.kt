@@ -3,7 +3,7 @@ package app.di
 import android.content.ContentResolver
 
 import androidx.compose.animation.f
-import androidx.compose.foundation.u0_2
+import dagger.internal.Preconditions
 import androidx.compose.ui.graphics.j0_2
 import androidx.compose.ui.platform.a2_2
 import androidx.paging.ConflatedEventBus
@@ -188,7 +188,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -258,14 +258,14 @@ class AppComponent(
     /**
      * Sets the App fields: the remote config manager first, then one AppUseCases bundle. Each call
      * builds new use case objects, while repositories and Retrofit come from their providers.
-     * Every use case receives the same p0_2.b value as its dispatcher.
+     * Every use case receives the same Dispatchers.IO value as its dispatcher.
      */
     override fun inject(instance: App) {
         instance.remoteConfigManager = remoteConfigProvider.get()
         val limitsRepository = limitRepositoryProvider.get()
         val timeProvider = j0_2(13)
-        val dispatcher = p0_2.b
-        u0_2.l(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         val clearLimitsProgressUseCase = ClearLimitsProgressUseCase(limitsRepository, timeProvider, dispatcher)
         val interactor = playerInteractor()
         val backupRepository = backupRepositoryProvider.get()
@@ -274,14 +274,14 @@ class AppComponent(
         val playerRepository = playerRepositoryProvider.get()
         val bookmarksRepository = bookmarksRepositoryProvider.get()
         val fetchBookInfoForBackup = fetchBookInfoUseCase()
-        u0_2.l(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         val backupUseCase = BackupUseCase(
             backupRepository, booksRepository, myBooksRepository, playerRepository,
             bookmarksRepository, fetchBookInfoForBackup, dispatcher
         )
         val myBooksRepositoryForCategory = myBooksRepositoryProvider.get()
         val fetchAchievementById = fetchAchievementByIdUseCase()
-        u0_2.l(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         val addLoadingCategoryUseCase = AddLoadingCategoryUseCase(
             myBooksRepositoryForCategory,
             fetchAchievementById, dispatcher
@@ -291,17 +291,17 @@ class AppComponent(
         // The three download wrappers each ask the provider separately. They hold one shared
         // repository only when the provider hands out a single instance.
         val downloadsRepositoryForBox = downloadBooksRepositoryProvider.get()
-        u0_2.l(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         val downloadBooksRepoBox = DownloadBooksRepoBox(downloadsRepositoryForBox, dispatcher)
         val downloadsRepositoryForHolder = downloadBooksRepositoryProvider.get()
-        u0_2.l(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         val downloadBooksRepoHolder = DownloadBooksRepoHolder(downloadsRepositoryForHolder, dispatcher)
         val downloadsRepositoryForWrapper = downloadBooksRepositoryProvider.get()
-        u0_2.l(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         val downloadBooksRepoWrapper = DownloadBooksRepoWrapper(downloadsRepositoryForWrapper, dispatcher)
         val retrofit = retrofitProvider.get()
         val serverApi = retrofit.b(ServerApi::class.java)
-        u0_2.l(serverApi)
+        Preconditions.checkNotNullFromProvides(serverApi)
         val serverRemoteSource = ServerRemoteSource(serverApi)
         // ServerUseCase receives the DelegateHolder around ServerRemoteSource, not the source
         // itself.
@@ -324,7 +324,7 @@ class AppComponent(
     fun booksApi(): BooksApi {
         val retrofit = retrofitProvider.get()
         val booksApi = retrofit.b(BooksApi::class.java)
-        u0_2.l(booksApi)
+        Preconditions.checkNotNullFromProvides(booksApi)
         return booksApi
     }
 
@@ -333,15 +333,15 @@ class AppComponent(
      */
     fun fetchAchievementByIdUseCase(): FetchAchievementByIdUseCase {
         val achievementsRepository = achievementsRepositoryProvider.get()
-        val dispatcher = p0_2.b
-        u0_2.l(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return FetchAchievementByIdUseCase(achievementsRepository, dispatcher)
     }
 
     fun fetchBookInfoUseCase(): FetchBookInfoUseCase {
         val booksRepository = booksRepositoryProvider.get()
-        val dispatcher = p0_2.b
-        u0_2.l(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return FetchBookInfoUseCase(booksRepository, dispatcher)
     }
 
@@ -351,15 +351,15 @@ class AppComponent(
      */
     fun conflatedEventBus(): ConflatedEventBus {
         val achievementsRepository = achievementsRepositoryProvider.get()
-        val dispatcher = p0_2.b
-        u0_2.l(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return ConflatedEventBus(achievementsRepository, dispatcher)
     }
 
     fun getBookInfoUseCase(): GetBookInfoUseCase {
         val booksRepository = booksRepositoryProvider.get()
-        val dispatcher = p0_2.b
-        u0_2.l(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return GetBookInfoUseCase(booksRepository, dispatcher)
     }
 
@@ -371,13 +371,13 @@ class AppComponent(
         val playerRepository = playerRepositoryProvider.get()
         val myBooksRepository = myBooksRepositoryProvider.get()
         val limitsRepository = limitRepositoryProvider.get()
-        val dispatcher = p0_2.b
-        u0_2.l(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         val limitsUseCase = sc0(limitsRepository, dispatcher)
         val getBookInfo = getBookInfoUseCase()
         val eventBus = conflatedEventBus()
         val fetchAchievementById = fetchAchievementByIdUseCase()
-        u0_2.l(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return PlayerInteractorImpl(
             playerRepository,
             myBooksRepository,
@@ -398,7 +398,7 @@ class AppComponent(
         val profileKeys = datastoreProvider.get()
         val database = databaseProvider.get()
         val profileDao = database.profileDao()
-        u0_2.l(profileDao)
+        Preconditions.checkNotNullFromProvides(profileDao)
         return ProfileLocalSourceImpl(profileKeys, profileDao)
     }
 
@@ -410,7 +410,7 @@ class AppComponent(
         val localSource = profileLocalSource()
         val retrofit = retrofitProvider.get()
         val profileApi = retrofit.b(ProfileApi::class.java)
-        u0_2.l(profileApi)
+        Preconditions.checkNotNullFromProvides(profileApi)
         val requestRunner = authenticatedRequestRunnerProvider.get()
         val remoteSource = ProfileRemoteSourceImpl(profileApi, requestRunner)
         return ProfileRepositoryImpl(localSource, remoteSource)
@@ -453,7 +453,7 @@ class AppComponent(
                 }
                 2 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val remoteConfig = component.remoteConfigProvider.get()
                     return LimitDataStoreImpl(context, remoteConfig) as T
                 }
@@ -466,7 +466,7 @@ class AppComponent(
                     val requestRunner = component.authenticatedRequestRunnerProvider.get()
                     val booksRemoteSource = BooksRemoteSourceImpl(booksApi, requestRunner)
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val timeProvider = j0_2(13)
                     val playerDatastore = PlayerDatastoreImpl(context, timeProvider)
                     val playerLocalSource = PlayerLocalSourceImpl(playerDatastore)
@@ -474,7 +474,7 @@ class AppComponent(
                 }
                 4 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // "ABookDatabase" is the name existing data is stored under. Changing it would
                     // open a different database and leave installed data behind.
                     val builder = androidx.room.s_2.a(context, AbookDatabase::class.java, "ABookDatabase")
@@ -565,8 +565,8 @@ class AppComponent(
                     // database provider. LogoutInterceptor gets a UserDataCleanerImpl built on
                     // that same source.
                     val profileLocalSource = component.profileLocalSource()
-                    val dispatcher = p0_2.b
-                    u0_2.l(dispatcher)
+                    val dispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(dispatcher)
                     val userDataCleaner = UserDataCleanerImpl(profileLocalSource, dispatcher)
                     val logoutInterceptor = LogoutInterceptor(userDataCleaner)
                     val builder = okhttp3.s_2.a_2()
@@ -600,23 +600,23 @@ class AppComponent(
                 // through this branch.
                 7 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val profileLocalSource = component.profileLocalSource()
                     val billingManager = component.billingManagerProvider.get()
                     return EnvironmentProviderImpl(context, profileLocalSource, billingManager) as T
                 }
                 8 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     return DatastoreImpl(context) as T
                 }
                 // The manager comes from BillingModule's factory, given the application and a
                 // SubscriptionMapper built on the same context.
                 9 -> {
                     val application = ContextUtils.applicationOf(component.contextModule.context)
-                    u0_2.l(application)
+                    Preconditions.checkNotNullFromProvides(application)
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     return BillingModule_ProvideBillingManagerFactory.provideBillingManager(
                         component.billingModule, application,
                         SubscriptionMapper(context)
@@ -629,7 +629,7 @@ class AppComponent(
                 11 -> {
                     val retrofit = component.retrofitProvider.get()
                     val myBooksApi = retrofit.b(MyBooksApi::class.java)
-                    u0_2.l(myBooksApi)
+                    Preconditions.checkNotNullFromProvides(myBooksApi)
                     val booksApi = component.booksApi()
                     val requestRunner = component.authenticatedRequestRunnerProvider.get()
                     val remoteSource = MyBooksRemoteSourceImpl(myBooksApi, booksApi, requestRunner)
@@ -649,18 +649,18 @@ class AppComponent(
                     val requestRunner = component.authenticatedRequestRunnerProvider.get()
                     val retrofit = component.retrofitProvider.get()
                     val achievementsApi = retrofit.b(AchievementsRemoteApi::class.java)
-                    u0_2.l(achievementsApi)
+                    Preconditions.checkNotNullFromProvides(achievementsApi)
                     val remoteSource = AchievementsRemoteSourceImpl(requestRunner, achievementsApi)
                     val database = component.databaseProvider.get()
                     val achievementDao = database.achievementDao()
-                    u0_2.l(achievementDao)
+                    Preconditions.checkNotNullFromProvides(achievementDao)
                     val localSource = AchievementsLocalSourceImpl(achievementDao)
                     return AchievementsRepositoryImpl(remoteSource, localSource) as T
                 }
                 14 -> {
                     val retrofit = component.retrofitProvider.get()
                     val backupApi = retrofit.b(BackupApi::class.java)
-                    u0_2.l(backupApi)
+                    Preconditions.checkNotNullFromProvides(backupApi)
                     val booksApi = component.booksApi()
                     val remoteSource = BackupRemoteSourceImpl(backupApi, booksApi)
                     return BackupRepositoryImpl(remoteSource) as T
@@ -668,25 +668,25 @@ class AppComponent(
                 15 -> {
                     val retrofit = component.retrofitProvider.get()
                     val bookmarksApi = retrofit.b(BookmarksApi::class.java)
-                    u0_2.l(bookmarksApi)
+                    Preconditions.checkNotNullFromProvides(bookmarksApi)
                     val requestRunner = component.authenticatedRequestRunnerProvider.get()
                     val remoteSource = BookmarksRemoteSourceImpl(bookmarksApi, requestRunner)
                     val database = component.databaseProvider.get()
                     val bookmarkDao = database.bookmarkDao()
-                    u0_2.l(bookmarkDao)
+                    Preconditions.checkNotNullFromProvides(bookmarkDao)
                     val localSource = BookmarkLocalSourceImpl(bookmarkDao)
                     return BookmarksRepositoryImpl(remoteSource, localSource) as T
                 }
                 16 -> {
                     val database = component.databaseProvider.get()
                     val downloadBookDao = database.downloadBookDao()
-                    u0_2.l(downloadBookDao)
+                    Preconditions.checkNotNullFromProvides(downloadBookDao)
                     val localSource = androidx.work.impl.c_2(downloadBookDao)
                     return DownloadBooksRepositoryImpl(localSource) as T
                 }
                 17 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     return PlaybackControllerImpl(context) as T
                 }
                 18 -> {
@@ -694,7 +694,7 @@ class AppComponent(
                     val localSource = SubscriptionsLocalSourceImpl(datastore)
                     val retrofit = component.retrofitProvider.get()
                     val subscriptionsApi = retrofit.b(SubscriptionsApi::class.java)
-                    u0_2.l(subscriptionsApi)
+                    Preconditions.checkNotNullFromProvides(subscriptionsApi)
                     val remoteSource = SubscriptionsRemoteSourceImpl(subscriptionsApi)
                     val remoteConfig = component.remoteConfigProvider.get()
                     return SubscriptionsRepositoryImpl(localSource, remoteSource, remoteConfig) as T
@@ -706,29 +706,29 @@ class AppComponent(
                 }
                 21 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val analytics = FirebaseAnalytics.getInstance(context)
-                    u0_2.l(analytics)
+                    Preconditions.checkNotNullFromProvides(analytics)
                     return analytics as T
                 }
                 // Returns whatever playbackControllerProvider gives. The PlaybackController
                 // binding never builds its own controller and always follows branch 17.
                 22 -> {
                     val playbackController = component.playbackControllerProvider.get()
-                    u0_2.l(playbackController)
+                    Preconditions.checkNotNullFromProvides(playbackController)
                     return playbackController as T
                 }
                 23 -> {
                     val database = component.databaseProvider.get()
                     val myBookDao = database.myBookDao()
-                    u0_2.l(myBookDao)
+                    Preconditions.checkNotNullFromProvides(myBookDao)
                     val localSource = LocalBookLocalSourceImpl(myBookDao)
                     return LocalBooksRepositoryImpl(localSource) as T
                 }
                 24 -> {
                     // Default sign-in options extended with an ID token request.
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val defaultOptions = GoogleSignInOptions.Q
                     HashSet<Scope>()
                     HashMap<Any, Any>()
@@ -775,7 +775,7 @@ class AppComponent(
                 25 -> {
                     val retrofit = component.retrofitProvider.get()
                     val feedbackApi = retrofit.b(FeedbackApi::class.java)
-                    u0_2.l(feedbackApi)
+                    Preconditions.checkNotNullFromProvides(feedbackApi)
                     val remoteSource = FeedbackRemoteSourceImpl(feedbackApi)
                     return FeedbackRepositoryImpl(remoteSource) as T
                 }
@@ -783,7 +783,7 @@ class AppComponent(
                 27 -> {
                     val retrofit = component.retrofitProvider.get()
                     val searchApi = retrofit.b(SearchApi::class.java)
-                    u0_2.l(searchApi)
+                    Preconditions.checkNotNullFromProvides(searchApi)
                     val remoteSource = SearchRemoteSourceImpl(searchApi)
                     val bookLocalSource = AppComponent.bookLocalSource(component)
                     return SearchRepositoryImpl(remoteSource, bookLocalSource) as T
@@ -796,11 +796,11 @@ class AppComponent(
                 29 -> {
                     val retrofit = component.retrofitProvider.get()
                     val authorApi = retrofit.b(AuthorApi::class.java)
-                    u0_2.l(authorApi)
+                    Preconditions.checkNotNullFromProvides(authorApi)
                     val remoteSource = AuthorRemoteSourceImpl(authorApi)
                     val database = component.databaseProvider.get()
                     val authorDao = database.authorDao()
-                    u0_2.l(authorDao)
+                    Preconditions.checkNotNullFromProvides(authorDao)
                     val localSource = AuthorLocalSourceImpl(authorDao)
                     return AuthorsRepositoryImpl(remoteSource, localSource) as T
                 }
@@ -810,49 +810,49 @@ class AppComponent(
                     val messaging = synchronized(FirebaseMessaging::class.java) {
                         FirebaseMessaging.getInstance(FirebaseAppAccess.defaultApp())
                     }
-                    u0_2.l(messaging)
+                    Preconditions.checkNotNullFromProvides(messaging)
                     return messaging as T
                 }
                 31 -> {
                     val retrofit = component.retrofitProvider.get()
                     val remoteBannerApi = retrofit.b(RemoteBannerApi::class.java)
-                    u0_2.l(remoteBannerApi)
+                    Preconditions.checkNotNullFromProvides(remoteBannerApi)
                     val remoteSource = RemoteBannerRemoteSourceImpl(remoteBannerApi)
                     return RemoteBannerRepositoryImpl(remoteSource) as T
                 }
                 32 -> {
                     val retrofit = component.retrofitProvider.get()
                     val seriesApi = retrofit.b(SeriesApi::class.java)
-                    u0_2.l(seriesApi)
+                    Preconditions.checkNotNullFromProvides(seriesApi)
                     val remoteSource = SeriesRemoteSourceImpl(seriesApi)
                     val database = component.databaseProvider.get()
                     val bookSeriesDao = database.bookSeriesDao()
-                    u0_2.l(bookSeriesDao)
+                    Preconditions.checkNotNullFromProvides(bookSeriesDao)
                     val localSource = BookSeriesLocalSourceImpl(bookSeriesDao)
                     return SeriesRepositoryImpl(remoteSource, localSource) as T
                 }
                 33 -> {
                     val retrofit = component.retrofitProvider.get()
                     val challengeApi = retrofit.b(ChallengeApi::class.java)
-                    u0_2.l(challengeApi)
+                    Preconditions.checkNotNullFromProvides(challengeApi)
                     val remoteSource = ChallengeRemoteSource(challengeApi)
                     return ChallengesRepositoryImpl(remoteSource) as T
                 }
                 34 -> {
                     val retrofit = component.retrofitProvider.get()
                     val genreApi = retrofit.b(GenreApi::class.java)
-                    u0_2.l(genreApi)
+                    Preconditions.checkNotNullFromProvides(genreApi)
                     val remoteSource = GenreRemoteSourceImpl(genreApi)
                     val database = component.databaseProvider.get()
                     val genreDao = database.genreDao()
-                    u0_2.l(genreDao)
+                    Preconditions.checkNotNullFromProvides(genreDao)
                     val localSource = GenreLocalRepository(genreDao)
                     return GenresRepositoryImpl(remoteSource, localSource) as T
                 }
                 35 -> {
                     val contentResolver = component.contentResolverProvider.get()
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val trackFileHelper = TrackFileHelper(context)
                     val tracksSource = LocalTracksSourceImpl(contentResolver, trackFileHelper)
                     return LocalTracksRepositoryImpl(tracksSource) as T
@@ -861,9 +861,9 @@ class AppComponent(
                 // branch. Branch 35 gets it through contentResolverProvider.
                 36 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val contentResolver = context.contentResolver
-                    u0_2.l(contentResolver)
+                    Preconditions.checkNotNullFromProvides(contentResolver)
                     return contentResolver as T
                 }
                 37 -> {
@@ -874,7 +874,7 @@ class AppComponent(
                     val limitLocalSource = LimitLocalSourceImpl(remoteConfig, limitDataStore)
                     val onboardingDataSource = component.onboardingDataSourceProvider.get()
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val onboardingDatastore = OnboardingDatastoreImpl(context)
                     val onboardingDatastoreHolder = DelegateHolder(onboardingDatastore)
                     return OnboardingRepositoryImpl(
@@ -888,7 +888,7 @@ class AppComponent(
                 }
                 39 -> {
                     val context = component.contextModule.context
-                    u0_2.l(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     return NotificationFactory(context) as T
                 }
                 else -> throw AssertionError(id)
@@ -900,8 +900,8 @@ class AppComponent(
         @JvmStatic
         fun achievementManager(component: AppComponent): AchievementManagerImpl {
             val achievementsRepository = component.achievementsRepositoryProvider.get()
-            val dispatcher = p0_2.b
-            u0_2.l(dispatcher)
+            val dispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val addProgressAchievementUseCase = AddProgressAchievementUseCase(achievementsRepository, dispatcher)
             return AchievementManagerImpl(addProgressAchievementUseCase)
         }
@@ -910,7 +910,7 @@ class AppComponent(
         fun authRepository(component: AppComponent): AuthRepositoryImpl {
             val retrofit = component.retrofitProvider.get()
             val authApi = retrofit.b(AuthApi::class.java)
-            u0_2.l(authApi)
+            Preconditions.checkNotNullFromProvides(authApi)
             val remoteSource = AuthRemoteSourceImpl(authApi)
             val localSource = component.profileLocalSource()
             return AuthRepositoryImpl(remoteSource, localSource)
@@ -924,7 +924,7 @@ class AppComponent(
         fun bookLocalSource(component: AppComponent): BookLocalSourceImpl {
             val database = component.databaseProvider.get()
             val bookDao = database.bookDao()
-            u0_2.l(bookDao)
+            Preconditions.checkNotNullFromProvides(bookDao)
             val remoteConfig = component.remoteConfigProvider.get()
             return BookLocalSourceImpl(bookDao, remoteConfig)
         }
@@ -939,60 +939,60 @@ class AppComponent(
         @JvmStatic
         fun bookUseCases(component: AppComponent): BookUseCases {
             val booksRepository = component.booksRepositoryProvider.get()
-            val dispatcher = p0_2.b
-            u0_2.l(dispatcher)
+            val dispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksPair = a2_2(booksRepository, dispatcher)
             val booksRepositoryForTask = component.booksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksTask = RepositoryTask(booksRepositoryForTask, dispatcher)
             val booksRepositoryForConsent = component.booksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksConsentCase = com.google.android.gms.internal.consent_sdk.g(booksRepositoryForConsent, dispatcher)
             val booksRepositoryForJob = component.booksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksJob = RepositoryJob(booksRepositoryForJob, dispatcher)
             val myBooksRepositoryForAction = component.myBooksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val myBooksAction = RepositoryAction(myBooksRepositoryForAction, dispatcher)
             val myBooksRepositoryForBilling = component.myBooksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val myBooksBillingCase = d0_2(myBooksRepositoryForBilling, dispatcher)
             val myBooksRepositoryForJob = component.myBooksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val myBooksJob = RepositoryJob(myBooksRepositoryForJob, dispatcher)
             val myBooksRepositoryForOperation = component.myBooksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val myBooksOperation = RepositoryOperation(myBooksRepositoryForOperation, dispatcher)
             val booksRepositoryForAction = component.booksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksAction = RepositoryAction(booksRepositoryForAction, dispatcher)
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksByCategoryUseCase = BooksByCategoryUseCase(
                 booksTask, booksConsentCase, booksJob,
                 myBooksAction, myBooksBillingCase, myBooksJob, myBooksOperation, booksAction, dispatcher
             )
             val booksRepositoryForOperation = component.booksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksOperation = RepositoryOperation(booksRepositoryForOperation, dispatcher)
             val booksRepositoryForQuery = component.booksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksQuery = RepositoryQuery(booksRepositoryForQuery, dispatcher)
             val booksRepositoryForSeries = component.booksRepositoryProvider.get()
             val myBooksRepositoryForSeries = component.myBooksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val seriesUseCaseDependencies = SeriesUseCaseDependencies(
                 booksRepositoryForSeries, myBooksRepositoryForSeries,
                 dispatcher
             )
             val myBooksRepositoryForSecondOperation = component.myBooksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val myBooksSecondOperation = RepositoryOperation(myBooksRepositoryForSecondOperation, dispatcher)
             val booksRepositoryForBitmap = component.booksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val booksBitmapCase = com.bumptech.glide.load.resource.bitmap.b_2(booksRepositoryForBitmap, dispatcher)
             val getBookInfo = component.getBookInfoUseCase()
             val localBooksRepository = component.localBooksRepositoryProvider.get()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val localBooksRequest = RepositoryRequest(localBooksRepository, dispatcher)
             // booksOperation and myBooksSecondOperation are both RepositoryOperation. Their
             // positions here decide which repository each slot of BookUseCases uses.
@@ -1009,12 +1009,12 @@ class AppComponent(
         @JvmStatic
         fun googleAccountManager(component: AppComponent): GoogleAccountManagerImpl {
             val context = component.contextModule.context
-            u0_2.l(context)
-            val dispatcher = p0_2.b
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(context)
+            val dispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val signInClient = component.signInClientProvider.get()
             val profileRepository = component.profileRepository()
-            u0_2.l(dispatcher)
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val clearUserDataUseCase = ClearUserDataUseCase(profileRepository, dispatcher)
             return GoogleAccountManagerImpl(context, dispatcher, signInClient, clearUserDataUseCase)
         }
@@ -1023,11 +1023,11 @@ class AppComponent(
         fun readersRepository(component: AppComponent): ReadersRepositoryImpl {
             val retrofit = component.retrofitProvider.get()
             val readerApi = retrofit.b(ReaderApi::class.java)
-            u0_2.l(readerApi)
+            Preconditions.checkNotNullFromProvides(readerApi)
             val remoteSource = ReaderRemoteSourceImpl(readerApi)
             val database = component.databaseProvider.get()
             val readerDao = database.readerDao()
-            u0_2.l(readerDao)
+            Preconditions.checkNotNullFromProvides(readerDao)
             val localSource = ReaderLocalSourceImpl(readerDao)
             return ReadersRepositoryImpl(remoteSource, localSource)
         }

@@ -92,7 +92,7 @@ import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptions
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsDialog
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsViewModel
 import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Fragment-level component that fills the fields of fragments and dialogs. The ads manager,
@@ -940,7 +940,7 @@ class FragmentComponentImpl(
                                     singletonCImpl.createFetchBookInfoUseCase(),
                                     AddToViewedUseCase(
                                         fragmentCImpl.singletonCImpl.myBooksRepositoryProvider.get(),
-                                        p0_2.b
+                                        Dispatchers.IO
                                     ),
                                     activityCImpl.getActivity().bookController.value as BookPlayer,
                                     singletonCImpl.playbackControllerBindingProvider.get(),
@@ -950,8 +950,8 @@ class FragmentComponentImpl(
                                     FragmentComponentImpl.Companion.newConflatedEventBus(
                                         fragmentCImpl
                                     ),
-                                    SendReportUseCase(fragmentCImpl.singletonCImpl.booksRepositoryProvider.get(), p0_2.b),
-                                    EventRouter(fragmentCImpl.singletonCImpl.limitRepositoryProvider.get(), p0_2.b),
+                                    SendReportUseCase(fragmentCImpl.singletonCImpl.booksRepositoryProvider.get(), Dispatchers.IO),
+                                    EventRouter(fragmentCImpl.singletonCImpl.limitRepositoryProvider.get(), Dispatchers.IO),
                                     singletonCImpl.createFetchAchievementByIdUseCase(),
                                     singletonCImpl.createConflatedEventBus(),
                                     AppComponent.Companion.provideBookListUseCases(singletonCImpl)
@@ -973,14 +973,14 @@ class FragmentComponentImpl(
                                     FragmentComponentImpl.Companion.newDeleteBooksFromCategoryUseCase(
                                         fragmentCImpl
                                     ),
-                                    DeleteDownloadStateUseCase(fragmentCImpl.singletonCImpl.workManagerProvider.get(), p0_2.b),
-                                    androidx.compose.ui.input.pointer.f(fragmentCImpl.singletonCImpl.workManagerProvider.get(), p0_2.b),
+                                    DeleteDownloadStateUseCase(fragmentCImpl.singletonCImpl.workManagerProvider.get(), Dispatchers.IO),
+                                    androidx.compose.ui.input.pointer.f(fragmentCImpl.singletonCImpl.workManagerProvider.get(), Dispatchers.IO),
                                     AppComponent.Companion.provideBookListUseCases(
                                         singletonCImpl
                                     ),
                                     com.bumptech.glide.load.resource.bitmap.b_2(
                                         fragmentCImpl.singletonCImpl.workManagerProvider.get(),
-                                        p0_2.b
+                                        Dispatchers.IO
                                     )
                                 )
                             }
@@ -997,7 +997,7 @@ class FragmentComponentImpl(
                             singletonCImpl.createConflatedEventBus(),
                             ChangeViewAchievementStatusUseCase(
                                 fragmentCImpl.singletonCImpl.achievementsRepositoryProvider.get(),
-                                p0_2.b
+                                Dispatchers.IO
                             )
                         )
                     }
@@ -1012,14 +1012,14 @@ class FragmentComponentImpl(
                                 AppComponent.Companion.provideAuthRepository(
                                     fragmentCImpl.singletonCImpl
                                 ),
-                                p0_2.b
+                                Dispatchers.IO
                             ),
-                            SendFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), p0_2.b),
-                            EditFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), p0_2.b),
-                            DeleteFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), p0_2.b),
-                            ReportFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), p0_2.b),
+                            SendFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), Dispatchers.IO),
+                            EditFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), Dispatchers.IO),
+                            DeleteFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), Dispatchers.IO),
+                            ReportFeedbackUseCase(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), Dispatchers.IO),
                             singletonCImpl.analyticsWrapperProvider.get(),
-                            k1_2(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), p0_2.b),
+                            k1_2(fragmentCImpl.singletonCImpl.feedbackRepositoryProvider.get(), Dispatchers.IO),
                             AppComponent.Companion.provideSubscriptionManager(
                                 singletonCImpl
                             ),
@@ -1055,18 +1055,18 @@ class FragmentComponentImpl(
                             ),
                             d0_2(
                                 singletonCImpl.myBooksRepositoryProvider.get(),
-                                p0_2.b
+                                Dispatchers.IO
                             ),
                             com.bumptech.glide.load.resource.bitmap.b_2(
                                 fragmentCImpl.singletonCImpl.workManagerProvider.get(),
-                                p0_2.b
+                                Dispatchers.IO
                             ),
-                            androidx.compose.ui.input.pointer.f(fragmentCImpl.singletonCImpl.workManagerProvider.get(), p0_2.b),
-                            DeleteDownloadStateUseCase(fragmentCImpl.singletonCImpl.workManagerProvider.get(), p0_2.b),
+                            androidx.compose.ui.input.pointer.f(fragmentCImpl.singletonCImpl.workManagerProvider.get(), Dispatchers.IO),
+                            DeleteDownloadStateUseCase(fragmentCImpl.singletonCImpl.workManagerProvider.get(), Dispatchers.IO),
                             FragmentComponentImpl.Companion.newDeleteBooksFromCategoryUseCase(
                                 fragmentCImpl
                             ),
-                            b70(fragmentCImpl.singletonCImpl.myBooksRepositoryProvider.get(), p0_2.b)
+                            b70(fragmentCImpl.singletonCImpl.myBooksRepositoryProvider.get(), Dispatchers.IO)
                         )
                     }
                 } as T
@@ -1078,7 +1078,7 @@ class FragmentComponentImpl(
                         return LimitIncreasedViewModel(
                             el0(
                                 fragmentCImpl.singletonCImpl.limitRepositoryProvider.get(),
-                                p0_2.b
+                                Dispatchers.IO
                             ),
                             singletonCImpl.remoteConfigProvider.get(),
                             LimitsDataSource(fragmentCImpl.singletonCImpl.limitRepositoryProvider.get()),
@@ -1093,7 +1093,7 @@ class FragmentComponentImpl(
                         return AuthorsSearchViewModel(
                             query, k1_2(
                                 fragmentCImpl.singletonCImpl.searchRepositoryProvider.get(),
-                                p0_2.b
+                                Dispatchers.IO
                             )
                         )
                     }
@@ -1107,7 +1107,7 @@ class FragmentComponentImpl(
                             ),
                             a2_2(
                                 fragmentCImpl.singletonCImpl.searchRepositoryProvider.get(),
-                                p0_2.b
+                                Dispatchers.IO
                             )
                         )
                     }
@@ -1118,7 +1118,7 @@ class FragmentComponentImpl(
                             query,
                             androidx.compose.ui.node.d0_2(
                                 fragmentCImpl.singletonCImpl.searchRepositoryProvider.get(),
-                                p0_2.b
+                                Dispatchers.IO
                             )
                         )
                     }
@@ -1133,24 +1133,24 @@ class FragmentComponentImpl(
                             billingManager, AppComponent.Companion.provideSubscriptionManager(
                                 singletonCImpl
                             ),
-                            androidx.appcompat.widget.l_2(fragmentCImpl.singletonCImpl.quotesProvider.get(), p0_2.b),
-                            el0(fragmentCImpl.singletonCImpl.quotesProvider.get(), p0_2.b),
-                            ConflatedEventBus(fragmentCImpl.singletonCImpl.quotesProvider.get(), p0_2.b),
+                            androidx.appcompat.widget.l_2(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
+                            el0(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
+                            ConflatedEventBus(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
                             androidx.compose.ui.input.pointer.f(
                                 fragmentCImpl.singletonCImpl.createProfileRepository(),
-                                p0_2.b
+                                Dispatchers.IO
                             ),
-                            SetIsNightModeUseCase(fragmentCImpl.singletonCImpl.quotesProvider.get(), p0_2.b),
-                            SetIsPortraitOrientationUseCase(fragmentCImpl.singletonCImpl.quotesProvider.get(), p0_2.b),
-                            SetIsNotificationsUseCase(fragmentCImpl.singletonCImpl.quotesProvider.get(), p0_2.b),
+                            SetIsNightModeUseCase(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
+                            SetIsPortraitOrientationUseCase(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
+                            SetIsNotificationsUseCase(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
                             FetchProfileUseCase(
                                 fragmentCImpl.singletonCImpl.createProfileRepository(),
-                                p0_2.b
+                                Dispatchers.IO
                             ),
                             AppComponent.Companion.provideGoogleAccountManager(
                                 singletonCImpl
                             ),
-                            DeleteAccountUseCase(fragmentCImpl.singletonCImpl.createProfileRepository(), p0_2.b)
+                            DeleteAccountUseCase(fragmentCImpl.singletonCImpl.createProfileRepository(), Dispatchers.IO)
                         )
                     }
                 } as T
@@ -1167,7 +1167,7 @@ class FragmentComponentImpl(
                                 fragmentCImpl
                             ),
                             androidx.work.impl.c_2(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get()),
-                            DisableTrialUseCase(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get(), p0_2.b),
+                            DisableTrialUseCase(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get(), Dispatchers.IO),
                             AppComponent.Companion.provideAchievementManager(
                                 singletonCImpl
                             )
@@ -1187,12 +1187,12 @@ class FragmentComponentImpl(
                                     singletonCImpl.remoteConfigProvider.get(),
                                     singletonCImpl.billingManagerProvider.get(),
                                     type,
-                                    SaveTrialWasOpenUseCase(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get(), p0_2.b),
+                                    SaveTrialWasOpenUseCase(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get(), Dispatchers.IO),
                                     AppComponent.Companion.provideAchievementManager(
                                         singletonCImpl
                                     ),
                                     androidx.work.impl.c_2(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get()),
-                                    DisableTrialUseCase(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get(), p0_2.b)
+                                    DisableTrialUseCase(fragmentCImpl.singletonCImpl.subscriptionsRepositoryProvider.get(), Dispatchers.IO)
                                 )
                             }
                         }
@@ -1215,7 +1215,7 @@ class FragmentComponentImpl(
                 ),
                 fragmentComponentImpl.singletonCImpl.myBooksRepositoryProvider.get(),
                 fragmentComponentImpl.singletonCImpl.createGetBookInfoUseCase(),
-                p0_2.b
+                Dispatchers.IO
             )
         }
 
@@ -1225,7 +1225,7 @@ class FragmentComponentImpl(
             // singletonCImpl.createConflatedEventBus(), as separate constructor arguments. The
             // settings factory builds its own ConflatedEventBus from quotesProvider instead of
             // calling this.
-            return ConflatedEventBus(fragmentComponentImpl.singletonCImpl.limitRepositoryProvider.get(), p0_2.b)
+            return ConflatedEventBus(fragmentComponentImpl.singletonCImpl.limitRepositoryProvider.get(), Dispatchers.IO)
         }
 
         @JvmStatic
@@ -1237,7 +1237,7 @@ class FragmentComponentImpl(
                 fragmentComponentImpl.singletonCImpl.booksRepositoryProvider.get(),
                 fragmentComponentImpl.singletonCImpl.analyticsWrapperProvider.get(),
                 fragmentComponentImpl.singletonCImpl.createFetchAchievementByIdUseCase(),
-                p0_2.b
+                Dispatchers.IO
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Activity
-import androidx.compose.foundation.u0_2
+import dagger.internal.Preconditions
 import com.google.common.collect.ImmutableSet
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.google.review.InAppReviewManagerImpl
@@ -11,7 +11,7 @@ import com.ixdevia.abookpro.main.di.MainDiHolder
 import com.ixdevia.abookpro.player.general.PlayerActivity
 import dagger.internal.a_2
 import factories.HiltViewModelFactories
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 import providers.ModuleFactory
 
 class MainActivityComponent(
@@ -37,8 +37,8 @@ class MainActivityComponent(
         @JvmStatic
         fun provideInAppReviewManager(component: MainActivityComponent): InAppReviewManagerImpl {
             val activity = component.getActivity()
-            val dispatcher = p0_2.b
-            u0_2.l(dispatcher)
+            val dispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(dispatcher)
             val remoteConfigManager = component.parent.remoteConfigManagerProvider.get()
             return InAppReviewManagerImpl(activity, dispatcher, remoteConfigManager)
         }
@@ -72,8 +72,8 @@ class MainActivityComponent(
         activity.activityDependency = parent.activityDependencyProvider.get()
         activity.adsManager = adsManager.get()
         val mainActivity = getActivity()
-        val dispatcher = p0_2.b
-        u0_2.l(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         activity.inAppUpdateManager = InAppUpdateManagerFactory.create(
             module,
             mainActivity,
@@ -136,7 +136,7 @@ class MainActivityComponent(
         // Throws ClassCastException if the component was built for an activity other than
         // MainActivity.
         val mainActivity = activity as MainActivity
-        u0_2.l(mainActivity)
+        Preconditions.checkNotNullFromProvides(mainActivity)
         return mainActivity
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.compose.foundation.u0_2;
+import dagger.internal.Preconditions;
 import androidx.paging.ConflatedEventBus;
 
 import app.api.client.GetMyBooksUseCase;
@@ -79,7 +79,7 @@ import app.dispatch.ResourceHolder;
 
 import inject.ModuleFactory;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.media2.SourceWrapper;
 
@@ -251,7 +251,7 @@ public final class ViewModelFactories extends BaseFactories {
   public final FetchProfileUseCase createFetchProfileUseCase() {
     ProfileRepositoryImpl repository = component.createProfileRepository();
     return new FetchProfileUseCase(repository,
-        u0_2.l(p0_2.b));
+        Preconditions.checkNotNullFromProvides(Dispatchers.getIO()));
   }
 
   /**
@@ -288,40 +288,40 @@ public final class ViewModelFactories extends BaseFactories {
         case 0: // com.ixdevia.abookpro.challenges.achievements.AchievementListViewModel
           return (T) new AchievementListViewModel(
               new ResourceHolder(
-                  component.achievementsRepositoryProvider.get(), u0_2.l(p0_2.b)));
+                  component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 1: // com.ixdevia.abookpro.compilations.authors.AuthorsViewModel
           return (T) new AuthorsViewModel(
               new GetAuthorsUseCase(component.authorsRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)));
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 2: // com.ixdevia.abookpro.overview.bookinorder.BookInOrderViewModel
           return (T) new BookInOrderViewModel(new SendOrderBookUseCase(
             component.createProfileRepository(),
-            new FcmTokenProviderImpl(component.firebaseMessagingProvider.get(), u0_2.l(p0_2.b)),
-              u0_2.l(p0_2.b)));
+            new FcmTokenProviderImpl(component.firebaseMessagingProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+              Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 3: // com.ixdevia.abookpro.mybooks.bookredactor.BookRedactorViewModel
           return (T) new BookRedactorViewModel(new AddLocalBookUseCase(
             component.localBooksRepositoryProvider.get(),
-            u0_2.l(p0_2.b)));
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         // The repository provider is queried once per use case. Whether both calls yield the same
         // repository depends on that provider, not on this code.
         case 4: // com.ixdevia.abookpro.favorite.bookmarks.BookmarksViewModel
           return (T) new BookmarksViewModel(
             new d0_2(component.bookmarksRepositoryProvider.get(),
-                u0_2.l(p0_2.b)),
+                Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new DeleteBookmarksUseCase(
                 component.bookmarksRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)));
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 5: // com.ixdevia.abookpro.overview.BooksOverviewViewModel
           return (T) new BooksOverviewViewModel(
               createSetFavoriteStateUseCase(owner),
               new GetRandomBookUseCase(
-                  component.booksRepositoryProvider.get(), u0_2.l(p0_2.b)),
-              new GetRemoteBannerUseCase(component.challengesProvider.get(), u0_2.l(p0_2.b)));
+                  component.booksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+              new GetRemoteBannerUseCase(component.challengesProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 6: // com.ixdevia.abookpro.bookslist.view.rating.BooksRatingViewModel
           return (T) new BooksRatingViewModel(
@@ -329,7 +329,7 @@ public final class ViewModelFactories extends BaseFactories {
 
         case 7: // com.ixdevia.abookpro.bookslist.view.series.BooksSeriesViewModel
           return (T) new BooksSeriesViewModel(
-              new EventRouter(component.seriesRepositoryProvider.get(), u0_2.l(p0_2.b)));
+              new EventRouter(component.seriesRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 8: // com.ixdevia.abookpro.challenges.challengestatistic.ChallengeStatisticViewModel
           return (T) new ChallengeStatisticViewModel(createProfileInteractor(owner),
@@ -347,13 +347,13 @@ public final class ViewModelFactories extends BaseFactories {
           return (T) new ChoseGenresViewModel(
               new androidx.compose.ui.node.d0_2(
                   component.genresRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createProfileInteractor(owner),
               provideFetchGenresUseCase(owner),
               new SaveSelectedGenresUseCase(
                   component.createProfileRepository(),
                   owner.createFetchProfileUseCase(),
-                  u0_2.l(p0_2.b)));
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         // Takes no dependencies, like cases 16 and 27; get() still returns a new instance each
         // call.
@@ -364,7 +364,7 @@ public final class ViewModelFactories extends BaseFactories {
           return (T) new GenresViewModel(
               provideFetchGenresUseCase(owner),
               new androidx.compose.ui.node.d0_2(
-                  component.genresRepositoryProvider.get(), u0_2.l(p0_2.b)));
+                  component.genresRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 13: // com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseViewModel
           return (T) new LimitIncreaseViewModel(
@@ -381,11 +381,11 @@ public final class ViewModelFactories extends BaseFactories {
         case 15: // com.ixdevia.abookpro.overview.collection.local.LocalBooksCollectionViewModel
           return (T) new LocalBooksCollectionViewModel(
               new GetMyBooksUseCase(
-                  component.localBooksRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.localBooksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new DeleteMyBookUseCase(
-                  component.localBooksRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.localBooksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new GetLocalTracksUseCase(component.localTracksRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)));
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 16: // com.ixdevia.abookpro.mybooks.sort.LocalBooksSortViewModel
           return (T) new LocalBooksSortViewModel();
@@ -399,58 +399,58 @@ public final class ViewModelFactories extends BaseFactories {
         case 17: // com.ixdevia.abookpro.main.MainViewModel
           return (T) new MainViewModel(
               new ConflatedEventBus(component.quotesProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createProfileInteractor(owner),
               new b70(
                   component.subscriptionsRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createEventBus(owner),
                 new sc0(
                 component.achievementsRepositoryProvider.get(),
-                u0_2.l(p0_2.b)),
+                Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createLimitUseCase(owner),
               AppComponent.createAchievementManager(component),
               new SaveLastSubscriptionDialogUseCase(
-                  component.subscriptionsRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
                 new sc0(
                 component.subscriptionsRepositoryProvider.get(),
-                u0_2.l(p0_2.b)),
+                Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               owner.createFetchProfileUseCase(),
               new GetIsLoggedInUseCase(
-                  AppComponent.createAuthRepository(component), u0_2.l(p0_2.b)),
+                  AppComponent.createAuthRepository(component), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new OnAppOpenedUseCase(
-                  component.subscriptionsRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new kh1(component.quotesProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
                 new fb0(component.onboardingRepositoryProvider.get()),
               new IncViewedAdCountUseCase(
-                  component.limitRepositoryProvider.get(), u0_2.l(p0_2.b)),
-              new EventRouter(component.limitRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+              new EventRouter(component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               AppComponent.createSubscriptionManager(component),
               new intro.OnboardingUseCase(
                 new com.google.android.gms.internal.consent_sdk.g(
-                  component.onboardingRepositoryProvider.get(), u0_2.l(p0_2.b)),
-                      u0_2.l(p0_2.b)),
-              new DeleteBookUseCase(component.booksRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.onboardingRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+                      Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+              new DeleteBookUseCase(component.booksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new SaveIsTrialUseCase(
-                  component.subscriptionsRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new androidx.work.impl.c_2(
                   component.subscriptionsRepositoryProvider.get()),
               new IsTrialAvailableUseCase(
-                  component.subscriptionsRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new StartTrialSubscriptionUseCase(
-                  component.subscriptionsRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
                   new FetchAchievementsUseCase(
-                      component.achievementsRepositoryProvider.get(), u0_2.l(p0_2.b)));
+                      component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 18: // com.ixdevia.abookpro.mybooks.MyBookViewModel
           return (T) new MyBookViewModel(
               new GetMyBooksUseCase(
-                  component.localBooksRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.localBooksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new DeleteMyBookUseCase(
-                  component.localBooksRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.localBooksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new GetLocalTracksUseCase(component.localTracksRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)));
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         // GetRemainingSleepTimerUseCase is created twice here. One copy is wrapped in
         // SourceWrapper and one is passed directly, so they are separate objects over the player
@@ -461,23 +461,23 @@ public final class ViewModelFactories extends BaseFactories {
               component.playbackControllerBindingProvider.get(),
               createSetFavoriteStateUseCase(owner),
               new CreateBookmarkUseCase(component.bookmarksRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new SendReportUseCase(component.booksRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               component.createFetchBookInfoUseCase(),
               component.createGetBookInfoUseCase(),
               new ResourceHolder(
-                  component.localBooksRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.localBooksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new SourceWrapper(
                   new GetRemainingSleepTimerUseCase(
                       component.playerRepositoryProvider.get(),
-                      u0_2.l(p0_2.b))),
+                      Preconditions.checkNotNullFromProvides(Dispatchers.getIO()))),
               new CreateSleepTimerUseCase(
-                  component.playerRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.playerRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new GetRemainingSleepTimerUseCase(
-                  component.playerRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.playerRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new PlayerStateUseCase(component.playerRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createEventBus(owner),
             AppComponent.createSubscriptionManager(component));
 
@@ -487,26 +487,26 @@ public final class ViewModelFactories extends BaseFactories {
                 createEventBus(owner), owner.createFetchProfileUseCase(),
                 provideFetchGenresUseCase(owner),
                 new ResourceHolder(
-                  component.achievementsRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
                 new sc0(
-                  component.achievementsRepositoryProvider.get(), u0_2.l(p0_2.b)),
+                  component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
                 new FetchAchievementsUseCase(
-                    component.achievementsRepositoryProvider.get(), u0_2.l(p0_2.b)));
+                    component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 21: // com.ixdevia.abookpro.compilations.readers.ReadersViewModel
           return (T) new ReadersViewModel(
               new ReadersUseCaseDeps(
                 AppComponent.createReadersRepository(component),
-                u0_2.l(p0_2.b)));
+                Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 22: // com.ixdevia.abookpro.onboarding.release.ReleaseOnboardingViewModel
           return (T) new ReleaseOnboardingViewModel(
               new GetOnboardingPagesUseCase(
                   new com.google.android.gms.internal.consent_sdk.g(
-                      component.onboardingRepositoryProvider.get(), u0_2.l(p0_2.b)),
-                    u0_2.l(p0_2.b)),
+                      component.onboardingRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+                    Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new OnOnboardingPageShowedUseCase(
-                  component.onboardingRepositoryProvider.get(), u0_2.l(p0_2.b)));
+                  component.onboardingRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 23: // com.ixdevia.abookpro.search.SearchViewModel
           return (T) new SearchViewModel(
@@ -514,30 +514,30 @@ public final class ViewModelFactories extends BaseFactories {
                   component.booksRepositoryProvider.get(),
                   AppComponent.createReadersRepository(component),
                   component.authorsRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)),
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createSetFavoriteStateUseCase(owner));
 
         case 24: // com.ixdevia.abookpro.overview.collection.serie.SeriesCollectionViewModel
           return (T) new SeriesCollectionViewModel(
-              new EventRouter(component.seriesRepositoryProvider.get(), u0_2.l(p0_2.b)));
+              new EventRouter(component.seriesRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 25: // com.ixdevia.abookpro.challenges.auth.SignInViewModel
           return (T) new SignInViewModel(
-              new AuthWithGoogleUseCase(AppComponent.createAuthRepository(component), u0_2.l(p0_2.b)),
+              new AuthWithGoogleUseCase(AppComponent.createAuthRepository(component), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               owner.createFetchProfileUseCase(), createEventBus(owner),
             AppComponent.createSubscriptionManager(component));
 
         case 26: // com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerViewModel
           return (T) new SleepTimerViewModel(
               new CreateSleepTimerUseCase(component.playerRepositoryProvider.get(),
-                  u0_2.l(p0_2.b)));
+                  Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 27: // com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
           return (T) new StartOnboardingViewModel();
 
         case 28: // com.ixdevia.abookpro.main.dialogs.UserAgreementViewModel
           return (T) new UserAgreementViewModel(new OnUserAgreementShowedUseCase(
-              component.onboardingRepositoryProvider.get(), u0_2.l(p0_2.b)));
+              component.onboardingRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         // Reached only for an index outside 0 to 28, which the constructor never passes. It fails
         // loudly here rather than returning null into the caller.
@@ -553,7 +553,7 @@ public final class ViewModelFactories extends BaseFactories {
    */
   public static FetchGenresUseCase provideFetchGenresUseCase(ViewModelFactories owner) {
     return new FetchGenresUseCase(
-        owner.component.genresRepositoryProvider.get(), u0_2.l(p0_2.b));
+        owner.component.genresRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO()));
   }
 
   /**
@@ -561,7 +561,7 @@ public final class ViewModelFactories extends BaseFactories {
    * and only argument position tells the two apart.
    */
   public static kh1 createLimitUseCase(ViewModelFactories owner) {
-    return new kh1(owner.component.limitRepositoryProvider.get(), u0_2.l(p0_2.b));
+    return new kh1(owner.component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO()));
   }
 
   /**
@@ -569,7 +569,7 @@ public final class ViewModelFactories extends BaseFactories {
    * again.
    */
   public static androidx.compose.ui.input.pointer.f createProfileInteractor(ViewModelFactories owner) {
-    return new androidx.compose.ui.input.pointer.f(owner.component.createProfileRepository(), u0_2.l(p0_2.b));
+    return new androidx.compose.ui.input.pointer.f(owner.component.createProfileRepository(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO()));
   }
 
   /**
@@ -577,7 +577,7 @@ public final class ViewModelFactories extends BaseFactories {
    * quotes provider, so which one a parameter gets is fixed only by position.
    */
   public static ConflatedEventBus createEventBus(ViewModelFactories owner) {
-    return new ConflatedEventBus(owner.component.limitRepositoryProvider.get(), u0_2.l(p0_2.b));
+    return new ConflatedEventBus(owner.component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO()));
   }
 
   /**
@@ -590,6 +590,6 @@ public final class ViewModelFactories extends BaseFactories {
             component.myBooksRepositoryProvider.get(),
             component.booksRepositoryProvider.get(),
             component.analyticsWrapperProvider.get(),
-            component.createFetchAchievementByIdUseCase(), u0_2.l(p0_2.b));
+            component.createFetchAchievementByIdUseCase(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO()));
   }
 }

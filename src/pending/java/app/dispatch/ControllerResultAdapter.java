@@ -13,7 +13,7 @@ import androidx.media3.session.s2_2;
 import androidx.media3.session.u2_2;
 import androidx.media3.session.w1_2;
 
-import com.google.android.play.core.appupdate.p_2;
+import androidx.media3.common.util.Assertions;
 import com.google.common.util.concurrent.o_2;
 
 import decoder.DecoderFactory;
@@ -68,7 +68,7 @@ public final class ControllerResultAdapter implements ListenerDispatcher.Listene
         if (mediaController.R()) {
             androidx.media3.session.q service = mediaController.M0();
             service.getClass();
-            p_2.r(Looper.myLooper() == service.K0());
+            Assertions.checkState(Looper.myLooper() == service.K0());
             mediaController.M0();
             service.d.h();
         }
@@ -84,7 +84,7 @@ public final class ControllerResultAdapter implements ListenerDispatcher.Listene
         e2_2 owner = (e2_2) payload;
         n_2 libraryResult = (n_2) obj;
         owner.getClass();
-        p_2.q(libraryResult, "LibraryResult must not be null");
+        Assertions.checkNotNull(libraryResult, "LibraryResult must not be null");
         o_2 resultFuture = new o_2();
         // A non-zero result code or a missing value completes the future with null instead of
         // failing it.

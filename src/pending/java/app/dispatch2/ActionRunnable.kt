@@ -5,7 +5,7 @@ import androidx.media3.session.u4_2
 import androidx.work.impl.g0_2
 import androidx.work.impl.utils.futures.AbstractFuture
 import browser.BrowserService
-import com.google.android.play.core.appupdate.p_2
+import androidx.media3.common.util.Assertions
 import com.google.common.util.concurrent.l_2
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.main.databinding.ActivityMainBinding
@@ -45,7 +45,7 @@ class ActionRunnable(
                     // result.
                     val sessionResult = f.get() as u4_2?
                     AppUpdateCheck.run { }
-                    p_2.q(sessionResult, "SessionResult must not be null")
+                    Assertions.checkNotNull(sessionResult, "SessionResult must not be null")
                     task.sendResult(sessionResult!!.b)
                 } catch (e: CancellationException) {
                     task.sendFailure()

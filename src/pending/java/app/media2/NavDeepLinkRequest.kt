@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
-import com.google.android.play.core.appupdate.p_2
+import androidx.media3.common.util.Assertions
 import extractor.DefaultExtractorInput
 import extractor.Extractor
 import extractor.ExtractorInput
@@ -83,7 +83,7 @@ class NavDeepLinkRequest : ProgressiveMediaExtractor {
                     // Do nothing.
                 } finally {
                     // A failed sniff must leave the read position where it started.
-                    p_2.r(action != null || extractorInput!!.readPosition == position)
+                    Assertions.checkState(action != null || extractorInput!!.readPosition == position)
                     // Done in finally so each candidate sniffs from the same start, even after an
                     // EOFException.
                     extractorInput!!.peekBufferPosition = 0

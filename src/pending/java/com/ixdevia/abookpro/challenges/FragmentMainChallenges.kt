@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import bottomnav.BottomNavListener
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.challenges.ChallengesMainViewModel.ChallengesEvent
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
@@ -34,7 +34,7 @@ class FragmentMainChallenges : Hilt_FragmentMainChallenges(R.layout.fragment_mai
     /**
      * Resolved on first use, which happens only inside event handling.
      */
-    private val navigator: NavController by lazy { p_2.w(this) }
+    private val navigator: NavController by lazy { NavHostFragment.findNavController(this) }
 
     /**
      * Shows the toolbar and bottom nav whenever this screen becomes visible, paired with onStop so

@@ -1,50 +1,51 @@
 package com.ixdevia.abookpro.download;
 
-import androidx.compose.foundation.e_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import com.google.android.play.core.appupdate.p_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.c0_2;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.x_2;
-import kotlinx.coroutines.g1_2;
-import kotlinx.coroutines.p0_2;
-import kotlinx.coroutines.u1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import platform.CoroutineUtils;
 
 public final class DownloadManager2 {
-    public g1_2 job;
+    public Job job;
 
-    public final u1_2 dispatcher = CoroutineUtils.createJob();
-    public final kotlinx.coroutines.internal.e_2 scope = c0_2.a(p0_2.a.plus(dispatcher));
+    public final CompletableJob dispatcher = CoroutineUtils.createJob();
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(dispatcher));
     public final String logTag = DownloadManager2.class.getSimpleName();
-    public final StateFlowImpl itemsFlow = p_2.c(CollectionsKt.emptyList());
-    public final StateFlowImpl isLoadingFlow = p_2.c(false);
-    public final x_2 loadingFlow = e_2.e(isLoadingFlow);
+    public final MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow isLoadingFlow = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow loadingFlow = FlowKt.asStateFlow(isLoadingFlow);
 
     /**
      * Safe to call repeatedly: with no current job it only clears the field.
      */
     public void cancelJob() {
-        g1_2 job = this.job;
+        Job job = this.job;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.job = null;
     }
 
     /**
-     * The job is cancelled and cleared before dispatcher.a is called.
+     * The job is cancelled and cleared before the dispatcher job is cancelled.
      */
     public void release() {
         cancelJob();
-        dispatcher.a(null);
+        dispatcher.cancel(null);
     }
 
     /**

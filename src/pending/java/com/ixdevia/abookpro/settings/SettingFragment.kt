@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.core.dialogs.AppDialogs
@@ -45,7 +45,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
     @Inject
     lateinit var billingManager: BillingManager
 
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
     override fun onStart() {
         super.onStart()
 

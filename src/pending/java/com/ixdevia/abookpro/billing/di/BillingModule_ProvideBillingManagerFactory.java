@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.billing.di;
 
 import android.app.Application;
 
-import androidx.compose.foundation.u0_2;
+import dagger.internal.Preconditions;
 
 import bg.a_2;
 
@@ -41,12 +41,12 @@ public final class BillingModule_ProvideBillingManagerFactory implements a_2<Bil
 
   /**
    * Static entry point usable without a factory instance. The module's result passes through
-   * u0_2.l before it is returned.
+   * a non-null check before it is returned.
    */
   public static BillingManager provideBillingManager(BillingModule instance, Application application,
       SubscriptionMapper subscriptionMapper) {
     BillingManager billingManager = instance.provideBillingManager(application, subscriptionMapper);
-    u0_2.l(billingManager);
+    Preconditions.checkNotNullFromProvides(billingManager);
     return billingManager;
   }
 }

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.dialogs
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
@@ -60,7 +60,7 @@ class NavigationClickListener(
             }
 
             6 -> (fragment as LoadedBooksCollectionFragment).apply {
-                val controller = p_2.w(this)
+                val controller = NavHostFragment.findNavController(this)
                 val directions = OverviewToBooksList(
                     BooksSourceStrategy.Downloaded(binding.searchEditText.text.toString())
                 )

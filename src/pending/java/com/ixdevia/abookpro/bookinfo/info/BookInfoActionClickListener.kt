@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.net.toUri
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.databinding.DialogSleepTimerSideSheetBinding
 import com.ixdevia.abookpro.bookinfo.portrait.BookPlayerPortraitFragment
@@ -34,7 +34,7 @@ class BookInfoActionClickListener(val target:Any,val index:Int):View.OnClickList
             }
             6->(target as SeriesCollectionFragment).run {
                 // Nav controller of this fragment
-                val controller = p_2.w(this)
+                val controller = NavHostFragment.findNavController(this)
                 controller.navigateWithDirections(ActionOnlyNavDirections(R.id.toSeries), null)
             }
             2->(target as DialogSleepTimerSideSheetBinding).run {
@@ -61,7 +61,7 @@ class BookInfoActionClickListener(val target:Any,val index:Int):View.OnClickList
                         adsManager.showRewardedAd(rewardCallback)
             }
             5-> (target as StartOnboardingFragment).navigator.tryNavigate(R.id.profile_fragment)
-            3->(target as SignInDialog).run { p_2.w(this).o() }
+            3->(target as SignInDialog).run { NavHostFragment.findNavController(this).o() }
             else->(target as SettingFragment).run {
                 // requireContext and requireActivity throw IllegalStateException if the fragment
                 // is detached when the click arrives.

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import appbar.ToolbarListener
 import booklist.BookAdapter
 import bottomnav.BottomNavListener
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.BookPlayerUiEvent
 import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
@@ -63,7 +63,7 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
     @Inject
     lateinit var analyticManager: AnalyticsManager
 
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
 
     private val binding by FragmentViewBindingProperty(this, FragmentNewBookInfoBinding::class.java)
 

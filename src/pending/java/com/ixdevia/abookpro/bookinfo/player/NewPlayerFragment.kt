@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.WorkManagerImpl
 import app.analytics.AnalyticsManager
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.common.ClickDelagate
 import com.ixdevia.abookpro.bookinfo.databinding.FragmentNewPlayer2Binding
@@ -73,7 +73,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
     private val permissionLauncher = registerForPermissions(this, this)
 
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
 
     private val viewModel by activityViewModels<PlayerViewModel>()
 

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.player
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.bookinfo.portrait.PortraitToBooksListAction
@@ -81,7 +81,7 @@ class PlayerClickListener(
             }
             6 -> {
                 val f = fragment as LoadedBooksCollectionFragment
-                p_2.w(f)
+                NavHostFragment.findNavController(f)
                     .navigateWithId(
                         R.id.graph_subscriptions,
                         bundleOf("type" to SubscriptionType.PREMIUM),

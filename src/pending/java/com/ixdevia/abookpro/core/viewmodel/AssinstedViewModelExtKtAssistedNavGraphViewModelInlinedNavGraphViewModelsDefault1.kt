@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.core.viewmodel
 
-import com.google.android.play.core.appupdate.p_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -8,10 +9,10 @@ class AssinstedViewModelExtKtAssistedNavGraphViewModelInlinedNavGraphViewModelsD
     Lambda<Any?>(0), Function0<Any?> {
 
     /**
-     * Passes null to p_2.w first; the throw runs only if that call returns.
+     * Passes null to NavHostFragment.findNavController first; the throw runs only if that call returns.
      */
     override fun invoke(): Any? {
-        p_2.w(null)
+        NavHostFragment.findNavController(null as Fragment)
         throw NullPointerException()
     }
 }

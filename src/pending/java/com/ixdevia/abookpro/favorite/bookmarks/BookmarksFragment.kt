@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.AnalyticsManager
 import bookmarkadapter.BookmarkViewHolder
 import com.google.android.gms.internal.ads.dr1
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.common.BookPlayer
 import com.ixdevia.abookpro.common.ad.AdsManager
@@ -57,7 +57,7 @@ class BookmarksFragment : Fragment(0), BookmarkViewHolder.Listener,
 
     private val viewModel: BookmarksViewModel by viewModels()
 
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
 
     private val adapterDelegate by lazy { BookmarkViewHolder(this) }
 

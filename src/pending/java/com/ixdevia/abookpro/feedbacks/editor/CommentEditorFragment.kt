@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import bottomnav.BottomNavListener
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.dialogs.ClickActions
 import com.ixdevia.abookpro.core.dialogs.showClickDialog
@@ -33,8 +33,8 @@ class CommentEditorFragment :
 
     private val binding by FragmentViewBindingProperty(this, FragmentCommentEditorBinding::class.java)
 
-    // p_2.w(this) resolves the NavController of this fragment
-    private val navController: NavController by lazy { p_2.w(this) }
+    // NavHostFragment.findNavController(this) resolves the NavController of this fragment
+    private val navController: NavController by lazy { NavHostFragment.findNavController(this) }
 
     private val navArgs by navArgs<CommentEditorFragmentArgs>()
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import bottomnav.BottomNavListener
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.feedbacks.databinding.FragmentFeedbackFiltersBinding
@@ -36,7 +36,7 @@ class FeedbackFilterFragment :
     @Inject
     lateinit var bottomNavListener: BottomNavListener
 
-    private val navigator by lazy<NavController> { p_2.w(this) }
+    private val navigator by lazy<NavController> { NavHostFragment.findNavController(this) }
 
     private val binding by FragmentViewBindingProperty(this, FragmentFeedbackFiltersBinding::class.java)
 

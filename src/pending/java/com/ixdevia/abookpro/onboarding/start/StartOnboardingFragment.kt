@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.onboarding.start
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentStartOnboardingBinding
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class StartOnboardingFragment : Hilt_StartOnboardingFragment(R.layout.fragment_start_onboarding) {
 
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
     private val binding by FragmentViewBindingProperty(this, FragmentStartOnboardingBinding::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,8 +1,8 @@
 package com.ixdevia.abookpro.player.common;
 
-import com.google.android.play.core.appupdate.p_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Static holder, so every reader in the process shares one state flow, created once when the class
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  */
 public final class PlaybackStateHolder {
 
-    public static final StateFlowImpl playbackState;
+    public static final MutableStateFlow playbackState;
 
     static {
-        playbackState = p_2.c(null);
+        playbackState = StateFlowKt.MutableStateFlow(null);
     }
 
 }

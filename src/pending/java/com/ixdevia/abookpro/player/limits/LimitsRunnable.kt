@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class LimitsRunnable(
     private val incListenedTimeUseCase: IncListenedTimeUseCase,
@@ -18,7 +18,7 @@ class LimitsRunnable(
     private val billingManager: BillingManager,
 ) {
 
-    private val scope = CoroutineScope(p0_2.a)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     private var job: Job? = null
     private var isSubscribed = false

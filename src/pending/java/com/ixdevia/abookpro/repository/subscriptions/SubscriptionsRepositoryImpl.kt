@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 import logger.Logger
 import platform.CoroutineUtils
 import transfer.Result2
@@ -24,7 +24,7 @@ class SubscriptionsRepositoryImpl(
     private val remoteConfigManager : RemoteConfigManager
 ) : SubscriptionsRepository {
 
-    private val scope = CoroutineScope(p0_2.b + CoroutineUtils.dispatcher())
+    private val scope = CoroutineScope(Dispatchers.IO + CoroutineUtils.dispatcher())
 
     override fun observeSubscriptionStatus(): Flow<Boolean> {
         return (local.target as AppPreferencesStore).trialWasOpenFlow

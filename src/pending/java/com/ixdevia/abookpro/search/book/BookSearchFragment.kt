@@ -30,7 +30,7 @@ import adapters.LoadingStateAdapter
 import views.asLifecycleObserver
 import views.setShimmerVisible
 import com.google.android.gms.internal.ads.dr1
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
             )
         }
     )
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
     /**
      * Created once per fragment instance, so the same adapter is reused when the view is
      * recreated.

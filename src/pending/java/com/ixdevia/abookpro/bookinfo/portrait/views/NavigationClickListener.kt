@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.bookinfo.portrait.views
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.portrait.ToFeedbacksAction
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
@@ -42,9 +42,9 @@ class NavigationClickListener(
 
             2 -> {
                 with(fragment as BookInOrderDialog) {
-                    // This dialog gets its controller from p_2.w directly, not from a navigator
+                    // This dialog gets its controller from NavHostFragment.findNavController directly, not from a navigator
                     // property.
-                    val navController = p_2.w(this)
+                    val navController = NavHostFragment.findNavController(this)
                     navController.o()
                 }
             }

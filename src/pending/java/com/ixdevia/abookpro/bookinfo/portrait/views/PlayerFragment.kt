@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.bookinfo.databinding.FragmentPlayerBinding
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,9 +24,9 @@ class PlayerFragment : Hilt_PlayerFragment(0),
     lateinit var analyticManager: AnalyticsManager
 
     /**
-     * Lazy, so p_2.w runs with this fragment on first use, not at construction.
+     * Lazy, so NavHostFragment.findNavController runs with this fragment on first use, not at construction.
      */
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
 
     /**
      * This one fragment instance serves every button, so onClick has to tell the buttons apart by

@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.paging.r_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.ads.dr1
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentRatinglistBinding
 import com.ixdevia.abookpro.common.ad.AdsManager
@@ -51,7 +51,7 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
     lateinit var analyticManager: AnalyticsManager
 
     private val viewModel: BooksRatingViewModel by viewModels()
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
     private val binding: FragmentRatinglistBinding by FragmentViewBindingProperty(
         this,
         FragmentRatinglistBinding::class.java

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.internal.ads.dr1
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentBookslistBinding
 import com.ixdevia.abookpro.common.databinding.ItemBookBinding
@@ -112,6 +112,6 @@ class BooksSeriesFragment :
     }
 
     override fun onItemClick(serie: BookSeries) {
-        p_2.w(this).navigateWithDirections(BooksSeriesToBooksListDirections(BooksSourceStrategy.BySeries(serie)), null)
+        NavHostFragment.findNavController(this).navigateWithDirections(BooksSeriesToBooksListDirections(BooksSourceStrategy.BySeries(serie)), null)
     }
 }

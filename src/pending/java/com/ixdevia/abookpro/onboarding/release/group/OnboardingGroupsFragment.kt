@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.dialogs.ClickHandler
 import com.ixdevia.abookpro.bookinfo.portrait.views.ActionClickListener
@@ -22,7 +22,7 @@ class OnboardingGroupsFragment :
     Hilt_OnboardingGroupsFragment(R.layout.fragment_onboarding_groups) {
 
     val navigatorLazy = lazy {
-        p_2.w(this)
+        NavHostFragment.findNavController(this)
     }
 
     val bindingProperty = FragmentViewBindingProperty(this, FragmentOnboardingGroupsBinding::class.java)

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.info.DialogActionClickListener
 import com.ixdevia.abookpro.bookinfo.info.MultiActionClickListener
@@ -29,7 +29,7 @@ class FirstOnboardingBooksFragment :
      */
     val onboardingStep: Int = 1
 
-    val navigator by lazy { p_2.w(this) }
+    val navigator by lazy { NavHostFragment.findNavController(this) }
 
     private val binding by FragmentViewBindingProperty(this, FragmentFirstOnboardingBooksBinding::class.java)
 

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.onboarding.start.hints
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.info.ContentActionClickListener
 import com.ixdevia.abookpro.bookinfo.info.FragmentActionClickListener
@@ -21,7 +21,7 @@ class FirstOnboardingFavoritesFragment :
      */
     val onboardingStep: Int = 3
 
-    val navigator by lazy { p_2.w(this) }
+    val navigator by lazy { NavHostFragment.findNavController(this) }
 
     private val binding by FragmentViewBindingProperty(this, FragmentFirstOnboardingFavoritesBinding::class.java)
 

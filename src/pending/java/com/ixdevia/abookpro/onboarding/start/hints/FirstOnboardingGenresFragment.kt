@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingGenresBinding
@@ -28,7 +28,7 @@ class FirstOnboardingGenresFragment :
     private val genreLimit: Int = 2
 
     private val navigator by lazy {
-        p_2.w(this@FirstOnboardingGenresFragment)
+        NavHostFragment.findNavController(this@FirstOnboardingGenresFragment)
     }
 
     private val binding by FragmentViewBindingProperty(this, FragmentFirstOnboardingGenresBinding::class.java)

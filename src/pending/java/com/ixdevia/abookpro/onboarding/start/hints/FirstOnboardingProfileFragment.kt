@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.onboarding.start.hints
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingProfileBinding
@@ -15,7 +15,7 @@ class FirstOnboardingProfileFragment :
     Hilt_FirstOnboardingProfileFragment(R.layout.fragment_first_onboarding_profile) {
 
     private val navigator by lazy {
-        p_2.w(this@FirstOnboardingProfileFragment)
+        NavHostFragment.findNavController(this@FirstOnboardingProfileFragment)
     }
     private val binding by FragmentViewBindingProperty(this, FragmentFirstOnboardingProfileBinding::class.java)
 

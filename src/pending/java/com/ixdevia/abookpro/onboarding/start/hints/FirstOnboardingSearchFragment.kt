@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.onboarding.start.hints
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingProfileBinding
@@ -14,7 +14,7 @@ import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
  * the start dialog.
  */
 class FirstOnboardingSearchFragment : Hilt_FirstOnboardingSearchFragment(R.layout.fragment_first_onboarding_search) {
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
 
     /**
      * Scoped to the activity, so this page shares one StartOnboardingViewModel instance with the

@@ -16,7 +16,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.android.gms.internal.ads.c0_2
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalMyBookBinding
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
@@ -82,7 +82,7 @@ class LocalBooksCollectionFragment :
 		}
 	}
 	
-	private val navigator: NavController by lazy { p_2.w(this) }
+	private val navigator: NavController by lazy { NavHostFragment.findNavController(this) }
 	private val viewModel: LocalBooksCollectionViewModel by viewModels()
 	/**
 	 * Scoped to the parent fragment when there is one, so sibling fragments share this instance.
