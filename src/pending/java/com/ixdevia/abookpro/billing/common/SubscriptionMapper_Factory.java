@@ -2,16 +2,17 @@ package com.ixdevia.abookpro.billing.common;
 
 import android.content.Context;
 
-import bg.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new SubscriptionMapper on every get(), reading the context from its
  * provider at each call.
  */
-public final class SubscriptionMapper_Factory implements a_2<SubscriptionMapper> {
-  private final a_2<Context> contextProvider;
+public final class SubscriptionMapper_Factory implements Factory<SubscriptionMapper> {
+  private final Provider<Context> contextProvider;
 
-  public SubscriptionMapper_Factory(a_2<Context> contextProvider) {
+  public SubscriptionMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class SubscriptionMapper_Factory implements a_2<SubscriptionMapper>
     return newInstance(contextProvider.get());
   }
 
-  public static SubscriptionMapper_Factory create(a_2<Context> contextProvider) {
+  public static SubscriptionMapper_Factory create(Provider<Context> contextProvider) {
     return new SubscriptionMapper_Factory(contextProvider);
   }
 

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-import bg.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.ixdevia.abookpro.billing.BillingManager;
 import com.ixdevia.abookpro.billing.common.SubscriptionMapper;
@@ -13,16 +14,16 @@ import com.ixdevia.abookpro.billing.common.SubscriptionMapper;
  * Provider that asks the module for a BillingManager on each get(). Both applicationProvider and
  * subscriptionMapperProvider are read per call, before the module method runs.
  */
-public final class BillingModule_ProvideBillingManagerFactory implements a_2<BillingManager> {
+public final class BillingModule_ProvideBillingManagerFactory implements Factory<BillingManager> {
   private final BillingModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SubscriptionMapper> subscriptionMapperProvider;
+  private final Provider<SubscriptionMapper> subscriptionMapperProvider;
 
   public BillingModule_ProvideBillingManagerFactory(BillingModule module,
-      a_2<Application> applicationProvider,
-      a_2<SubscriptionMapper> subscriptionMapperProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SubscriptionMapper> subscriptionMapperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.subscriptionMapperProvider = subscriptionMapperProvider;
@@ -34,8 +35,8 @@ public final class BillingModule_ProvideBillingManagerFactory implements a_2<Bil
   }
 
   public static BillingModule_ProvideBillingManagerFactory create(BillingModule module,
-      a_2<Application> applicationProvider,
-      a_2<SubscriptionMapper> subscriptionMapperProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SubscriptionMapper> subscriptionMapperProvider) {
     return new BillingModule_ProvideBillingManagerFactory(module, applicationProvider, subscriptionMapperProvider);
   }
 
