@@ -2,17 +2,17 @@ package com.ixdevia.abookpro.remote.source.auth
 
 import com.ixdevia.abookpro.remote.entity.response.registration.RegistrationResponse
 import retrofit2.Response
-import rg.b_2
-import rg.o_2
-import rg.t_2
+import retrofit2.http.DELETE
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface AuthApi {
 
-    @o_2("challenge/google-signin")
+    @POST("challenge/google-signin")
     suspend fun signInWithGoogle(
-        @t_2("code") token: String,
+        @Query("code") token: String,
     ): Response<RegistrationResponse>
 
-    @b_2("user/remove")
+    @DELETE("user/remove")
     suspend fun deleteAccount(): Response<Unit>
 }

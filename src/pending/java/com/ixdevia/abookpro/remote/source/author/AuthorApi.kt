@@ -2,14 +2,14 @@ package com.ixdevia.abookpro.remote.source.author
 
 import com.ixdevia.abookpro.remote.entity.response.autors.AuthorsResponse
 import retrofit2.Response
-import rg.f
-import rg.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AuthorApi {
 
-    @f("authors/list")
+    @GET("authors/list")
     suspend fun fetchAuthors(
-        @t_2("limit") limit: Int,
-        @t_2("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
     ): Response<AuthorsResponse>
 }

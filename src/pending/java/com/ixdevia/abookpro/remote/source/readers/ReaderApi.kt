@@ -2,13 +2,13 @@ package com.ixdevia.abookpro.remote.source.readers
 
 import com.ixdevia.abookpro.remote.entity.response.readers.ReadersResponse
 import retrofit2.Response
-import rg.f
-import rg.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface ReaderApi {
     /**
      * Paging uses limit and offset, passed through unchanged from fetchReaders.
      */
-    @f("readers/list")
-    suspend fun getReaders(@t_2("limit") limit: Int, @t_2("offset") offset: Int): Response<ReadersResponse>
+    @GET("readers/list")
+    suspend fun getReaders(@Query("limit") limit: Int, @Query("offset") offset: Int): Response<ReadersResponse>
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 class AddLoadedRequestJsonAdapter(
   moshi: Moshi
@@ -37,7 +37,7 @@ class AddLoadedRequestJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          bookId = longAdapter.fromJson(reader) ?: throw c_2.j("bookId",
+          bookId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookId",
               "book_id", reader)
         }
       }
@@ -45,7 +45,7 @@ class AddLoadedRequestJsonAdapter(
     reader.endObject()
     // A missing "book_id" throws here instead of defaulting to 0.
     return AddLoadedRequest(
-        bookId = bookId ?: throw c_2.e("bookId", "book_id", reader)
+        bookId = bookId ?: throw Util.missingProperty("bookId", "book_id", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 class DeleteLoadedRequestJsonAdapter(
   moshi: Moshi
@@ -37,7 +37,7 @@ class DeleteLoadedRequestJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          ids = listOfLongAdapter.fromJson(reader) ?: throw c_2.j("ids", "books_id",
+          ids = listOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ids", "books_id",
               reader)
         }
       }
@@ -45,7 +45,7 @@ class DeleteLoadedRequestJsonAdapter(
     reader.endObject()
     // An absent "books_id" throws, but an empty array is accepted as an empty list.
     return DeleteLoadedRequest(
-        ids = ids ?: throw c_2.e("ids", "books_id", reader)
+        ids = ids ?: throw Util.missingProperty("ids", "books_id", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 class LoadedSyncBookRequestJsonAdapter(
   moshi: Moshi
@@ -37,7 +37,7 @@ class LoadedSyncBookRequestJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          bookId = listOfLongAdapter.fromJson(reader) ?: throw c_2.j("bookId",
+          bookId = listOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookId",
               "loaded_book_ids", reader)
         }
       }
@@ -45,7 +45,7 @@ class LoadedSyncBookRequestJsonAdapter(
     reader.endObject()
     // A missing key throws here. An empty array still yields a valid empty list.
     return LoadedSyncBookRequest(
-        bookId = bookId ?: throw c_2.e("bookId", "loaded_book_ids", reader)
+        bookId = bookId ?: throw Util.missingProperty("bookId", "loaded_book_ids", reader)
     )
   }
 

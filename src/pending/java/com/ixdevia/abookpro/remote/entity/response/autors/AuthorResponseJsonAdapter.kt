@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 public class AuthorResponseJsonAdapter(
   moshi: Moshi,
@@ -73,7 +73,7 @@ public class AuthorResponseJsonAdapter(
       val localConstructor: Constructor<AuthorResponse> = this.constructorRef ?:
           AuthorResponse::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, Int::class.javaObjectType, Int::class.java,
-          c_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 public class BookmarksResponseJsonAdapter(
   moshi: Moshi,
@@ -28,7 +28,7 @@ public class BookmarksResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for success throws here instead of giving an empty list.
         0 -> bookmarks = listOfBookmarkResponseAdapter.fromJson(reader) ?: throw
-            c_2.j("bookmarks", "success", reader)
+            Util.unexpectedNull("bookmarks", "success", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ public class BookmarksResponseJsonAdapter(
     // bookmarks is null here only when success never appeared, and that also throws, so the list
     // is never null.
     return BookmarksResponse(
-        bookmarks = bookmarks ?: throw c_2.e("bookmarks", "success", reader)
+        bookmarks = bookmarks ?: throw Util.missingProperty("bookmarks", "success", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 class NewChallengeResponseJsonAdapter(
   moshi: Moshi,
@@ -39,14 +39,14 @@ class NewChallengeResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected as soon as it is read, since the property is non-null.
-        0 -> id = longAdapter.fromJson(reader) ?: throw c_2.j("id", "id", reader)
-        1 -> bookTitle = stringAdapter.fromJson(reader) ?: throw c_2.j("bookTitle",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> bookTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookTitle",
             "bookTitle", reader)
-        2 -> bookImage = stringAdapter.fromJson(reader) ?: throw c_2.j("bookImage",
+        2 -> bookImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookImage",
             "bookImage", reader)
-        3 -> endDate = stringAdapter.fromJson(reader) ?: throw c_2.j("endDate",
+        3 -> endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate",
             "endDate", reader)
-        4 -> status = intAdapter.fromJson(reader) ?: throw c_2.j("status", "status",
+        4 -> status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -58,11 +58,11 @@ class NewChallengeResponseJsonAdapter(
     reader.endObject()
     // A key that never appeared throws here. If a key repeats, the last value read wins.
     return NewChallengeResponse(
-        id = id ?: throw c_2.e("id", "id", reader),
-        bookTitle = bookTitle ?: throw c_2.e("bookTitle", "bookTitle", reader),
-        bookImage = bookImage ?: throw c_2.e("bookImage", "bookImage", reader),
-        endDate = endDate ?: throw c_2.e("endDate", "endDate", reader),
-        status = status ?: throw c_2.e("status", "status", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        bookTitle = bookTitle ?: throw Util.missingProperty("bookTitle", "bookTitle", reader),
+        bookImage = bookImage ?: throw Util.missingProperty("bookImage", "bookImage", reader),
+        endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 class ProfileStatisticsInfoResponseJsonAdapter(
     moshi: Moshi
@@ -49,7 +49,7 @@ class ProfileStatisticsInfoResponseJsonAdapter(
                     if (id == null) {
                         // An explicit null for user_id throws here, before the rest of the object
                         // is read.
-                        throw c_2.j("id", "user_id", reader)
+                        throw Util.unexpectedNull("id", "user_id", reader)
                     }
                 }
 
@@ -63,7 +63,7 @@ class ProfileStatisticsInfoResponseJsonAdapter(
         reader.endObject()
         // id is still null here only when user_id never appeared, and that case also throws.
         return ProfileStatisticsInfoResponse(
-            id = id ?: throw c_2.e("id", "user_id", reader),
+            id = id ?: throw Util.missingProperty("id", "user_id", reader),
             fullName = fullName,
             winCount = winCount
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 class ChallengesStateResponseJsonAdapter(
     moshi: Moshi,
@@ -41,7 +41,7 @@ class ChallengesStateResponseJsonAdapter(
                     challengesState = listOfChallengeStateResponseAdapter.fromJson(reader)
                     if (challengesState == null) {
                         // Value present but null
-                        throw c_2.j("challengesState", "challengesState", reader)
+                        throw Util.unexpectedNull("challengesState", "challengesState", reader)
                     }
                 }
                 -1 -> { // Unknown name, skip it.
@@ -55,7 +55,7 @@ class ChallengesStateResponseJsonAdapter(
         // already threw inside the loop.
         return ChallengesStateResponse(
                 // Required property missing from the object
-                challengesState = challengesState ?: throw c_2.e("challengesState",
+                challengesState = challengesState ?: throw Util.missingProperty("challengesState",
                         "challengesState", reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 public class TrialResponseJsonAdapter(
   moshi: Moshi,
@@ -41,7 +41,7 @@ public class TrialResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null result here aborts parsing, so is-trial cannot be JSON null.
-        0 -> isTrial = booleanAdapter.fromJson(reader) ?: throw c_2.j("isTrial",
+        0 -> isTrial = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTrial",
             "is-trial", reader)
         1 -> startTrialDate = nullableLongAdapter.fromJson(reader)
         2 -> endTrialDate = nullableLongAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ public class TrialResponseJsonAdapter(
     reader.endObject()
     // A missing is-trial throws here; missing dates stay null.
     return TrialResponse(
-        isTrial = isTrial ?: throw c_2.e("isTrial", "is-trial", reader),
+        isTrial = isTrial ?: throw Util.missingProperty("isTrial", "is-trial", reader),
         startTrialDate = startTrialDate,
         endTrialDate = endTrialDate,
     )

@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.remote.entity.response.books.BookResponse
 
 import java.lang.reflect.Constructor
 
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 public class TopBookResponseJsonAdapter(
   moshi: Moshi,
@@ -91,7 +91,7 @@ public class TopBookResponseJsonAdapter(
       val localConstructor: Constructor<TopBookResponse> = this.constructorRef
           ?: TopBookResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, List::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // Passing _mask0 lets the constructor fill booksCount with its default null when the key was

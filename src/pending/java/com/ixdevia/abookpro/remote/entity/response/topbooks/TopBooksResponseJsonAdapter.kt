@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import sc.c_2
+import com.squareup.moshi.internal.Util
 
 public class TopBooksResponseJsonAdapter(
   moshi: Moshi,
@@ -62,7 +62,7 @@ public class TopBooksResponseJsonAdapter(
       // Some defaults are needed: call the synthetic defaults constructor reflectively.
       val localConstructor: Constructor<TopBooksResponse> = this.constructorRef
           ?: TopBooksResponse::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // With bit 0 still set, the constructor applies top's default of null.
       return localConstructor.newInstance(
           top,
