@@ -4,8 +4,6 @@ import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigManager
 import com.ixdevia.abookpro.local.datasource.limits.LimitLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.limits.LimitObserver
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.b_2
-import kotlinx.coroutines.flow.t_2
 import result.Result2
 
 class LimitRepositoryImpl(
@@ -19,7 +17,7 @@ class LimitRepositoryImpl(
     val localSource: LimitObserver = local
     var pendingMillis = 0L
 
-    override fun observeLimit(): b_2<Long> =
+    override fun observeLimit(): Flow<Long> =
         (localSource as LimitLocalSourceImpl).limitStorage.observeLimit()
 
     override suspend fun saveLimit(watchingLimit: Long): Result2<Unit> =
@@ -40,7 +38,7 @@ class LimitRepositoryImpl(
         return (localSource as LimitLocalSourceImpl).incViewedCount()
     }
 
-    override fun observeUsedTime(): t_2<*> =
+    override fun observeUsedTime(): Flow<*> =
         (localSource as LimitLocalSourceImpl).getRemainingRewards()
 
     /**

@@ -2,7 +2,7 @@ package app.settings.flags
 
 import app.settings.preferences.PreferencesSource
 import com.google.android.gms.internal.ads.v21
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
 
 class FlagRepository(
     private val delegate: v21
@@ -12,10 +12,10 @@ class FlagRepository(
      * Each value is read from the delegate once, at construction. Later reassignment of the
      * delegate's fields is not seen here.
      */
-    override val enabled: b_2<Boolean> = delegate.b as b_2<Boolean>
-    override val active: b_2<Boolean> = delegate.c as b_2<Boolean>
-    override val paused: b_2<Boolean> = delegate.v as b_2<Boolean>
-    override val ready: b_2<Boolean> = delegate.w as b_2<Boolean>
+    override val enabled: Flow<Boolean> = delegate.b as Flow<Boolean>
+    override val active: Flow<Boolean> = delegate.c as Flow<Boolean>
+    override val paused: Flow<Boolean> = delegate.v as Flow<Boolean>
+    override val ready: Flow<Boolean> = delegate.w as Flow<Boolean>
 
     /**
      * Throws ClassCastException if delegate.a is not a PreferencesSource.

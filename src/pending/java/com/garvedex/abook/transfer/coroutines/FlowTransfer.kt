@@ -8,7 +8,7 @@ import com.garvedex.abook.transfer.extension.onFailureAsync
 import com.garvedex.abook.transfer.extension.onSuccessAsync
 import com.garvedex.abook.transfer.extension.success
 import com.garvedex.abook.transfer.model.TransferStatus
-import kotlinx.coroutines.i_2
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -37,7 +37,7 @@ fun <T : Any> fromActionFlow(block: suspend () -> T): Flow<Result<T>> = flow {
  * produced by execution of a given callback.
  * If the result of callback Exception sends [Result.Failure] value.
  */
-fun <T : Any> fromCallbackActionFlow(timeoutMillis: Long, callback: i_2<T>.() -> Unit): Flow<Result<T>> = flow {
+fun <T : Any> fromCallbackActionFlow(timeoutMillis: Long, callback: CancellableContinuation<T>.() -> Unit): Flow<Result<T>> = flow {
     emit(fromCallbackAction(timeoutMillis, callback))
 }.catch {
     emit(Result.failure(it))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.c0_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
@@ -58,7 +58,7 @@ class ChoseGenresViewModel(
     }
         .stateIn(
             scope = viewModelScope,
-            started = c0_2.a_2.a(),
+            started = SharingStarted.Eagerly,
             initialValue = emptyList(),
         )
 

@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.Bookmark;
 
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1;
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Commands return nothing; callers see their effect only through the returned flows and state
@@ -26,13 +26,13 @@ public interface PlaybackController {
 
     void fastForward();
 
-    v_2 observeDuration();
+    Flow observeDuration();
 
-    v_2 observePosition();
+    Flow observePosition();
 
     StateFlowImpl getState();
 
-    v_2 observeIsPlaying();
+    Flow observeIsPlaying();
 
     void rewind();
 
@@ -40,7 +40,7 @@ public interface PlaybackController {
 
     void previous();
 
-    v_2 observePlaybackSpeed();
+    Flow observePlaybackSpeed();
 
     StateFlowImpl getCurrentTrack();
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import result.Result;
 
@@ -33,7 +33,7 @@ public interface SubscriptionsRepository {
 
     Object fetchTrialSubscription(Continuation<? super Result<TrialSubscribe>> $completion);
 
-    x_2 observeSubscriptionEvents();
+    StateFlow observeSubscriptionEvents();
 
     Flow<Boolean> observeTrialStatus();
 

@@ -16,7 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.books.usecases.BookListUseCases
 
@@ -33,12 +33,12 @@ public class BooksListViewModel @AssistedInject constructor(
      * cachedIn keeps loaded pages in viewModelScope, so collectors that resubscribe reuse them
      * instead of reloading.
      */
-    public val booksFlow: w_2<PagingData<Book>> = strategy.getBooks(booksInteractor)
+    public val booksFlow: Flow<PagingData<Book>> = strategy.getBooks(booksInteractor)
         .cachedIn(scope = viewModelScope)
 
     public val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    public val downloadStatesFlow: kotlinx.coroutines.flow.b_2<List<DownloadState>> =
+    public val downloadStatesFlow: Flow<List<DownloadState>> =
         getDownloadingStatesUseCase.b()
 
     public suspend fun deleteBookAndDownloadState(ids: List<Long>) {

@@ -2,12 +2,12 @@ package com.ixdevia.abookpro.bookslist.view.books
 
 import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
 
 internal class SetupObserversCollect3Collector(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
-    private val flow: b_2,
+    private val flow: Flow<*>,
 ) {
     suspend fun collect() {
         e_2.k(flow) {

@@ -3,12 +3,12 @@ package com.ixdevia.abookpro.bookslist.view.books
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
 
 internal class SetupObserversCollect4(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
-    private val flow: b_2,
+    private val flow: Flow<*>,
 ) {
     suspend fun observe() {
         // Collection runs only while the fragment is at least STARTED. Stopping cancels it, and

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.common.google.update;
 
-import kotlinx.coroutines.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,9 +10,9 @@ public final class UpdateScopeHolder {
      * Fixed at construction; the field is final and cannot be replaced.
      */
     @NotNull
-    public final i_2 scope;
+    public final CancellableContinuation scope;
 
-    public UpdateScopeHolder(@NotNull i_2 scope) {
+    public UpdateScopeHolder(@NotNull CancellableContinuation scope) {
         this.scope = scope;
     }
 }

@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.Track
 import com.ixdevia.abookpro.repository.localbooks.LocalBookTracksRepository
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.b
+import kotlinx.coroutines.withTimeout
 import platform.CoroutineUtils
 import result.Result2
 
@@ -17,7 +17,7 @@ class GetLocalTracksUseCase(
 
     suspend fun getTracks(searchTerm: String): Result2<List<Track>> {
         return CoroutineUtils.runOn(dispatcher) {
-            b(30000L) {
+            withTimeout(30000L) {
                 // Quotes are doubled so the value stays inside the SQL literal
                 val escapedTerm = searchTerm.replace("'", "''")
                 // From Android Q the term must equal relative_path exactly. Earlier versions

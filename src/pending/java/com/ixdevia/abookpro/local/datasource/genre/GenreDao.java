@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.y_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GenreDao {
     Object getAllGenres(Continuation<? super List<GenreLocal>> continuation);
@@ -17,5 +17,5 @@ public interface GenreDao {
     /**
      * Unlike the other methods, this takes no Continuation and does not suspend.
      */
-    y_2 observeAll();
+    Flow observeAll();
 }

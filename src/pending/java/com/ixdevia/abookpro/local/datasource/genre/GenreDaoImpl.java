@@ -16,14 +16,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.y_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GenreDaoImpl implements GenreDao {
     public final RoomDatabase database;
     public final GenreInsertAdapter insertAdapter;
 
     @Override
-    public final y_2 observeAll() {
+    public final Flow observeAll() {
         TreeMap<Integer, u> queryPool = u.N;
         u acquire = u.a_2.a(0, "SELECT `GenreLocal`.`id` AS `id`, `GenreLocal`.`bookId` AS `bookId`, `GenreLocal`.`name` AS `name`, `GenreLocal`.`image` AS `image`, `GenreLocal`.`isActive` AS `isActive`, `GenreLocal`.`count` AS `count`, `GenreLocal`.`winCount` AS `winCount` FROM GenreLocal");
         // Only GenreLocal is listed; changes to other tables do not concern this query.
