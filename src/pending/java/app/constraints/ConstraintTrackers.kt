@@ -4,7 +4,7 @@ import adsconfig.AdsConfig
 import android.content.Context
 import android.os.Build
 import android.util.JsonWriter
-import androidx.compose.foundation.e_2
+import android.util.Base64
 import com.google.android.gms.internal.ads.a10
 import com.google.android.gms.internal.ads.aj
 import com.google.android.gms.internal.ads.b10
@@ -117,7 +117,7 @@ class ConstraintTrackers : a10, if1 {
         b10.e(writer, headers)
         // Without a body the "body" key is left out entirely rather than written as null.
         if (body != null) {
-            writer.name("body").value(e_2.q(body))
+            writer.name("body").value(Base64.encodeToString(body, Base64.NO_WRAP))
         }
         writer.endObject()
     }

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import ads.AdServices
-import androidx.compose.foundation.e_2
+import kotlinx.coroutines.flow.flowOn
 import app.limits.LimitsRepository
 import com.google.android.gms.internal.ads.gp
 import com.google.android.gms.internal.ads.ha0
@@ -97,16 +97,10 @@ class EventRouter : y00, sq1, ConsentFormLoadListener {
         return when (kind) {
             6 -> {
                 val freeTime = (holder as LimitsRepository).observeFreeTime()
-                e_2.t(
-                    `GetHasFreeTimeUseCase$invoke$$inlined$map$1`(freeTime),
-                    helper as CoroutineDispatcher?
-                )
+                (`GetHasFreeTimeUseCase$invoke$$inlined$map$1`(freeTime)).flowOn(helper as CoroutineDispatcher)
             }
             else -> {
-                e_2.t(
-                    (holder as SeriesRepository).observeSeries(),
-                    helper as CoroutineDispatcher?
-                )
+                ((holder as SeriesRepository).observeSeries()).flowOn(helper as CoroutineDispatcher)
             }
         }
     }

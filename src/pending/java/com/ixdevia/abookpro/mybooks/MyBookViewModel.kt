@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.mybooks
 
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.e_2
+import kotlinx.coroutines.flow.flowOn
 import androidx.lifecycle.ViewModel
 import androidx.paging.g
 import com.ixdevia.abookpro.domain.usecases.localbooks.DeleteMyBookUseCase
@@ -27,12 +27,9 @@ class MyBookViewModel(
 
     // The sort type is read lazily so the repository always sees the current value
     val myBooks = g.a(
-        e_2.t(
-            (getMyBooksUseCase.repository as LocalBooksRepository).getMyBooks {
+        ((getMyBooksUseCase.repository as LocalBooksRepository).getMyBooks {
                 sortType
-            },
-            getMyBooksUseCase.dispatcher as CoroutineDispatcher,
-        ),
+            }).flowOn(getMyBooksUseCase.dispatcher as CoroutineDispatcher),
         BackgroundKt.x(this),
     )
 

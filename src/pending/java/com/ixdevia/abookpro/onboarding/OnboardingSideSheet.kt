@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -39,7 +38,7 @@ class OnboardingSideSheet : BottomSheetDialogFragment(0) {
             // Collection stops below STARTED and restarts on return, so events are handled only
             // while the view is started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                e_2.k(onboardingEndEvents) { event ->
+                onboardingEndEvents.collect { event ->
                     // Busy-waits until the fragment's view exists
                     while (k0 == null) Unit
                     if (event == ReleaseOnboardingViewModel.OnboardingEvent.EndOfOnboarding) {

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.info
 
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 
@@ -13,7 +12,7 @@ internal suspend fun BookInfoNewFragment.collectAdFlow(
     this_collectAdFlow: BookInfoNewFragment
 ) {
     // Each emitted premium flag reapplies both visibilities, so the latest value decides.
-    e_2.k(flow) { isPremium ->
+    flow.collect { isPremium ->
         updateAdVisibility(isPremium = isPremium, fragment, this_collectAdFlow)
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.info
 
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
 import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
 import com.ixdevia.abookpro.entities.Book
@@ -14,6 +13,6 @@ internal suspend fun BookInfoNewFragment.collectBookFlow(
     fragment: Fragment,
     viewModel: BookPlayerViewModel,
     this_collectBookFlow: BookInfoNewFragment
-) = e_2.k(flow) { book ->
+) = flow.collect { book ->
     bindBook(book, fragment, viewModel, this_collectBookFlow)
 }

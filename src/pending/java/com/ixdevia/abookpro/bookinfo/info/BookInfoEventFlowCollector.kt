@@ -11,4 +11,4 @@ internal suspend fun collectEventFlow(
     flow: Flow<BookPlayerViewModel.ViewEvent>,
     host: Fragment,
     bookInfo: BookInfoNewFragment
-) = androidx.compose.foundation.e_2.k(flow) { event -> handleEvent(event, host, bookInfo) }
+) = flow.collect { event -> handleEvent(event, host, bookInfo) }

@@ -12,4 +12,4 @@ internal suspend fun collectStartedFlow(
     flow: Flow<BookPlayerViewModel.ViewEvent>,
     host: Fragment,
     bookInfo: BookInfoNewFragment
-) = androidx.compose.foundation.e_2.k(flow) { event -> handleStartedValue(event, host, bookInfo) }
+) = flow.collect { event -> handleStartedValue(event, host, bookInfo) }

@@ -1,7 +1,6 @@
 package com.ixdevia.abookpro.bookinfo.player
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.e_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import c1.a_2
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal suspend fun NewPlayerFragment.collectPlayPauseIcon(sharedFlow: Flow<Boolean>) {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(sharedFlow) { showPauseIcon ->
+        sharedFlow.collect { showPauseIcon ->
             // Spins until the fragment field k0 is set
             while (k0 == null) { }
             val iconRes = if (showPauseIcon) R.drawable.ic_pause else R.drawable.ic_play

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.player
 
-import androidx.compose.foundation.e_2
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal suspend fun NewPlayerFragment.collectProgressVisibility(sharedFlow: Flow<Boolean>) {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(sharedFlow) { needShowProgress ->
+        sharedFlow.collect { needShowProgress ->
             // Spins until the fragment field k0 is set
             while (k0 == null) { }
             binding.progressCircular.isVisible = needShowProgress

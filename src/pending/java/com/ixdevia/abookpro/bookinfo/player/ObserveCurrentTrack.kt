@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.player
 
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,7 +12,7 @@ suspend fun Fragment.observeCurrentTrack(
 ) {
     // Collection stops when the fragment drops below STARTED and restarts when it returns.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(currentTrackFlow) { currentTrack ->
+        currentTrackFlow.collect { currentTrack ->
             // Waits until the fragment's view exists
             while (this@observeCurrentTrack.view == null) {  }
 

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.player
 
-import androidx.compose.foundation.e_2
 import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -12,7 +11,7 @@ suspend fun Fragment.observeSeekProgress(
     player: NewPlayerFragment
 ) {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(positionFlow) { pos ->
+        positionFlow.collect { pos ->
             // Waits until the fragment's view exists
             while (this@observeSeekProgress.view == null) {  }
 

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.player
 
-import androidx.compose.foundation.e_2
 import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -13,7 +12,7 @@ private suspend fun setupObserversCollect(
     playerFragment: NewPlayerFragment
 ) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(flow) {
+        flow.collect {
             // Busy-waits until the fragment's view exists.
             while (fragment.view == null) {
             }

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.player
 
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -12,7 +11,7 @@ private suspend fun setupObserversCollect(
     playerFragment: NewPlayerFragment
 ) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(flow) {
+        flow.collect {
             // Busy-waits until the fragment's view exists.
             while (fragment.view == null) {
             }

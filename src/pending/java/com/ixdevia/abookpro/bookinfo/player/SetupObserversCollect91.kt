@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookinfo.player
 
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 
@@ -8,6 +7,6 @@ class SetupObserversCollect91(private val fragment: Fragment, private val player
     public suspend fun run() {
         // A fresh SetupObserversCollect911 is built for each value, so no state carries between
         // values.
-        e_2.k(flow) { SetupObserversCollect911(fragment, playerFragment).run(it) }
+        flow.collect { SetupObserversCollect911(fragment, playerFragment).run(it) }
     }
 }

@@ -1,7 +1,8 @@
 package com.ixdevia.abookpro.common.strategies
 
 import android.os.Parcelable
-import androidx.compose.foundation.e_2
+import kotlinx.coroutines.flow.flowOn
+import androidx.paging.map
 import androidx.paging.PagingData
 import com.ixdevia.abookpro.entities.Author
 import com.ixdevia.abookpro.entities.Book
@@ -67,10 +68,7 @@ sealed class BooksSourceStrategy(internal open val title: String?, val offline: 
             // The casts require favoriteBooks to hold a MyBooksRepository and a
             // CoroutineDispatcher. Any other runtime type throws ClassCastException here, at call
             // time.
-            return e_2.t(
-                (favoritesUseCase.repository as MyBooksRepository).getFavoriteBooks(),
-                favoritesUseCase.dispatcher as CoroutineDispatcher
-            )
+            return ((favoritesUseCase.repository as MyBooksRepository).getFavoriteBooks()).flowOn(favoritesUseCase.dispatcher as CoroutineDispatcher)
         }
     }
 
@@ -86,7 +84,7 @@ sealed class BooksSourceStrategy(internal open val title: String?, val offline: 
         override fun getBooks(interactor: BookListUseCases): Flow<PagingData<Book>> {
             // Unwraps each rating entry to its book
             return interactor.ratingBooks.invoke().map { pagingData ->
-                e_2.x(pagingData) { ratingBook: RatingBook -> ratingBook.book }
+                pagingData.map { ratingBook: RatingBook -> ratingBook.book }
             }
         }
     }
@@ -111,10 +109,7 @@ sealed class BooksSourceStrategy(internal open val title: String?, val offline: 
             val genreUseCase = interactor.booksByGenre
             // This needs a BooksRepository and a CoroutineDispatcher behind the use case, or it
             // throws ClassCastException. The query is keyed by genre.id, not the name.
-            return e_2.t(
-                (genreUseCase.a as BooksRepository).getBooksByGenre(genre.id),
-                genreUseCase.b as CoroutineDispatcher
-            )
+            return ((genreUseCase.a as BooksRepository).getBooksByGenre(genre.id)).flowOn(genreUseCase.b as CoroutineDispatcher)
         }
     }
 
@@ -123,10 +118,7 @@ sealed class BooksSourceStrategy(internal open val title: String?, val offline: 
         override fun getBooks(interactor: BookListUseCases): Flow<PagingData<Book>> {
             val authorUseCase = interactor.booksByAuthor
             // This has the same cast rule as ByGenre, keyed by author.id.
-            return e_2.t(
-                (authorUseCase.repository as BooksRepository).getBooksByAuthor(author.id),
-                authorUseCase.dispatcher as CoroutineDispatcher
-            )
+            return ((authorUseCase.repository as BooksRepository).getBooksByAuthor(author.id)).flowOn(authorUseCase.dispatcher as CoroutineDispatcher)
         }
     }
 
@@ -135,10 +127,7 @@ sealed class BooksSourceStrategy(internal open val title: String?, val offline: 
         override fun getBooks(interactor: BookListUseCases): Flow<PagingData<Book>> {
             val readerUseCase = interactor.booksByReader
             // This has the same cast rule as ByGenre, keyed by reader.id.
-            return e_2.t(
-                (readerUseCase.repository as BooksRepository).getBooksByReader(reader.id),
-                readerUseCase.dispatcher as CoroutineDispatcher
-            )
+            return ((readerUseCase.repository as BooksRepository).getBooksByReader(reader.id)).flowOn(readerUseCase.dispatcher as CoroutineDispatcher)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.feedbacks.list
 
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 
@@ -15,7 +14,7 @@ class FeedbacksCollect5Flow(
             fragment,
             feedbacksFragment
         )
-        e_2.k(flow) { value -> collector.emit(value) }
+        flow.collect { value -> collector.emit(value) }
 
     }
 }

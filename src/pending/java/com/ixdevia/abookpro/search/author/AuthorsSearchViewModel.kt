@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.search.author
 
-import androidx.compose.foundation.e_2
+import kotlinx.coroutines.flow.flowOn
 import androidx.compose.foundation.x
 import androidx.compose.runtime.k1_2
 import androidx.lifecycle.ViewModel
@@ -22,10 +22,7 @@ internal class AuthorsSearchViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     // The query is read again (trimmed) each time the repository asks for it.
-    val authors = e_2.t(
-        (searchAuthorsUseCase.b as SearchRepository).searchAuthors { query.trim() },
-        searchAuthorsUseCase.c as CoroutineDispatcher,
-    ).cachedIn(x(this))
+    val authors = ((searchAuthorsUseCase.b as SearchRepository).searchAuthors { query.trim() }).flowOn(searchAuthorsUseCase.c as CoroutineDispatcher).cachedIn(x(this))
 
     /**
      * Dagger supplies the use case; callers pass only the query.

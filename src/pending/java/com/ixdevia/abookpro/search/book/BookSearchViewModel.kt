@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.search.book
 
-import androidx.compose.foundation.e_2
+import kotlinx.coroutines.flow.flowOn
 import androidx.compose.foundation.x
 import androidx.compose.ui.platform.a2_2
 import androidx.lifecycle.ViewModel
@@ -24,10 +24,7 @@ internal class BookSearchViewModel @AssistedInject constructor(
     /**
      * The query is passed untrimmed and, as a val, stays fixed for this ViewModel's lifetime.
      */
-    val books = e_2.t(
-        (searchBooksUseCase.a as SearchRepository).searchBooks { query },
-        searchBooksUseCase.b as CoroutineDispatcher,
-    ).cachedIn(x(this))
+    val books = ((searchBooksUseCase.a as SearchRepository).searchBooks { query }).flowOn(searchBooksUseCase.b as CoroutineDispatcher).cachedIn(x(this))
 
     /**
      * Returns before setFavorite finishes; no result reaches the caller.

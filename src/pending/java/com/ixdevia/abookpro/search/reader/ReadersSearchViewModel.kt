@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.search.reader
 
-import androidx.compose.foundation.e_2
+import kotlinx.coroutines.flow.flowOn
 import androidx.compose.foundation.x
 import androidx.compose.ui.node.d0_2
 import androidx.lifecycle.ViewModel
@@ -22,10 +22,7 @@ internal class ReadersSearchViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     // The query is read again (trimmed) each time the repository asks for it.
-    val readers = e_2.t(
-        (searchReadersUseCase.a as SearchRepository).searchReaders { query.trim() },
-        searchReadersUseCase.b as CoroutineDispatcher,
-    ).cachedIn(x(this))
+    val readers = ((searchReadersUseCase.a as SearchRepository).searchReaders { query.trim() }).flowOn(searchReadersUseCase.b as CoroutineDispatcher).cachedIn(x(this))
 
     /**
      * Dagger supplies the use case; callers pass only the query.

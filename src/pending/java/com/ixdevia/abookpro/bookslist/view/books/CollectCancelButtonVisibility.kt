@@ -1,13 +1,12 @@
 package com.ixdevia.abookpro.bookslist.view.books
 
 import android.view.View
-import androidx.compose.foundation.e_2
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import kotlinx.coroutines.flow.Flow
 
 private suspend fun BooksListFragment.collectCancelButtonVisibility(downloadStates: Flow<List<DownloadState>>) {
-    e_2.k(downloadStates) { downloads ->
+    downloadStates.collect { downloads ->
         while (k0 == null) {
             /*NO-OP*/
         }

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookslist.view.books
 
-import androidx.compose.foundation.e_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.PagingData
@@ -10,7 +9,7 @@ private suspend fun BooksListFragment.observePagingData(pagingData: Flow<PagingD
     // Collection runs only while the fragment is at least STARTED, and restarts each time it gets
     // back there.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(pagingData) {
+        pagingData.collect {
             while (k0 == null) {
                 /*NO-OP*/
             }

@@ -1,6 +1,5 @@
 package com.ixdevia.abookpro.bookslist.view.books
 
-import androidx.compose.foundation.e_2
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +9,7 @@ internal class SetupObserversCollect3Collector(
     private val flow: Flow<*>,
 ) {
     suspend fun collect() {
-        e_2.k(flow) {
+        flow.collect {
             // A new item handler is created for every value, so handlers keep no state between
             // values.
             SetupObserversCollect3CollectorItem(lifecycleOwner, fragment).emit(it)
