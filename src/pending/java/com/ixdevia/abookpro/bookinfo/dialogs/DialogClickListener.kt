@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.dialogs
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import androidx.compose.material.x1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
@@ -42,11 +42,7 @@ class DialogClickListener(
         when (action) {
             0 -> (fragment as BookmarksDialogBottomSheet).apply {
                 // Hand the entered bookmark text back to the caller
-                x1_2.G(
-                    bundleOf("MESSAGE_KEY" to binding.editText.text?.toString()),
-                    this,
-                    BookmarksDialogBottomSheet.BOOKMARK_REQUEST_KEY
-                )
+                this.setFragmentResult(BookmarksDialogBottomSheet.BOOKMARK_REQUEST_KEY, bundleOf("MESSAGE_KEY" to binding.editText.text?.toString()))
                 e1()
             }
 

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.bookinfo.dialogs
 
 import android.view.View
-import androidx.compose.material.x1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ixdevia.abookpro.onboarding.release.pages.OnboardingPagesFragment
@@ -27,11 +27,9 @@ class FragmentClickListener(
                 val result = dialog.binding.editText.getText()
                 // The result is sent before e1() runs. MESSAGE_KEY is null when the edit text
                 // returns no text.
-                x1_2.G(
-                    bundleOf(
+                dialog.setFragmentResult(BookmarksDialogSideSheet.TAG, bundleOf(
                         "MESSAGE_KEY" to result?.toString()
-                    ), dialog, BookmarksDialogSideSheet.TAG
-                )
+                    ))
                 (this.fragment as BookmarksDialogSideSheet).e1()
             }
 

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.bookinfo.info
 
 import android.view.View
-import androidx.compose.material.x1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import com.ixdevia.abookpro.bookinfo.databinding.DialogSleepTimerSideSheetBinding
 import com.ixdevia.abookpro.bookinfo.portrait.BookPlayerPortraitFragment
@@ -45,7 +45,7 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
                     "CommentEditorFragment:MESSAGE_KEY" to binding.inputField.text.toString()
                 )
                 // Hands the edited comment back to the caller under the request key
-                x1_2.G(bundle, this, "CommentEditorFragment:REQUEST_KEY")
+                this.setFragmentResult("CommentEditorFragment:REQUEST_KEY", bundle)
                 // The bundle is handed over before navigator.o() runs.
                 navigator.o()
             }

@@ -2,7 +2,7 @@
 
 package com.ixdevia.abookpro.feedbacks.editor
 
-import androidx.compose.material.x1_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.Fragment
 
 /**
@@ -18,7 +18,7 @@ internal const val MAX_LENGTH = 500
 
 internal fun Fragment.setOnMessageChangeListener(listener: (Boolean, String) -> Unit) {
     // Registers for the result the comment editor posts under REQUEST_KEY
-    x1_2.H(this, REQUEST_KEY) { _, result ->
+    this.setFragmentResultListener(REQUEST_KEY) { _, result ->
         val isEdit = result.getBoolean(IS_EDIT_KEY)
         // A missing message becomes "", and a missing flag reads as false.
         listener(isEdit, result.getString(MESSAGE_KEY) ?: "")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.compose.foundation.e_2
-import androidx.compose.material.x1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.compose.ui.graphics.r_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -55,9 +55,7 @@ class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
                     when (event) {
                         UserAgreementViewModel.UiEvent.Accepted -> {
                             e1()
-                            x1_2.G(Bundle.EMPTY, this@UserAgreementBottomSheetDialog,
-                                UserAgreementDialogFragment.TAG
-                            )
+                            this@UserAgreementBottomSheetDialog.setFragmentResult(UserAgreementDialogFragment.TAG, Bundle.EMPTY)
                         }
                     }
                 }
