@@ -11,7 +11,7 @@ import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
 import com.ixdevia.abookpro.core.view.hide
 import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.entities.Book
-import c1.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import logging.Logger
 
 /**
@@ -74,7 +74,7 @@ internal fun BookInfoNewFragment.bindBook(
 
             val menuIcon = toolbar.menu.findItem(R.id.item_favorite)
                 .setIcon(
-                    a_2.c_2.b(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         if (favorite) R.drawable.ic_favorite_red_24dp
                         else R.drawable.ic_favorite_24dp

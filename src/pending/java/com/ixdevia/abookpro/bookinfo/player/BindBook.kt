@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.v_2
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import c1.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.engine.j_2
 import com.ixdevia.abookpro.R
@@ -32,7 +32,7 @@ internal fun NewPlayerFragment.bindBook(book: Book) {
                 } else {
                     getString(R.string.add_to_favorite_content_descriptin)
                 }
-            item.setIcon(a_2.c_2.b(requireContext(), icon))
+            item.setIcon(AppCompatResources.getDrawable(requireContext(), icon))
 
             // The menu item's content description is set only on API 26 and above. Older devices
             // get the icon alone.

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.player
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import c1.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.ixdevia.abookpro.R
 import kotlinx.coroutines.flow.Flow
 
@@ -21,8 +21,8 @@ internal suspend fun NewPlayerFragment.collectPlayPauseIcon(sharedFlow: Flow<Boo
             // The mini player uses the vector drawable, while the control-bar button uses the
             // other drawable for the same state.
             val vectorIconRes = if (showPauseIcon) R.drawable.ic_pause_vector else R.drawable.ic_play_vector
-            val icon = a_2.c_2.b(requireContext(), iconRes)
-            val miniPlayerVectorIcon = a_2.c_2.b(requireContext(), vectorIconRes)
+            val icon = AppCompatResources.getDrawable(requireContext(), iconRes)
+            val miniPlayerVectorIcon = AppCompatResources.getDrawable(requireContext(), vectorIconRes)
             binding.miniPlayer.playPause.setImageDrawable(miniPlayerVectorIcon)
             (binding.controlButtons.playPause as AppCompatImageView).apply {
                 setImageDrawable(icon)
