@@ -40,9 +40,9 @@ class OnboardingSideSheet : BottomSheetDialogFragment(0) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 onboardingEndEvents.collect { event ->
                     // Busy-waits until the fragment's view exists
-                    while (k0 == null) Unit
+                    while (view == null) Unit
                     if (event == ReleaseOnboardingViewModel.OnboardingEvent.EndOfOnboarding) {
-                        e1()
+                        dismiss()
                     }
                 }
             }

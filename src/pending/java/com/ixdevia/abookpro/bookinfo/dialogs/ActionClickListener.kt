@@ -36,7 +36,7 @@ class ActionClickListener(
                     if (ViewCompat.getRootWindowInsets(it)?.isVisible(WindowInsetsCompat.Type.ime()) == true) {
                         it.hideKeyboard()
                     } else {
-                        (argument as BookmarksDialogBottomSheet).e1()
+                        (argument as BookmarksDialogBottomSheet).dismiss()
                     }
                 }
             }
@@ -50,7 +50,7 @@ class ActionClickListener(
                         R.string.sleep_timer_success_stopped,
                         parentFragmentManager.primaryNavigationFragment?.view
                     )
-                    e1()
+                    dismiss()
                 }
             }
 

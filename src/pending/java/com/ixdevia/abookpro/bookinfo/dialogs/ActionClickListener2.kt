@@ -32,12 +32,12 @@ class ActionClickListener2(
                 val dialog_1 = this.secondParam as BookmarksDialogSideSheet
                 // Close the keyboard first if it is open, otherwise dismiss the dialog
                 val insets = j0_2.j_2.a(frag_1.editText)
-                // A null insets result also goes to the else branch and calls e1().
+                // A null insets result also goes to the else branch and calls dismiss().
                 if (insets != null && insets.a.p(8)) {
                         val editTextView = frag_1.editText
                         hideKeyboard(editTextView)
                 } else {
-                    dialog_1.e1()
+                    dialog_1.dismiss()
                 }
             }
 

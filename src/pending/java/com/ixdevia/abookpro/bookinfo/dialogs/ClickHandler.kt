@@ -27,7 +27,7 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 	override fun onClick(view: View) {
 		when (kind) {
 			0 -> {
-				(fragment as BookmarksDialogBottomSheet).e1()
+				(fragment as BookmarksDialogBottomSheet).dismiss()
 			}
 
 			1 -> {
@@ -54,7 +54,7 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 				val fragment = fragment as TitleAndDescriptionDialogBottomSheet
 				// The negative action runs before e1.
 				fragment.clickActions.negativeClickAction()
-				fragment.e1()
+				fragment.dismiss()
 			}
 
 			4 -> {
@@ -75,11 +75,11 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 			}
 
 			7 -> {
-				(fragment as ConnectionLostBottomSheetDialog).e1()
+				(fragment as ConnectionLostBottomSheetDialog).dismiss()
 			}
 
 			8 -> {
-				(fragment as LimitIncreaseBottomSheetDialog).e1()
+				(fragment as LimitIncreaseBottomSheetDialog).dismiss()
 			}
 
 			9 -> {

@@ -43,7 +43,7 @@ class DialogClickListener(
             0 -> (fragment as BookmarksDialogBottomSheet).apply {
                 // Hand the entered bookmark text back to the caller
                 this.setFragmentResult(BookmarksDialogBottomSheet.BOOKMARK_REQUEST_KEY, bundleOf("MESSAGE_KEY" to binding.editText.text?.toString()))
-                e1()
+                dismiss()
             }
 
             1 -> (fragment as NewPlayerFragment).closePlayer()
@@ -74,14 +74,14 @@ class DialogClickListener(
                 }
             }
 
-            3 -> (fragment as StopSleepTimerDialogBottomSheet).e1()
+            3 -> (fragment as StopSleepTimerDialogBottomSheet).dismiss()
             4 -> (fragment as ChoseGenresDialog).navController.navigateWithDirections(
                 ActionOnlyNavDirections(R.id.toProfile), null
             )
 
             5 -> (fragment as TitleAndDescriptionDialogBottomSheet).apply {
                 dialogData.onAcceptClick.invoke()
-                e1()
+                dismiss()
             }
 
             6 -> (fragment as FeedbacksFragment).navController.o()
@@ -112,14 +112,14 @@ class DialogClickListener(
             }
 
             10 -> (fragment as ConnectionLostDialog).apply {
-                // The callback is optional. When it is null nothing is invoked, but e1() still
+                // The callback is optional. When it is null nothing is invoked, but dismiss() still
                 // runs.
                 onConnectionUpClick?.invoke()
-                e1()
+                dismiss()
             }
 
             11 -> (fragment as LimitIncreaseDialog).rewardCallback.showRewardedAd()
-            else -> (fragment as BuySubscriptionsDialog).e1()
+            else -> (fragment as BuySubscriptionsDialog).dismiss()
         }
     }
 }

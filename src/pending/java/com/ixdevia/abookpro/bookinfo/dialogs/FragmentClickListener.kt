@@ -25,12 +25,12 @@ class FragmentClickListener(
             0 -> {
                 val dialog = this.fragment as BookmarksDialogSideSheet
                 val result = dialog.binding.editText.getText()
-                // The result is sent before e1() runs. MESSAGE_KEY is null when the edit text
+                // The result is sent before dismiss() runs. MESSAGE_KEY is null when the edit text
                 // returns no text.
                 dialog.setFragmentResult(BookmarksDialogSideSheet.TAG, bundleOf(
                         "MESSAGE_KEY" to result?.toString()
                     ))
-                (this.fragment as BookmarksDialogSideSheet).e1()
+                (this.fragment as BookmarksDialogSideSheet).dismiss()
             }
 
             1 -> {
@@ -51,7 +51,7 @@ class FragmentClickListener(
             }
 
             3 -> {
-                (this.fragment as LimitIncreaseDialog).e1()
+                (this.fragment as LimitIncreaseDialog).dismiss()
             }
 
             4 -> {
@@ -60,9 +60,9 @@ class FragmentClickListener(
 
             else -> {
                 val frag3 = this.fragment as TrialBottomSheetDialog
-                // The event is logged before e1() runs.
+                // The event is logged before dismiss() runs.
                 frag3.analyticManager.logEvent("Trial_thanks_button_a")
-                frag3.e1()
+                frag3.dismiss()
             }
         }
     }

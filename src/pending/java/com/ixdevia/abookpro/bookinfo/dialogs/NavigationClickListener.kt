@@ -68,7 +68,7 @@ class NavigationClickListener(
             }
 
             7 -> (fragment as LimitIncreaseDialog).showAdThenDismiss()
-            0 -> (fragment as BookmarksDialogSideSheet).e1()
+            0 -> (fragment as BookmarksDialogSideSheet).dismiss()
             else -> (fragment as BuySubscriptionsDialog).apply {
                 // The event is logged before the subscribe flow starts, so it is recorded even if
                 // that flow fails.

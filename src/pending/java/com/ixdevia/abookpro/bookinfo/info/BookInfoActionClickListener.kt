@@ -57,7 +57,7 @@ class BookInfoActionClickListener(val target:Any,val index:Int):View.OnClickList
             }
             1->(target as BookPlayerPortraitFragment).viewModel.onActionClick()
             7->(target as LimitSpendBottomSheetDialog).run {
-                        e1()
+                        dismiss()
                         adsManager.showRewardedAd(rewardCallback)
             }
             5-> (target as StartOnboardingFragment).navigator.tryNavigate(R.id.profile_fragment)

@@ -36,7 +36,7 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
             }
 
             1->BookPlayerPortraitFragment.onDownloadButtonClicked(target as BookPlayerPortraitFragment)
-            6->(target as LimitSpendBottomSheetDialog).e1()
+            6->(target as LimitSpendBottomSheetDialog).dismiss()
             4-> (target as CommentEditorFragment).run {
                 // Keys are prefixed with the fragment name; whoever listens for the result must
                 // read the same strings.
@@ -52,7 +52,7 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
 
             5-> (target as LimitIncreasedBottomSheetDialog).run {
                 showLimitToast()
-                e1()
+                dismiss()
             }
 
             0->(target as BookInfoNewFragment).run {

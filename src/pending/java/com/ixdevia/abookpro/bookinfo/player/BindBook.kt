@@ -13,8 +13,8 @@ import com.ixdevia.abookpro.core.view.setupForMyBook
 import com.ixdevia.abookpro.entities.Book
 
 internal fun NewPlayerFragment.bindBook(book: Book) {
-    // Spins until the fragment field k0 is set
-    while (k0 == null) { }
+    // Spins until the fragment view is set
+    while (view == null) { }
     binding.apply {
         miniPlayer.bookName.text = book.title
         bigTitle.text = book.title

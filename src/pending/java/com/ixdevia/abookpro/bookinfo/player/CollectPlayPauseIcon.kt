@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 internal suspend fun NewPlayerFragment.collectPlayPauseIcon(sharedFlow: Flow<Boolean>) {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         sharedFlow.collect { showPauseIcon ->
-            // Spins until the fragment field k0 is set
-            while (k0 == null) { }
+            // Spins until the fragment view is set
+            while (view == null) { }
             val iconRes = if (showPauseIcon) R.drawable.ic_pause else R.drawable.ic_play
             val contentDescription =
                 if (showPauseIcon) R.string.pause_content_description else R.string.play_content_description

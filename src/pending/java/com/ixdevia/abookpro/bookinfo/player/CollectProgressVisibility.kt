@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
 internal suspend fun NewPlayerFragment.collectProgressVisibility(sharedFlow: Flow<Boolean>) {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         sharedFlow.collect { needShowProgress ->
-            // Spins until the fragment field k0 is set
-            while (k0 == null) { }
+            // Spins until the fragment view is set
+            while (view == null) { }
             binding.progressCircular.isVisible = needShowProgress
         }
     }

@@ -16,7 +16,7 @@ fun NewPlayerFragment.collectLimitTimerText(fragment: Fragment, remainingFlow: F
             // latest remaining time is shown.
             remainingFlow.collectLatest { value ->
                 // Busy-waits until the fragment's k0 field is set
-                while (fragment.k0 == null) {}
+                while (fragment.view == null) {}
 
                 binding.limitTimer.text = TimeUtils.millisecondsToTime(value)
             }

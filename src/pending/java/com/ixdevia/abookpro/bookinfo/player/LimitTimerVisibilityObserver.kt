@@ -14,7 +14,7 @@ fun NewPlayerFragment.collectLimitTimerVisibility(fragment: Fragment, isVisible:
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             isVisible.collectLatest { value ->
                 // Busy-waits until the fragment's k0 field is set
-                while (fragment.k0 == null) {}
+                while (fragment.view == null) {}
 
                 // The flag is inverted: true hides the limit timer and false shows it. INVISIBLE
                 // keeps its layout space.

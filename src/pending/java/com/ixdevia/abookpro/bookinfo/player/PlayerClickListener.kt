@@ -90,13 +90,13 @@ class PlayerClickListener(
             }
             7 -> {
                 val f = fragment as ConnectionLostDialog
-                f.e1()
+                f.dismiss()
             }
             8 -> {
                 val f = fragment as LimitIncreaseDialog
-                // e1() runs before the rewarded ad is requested, and both steps always run
+                // dismiss() runs before the rewarded ad is requested, and both steps always run
                 // together.
-                f.e1()
+                f.dismiss()
                 f.adsManager.showRewardedAd(f.rewardCallback)
             }
             else -> {

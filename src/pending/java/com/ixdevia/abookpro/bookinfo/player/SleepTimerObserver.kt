@@ -18,7 +18,7 @@ fun NewPlayerFragment.collectSleepTimer(fragment: Fragment, sleepTime: Flow<Long
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             sleepTime.collectLatest { value ->
                 // Busy-waits until the fragment's k0 field is set
-                while (fragment.k0 == null) {}
+                while (fragment.view == null) {}
 
                 // Zero or negative time hides both timer views and disables the second one;
                 // INVISIBLE keeps their layout space.

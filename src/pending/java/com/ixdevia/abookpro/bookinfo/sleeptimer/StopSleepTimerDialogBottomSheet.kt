@@ -38,13 +38,13 @@ class StopSleepTimerDialogBottomSheet:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             cancelButton.setOnClickListener {
-                e1()
+                dismiss()
             }
             stopButton.setOnClickListener {
-                // Stop disables the timer before e1(); cancel only runs e1() and leaves the timer
+                // Stop disables the timer before dismiss(); cancel only runs dismiss() and leaves the timer
                 // going.
                 playerViewModel.disableSleepTimer()
-                e1()
+                dismiss()
             }
             // Collection runs only while the view is at least STARTED and restarts on each return,
             // so the progress maximum is re-read after the sheet comes back from the background.
@@ -75,9 +75,9 @@ class StopSleepTimerDialogBottomSheet:
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs e1() only when recreated from saved state; a first show passes null.
+        // Runs dismiss() only when recreated from saved state; a first show passes null.
         if (savedInstanceState != null) {
-            e1()
+            dismiss()
         }
     }
 }

@@ -30,7 +30,7 @@ class TitleAndDescriptionDialogBottomSheet :
 
         // A non-null state means recreation, when the fields above were never assigned.
         if (savedInstanceState != null) {
-            e1()
+            dismiss()
         }
     }
 

@@ -31,7 +31,7 @@ inline fun <reified T> Fragment.collect(flow: Flow<T>, crossinline block: suspen
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collectLatest {
                 // Spin until the fragment's k0 field has been set before handing out the value
-                while(t.k0 == null) {}
+                while(t.view == null) {}
                 block(it)
             }
         }

@@ -76,7 +76,7 @@ class FeedbackFilterFragment :
                 // Collection stops below STARTED and restarts on return.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectLatest {
-                        while (k0 == null) {
+                        while (view == null) {
                         }
                         filterAdapter.submitList(it)
                     }
@@ -89,7 +89,7 @@ class FeedbackFilterFragment :
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectLatest {
-                        while (k0 == null) {
+                        while (view == null) {
                         }
                         filtersViewModel.selectSortType(it)
                     }

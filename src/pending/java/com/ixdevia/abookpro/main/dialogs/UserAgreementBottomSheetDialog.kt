@@ -49,12 +49,12 @@ class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
                 // collectLatest cancels handling of an earlier event if a newer one arrives before
                 // it finishes.
                 events.collectLatest { event ->
-                    while (k0 == null) {
+                    while (view == null) {
                         //nop
                     }
                     when (event) {
                         UserAgreementViewModel.UiEvent.Accepted -> {
-                            e1()
+                            dismiss()
                             this@UserAgreementBottomSheetDialog.setFragmentResult(UserAgreementDialogFragment.TAG, Bundle.EMPTY)
                         }
                     }

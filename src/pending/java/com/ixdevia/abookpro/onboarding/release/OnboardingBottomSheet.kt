@@ -55,7 +55,7 @@ class OnboardingBottomSheet : Hilt_OnboardingBottomSheet(0) {
 
                     // Other event types are ignored here.
                     if (event == ReleaseOnboardingViewModel.OnboardingEvent.EndOfOnboarding) {
-                        e1()
+                        dismiss()
                     }
                 }
             }

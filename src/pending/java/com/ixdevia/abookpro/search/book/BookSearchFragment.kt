@@ -120,8 +120,8 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
             // collectLatest cancels the previous block when a newer PagingData arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 books.collectLatest {
-                    // spins until the fragment field k0 is set
-                    while (k0 == null) {
+                    // spins until the fragment view is set
+                    while (view == null) {
                     }
                     booksAdapter.submitData(it)
                 }
@@ -132,8 +132,8 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadStates.collectLatest { combinedLoadStates ->
-                    // spins until the fragment field k0 is set
-                    while (k0 == null) {
+                    // spins until the fragment view is set
+                    while (view == null) {
                     }
                     binding.apply {
                         shimmer.root.setShimmerVisible(dr1.e(combinedLoadStates))

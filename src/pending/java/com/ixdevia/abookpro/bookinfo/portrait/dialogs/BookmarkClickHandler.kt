@@ -36,7 +36,7 @@ class BookmarkClickHandler(
                     if (imeVisible) {
                         editText.hideKeyboard()
                     } else {
-                        holder.e1()
+                        holder.dismiss()
                     }
                 }
             }

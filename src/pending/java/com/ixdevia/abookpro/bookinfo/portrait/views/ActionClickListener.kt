@@ -42,7 +42,7 @@ class ActionClickListener(
 
             1 -> {
                 with(fragment as StopSleepTimerDialog) {
-                    e1()
+                    dismiss()
                 }
             }
 
@@ -68,7 +68,7 @@ class ActionClickListener(
                     // onRetry may be null, and then the tap only runs e1. If it is set, the retry
                     // runs before e1.
                     this.onRetry?.invoke()
-                    e1()
+                    dismiss()
                 }
             }
 

@@ -53,14 +53,14 @@ class NavigationClickListener(
                 with(fragment as LimitIncreaseBottomSheetDialog) {
                     // e1 runs first. The ad is then shown with the dialog's adsManager and
                     // rewardCallback.
-                    e1()
+                    dismiss()
                     adsManager.showRewardedAd(rewardCallback)
                 }
             }
 
             else -> {
                 with(fragment as BuySubscriptionsBottomSheetDialog) {
-                    e1()
+                    dismiss()
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 private suspend fun BooksListFragment.collectCancelButtonVisibility(downloadStates: Flow<List<DownloadState>>) {
     downloadStates.collect { downloads ->
-        while (k0 == null) {
+        while (view == null) {
             /*NO-OP*/
         }
         val hasActiveDownloads = downloads.any { isCancellable(it) }

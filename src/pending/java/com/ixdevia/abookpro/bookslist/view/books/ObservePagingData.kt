@@ -10,7 +10,7 @@ private suspend fun BooksListFragment.observePagingData(pagingData: Flow<PagingD
     // back there.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         pagingData.collect {
-            while (k0 == null) {
+            while (view == null) {
                 /*NO-OP*/
             }
             adapter.submitData(it)

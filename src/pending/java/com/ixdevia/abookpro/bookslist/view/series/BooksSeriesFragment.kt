@@ -86,7 +86,7 @@ class BooksSeriesFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels an unfinished submitData when newer PagingData arrives.
                 seriesFlow.collectLatest {
-                    while (k0 == null) {
+                    while (view == null) {
                     }
                     seriesAdapter.submitData(it)
                 }
@@ -98,7 +98,7 @@ class BooksSeriesFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadFlow.collectLatest { loadState ->
-                    while (k0 == null) {
+                    while (view == null) {
                     }
                     binding.run {
                         shimmer.root.isVisible = dr1.g(loadState)

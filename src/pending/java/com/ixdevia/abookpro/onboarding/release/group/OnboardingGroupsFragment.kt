@@ -51,7 +51,7 @@ class OnboardingGroupsFragment :
                 // A newer emission cancels work on an older one, so only the latest list is
                 // submitted.
                 pageTitles.collectLatest { pages ->
-                    while (this@OnboardingGroupsFragment.k0 == null) {
+                    while (this@OnboardingGroupsFragment.view == null) {
                         // Spins until this fragment field is set.
                     }
                     groupAdapter.value.submitList(pages)

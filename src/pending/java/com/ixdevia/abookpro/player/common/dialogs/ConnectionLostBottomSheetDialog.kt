@@ -32,7 +32,7 @@ class ConnectionLostBottomSheetDialog : BottomSheetDialogFragment(R.layout.dialo
         super.B0(savedInstanceState)
         // The dialog is not kept after being recreated from saved state
         if (savedInstanceState != null) {
-            e1()
+            dismiss()
         }
     }
 

@@ -29,7 +29,7 @@ class ConnectionLostDialog : DialogFragment(R.layout.dialog_connection_lost) {
         super.B0(savedInstanceState)
         // The dialog is not kept after being recreated from saved state
         if (savedInstanceState != null) {
-            e1()
+            dismiss()
         }
     }
 

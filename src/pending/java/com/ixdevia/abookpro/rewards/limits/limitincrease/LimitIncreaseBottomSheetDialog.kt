@@ -36,10 +36,10 @@ class LimitIncreaseBottomSheetDialog : Hilt_LimitIncreaseBottomSheetDialog(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // e1() runs only when the dialog is being recreated from saved state, never on first
+        // dismiss() runs only when the dialog is being recreated from saved state, never on first
         // creation.
         if (savedInstanceState != null) {
-            e1()
+            dismiss()
         }
     }
 
@@ -73,20 +73,20 @@ class LimitIncreaseBottomSheetDialog : Hilt_LimitIncreaseBottomSheetDialog(0) {
         }
 
         debugButton.setOnClickListener {
-            e1()
+            dismiss()
             adsManager.executeWithPremium {
                 Logger.log("")
             }
         }
 
         showAd.setOnClickListener {
-            e1()
+            dismiss()
         }
         noShowBtn.setOnClickListener {
-            e1()
+            dismiss()
         }
         cancel.setOnClickListener {
-            e1()
+            dismiss()
         }
 
         e_2.u(this@LimitIncreaseBottomSheetDialog)
