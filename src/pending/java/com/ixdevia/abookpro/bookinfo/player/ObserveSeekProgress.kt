@@ -1,7 +1,6 @@
 package com.ixdevia.abookpro.bookinfo.player
 
-import androidx.compose.foundation.e_2
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -12,7 +11,7 @@ suspend fun Fragment.observeSeekProgress(
     player: NewPlayerFragment
 ) {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        e_2.k(positionFlow) { pos ->
+        positionFlow.collect { pos ->
             // Waits until the fragment's view exists
             while (this@observeSeekProgress.view == null) {  }
 
@@ -26,7 +25,7 @@ suspend fun Fragment.observeSeekProgress(
                 if (!player.isSeeking) {
                     seekBar.progress = position.toInt()
                 }
-                currentPositionText.text = r_2.q(position)
+                currentPositionText.text = TimeUtils.millisecondsToTime(position)
             }
 
             player.binding.motionLayout.isInteractionEnabled = true
