@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import results.Result2
+import result.Result2
 
 class BookPlayerViewModel(
     private val strategy: BookInfoSourceStrategy,

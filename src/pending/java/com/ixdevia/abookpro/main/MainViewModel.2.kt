@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import limits.GetHasFreeTimeUseCase
 import logging.Logger
 import onboarding.GetShouldShowReleaseOnboarding
-import result.Result
+import result.Result2 as Result
 import state.BookPresenceState
 
 class MainViewModel(

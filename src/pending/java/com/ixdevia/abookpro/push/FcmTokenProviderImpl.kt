@@ -6,7 +6,7 @@ import gg.DispatcherProvider
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 import wc.FcmTokenProvider
 
 class FcmTokenProviderImpl(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import retrofit2.Response
-import result.Result
+import result.Result2 as Result
 import result.TransferEvent
 
 /**

@@ -3,7 +3,7 @@ package com.garvedex.abook.transfer.extension
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 import platform.launchInScope
-import com.garvedex.abook.transfer.extension.TransferResult
+import result.Result2 as TransferResult
 
 suspend inline fun <T> fromAsyncAction(crossinline action: suspend () -> T): TransferResult<T> {
     return coroutineScope {
@@ -17,5 +17,17 @@ suspend inline fun <T> fromAsyncAction(crossinline action: suspend () -> T): Tra
                 TransferResult.logError(exception)
             }
         }
+    }
+}
+
+suspend inline fun <T> TransferResult.Companion.fromAsyncAction(crossinline action: suspend () -> T): TransferResult<T> =
+    com.garvedex.abook.transfer.extension.fromAsyncAction(action)
+
+inline fun <T> fromAction(action: () -> T): TransferResult<T> {
+    return try {
+        TransferResult.success(action())
+    } catch (exception: Exception) {
+        Logger.e(exception)
+        TransferResult.logError(exception)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvedex.abook.transfer.extension
 
-import com.garvedex.abook.transfer.extension.TransferResult
+import result.Result2 as TransferResult
 
 /**
  * A success passes through untouched; on failure, the value returned by block becomes the new

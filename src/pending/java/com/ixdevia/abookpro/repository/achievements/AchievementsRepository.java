@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing achievement data.
@@ -19,12 +19,12 @@ public interface AchievementsRepository {
      * Fetches one achievement for the given language and delivers it wrapped in Result, so callers
      * must check for failure.
      */
-    Object fetchAchievement(int achievementId, String language, Continuation<? super Result<Achievement>> $completion);
+    Object fetchAchievement(int achievementId, String language, Continuation<? super Result2<Achievement>> $completion);
 
     /**
      * Reads one achievement by id with no language argument, unlike fetchAchievement.
      */
-    Object getAchievementById(int achievementId, Continuation<? super Result<Achievement>> $completion);
+    Object getAchievementById(int achievementId, Continuation<? super Result2<Achievement>> $completion);
 
     AchievementsLocalSourceImpl$getAchievementByIdFlow$$inlined$map$1 observeAchievementById(int achievementId);
 
@@ -36,7 +36,7 @@ public interface AchievementsRepository {
 
     Object setAchievementLevelUpdated(int achievementId, Continuation<? super Unit> $completion);
 
-    Object getAchievements(Continuation<? super Result<List<Achievement>>> $completion);
+    Object getAchievements(Continuation<? super Result2<List<Achievement>>> $completion);
 
     AchievementsLocalSourceImpl$getAchievementsAll$$inlined$map$1 observeAllAchievements();
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import localsource.AchievementsLocalStore
 import logging.Logger
-import result.Result
+import result.Result2 as Result
 
 class AchievementsRepositoryImpl(
     private val remote: AchievementsRemoteSourceImpl,

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing authors, including saving and retrieving authors.
@@ -18,5 +18,5 @@ public interface AuthorsRepository {
      */
     AuthorsRepositoryImpl$getAuthors$$inlined$map$1 observeAuthors();
 
-    Object saveAuthors(List<Author> authors, Continuation<? super Result<Unit>> $completion);
+    Object saveAuthors(List<Author> authors, Continuation<? super Result2<Unit>> $completion);
 }

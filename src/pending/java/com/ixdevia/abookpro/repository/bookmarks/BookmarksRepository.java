@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing bookmarks.
  */
 public interface BookmarksRepository {
-    Object saveBookmark(Bookmark bookmark, Continuation<? super Result<Unit>> $completion);
+    Object saveBookmark(Bookmark bookmark, Continuation<? super Result2<Unit>> $completion);
 
     Object getBookmarks(Continuation<? super List<Bookmark>> $completion);
 
@@ -32,7 +32,7 @@ public interface BookmarksRepository {
      */
     Object clearBookmarks(Continuation<? super Unit> $completion);
 
-    Object deleteBookmark(long bookmarkId, Continuation<? super Result<Unit>> $completion);
+    Object deleteBookmark(long bookmarkId, Continuation<? super Result2<Unit>> $completion);
 
     Object deleteBookmarks(List<Long> bookmarkIds, Continuation<? super Unit> $completion);
 }

@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.entities.BookReportType
 import kotlinx.coroutines.flow.Flow
-import sf.Result2
+import result.Result2
 
 /**
  * The interface declares many functions on purpose, so this static analysis rule is suppressed.

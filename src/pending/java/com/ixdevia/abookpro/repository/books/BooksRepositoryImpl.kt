@@ -22,7 +22,7 @@ import com.ixdevia.abookpro.repository.books.remotemediators.PopularsBookRemoteM
 import com.ixdevia.abookpro.repository.books.remotemediators.TopBookRemoteMediator
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import mapper.toBook
-import result.DataResult
+import result.Result2 as DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

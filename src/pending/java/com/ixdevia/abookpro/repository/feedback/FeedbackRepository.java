@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing feedback.
@@ -25,15 +25,15 @@ public interface FeedbackRepository {
     /**
      * The rating is a float, and this interface enforces no range on it.
      */
-    Object sendFeedback(long bookId, String message, float rating, Continuation<? super Result<Unit>> $completion);
+    Object sendFeedback(long bookId, String message, float rating, Continuation<? super Result2<Unit>> $completion);
 
     /**
      * feedbackId is a nullable Long here, unlike the primitive long in updateFeedbackComment and
      * deleteFeedback.
      */
-    Object updateFeedback(Long feedbackId, String message, float rating, Continuation<? super Result<Unit>> $completion);
+    Object updateFeedback(Long feedbackId, String message, float rating, Continuation<? super Result2<Unit>> $completion);
 
-    Object updateFeedbackComment(long feedbackId, String message, Continuation<? super Result<Unit>> $completion);
+    Object updateFeedbackComment(long feedbackId, String message, Continuation<? super Result2<Unit>> $completion);
 
-    Object deleteFeedback(long feedbackId, Continuation<? super Result<Unit>> $completion);
+    Object deleteFeedback(long feedbackId, Continuation<? super Result2<Unit>> $completion);
 }

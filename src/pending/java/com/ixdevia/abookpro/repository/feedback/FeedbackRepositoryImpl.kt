@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.remote.source.feedback.FeedbackPagingSource
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackRemoteSource
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackRemoteSourceImpl
 import kotlinx.coroutines.flow.Flow
-import result.Result
+import result.Result2 as Result
 
 class FeedbackRepositoryImpl(
     remote: FeedbackRemoteSourceImpl

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing genres, including saving, retrieving, and observing genre data.
@@ -20,7 +20,7 @@ public interface GenresRepository {
      */
     GenreLocalSourceImpl$getGenresFlow$$inlined$map$1 observeGenres();
 
-    Object saveGenres(List<Genre> genres, Continuation<? super Result<Unit>> $completion);
+    Object saveGenres(List<Genre> genres, Continuation<? super Result2<Unit>> $completion);
 
-    Object getGenres(Continuation<? super Result<List<Genre>>> $completion);
+    Object getGenres(Continuation<? super Result2<List<Genre>>> $completion);
 }

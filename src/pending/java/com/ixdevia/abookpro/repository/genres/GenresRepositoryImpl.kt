@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSourceImpl
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import converter.toLocal
 import kotlinx.coroutines.flow.Flow
-import result.Result
+import result.Result2 as Result
 
 class GenresRepositoryImpl(
     remote: GenreRemoteSourceImpl,

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing book tracks.
@@ -15,5 +15,5 @@ public interface LocalBookTracksRepository {
     /**
      * The book id is a String here, while the other repositories identify books by long.
      */
-    Object getBookTracks(String id, Continuation<? super Result<List<Track>>> $completion);
+    Object getBookTracks(String id, Continuation<? super Result2<List<Track>>> $completion);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing books, including saving, deleting, and observing local books.
@@ -19,9 +19,9 @@ public interface LocalBooksRepository {
      */
     LocalBooksRepositoryImpl$getLocalBooks$$inlined$map$1 observeLocalBooks(Function0 offset);
 
-    Object saveLocalBook(Book book, Continuation<? super Result<Unit>> $completion);
+    Object saveLocalBook(Book book, Continuation<? super Result2<Unit>> $completion);
 
-    Object deleteLocalBook(Book book, Continuation<? super Result<Unit>> $completion);
+    Object deleteLocalBook(Book book, Continuation<? super Result2<Unit>> $completion);
 
     /**
      * The stream drops null values, so it emits nothing while no book with this id is present.

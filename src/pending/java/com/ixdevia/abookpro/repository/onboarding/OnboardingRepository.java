@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing onboarding data.
  */
 public interface OnboardingRepository {
-    Object completeOnboarding(Continuation<? super Result<Unit>> $completion);
+    Object completeOnboarding(Continuation<? super Result2<Unit>> $completion);
 
     /**
      * The stream is built with the catch operator, so upstream errors are intercepted inside the
@@ -24,7 +24,7 @@ public interface OnboardingRepository {
     /**
      * Marks one onboarding entry by key, whereas completeOnboarding takes no key.
      */
-    Object setOnboardingValue(String key, Continuation<? super Result<Unit>> $completion);
+    Object setOnboardingValue(String key, Continuation<? super Result2<Unit>> $completion);
 
     OnboardingDatastoreImpl$special$$inlined$map$1 observeOnboarding();
 }

@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.local.datasource.player.PlayerDatastoreImpl$getSleep
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing player state and sleep timer.
@@ -17,7 +17,7 @@ public interface PlayerRepository {
      * Saves the full state, including where the book is located, and passes trackCount so
      * trackIndex can be read against the total.
      */
-    Object savePlayerState(long bookId, int trackIndex, long position, int trackCount, BookLocationType bookLocationType, Continuation<? super Result<Unit>> $completion);
+    Object savePlayerState(long bookId, int trackIndex, long position, int trackCount, BookLocationType bookLocationType, Continuation<? super Result2<Unit>> $completion);
 
     /**
      * Saves the same position fields without a location type, using an untyped Continuation.
@@ -27,7 +27,7 @@ public interface PlayerRepository {
     /**
      * The duration is a long, and its unit is not fixed by this interface.
      */
-    Object setSleepTimerDuration(long duration, Continuation<? super Result<Unit>> $completion);
+    Object setSleepTimerDuration(long duration, Continuation<? super Result2<Unit>> $completion);
 
     /**
      * Remaining time and the configured timer duration are observed as separate streams.

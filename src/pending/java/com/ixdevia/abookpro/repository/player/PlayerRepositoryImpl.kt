@@ -11,7 +11,7 @@ import com.ixdevia.abookpro.remote.source.books.BooksRemoteSourceImpl
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import com.garvedex.abook.transfer.extension.mapToUnit
 import kotlinx.coroutines.delay
-import sf.Result
+import result.Result2 as Result
 
 /**
  * Fields keep the concrete constructor arguments under interface types. The casts below always

@@ -13,7 +13,7 @@ import com.garvedex.abook.transfer.extension.success
 import com.garvedex.abook.transfer.extension.toFailure
 import kotlinx.coroutines.flow.firstOrNull
 import mapper.toLocal
-import sf.Result
+import result.Result2 as Result
 
 class ProfileRepositoryImpl(
     local: ProfileLocalSourceImpl,

@@ -16,7 +16,7 @@ import com.garvedex.abook.transfer.extension.fromAsyncAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mappers.toReader
-import results.Result2
+import result.Result2
 
 /**
  * Exposes readers as paged data read from local storage, with the mediator fetching more from

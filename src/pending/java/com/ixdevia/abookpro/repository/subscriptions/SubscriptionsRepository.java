@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.x_2;
 
-import result.Result;
+import result.Result2;
 
 /**
  * Repository for managing user subscription states and related data.
@@ -19,19 +19,19 @@ public interface SubscriptionsRepository {
      */
     Object setAutoRenewEnabled(boolean enabled, Continuation<? super Unit> $completion);
 
-    Object cancelSubscription(Continuation<? super Result<Unit>> $completion);
+    Object cancelSubscription(Continuation<? super Result2<Unit>> $completion);
 
-    Object restorePurchases(Continuation<? super Result<Unit>> $completion);
+    Object restorePurchases(Continuation<? super Result2<Unit>> $completion);
 
     /**
      * startTrial and fetchTrialSubscription wrap the trial in Result, while getTrialSubscription
      * returns it bare.
      */
-    Object startTrial(Continuation<? super Result<TrialSubscribe>> $completion);
+    Object startTrial(Continuation<? super Result2<TrialSubscribe>> $completion);
 
     Object getTrialSubscription(Continuation<? super TrialSubscribe> $completion);
 
-    Object fetchTrialSubscription(Continuation<? super Result<TrialSubscribe>> $completion);
+    Object fetchTrialSubscription(Continuation<? super Result2<TrialSubscribe>> $completion);
 
     x_2 observeSubscriptionEvents();
 
@@ -45,5 +45,5 @@ public interface SubscriptionsRepository {
      * Takes a purchase token, such as one emitted by observePurchaseToken, and reports the outcome
      * as Result.
      */
-    Object verifyPurchase(String token, Continuation<? super Result<Unit>> $completion);
+    Object verifyPurchase(String token, Continuation<? super Result2<Unit>> $completion);
 }

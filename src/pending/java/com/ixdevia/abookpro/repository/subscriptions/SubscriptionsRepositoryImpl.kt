@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.p0_2
 import logger.Logger
 import platform.CoroutineUtils
-import transfer.Result2
+import result.Result2
 
 class SubscriptionsRepositoryImpl(
     private val local: WrapperCallback,

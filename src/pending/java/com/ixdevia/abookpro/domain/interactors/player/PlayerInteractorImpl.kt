@@ -13,7 +13,7 @@ import com.ixdevia.abookpro.repository.player.PlayerRepository
 import gg.DispatcherProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 
 class PlayerInteractorImpl(
     private val playerRepository: PlayerRepository,

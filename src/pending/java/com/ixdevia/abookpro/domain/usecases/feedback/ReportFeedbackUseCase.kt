@@ -4,7 +4,7 @@ import com.ixdevia.abookpro.repository.feedback.FeedbackRepository
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import results.Result2
+import result.Result2
 
 class ReportFeedbackUseCase(
     private val feedbackRepository: FeedbackRepository,

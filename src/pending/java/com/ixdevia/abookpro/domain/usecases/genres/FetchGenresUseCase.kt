@@ -4,7 +4,7 @@ import com.ixdevia.abookpro.repository.genres.GenresRepository
 import com.garvedex.abook.transfer.extension.failure
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
-import result.Result
+import result.Result2 as Result
 
 class FetchGenresUseCase(
     private val genresRepository: GenresRepository,

@@ -7,7 +7,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.limits.LimitsRepository
-import result.Result
+import result.Result2 as Result
 import util.getStartOfTomorrowMillis
 
 class ClearLimitsProgressUseCase(

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.domain.usecases.limits
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import app.limits.LimitsRepository
-import result.Result
+import result.Result2 as Result
 
 class IncViewedAdCountUseCase(
     private val limitsRepository: LimitsRepository,

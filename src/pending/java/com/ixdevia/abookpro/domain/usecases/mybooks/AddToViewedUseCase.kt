@@ -4,7 +4,7 @@ import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
 import gg.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 
 class AddToViewedUseCase(
     private val myBooksRepository: MyBooksRepository,

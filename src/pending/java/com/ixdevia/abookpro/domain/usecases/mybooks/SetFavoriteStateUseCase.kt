@@ -11,7 +11,7 @@ import gg.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 import app.analytics.AnalyticsManager
 
 class SetFavoriteStateUseCase(

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.domain.usecases.profile
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
 import gg.DispatcherProvider
 import platform.runOn
-import sf.Result2
+import result.Result2
 
 class ClearUserDataUseCase(
     private val profileRepository: ProfileRepositoryImpl,

@@ -4,7 +4,7 @@ import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
 import com.garvedex.abook.transfer.extension.onSuccessAsync
 import gg.DispatcherProvider
 import platform.runOn
-import sf.Result2
+import result.Result2
 
 class DeleteAccountUseCase(
     private val profileRepository: ProfileRepositoryImpl,

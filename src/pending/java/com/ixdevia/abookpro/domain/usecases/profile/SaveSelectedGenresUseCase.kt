@@ -7,7 +7,7 @@ import com.garvedex.abook.transfer.extension.fromException
 import com.garvedex.abook.transfer.extension.success
 import gg.DispatcherProvider
 import platform.runOn
-import sf.Result2
+import result.Result2
 
 class SaveSelectedGenresUseCase(
     private val profileRepository: ProfileRepositoryImpl,

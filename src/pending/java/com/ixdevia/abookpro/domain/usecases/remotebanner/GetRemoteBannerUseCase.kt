@@ -5,7 +5,7 @@ import gg.DispatcherProvider
 import jf.RemoteBannerRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 
 class GetRemoteBannerUseCase(
     private val remoteBannerRepository: RemoteBannerRepository,

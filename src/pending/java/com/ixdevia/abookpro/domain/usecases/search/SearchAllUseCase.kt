@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import sf.Result2
+import result.Result2
 
 class SearchAllUseCase(
     private val searchRepository: SearchRepository,

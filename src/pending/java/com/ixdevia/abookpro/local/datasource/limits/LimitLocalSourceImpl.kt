@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigManager
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import sf.Result2
+import result.Result2
 
 internal class LimitLocalSourceImpl(
     private val remoteConfigManager: RemoteConfigManager,

@@ -8,7 +8,7 @@ import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.failure
 import com.garvedex.abook.transfer.extension.mapToUnit
 import com.garvedex.abook.transfer.extension.success
-import result.ApiResult
+import result.Result2 as ApiResult
 
 class AchievementsRemoteSourceImpl(
     private val loginProvider: LoginProvider,

@@ -15,7 +15,7 @@ import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.failure
 import com.garvedex.abook.transfer.extension.success
 import converters.toBookByAuthor
-import result.Result
+import result.Result2 as Result
 
 internal class BackupRemoteSourceImpl(
     private val backupApi: BackupApi,

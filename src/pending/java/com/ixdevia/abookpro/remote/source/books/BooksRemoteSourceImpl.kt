@@ -8,7 +8,7 @@ import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.failure
 import com.garvedex.abook.transfer.extension.success
 import converters.toBookByAuthor
-import result.ApiResult
+import result.Result2 as ApiResult
 
 /**
  * Each read method calls booksApi through callAndMap, converts the response with toBookByAuthor,

@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.Genre
 import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.failure
 import com.garvedex.abook.transfer.extension.success
-import result.ApiResult
+import result.Result2 as ApiResult
 
 class GenreRemoteSourceImpl(
     internal val genreApi: GenreApi

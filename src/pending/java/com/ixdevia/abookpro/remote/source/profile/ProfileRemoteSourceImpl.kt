@@ -10,9 +10,9 @@ import com.garvedex.abook.transfer.extension.success
 import com.garvedex.abook.transfer.extension.toFailure
 import login.LoginProvider
 import mapper.toProfile
-import result.Result
-import result.Result.Failure
-import result.Result.Success
+import result.Result2 as Result
+import result.Result2.Failure
+import result.Result2.Success
 
 class ProfileRemoteSourceImpl(
     private val profileApi: ProfileApi,

@@ -5,7 +5,7 @@ import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.fromException
 import com.garvedex.abook.transfer.extension.success
 import converters.toBookSeries
-import result.ApiResult
+import result.Result2 as ApiResult
 
 class SeriesRemoteSourceImpl(
     private val seriesApi: SeriesApi,

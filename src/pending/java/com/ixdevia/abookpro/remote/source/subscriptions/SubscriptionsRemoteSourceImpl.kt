@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.TrialSubscribe
 import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.fromException
 import com.garvedex.abook.transfer.extension.success
-import result.ApiResult
+import result.Result2 as ApiResult
 
 class SubscriptionsRemoteSourceImpl(
     private val subscriptionsApi: SubscriptionsApi,

@@ -11,7 +11,7 @@ import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSource
 import com.garvedex.abook.transfer.extension.logError
 import com.garvedex.abook.transfer.extension.onSuccessAsync
 import app.data.mapper.toBookmarkLocal
-import sf.Result2
+import result.Result2
 
 /**
  * Mirrors remote bookmarks into local storage one page of 30 at a time. Paging only grows at the

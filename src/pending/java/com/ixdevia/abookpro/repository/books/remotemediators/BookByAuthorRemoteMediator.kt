@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.datasource.book.BookDao2
 import com.ixdevia.abookpro.remote.source.books.BooksRemoteSource
 import com.garvedex.abook.transfer.extension.logError
 import com.garvedex.abook.transfer.extension.onSuccessAsync
-import sf.Result2
+import result.Result2
 
 @OptIn(ExperimentalPagingApi::class)
 @Suppress("TooManyFunctions")

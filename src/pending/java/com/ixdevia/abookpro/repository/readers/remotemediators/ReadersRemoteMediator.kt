@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.remote.source.readers.ReaderRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.readers.ReadersRemoteSource
 import com.garvedex.abook.transfer.extension.ErrorLogger
 import com.garvedex.abook.transfer.extension.onSuccessAsync
-import results.Result2
+import result.Result2
 
 @OptIn(ExperimentalPagingApi::class)
 internal class ReadersRemoteMediator(

@@ -1,6 +1,6 @@
 package com.garvedex.abook.transfer.extension
 
-import com.garvedex.abook.transfer.extension.TransferResult
+import result.Result2 as TransferResult
 
 /**
  * Only the second element reaches block and the first is dropped. A failure is rebuilt with the

@@ -25,3 +25,9 @@ suspend inline fun <T> Result2<T>.onFailureAsync(block: suspend (TransferStatus,
     }
     return this
 }
+
+suspend inline fun <T> onSuccessAsync(result: Result2<T>, block: suspend (T) -> Unit): Result2<T> =
+    result.onSuccessAsync(block)
+
+suspend inline fun <T> onFailureAsync(result: Result2<T>, block: suspend (TransferStatus, TransferEvent) -> Unit): Result2<T> =
+    result.onFailureAsync(block)

@@ -2,7 +2,7 @@ package com.garvedex.abook.transfer.extension
 
 import com.garvedex.abook.transfer.coroutines.runAsyncPair
 import com.garvedex.abook.transfer.coroutines.runAsyncTriple
-import com.garvedex.abook.transfer.extension.TransferResult
+import result.Result2 as TransferResult
 
 // Runs the actions concurrently; the first failure in argument order wins.
 suspend fun <A : Any?, B : Any?> parCombine(block: suspend () -> TransferResult<A>, other: suspend () -> TransferResult<B>): TransferResult<Pair<A, B>> {

@@ -6,6 +6,7 @@ import mapper.serverError
 import mapper.successful
 import retrofit2.Response
 import result.Result2
+import result.Result2 as TransferResult
 import result.TransferEvent
 
 @Suppress("UNCHECKED_CAST")
@@ -59,13 +60,39 @@ fun <T> Response<T>.toTransfer(): Result2<T> {
 }
 
 /**
- * Exceptions thrown while making the call, before any response, become failures here.
+ * Makes the call and maps its response. Exceptions thrown while making the call, before any
+ * response, become failures here.
  */
-suspend fun <T> fromResponse(block: suspend () -> Response<T>): Result2<T> {
+suspend fun <T> callAndMap(block: suspend () -> Response<T>): Result2<T> {
     return try {
         block().toTransfer()
     } catch (e: Exception) {
         e.printStackTrace()
         Result2.failure(e)
     }
+}
+
+/**
+ * As [callAndMap], then maps a success value with [transform]; its exceptions become failures.
+ */
+suspend fun <T, R> callAndMap(block: suspend () -> Response<T>, transform: suspend (T) -> R): Result2<R> {
+    return when (val result = callAndMap(block)) {
+        is Result2.Success -> try {
+            Result2.success(transform(result.value))
+        } catch (e: Exception) {
+            Result2.failure(e)
+        }
+        is Result2.Failure -> Result2.Failure(result.status, result.event)
+    }
+}
+
+@JvmName("callAndMapBlock")
+suspend fun <T> (suspend () -> Response<T>).callAndMap(): Result2<T> = callAndMap(this)
+
+suspend fun <T> Result2.Companion.callAndMap(block: suspend () -> Response<T>): Result2<T> =
+    com.garvedex.abook.transfer.extension.callAndMap(block)
+
+suspend inline fun <T : Any?> fromResponse(noinline block: suspend () -> Response<T>): TransferResult<T> {
+    // Delegates entirely to callAndMap; no handling is added here.
+    return block.callAndMap()
 }

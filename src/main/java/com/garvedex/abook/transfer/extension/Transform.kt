@@ -1,6 +1,6 @@
 package com.garvedex.abook.transfer.extension
 
-import com.garvedex.abook.transfer.extension.TransferResult
+import result.Result2 as TransferResult
 
 /**
  * block never sees the success value; it runs only when this succeeded, and its exceptions become
