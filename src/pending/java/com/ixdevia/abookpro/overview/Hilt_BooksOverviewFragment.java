@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hiltcomponents.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
 import hiltlifecycle.HiltViewModelFactories;
 

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 
 /**
  * Base messaging service that creates its DI component lazily and injects MessagingService once.

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.player.general;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 
 /**
  * Base media service that creates its DI component lazily and injects MediaService once.

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.text.g;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 import viewmodels.InjectingViewModelFactory;
 import viewmodels.ViewModelFactories;
 

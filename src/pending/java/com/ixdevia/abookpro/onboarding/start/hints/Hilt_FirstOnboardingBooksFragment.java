@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import component.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 import androidx.compose.ui.graphics.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.overview.collection.serie;
 
-import component.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
