@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.bookinfo.info
 
 import android.os.Build
 import android.view.View
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -11,7 +11,7 @@ import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
 import com.ixdevia.abookpro.core.view.hide
 import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.entities.Book
-import c1.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import logging.Logger
 
 /**
@@ -47,7 +47,7 @@ internal fun BookInfoNewFragment.bindBook(
         description.text = book.description
         author.text = book.author.name
         reader.text = book.reader.name
-        time.text = r_2.q(book.totalTime)
+        time.text = TimeUtils.millisecondsToTime(book.totalTime)
         // Shows "-" for no genres, the single name for one, and the first name plus "..." for two
         // or more, e.g. three genres starting with "Drama" give "Drama...".
         genre.text = when {
@@ -74,7 +74,7 @@ internal fun BookInfoNewFragment.bindBook(
 
             val menuIcon = toolbar.menu.findItem(R.id.item_favorite)
                 .setIcon(
-                    a_2.c_2.b(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         if (favorite) R.drawable.ic_favorite_red_24dp
                         else R.drawable.ic_favorite_24dp

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -18,7 +18,7 @@ fun NewPlayerFragment.collectSleepTimer(fragment: Fragment, sleepTime: Flow<Long
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             sleepTime.collectLatest { value ->
                 // Busy-waits until the fragment's k0 field is set
-                while (fragment.k0 == null) {}
+                while (fragment.view == null) {}
 
                 // Zero or negative time hides both timer views and disables the second one;
                 // INVISIBLE keeps their layout space.
@@ -31,10 +31,10 @@ fun NewPlayerFragment.collectSleepTimer(fragment: Fragment, sleepTime: Flow<Long
                 binding.sleepTimer2.button.isEnabled = visible
                 // Both views get the same formatted title.
                 binding.miniPlayer.sleepTimer.timeText.setText(
-                    getString(R.string.sleep_timer_title, r_2.q(value))
+                    getString(R.string.sleep_timer_title, TimeUtils.millisecondsToTime(value))
                 )
                 binding.sleepTimer2.timeText.setText(
-                    getString(R.string.sleep_timer_title, r_2.q(value))
+                    getString(R.string.sleep_timer_title, TimeUtils.millisecondsToTime(value))
                 )
             }
         }

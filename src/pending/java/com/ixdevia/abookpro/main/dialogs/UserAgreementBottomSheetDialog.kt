@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.compose.foundation.e_2
-import androidx.compose.material.x1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.compose.ui.graphics.r_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -49,15 +49,13 @@ class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
                 // collectLatest cancels handling of an earlier event if a newer one arrives before
                 // it finishes.
                 events.collectLatest { event ->
-                    while (k0 == null) {
+                    while (view == null) {
                         //nop
                     }
                     when (event) {
                         UserAgreementViewModel.UiEvent.Accepted -> {
-                            e1()
-                            x1_2.G(Bundle.EMPTY, this@UserAgreementBottomSheetDialog,
-                                UserAgreementDialogFragment.TAG
-                            )
+                            dismiss()
+                            this@UserAgreementBottomSheetDialog.setFragmentResult(UserAgreementDialogFragment.TAG, Bundle.EMPTY)
                         }
                     }
                 }
