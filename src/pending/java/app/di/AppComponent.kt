@@ -504,9 +504,8 @@ class AppComponent(
                     val platform = retrofit2.s_2.c
                     val converterFactories = ArrayList<Any>()
                     val callAdapterFactories = ArrayList<retrofit2.c_2.a_2>()
-                    environmentProvider.baseUrl()
                     val baseUrlBuilder = okhttp3.o_2.a_2()
-                    baseUrlBuilder.d(null, "https://service.example/api/v1/")
+                    baseUrlBuilder.d(null, environmentProvider.baseUrl())
                     val baseUrl = baseUrlBuilder.a()
                     val pathSegments: List<String> = baseUrl.f_3
                     // The base URL must end in a slash. Its path segments then end with an empty

@@ -47,4 +47,14 @@ internal class EnvironmentProviderImpl(
      */
     override val isAdFree: Boolean
         get() = billingManager.hasPremium() || billingManager.hasDisableAd()
+
+    override fun isPremium(): Boolean = billingManager.hasPremium()
+
+    /**
+     * The REST server; the system property abook.baseUrl points the app at another one (the
+     * stand-in server on this machine).
+     */
+    override fun baseUrl(): String = System.getProperty("abook.baseUrl", "https://service.example/api/v1/")
+
+    override fun connectTimeoutSeconds(): Long = 100L
 }

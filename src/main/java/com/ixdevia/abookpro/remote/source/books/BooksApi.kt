@@ -63,7 +63,7 @@ interface BooksApi {
     ): Response<TopBooksResponse>
 
     @POST("bookmarks/create")
-    suspend fun createBookmark(@Body request: BookmarkRequest): Response<Unit?>
+    suspend fun createBookmark(@Body request: BookmarkRequest): Response<Unit>
 
     @GET("books/list-by-serie")
     suspend fun getBooksBySerie(
@@ -109,6 +109,6 @@ interface BooksApi {
         @Field("id") bookId: Long,
         @Field("message") message: String,
         @Field("type") type: Int
-    ): Response<Unit?>
+    ): Response<Unit>
 
 }

@@ -7,7 +7,7 @@ import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.failure
 import com.garvedex.abook.transfer.extension.success
 import result.Result2
-import login.LoginProvider
+import auth.LoginProvider
 
 class BookmarksRemoteSourceImpl(
     val bookmarksApi: BookmarksApi,

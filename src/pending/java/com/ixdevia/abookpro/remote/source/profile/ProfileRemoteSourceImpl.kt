@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.remote.entity.request.profile.BookInOrderRequest
 import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.success
 import com.garvedex.abook.transfer.extension.toFailure
-import login.LoginProvider
+import auth.LoginProvider
 import mapper.toProfile
 import result.Result2 as Result
 import result.Result2.Failure
@@ -50,12 +50,12 @@ class ProfileRemoteSourceImpl(
                 GenreRequest(
                     id = it.id,
                     name = it.name,
-                    status = if (it.isActive) 1 else 0
+                    isActive = if (it.isActive) 1 else 0
                 )
             }
             val request = GenresRequest(
-                profileId = profileId,
-                genreList = requestList
+                userId = profileId,
+                genres = requestList
             )
             profileApi.saveSelectedGenres(request)
         }
@@ -69,8 +69,8 @@ class ProfileRemoteSourceImpl(
     override suspend fun sendBookOrder(bookId: String, orderId: String): Result<Unit> {
         return callAndMap {
             val request = BookInOrderRequest(
-                bookId = bookId,
-                orderId = orderId
+                message = bookId,
+                firebaseToken = orderId
             )
             profileApi.sendBookOrder(request)
         }

@@ -9,7 +9,7 @@ import errors.ErrorHandler
 import kotlinx.coroutines.flow.Flow
 
 internal class SearchRemoteSourceImpl(
-    private val searchApi: SearchApi
+    val searchApi: SearchApi
 ) : SearchRemoteSource {
 
     /**

@@ -21,6 +21,6 @@ data class ChallengeHistoryResponse(
     @Json(name = "reader")val reader: String?,
     @Json(name = "genre")val genre: String?,
     @Json(name = "total_time")val totalTime: String?,
-    @Json(name = "book_image")val status: Int?,
+    @Json(name = "status")val status: Int?,
     @Json(name = "report_status")val reportStatus: Int?,
 )

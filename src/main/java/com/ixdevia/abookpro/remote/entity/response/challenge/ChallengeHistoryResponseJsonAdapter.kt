@@ -19,7 +19,7 @@ class ChallengeHistoryResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id",
             "opponent_name", "opponent_image", "win_count", "start_date", "end_date",
-            "book_title", "book_image", "author", "reader", "genre", "total_time", "book_image",
+            "book_title", "book_image", "author", "reader", "genre", "total_time", "status",
             "report_status")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
@@ -134,7 +134,7 @@ class ChallengeHistoryResponseJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.genre)
         writer.name("total_time")
         nullableStringAdapter.toJson(writer, value_.totalTime)
-        writer.name("book_image")
+        writer.name("status")
         nullableIntAdapter.toJson(writer, value_.status)
         writer.name("report_status")
         nullableIntAdapter.toJson(writer, value_.reportStatus)

@@ -1,7 +1,0 @@
-package com.ixdevia.abookpro.remote.source.achievements;
-
-/**
- * Declares no members; it serves only as a type to bind and inject.
- */
-public interface AchievementsRemoteSource {
-}

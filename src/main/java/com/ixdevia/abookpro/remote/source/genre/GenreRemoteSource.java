@@ -1,7 +1,0 @@
-package com.ixdevia.abookpro.remote.source.genre;
-
-/**
- * Remote source for genres data.
- */
-public interface GenreRemoteSource {
-}

@@ -1,0 +1,11 @@
+package com.ixdevia.abookpro.remote.source.search
+
+import com.ixdevia.abookpro.entities.search.SearchAll
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Remote source for search.
+ */
+interface SearchRemoteSource {
+    fun searchAll(query: String): Flow<SearchAll>
+}
