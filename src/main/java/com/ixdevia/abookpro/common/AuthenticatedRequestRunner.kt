@@ -21,8 +21,8 @@ internal class AuthenticatedRequestRunner(
             // the error.
             Result2.error<T>(
                 HttpException(
-                    HttpURLConnection.HTTP_UNAUTHORIZED,
                     "",
+                    HttpURLConnection.HTTP_UNAUTHORIZED,
                     null
                 )
             )
