@@ -9,7 +9,7 @@ import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManagerHolder;
+import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f;
