@@ -20,8 +20,8 @@ class BookInOrderViewModel(private val sendOrderBookUseCase: SendOrderBookUseCas
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             sendOrderBookUseCase.sendOrderBook(bookName)
-               .onSuccessAsync { orderEvents.emit(BookInOrderEvent.OrderFailed) }
-               .onFailureAsync { _, _ -> orderEvents.emit(BookInOrderEvent.OrderSent)  }
+               .onSuccessAsync { orderEvents.emit(BookInOrderEvent.OrderSent) }
+               .onFailureAsync { _, _ -> orderEvents.emit(BookInOrderEvent.OrderFailed)  }
         }
     }
 

@@ -1,7 +1,0 @@
-package com.ixdevia.abookpro.repository.auth;
-
-/**
- * Repository for authentication.
- */
-public interface AuthRepository {
-}

@@ -1,0 +1,5 @@
+package com.ixdevia.abookpro.repository.auth
+
+interface AuthRepository {
+    suspend fun isLoggedIn(): Boolean
+}

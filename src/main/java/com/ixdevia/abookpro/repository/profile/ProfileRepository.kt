@@ -1,0 +1,13 @@
+package com.ixdevia.abookpro.repository.profile
+
+import com.ixdevia.abookpro.entities.Genre
+import com.ixdevia.abookpro.entities.Profile
+import result.Result2
+
+interface ProfileRepository {
+    suspend fun saveSelectedGenres(genres: List<Genre>): Result2<Unit>
+
+    suspend fun clearUserData(): Result2<Unit>
+
+    suspend fun saveProfile(profile: Profile): Result2<Unit>
+}

@@ -1,7 +1,0 @@
-package com.ixdevia.abookpro.repository.readers;
-
-/**
- * Repository for readers.
- */
-public interface ReadersRepository {
-}
