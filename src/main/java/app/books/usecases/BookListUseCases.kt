@@ -1,12 +1,12 @@
 package app.books.usecases
 
 import androidx.compose.ui.platform.a2_2
-import author.GetBooksByAuthorUseCase
-import booklist.GetBookListUseCase
+import pagedbooks.GetPagedBooksUseCase as GetBooksByAuthorUseCase
+import pagedbooks.GetPagedBooksUseCase as GetBookListUseCase
 import com.bumptech.glide.load.resource.bitmap.b_2
 import com.ixdevia.abookpro.domain.usecases.books.GetBookInfoUseCase
-import com.ixdevia.abookpro.domain.usecases.books.GetBooksByCategoryUseCase
-import com.ixdevia.abookpro.domain.usecases.series.GetBooksBySeriesUseCase
+import com.ixdevia.abookpro.domain.usecases.books.BooksByCategoryUseCase as GetBooksByCategoryUseCase
+import com.ixdevia.abookpro.domain.usecases.series.SeriesUseCaseDependencies as GetBooksBySeriesUseCase
 import localbook.GetLocalBookUseCase
 
 /**

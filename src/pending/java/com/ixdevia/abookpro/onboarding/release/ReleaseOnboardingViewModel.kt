@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import usecases.GetOnboardingPagesUseCase
+import onboarding.GetOnboardingPagesUseCase
 
 class ReleaseOnboardingViewModel constructor(
     private val getOnboardingPagesUseCase: GetOnboardingPagesUseCase,

@@ -1,30 +1,26 @@
 package com.ixdevia.abookpro.domain.usecases.books
 
-import app.util2.SwitchingAdapter
 import androidx.paging.PagingData
-import com.android.billingclient.api.d0_2
-import com.google.android.gms.internal.consent_sdk.g
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
+import com.ixdevia.abookpro.repository.books.BooksRepository
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import onboarding.GetOnboardingPagesUseCase
 import pagedbooks.GetPagedBooksUseCase
-import topbooks.GetTopBooksUseCase
 
 class BooksByCategoryUseCase(
-    private val getTopBooks: GetTopBooksUseCase,
-    private val getPopularBooks: g,
+    private val getTopBooks: GetPagedBooksUseCase,
+    private val getPopularBooks: GetPagedBooksUseCase,
     private val getNewBooks: GetPagedBooksUseCase,
-    private val getReadingBooks: GetOnboardingPagesUseCase,
-    private val getLoadedBooks: d0_2,
+    private val getReadingBooks: GetPagedBooksUseCase,
+    private val getLoadedBooks: GetPagedBooksUseCase,
     private val getViewedBooks: GetPagedBooksUseCase,
-    private val getFavoriteBooks: SwitchingAdapter,
-    private val getListeningBooks: GetOnboardingPagesUseCase,
+    private val getFavoriteBooks: GetPagedBooksUseCase,
+    private val getListeningBooks: GetPagedBooksUseCase,
     private val dispatcher: DispatcherProvider
 ) {
 
@@ -35,22 +31,22 @@ class BooksByCategoryUseCase(
     operator fun invoke(category: BookCategory): Flow<PagingData<Book>> =
         when (category) {
             BookCategory.READING ->
-                getReadingBooks.pagingFlow()
+                (getReadingBooks.repository as MyBooksRepository).getReadingBooks()
             BookCategory.DOWNLOADED ->
-                getLoadedBooks.b()
+                (getLoadedBooks.repository as MyBooksRepository).getLoadedBooks()
             BookCategory.SHOWED ->
-                getViewedBooks.pagingFlow()
+                (getViewedBooks.repository as MyBooksRepository).getViewedBooks()
             BookCategory.TOP ->
-                getTopBooks.pagingFlow()
+                (getTopBooks.repository as BooksRepository).getTopBooks()
             BookCategory.LATEST ->
-                getNewBooks.pagingFlow()
+                (getNewBooks.repository as BooksRepository).getNewBooks()
             BookCategory.POPULAR ->
-                getPopularBooks.b()
+                (getPopularBooks.repository as BooksRepository).getPopularBooks()
             BookCategory.FAVORITE ->
-                (getFavoriteBooks.repository as MyBooksRepository).observeFavoriteBooks()
+                (getFavoriteBooks.repository as MyBooksRepository).getFavoriteBooks()
                     .flowOn(getFavoriteBooks.dispatcher as CoroutineDispatcher)
             BookCategory.LISTENING ->
-                getListeningBooks.pagingFlow()
+                (getListeningBooks.repository as BooksRepository).getListeningBooks()
             // These categories have no paged source and emit nothing
             BookCategory.RATING,
             BookCategory.DOWNLOADING ->

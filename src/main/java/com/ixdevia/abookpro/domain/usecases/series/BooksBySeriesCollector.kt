@@ -20,7 +20,7 @@ class BooksBySeriesCollector(
     override suspend fun emit(value: PagingData<Book>) {
         // Favorite IDs are loaded once per emitted page; a failed load counts as no favorites.
         val favoriteIds = withContext(dependencies.dispatcher) {
-            val result = dependencies.myBooksRepository.getBooks()
+            val result = dependencies.myBooksRepository.getFavoriteBooksLocal()
             val books = try {
                 when (result) {
                     is Result2.Success -> result.data

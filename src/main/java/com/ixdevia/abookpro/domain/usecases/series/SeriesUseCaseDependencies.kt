@@ -1,5 +1,10 @@
 package com.ixdevia.abookpro.domain.usecases.series
 
+import androidx.paging.PagingData
+import com.ixdevia.abookpro.entities.Book
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
 import com.ixdevia.abookpro.repository.books.BooksRepository
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
 import dispatchers.DispatcherProvider
@@ -15,4 +20,7 @@ class SeriesUseCaseDependencies(
     dispatcher: DispatcherProvider,
 ) {
     val dispatcher: CoroutineDispatcher = dispatcher
+
+    operator fun invoke(seriesId: Long): Flow<PagingData<Book>> =
+        BooksBySeriesFlow(booksRepository.getBooksBySerie(seriesId), this).flowOn(dispatcher)
 }
