@@ -16,11 +16,11 @@ class SelectionObserver(val context: Context, val tracker: SelectionTracker<Long
         // The key is ignored; the whole selection is recounted on each change.
         val count = tracker.selection.size()
         if (count > 0) {
-            toolbarListener.showSelectionMode(callback)
+            toolbarListener.setSelectableToolbar(callback)
             val string = context.getString(R.string.selected_template, count)
             toolbarListener.setSelectionTitle(string)
         } else {
-            toolbarListener.hideSelectionMode()
+            toolbarListener.resetSelectableToolbar()
         }
     }
 

@@ -42,14 +42,14 @@ class FragmentMainChallenges : Hilt_FragmentMainChallenges(R.layout.fragment_mai
      */
     override fun onStart() {
         super.onStart()
-        toolbarListener.show()
-        bottomNavListener.show()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onStop() {
         super.onStop()
-        toolbarListener.hide()
-        bottomNavListener.hide()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

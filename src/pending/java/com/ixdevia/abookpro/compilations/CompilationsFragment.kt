@@ -27,7 +27,7 @@ class CompilationsFragment : Hilt_CompilationsFragment(R.layout.fragment_compila
 
     override fun onResume() {
         super.onResume()
-        toolbarListener.setTitle(getString(R.string.compilations_toolbar_title))
+        toolbarListener.setToolbarTitle(getString(R.string.compilations_toolbar_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class FavoriteTabFragment : Hilt_FavoriteTabFragment(R.layout.fragment_favorite_
      */
     override fun onResume() {
         super.onResume()
-        toolbarListener.setTitle(getString(R.string.favorite_toolbar_title))
+        toolbarListener.setToolbarTitle(getString(R.string.favorite_toolbar_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.selection.SelectionObserver
-import toolbarcontrol.ToolbarListener
+import toolbar.ToolbarListener
 import toolbarutils.ToolbarUtils
 import uiutils.clearFullscreenFlag
 import uiutils.showErrorSnackbar

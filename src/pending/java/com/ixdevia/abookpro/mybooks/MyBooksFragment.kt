@@ -113,17 +113,17 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
 
     override fun onResume() {
         super.onResume()
-        bottomNavListener.navigateToRoot()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onStop() {
-        bottomNavListener.popToRoot()
+        bottomNavListener.hideBottomBar()
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticManager.logEvent("LOCAL_BOOKS_SCREEN_OPENED")
-        toolbarListener.setTitle(getString(R.string.my_books_title))
+        toolbarListener.setToolbarTitle(getString(R.string.my_books_title))
         binding.apply {
             addBookButton.setOnClickListener {
                 // On grant, onPermissionsGranted opens the folder picker; on denial the missing

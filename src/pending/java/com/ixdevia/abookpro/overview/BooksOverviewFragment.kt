@@ -61,8 +61,8 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
         // The title is set in onResume so it is applied again each time this screen comes back to
         // the foreground.
         toolbarListener.apply {
-            setTitle(getString(R.string.books_toolbar_title))
-            show()
+            setToolbarTitle(getString(R.string.books_toolbar_title))
+            showToolbar()
         }
     }
 

@@ -80,13 +80,13 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
     override fun onStart() {
         super.onStart()
         with(toolbarListener) { openSearch() }
-        bottomNavListener.hide()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onStop() {
         super.onStop()
         with(toolbarListener) { closeSearch() }
-        bottomNavListener.show()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

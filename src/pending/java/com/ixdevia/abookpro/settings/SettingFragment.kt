@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import device.DeviceUtils
-import ud.ToolbarListener
+import toolbar.ToolbarListener
 import app.analytics.AnalyticsManager
 
 @AndroidEntryPoint
@@ -51,16 +51,16 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
 
         toolbarListener.apply {
             // The toolbar is titled and shown on every start, and hidden again in onStop.
-            setTitle(getString(R.string.settings_toolbar_title))
-            show()
+            setToolbarTitle(getString(R.string.settings_toolbar_title))
+            showToolbar()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        // This pairs with show() in onStart, so the toolbar stays hidden while this screen is
+        // This pairs with showToolbar() in onStart, so the toolbar stays hidden while this screen is
         // stopped.
-        toolbarListener.hide()
+        toolbarListener.hideToolbar()
     }
 
     override fun onViewCreated(

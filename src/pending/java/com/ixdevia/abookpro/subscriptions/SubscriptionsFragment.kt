@@ -25,7 +25,7 @@ import app.subscriptions.ui.SubscriptionsAdapter.SubscriptionListItem
 import decoration.PageOffsetTransformer
 import decoration.SpacingItemDecoration
 import bottomnav.BottomNavListener
-import appbar.ToolbarListener
+import toolbar.ToolbarListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -60,14 +60,14 @@ class SubscriptionsFragment : SubscriptionsAdapter.SubscriptionActionListener,
      */
     override fun onResume() {
         super.onResume()
-        toolbarListener.show()
-        bottomNavListener.hide()
+        toolbarListener.showToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onStop() {
         super.onStop()
-        toolbarListener.hide()
-        bottomNavListener.show()
+        toolbarListener.hideToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     @Inject

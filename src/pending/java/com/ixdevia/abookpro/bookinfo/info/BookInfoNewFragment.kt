@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import appbar.ToolbarListener
+import toolbar.ToolbarListener
 import booklist.BookAdapter
 import bottomnav.BottomNavListener
 import com.google.android.play.core.appupdate.p_2
@@ -89,7 +89,7 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
     override fun onStart() {
         super.onStart()
         toolbarListener.showToolbar()
-        bottomNavListener.showBottomNav()
+        bottomNavListener.showBottomBar()
     }
 
     /**
@@ -98,7 +98,7 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
      */
     override fun onStop() {
         toolbarListener.hideToolbar()
-        bottomNavListener.hideBottomNav()
+        bottomNavListener.hideBottomBar()
 
         // Listeners are removed before cancel because cancel runs onAnimationCancel and
         // onAnimationEnd on attached listeners, which would touch this stopped screen.

@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import navigation.BottomNavListener
+import bottomnav.BottomNavListener
 import app.permission.PermissionCallback
 import permissions.registerForPermissions
 import device.DeviceUtils
@@ -479,7 +479,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
                 // bottom navigation that the player is on screen.
                 layout.setTransition(R.id.showPlayer)
                 binding.speedPicker.reset()
-                bottomNavListener.onPlayerShown()
+                bottomNavListener.raiseBottomBar()
             } else {
                 layout.setTransition(R.id.expandPlayer)
             }

@@ -22,7 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import appbar.ToolbarListener
+import toolbar.ToolbarListener
 import bottomnav.BottomNavListener
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
@@ -113,14 +113,14 @@ class BookPlayerPortraitFragment :
 
     override fun onResume() {
         super.onResume()
-        toolbarListener.onResume()
-        bottomNavListener.onResume()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onPause() {
         super.onPause()
-        toolbarListener.onPause()
-        bottomNavListener.onPause()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onViewCreated(

@@ -46,14 +46,14 @@ class AchievementFragment :
 
     override fun onStart() {
         super.onStart()
-        toolbarListener.setupToolbar()
-        toolbarListener.showNavigationIcon()
+        toolbarListener.showToolbar()
+        toolbarListener.showToolbarMenu()
     }
 
     override fun onStop() {
         super.onStop()
         // Undoes the toolbar setup done in onStart, keeping the two calls paired.
-        toolbarListener.resetToolbar()
+        toolbarListener.hideToolbar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

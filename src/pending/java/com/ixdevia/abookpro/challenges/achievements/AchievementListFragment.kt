@@ -50,13 +50,13 @@ class AchievementListFragment : Hilt_AchievementListFragment(R.layout.fragment_a
      */
     override fun onResume() {
         super.onResume()
-        toolbarListener.show()
-        toolbarListener.update()
+        toolbarListener.showToolbar()
+        toolbarListener.showToolbarMenu()
     }
 
     override fun onPause() {
         super.onPause()
-        toolbarListener.hide()
+        toolbarListener.hideToolbar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -178,6 +178,6 @@ class BookmarksFragment : Fragment(0), BookmarkViewHolder.Listener,
      */
     override fun onCancel() {
         selectionTracker?.clearSelection()
-        toolbarListener.finishActionMode()
+        toolbarListener.resetSelectableToolbar()
     }
 }

@@ -62,8 +62,8 @@ class CommentEditorFragment :
     override fun onResume() {
         super.onResume()
         // Toolbar and bottom navigation stay hidden while editing; onStop restores both.
-        toolbarListener.tearDown()
-        bottomNavListener.hide()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,8 +124,8 @@ class CommentEditorFragment :
     }
     override fun onStop() {
         super.onStop()
-        toolbarListener.setup()
-        bottomNavListener.show()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onPause() {

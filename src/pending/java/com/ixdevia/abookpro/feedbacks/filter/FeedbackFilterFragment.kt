@@ -57,14 +57,14 @@ class FeedbackFilterFragment :
      */
     override fun onStart() {
         super.onStart()
-        toolbarListener.show()
-        bottomNavListener.hide()
+        toolbarListener.showToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onStop() {
         super.onStop()
-        toolbarListener.hide()
-        bottomNavListener.show()
+        toolbarListener.hideToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

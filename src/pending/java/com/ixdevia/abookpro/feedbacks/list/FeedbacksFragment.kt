@@ -78,14 +78,14 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
 
     override fun onResume() {
         super.onResume()
-        toolbarListener.onResume()
-        bottomNavListener.onResume()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onPause() {
         super.onPause()
-        toolbarListener.onPause()
-        bottomNavListener.onPause()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {

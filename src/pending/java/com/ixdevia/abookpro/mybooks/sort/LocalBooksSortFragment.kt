@@ -56,14 +56,14 @@ class LocalBooksSortFragment : Hilt_LocalBooksSortFragment(R.layout.fragment_sor
      */
     override fun onResume() {
         super.onResume()
-        toolbarListener.show()
-        bottomNavListener.show()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onPause() {
         super.onPause()
-        toolbarListener.hide()
-        bottomNavListener.hide()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

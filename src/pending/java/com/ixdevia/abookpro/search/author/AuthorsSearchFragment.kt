@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import authorlist.AuthorListAdapter
-import bottomnavcontrol.BottomNavListener
+import bottomnav.BottomNavListener
 import com.google.android.gms.internal.ads.dr1
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.LoadStateFooterAdapter
-import toolbarcontrol.ToolbarListener
+import toolbar.ToolbarListener
 import viewutils.setShimmerVisible
 import viewutils.shimmerLifecycleObserver
 
@@ -70,14 +70,14 @@ class AuthorsSearchFragment :
      */
     override fun onResume() {
         super.onResume()
-        toolbarListener.hide()
-        bottomNavListener.hide()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onPause() {
         super.onPause()
-        toolbarListener.show()
-        bottomNavListener.show()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

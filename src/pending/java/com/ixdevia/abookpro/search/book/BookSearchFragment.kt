@@ -80,13 +80,13 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
     override fun L0() {
         super.L0()
         toolbarListener.hideToolbar()
-        bottomNavListener.hideBottomNav()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun O0() {
         super.O0()
         toolbarListener.showToolbar()
-        bottomNavListener.showBottomNav()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

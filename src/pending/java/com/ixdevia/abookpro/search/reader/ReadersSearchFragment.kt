@@ -63,8 +63,8 @@ class ReadersSearchFragment :
 
   override fun onPause() {
     super.onPause()
-    toolbarListener.show()
-    bottomNavListener.show()
+    toolbarListener.showToolbar()
+    bottomNavListener.showBottomBar()
   }
 
   /**
@@ -73,8 +73,8 @@ class ReadersSearchFragment :
    */
   override fun onResume() {
     super.onResume()
-    toolbarListener.hide()
-    bottomNavListener.hide()
+    toolbarListener.hideToolbar()
+    bottomNavListener.hideBottomBar()
   }
 
   override fun onViewCreated(

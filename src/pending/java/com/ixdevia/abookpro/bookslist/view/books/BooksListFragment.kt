@@ -126,7 +126,7 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
         // A null title leaves the toolbar as it is. Setting it on every resume restores it after
         // returning from another screen.
         strategy.title?.let {
-            toolbarListener.setTitle(it)
+            toolbarListener.setToolbarTitle(it)
         }
     }
 
@@ -206,7 +206,7 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
 
     override fun onCancel() {
         selectionTracker?.clearSelection()
-        toolbarListener.resetToolbar()
+        toolbarListener.resetSelectableToolbar()
     }
 
     override fun onDeleteClick(book: Book) {

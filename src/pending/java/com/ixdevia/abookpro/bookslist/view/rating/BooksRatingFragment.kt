@@ -69,7 +69,7 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
 
     override fun N0() {
         super.N0()
-        toolbarListener.setTitle(requireContext().getString(R.string.rating_books_title))
+        toolbarListener.setToolbarTitle(requireContext().getString(R.string.rating_books_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class BooksSeriesFragment :
 
     override fun L0() {
         super.L0()
-        toolbarListener.setTitle(getString(R.string.series_title))
+        toolbarListener.setToolbarTitle(getString(R.string.series_title))
     }
 
     private val binding: FragmentBookslistBinding by FragmentViewBindingProperty(this, FragmentBookslistBinding::class.java)
