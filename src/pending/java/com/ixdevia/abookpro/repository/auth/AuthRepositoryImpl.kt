@@ -10,8 +10,8 @@ class AuthRepositoryImpl(
     remote: AuthRemoteSourceImpl,
     local: ProfileLocalSourceImpl,
 ) : AuthRepository {
-    private val remoteSource: AuthRemoteSource = remote
-    private val localSource: ProfileMarker = local
+    val remoteSource: AuthRemoteSource = remote
+    val localSource: ProfileMarker = local
 
     /**
      * Logged in means the local user-info flow's first emission is non-null; no network call. The

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.entities.BookReportType
+import com.ixdevia.abookpro.entities.ratingbooks.RatingBook
 import kotlinx.coroutines.flow.Flow
 import result.Result2
 
@@ -13,48 +14,45 @@ import result.Result2
 @Suppress("TooManyFunctions")
 public interface BooksRepository {
     /**
-     * The ...Flow functions return streams. The suspend functions return one Result2 outcome per
-     * call.
+     * The get...Books functions return paged streams. The suspend functions return one Result2
+     * outcome per call.
      */
-    public fun getBooksByAuthorFlow(authorId: Long): Flow<List<Book>>
+    public fun getTopBooks(): Flow<PagingData<Book>>
 
-    public suspend fun getBookById(id: Long): Result2<Book>
+    public fun getNewBooks(): Flow<PagingData<Book>>
 
-    public fun getBooksByGenreFlow(genreId: Long): Flow<List<Book>>
+    public fun getBooksByAuthor(authorId: Long): Flow<PagingData<Book>>
 
-    public fun getListeningBooksFlow(): Flow<List<Book>>
+    public fun getBooksByGenre(genreId: Long): Flow<PagingData<Book>>
 
-    public fun getBooksByReaderFlow(userId: Long): Flow<List<Book>>
+    public fun getListeningBooks(): Flow<PagingData<Book>>
 
-    public fun getNewBooksFlow(): Flow<List<Book>>
+    public fun getPopularBooks(): Flow<PagingData<Book>>
 
-    public fun getPopularBooksFlow(): Flow<List<Book>>
+    public fun getBooksByReader(readerId: Long): Flow<PagingData<Book>>
 
-    public suspend fun fetchCategoryBooks(category: BookCategory): Result2<Unit>
-
-    /**
-     * Bookmarked books for the given user, paged.
-     */
-    public fun getBookmarkedBooksPaging(userId: Long): Flow<PagingData<Book>>
-
-    public fun getTopBooksFlow(): Flow<List<Book>>
-
-    public fun getBookFlow(id: Long): Flow<Book>
-
-    public fun getRatingBooksFlow(): Flow<List<Book>>
-
-    public suspend fun reportBook(bookId: Long, reportText: String, type: BookReportType): Result2<Unit>
-
-    public suspend fun saveBooks(books: List<Book>): Result2<Unit>
+    public fun getBooksBySerie(seriesId: Long): Flow<PagingData<Book>>
 
     public suspend fun getLastReadBook(): Result2<Book>
 
-    public suspend fun updateBook(book: Book): Result2<Unit>
+    public suspend fun getBookById(bookId: Long): Result2<Book>
+
+    public suspend fun reportBook(bookId: Long, message: String, type: BookReportType): Result2<Unit>
+
+    public fun getBookFlow(bookId: Long): Flow<Book?>
+
+    public suspend fun markBookAsRead(bookId: Long)
+
+    public suspend fun saveBookToLocal(books: List<Book>): Result2<Unit>
+
+    public suspend fun updateBookInfo(book: Book): Result2<Unit>
+
+    public suspend fun getBooksByCategoryLocal(category: BookCategory): Result2<List<Book>>
 
     /**
      * Takes an ArrayList, not a List.
      */
-    public suspend fun updateCategoryBooks(category: BookCategory, books: ArrayList<Book>): Result2<Unit>
+    public suspend fun addListToCategory(category: BookCategory, bookIds: ArrayList<Long>): Result2<Unit>
 
-    public suspend fun markBookAsRead(id: Long)
+    public fun getRatingBooks(): Flow<PagingData<RatingBook>>
 }

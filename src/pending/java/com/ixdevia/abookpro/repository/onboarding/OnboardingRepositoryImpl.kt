@@ -30,17 +30,14 @@ class OnboardingRepositoryImpl(
     override fun observeOnboarding(): Flow<Set<String>> =
         onboardingLocalSource.onboardingDatastore.showedPagesFlow
 
-    override suspend fun onOnboardingPageShowed(page: String) = Result2.fromAsyncAction {
+    override suspend fun onOnboardingPageShowed(page: String): Result2<Unit> = Result2.fromAsyncAction {
         onboardingLocalSource.onboardingDatastore.onOnboardingPageShowed(page)
     }
 
-    override suspend fun onUserAgreementShowed() = Result2.fromAsyncAction {
+    override suspend fun onUserAgreementShowed(): Result2<Unit> = Result2.fromAsyncAction {
         userAgreementLocalSource.onUserAgreementShowed()
     }
 
-    /**
-     * Here an onboarding error means only that the user agreement still has to be shown.
-     */
-    override fun observeOnboardingErrors() =
+    override fun shouldShowUserAgreement() =
         userAgreementLocalSource.shouldShowUserAgreement()
 }

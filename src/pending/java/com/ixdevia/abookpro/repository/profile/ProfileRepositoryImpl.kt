@@ -21,7 +21,7 @@ class ProfileRepositoryImpl(
 ) : ProfileRepository {
 
     private val profileLocalSource: ProfileMarker = local
-    private val profileRemoteSource: ProfileRemoteSource = remote
+    val remoteSource: ProfileRemoteSource = remote
 
     override suspend fun saveSelectedGenres(genres: List<Genre>): Result<Unit> {
         val userIdResult = Result.fromAsyncAction {
@@ -36,7 +36,7 @@ class ProfileRepositoryImpl(
                     // Without a stored id the remote call is skipped, and the method still reports
                     // success.
                     userIdResult.data?.let {
-                        (profileRemoteSource as ProfileRemoteSourceImpl).saveSelectedGenres(it, genres)
+                        (remoteSource as ProfileRemoteSourceImpl).saveSelectedGenres(it, genres)
                     }
                     Result.success(Unit)
                 } catch (e: Exception) {

@@ -49,6 +49,6 @@ class ReadersRepositoryImpl(
     /**
      * Stores readers through the same local source the pager reads from.
      */
-    suspend fun saveReaders(list: List<Reader>): Result2<Unit> =
+    override suspend fun saveReaders(list: List<Reader>): Result2<Unit> =
         Result2.fromAsyncAction { (localSource as ReaderLocalSourceImpl).saveReaders(list) }
 }

@@ -23,7 +23,7 @@ class PlayerInteractorImpl(
     private val getAchievementByTypeIdUseCase: ConflatedEventBus,
     private val fetchAchievementByIdUseCase: FetchAchievementByIdUseCase,
     private val dispatcher: DispatcherProvider,
-) : PlayerComponent {
+) : PlayerInteractor {
 
     override suspend fun saveProgress(
         bookId: Long,
@@ -38,7 +38,7 @@ class PlayerInteractorImpl(
         // passed in.
         checkAchievements(progress)
 
-        playerRepository.savePlayerState(
+        playerRepository.saveProgress(
             bookId,
             chapterOrder,
             timestamp,
@@ -46,9 +46,9 @@ class PlayerInteractorImpl(
             bookType
         )
 
-        // The save's result is the favorites result, so every progress save also marks the book as
-        // a favorite.
-        myBooksRepository.addToFavorites(bookId)
+        // The save's result is the reading-list result, so every progress save also puts the book
+        // on the reading list.
+        myBooksRepository.addToReading(bookId)
     }
 
 

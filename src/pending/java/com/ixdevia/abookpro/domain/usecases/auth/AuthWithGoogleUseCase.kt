@@ -20,7 +20,7 @@ class AuthWithGoogleUseCase(
      */
     suspend fun authenticate(token: String): Result2<Unit> {
         return runOn(dispatcher) {
-            when (val response = (authRepository.remoteSource as AuthRemoteSourceImpl).signInWithGoogle(token)) {
+            when (val response = (authRepository.remoteSource as AuthRemoteSourceImpl).auth(token)) {
                 is Result2.Success -> try {
                     // Persist the id returned by the sign-in before reporting success
                     (authRepository.localSource as ProfileLocalSourceImpl).profileMarker.store(response.data)

@@ -11,13 +11,13 @@ class FetchBookInfoUseCase(
     private val dispatcher: DispatcherProvider
 ) {
 
-    suspend operator fun invoke(bookId: Long): Result2<Unit> =
+    suspend fun fetchBookInfo(bookId: Long): Result2<Unit> =
         withContext(dispatcher) {
             // The update runs only after a successful lookup. A failed lookup is returned with its
             // error and details.
             when (val result = booksRepository.getBookById(bookId)) {
                 is Result2.Success -> try {
-                    booksRepository.updateBook(result.data)
+                    booksRepository.updateBookInfo(result.data)
                 } catch (e: Exception) {
                     // Exceptions thrown by the update become an error result instead of reaching
                     // the caller.

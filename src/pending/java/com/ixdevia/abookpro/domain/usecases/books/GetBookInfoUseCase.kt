@@ -17,7 +17,7 @@ class GetBookInfoUseCase(
      * Null emissions are dropped, so collectors never see null. Everything upstream of flowOn,
      * including prepareTrackName, runs on the dispatcher.
      */
-    operator fun invoke(bookId: Long): Flow<Book> =
+    fun getBookInfo(bookId: Long): Flow<Book> =
         booksRepository.getBookFlow(bookId)
             .filterNotNull()
             .onEach {

@@ -13,13 +13,13 @@ class SendOrderBookUseCase(
     private val dispatcher: DispatcherProvider
 ) {
 
-    suspend operator fun invoke(orderId: String): Result2<Unit> =
+    suspend fun sendOrderBook(orderId: String): Result2<Unit> =
         withContext(dispatcher) {
             // The order is sent only after a push token is fetched. A token failure is returned
             // with its error and details.
             when (val result = fcmTokenProvider.fetchToken()) {
                 is Result2.Success -> try {
-                    profileRepository.sendOrderBook(orderId, result.data)
+                    profileRepository.remoteSource.sendBookOrder(orderId, result.data)
                 } catch (e: Exception) {
                     // Exceptions thrown while sending become an error result.
                     Result2.fromException(e)

@@ -15,7 +15,7 @@ class SendReportUseCase(
      * Runs on the injected dispatcher and returns the repository's Result2 as is, with no
      * exception handling.
      */
-    suspend operator fun invoke(bookId: Long, message: String, reportType: BookReportType): Result2<Unit> =
+    suspend fun sendReport(bookId: Long, message: String, reportType: BookReportType): Result2<Unit> =
         withContext(dispatcher) {
             booksRepository.reportBook(bookId, message, reportType)
         }

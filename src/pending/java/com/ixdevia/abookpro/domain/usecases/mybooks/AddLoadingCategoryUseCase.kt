@@ -20,10 +20,10 @@ class AddLoadingCategoryUseCase(
     /**
      * Runs on the injected dispatcher, so callers may invoke it from any context.
      */
-    suspend operator fun invoke(bookId: Long, category: BookCategory) = withContext(dispatcher) {
+    suspend fun execute(bookId: Long, category: BookCategory) = withContext(dispatcher) {
         // The Librarian achievement is fetched only after the category write succeeds, and only
         // when the category is DOWNLOADED.
-        myBooksRepository.setBookCategory(bookId, category).onSuccessAsync {
+        myBooksRepository.addDownloadingCategory(bookId, category).onSuccessAsync {
             //todo handle achievement result
             if (category == BookCategory.DOWNLOADED)
                 fetchAchievementByIdUseCase.fetchById(AchievementType.Librarian.typeId)

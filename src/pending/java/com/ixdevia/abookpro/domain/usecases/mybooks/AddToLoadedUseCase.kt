@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.domain.usecases.mybooks
 
+import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -14,5 +15,5 @@ class AddToLoadedUseCase(
      * from the main thread.
      */
     suspend fun addToLoaded(id: Long) =
-        withContext(dispatcher) { myBooksRepository.addToLoaded(id) }
+        withContext(dispatcher) { myBooksRepository.addDownloadingCategory(id, BookCategory.DOWNLOADED) }
 }

@@ -16,8 +16,8 @@ class AddToViewedUseCase(
     /**
      * Switches to the injected dispatcher and hands back the repository's Result2 as is.
      */
-    suspend operator fun invoke(bookId: Long): Result2<Unit> = withContext(dispatcher) {
-        myBooksRepository.removeFromFavorites(bookId)
+    suspend fun execute(bookId: Long): Result2<Unit> = withContext(dispatcher) {
+        myBooksRepository.addToViewed(bookId)
     }
 
 }

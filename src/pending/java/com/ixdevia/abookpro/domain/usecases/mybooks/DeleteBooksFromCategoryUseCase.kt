@@ -21,15 +21,15 @@ class DeleteBooksFromCategoryUseCase(
      * Returns Any because each branch yields its own repository call's result. Categories not
      * listed do nothing and yield Unit.
      */
-    suspend operator fun invoke(
+    suspend fun execute(
         category: BookCategory,
         list: List<Long>
     ): Any = withContext(dispatcher) {
         when (category) {
-            BookCategory.READING -> myBooksRepository.removeViewedBooks(list)
-            BookCategory.DOWNLOADED -> myBooksRepository.addBooks(list)
-            BookCategory.DOWNLOADING -> myBooksRepository.addViewedBooks(list)
-            BookCategory.SHOWED -> myBooksRepository.removeBooks(list)
+            BookCategory.READING -> myBooksRepository.deleteFromReading(list)
+            BookCategory.DOWNLOADED -> myBooksRepository.deleteFromLoadedCategory(list)
+            BookCategory.DOWNLOADING -> myBooksRepository.deleteFromLoadingState(list)
+            BookCategory.SHOWED -> myBooksRepository.deleteFromViewed(list)
             else -> Unit
         }
     }

@@ -29,13 +29,13 @@ class SetFavoriteStateUseCase(
             // Stores the book first when the repository has no stored copy. This covers the flow
             // emitting null as well as the flow ending without emitting.
             if (booksRepository.getBookFlow(book.id).firstOrNull() == null) {
-                booksRepository.updateBook(book)
+                booksRepository.updateBookInfo(book)
             }
-            // Only the unfavorite branch logs an analytics event.
+            // Only the add-to-favorites branch logs an analytics event.
             if (book.favorite) {
-                myBooksRepository.addToReading(book.id)
+                myBooksRepository.deleteFromFavorite(book.id)
             } else {
-                myBooksRepository.removeFromReading(book.id)
+                myBooksRepository.addToFavorite(book.id)
                 analyticManager.logEvent(bundleOf("bookId" to book.id), "ADDED_BOOK_TO_FAVORITE")
             }
             // The caller always gets the Collector achievement result, whichever branch ran. The

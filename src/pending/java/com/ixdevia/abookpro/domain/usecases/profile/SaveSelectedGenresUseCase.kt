@@ -18,7 +18,7 @@ class SaveSelectedGenresUseCase(
      * The outer Result2 holds the genre save's error or a refetch exception. The inner one is the
      * refetch's own result and may still be an error.
      */
-    suspend operator fun invoke(genres: ArrayList<Genre>): Result2<Result2<Profile>> {
+    suspend fun execute(genres: ArrayList<Genre>): Result2<Result2<Profile>> {
         val result: Result2<Unit> = runOn(dispatcher) {
             profileRepository.saveSelectedGenres(genres)
         }

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.y_2;
 
 public final class GenreDaoImpl implements GenreDao {
     public final RoomDatabase database;
