@@ -26,8 +26,10 @@ suspend inline fun <T> Result2<T>.onFailureAsync(block: suspend (TransferStatus,
     return this
 }
 
+@JvmName("onSuccessAsyncOf")
 suspend inline fun <T> onSuccessAsync(result: Result2<T>, block: suspend (T) -> Unit): Result2<T> =
     result.onSuccessAsync(block)
 
+@JvmName("onFailureAsyncOf")
 suspend inline fun <T> onFailureAsync(result: Result2<T>, block: suspend (TransferStatus, TransferEvent) -> Unit): Result2<T> =
     result.onFailureAsync(block)
