@@ -182,6 +182,7 @@ import app.tasks.RepositoryTask
 import app.tracks.TrackFileHelper
 import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import app.usecases.AppUseCases
+import pf.AppWorkerFactory
 
 import java.util.Arrays
 import java.util.Collections
@@ -207,6 +208,26 @@ class AppComponent(
      * Same object as this; passed to the retained and service component builders.
      */
     val self: AppComponent = this
+
+    // The names the activity, fragment and view-model components read these bindings under.
+    val applicationContextModule: ContextModule get() = contextModule
+    val remoteConfigManagerProvider get() = remoteConfigProvider
+    val activityDependencyProvider get() = playbackControllerProvider
+    val adListenerProvider get() = emptyAdListenerProvider
+    val analyticsWrapperProvider get() = analyticsLoggerProvider
+    val challengesProvider get() = remoteBannerRepositoryProvider
+    val quotesProvider get() = preferencesRepositoryProvider
+    val workManagerProvider get() = downloadBooksRepositoryProvider
+    val achievementsProvider: InstanceProvider<AchievementManagerImpl> =
+        object : InstanceProvider<AchievementManagerImpl> {
+            override fun get(): AchievementManagerImpl = achievementManager(this@AppComponent)
+        }
+
+    fun createConflatedEventBus(): ConflatedEventBus = conflatedEventBus()
+    fun createFetchAchievementByIdUseCase(): FetchAchievementByIdUseCase = fetchAchievementByIdUseCase()
+    fun createFetchBookInfoUseCase(): FetchBookInfoUseCase = fetchBookInfoUseCase()
+    fun createGetBookInfoUseCase(): GetBookInfoUseCase = getBookInfoUseCase()
+    fun createProfileRepository(): ProfileRepositoryImpl = profileRepository()
 
     /**
      * Each number here is the SwitchingProvider.get branch that builds the field's type: 0 for
@@ -310,11 +331,11 @@ class AppComponent(
         // AppUseCases takes its arguments by position. DownloadBooksRepoBox,
         // DownloadBooksRepoHolder and DownloadBooksRepoWrapper are distinct types, so their slots
         // cannot be swapped by mistake.
-        instance.useCases = AppUseCases(
+        instance.workFactory = AppWorkerFactory(AppUseCases(
             clearLimitsProgressUseCase, interactor, backupUseCase, addLoadingCategoryUseCase,
             fetchBookInfo, getBookInfo, downloadBooksRepoBox, downloadBooksRepoHolder,
             downloadBooksRepoWrapper, serverUseCase
-        )
+        ))
     }
 
     /**
@@ -897,6 +918,31 @@ class AppComponent(
     }
 
     companion object {
+        @JvmStatic
+        fun createAchievementManager(component: AppComponent) = achievementManager(component)
+        @JvmStatic
+        fun provideAchievementManager(component: AppComponent) = achievementManager(component)
+        @JvmStatic
+        fun createAuthRepository(component: AppComponent) = authRepository(component)
+        @JvmStatic
+        fun provideAuthRepository(component: AppComponent) = authRepository(component)
+        @JvmStatic
+        fun createBookListUseCases(component: AppComponent) = bookUseCases(component)
+        @JvmStatic
+        fun provideBookListUseCases(component: AppComponent) = bookUseCases(component)
+        @JvmStatic
+        fun createGoogleAccountManager(component: AppComponent) = googleAccountManager(component)
+        @JvmStatic
+        fun provideGoogleAccountManager(component: AppComponent) = googleAccountManager(component)
+        @JvmStatic
+        fun createReadersRepository(component: AppComponent) = readersRepository(component)
+        @JvmStatic
+        fun createSubscriptionManager(component: AppComponent) = subscriptionManager(component)
+        @JvmStatic
+        fun provideSubscriptionManager(component: AppComponent) = subscriptionManager(component)
+        @JvmStatic
+        fun subscriptionManagerImpl(component: AppComponent) = subscriptionManager(component)
+
         @JvmStatic
         fun achievementManager(component: AppComponent): AchievementManagerImpl {
             val achievementsRepository = component.achievementsRepositoryProvider.get()

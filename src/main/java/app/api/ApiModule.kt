@@ -1,0 +1,4 @@
+package app.api
+
+/** A module instance AppComponent is built with; its bindings live in AppComponent's providers. */
+class ApiModule

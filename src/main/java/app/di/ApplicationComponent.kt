@@ -1,0 +1,22 @@
+package app.di
+
+import com.ixdevia.abookpro.App
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+
+/**
+ * The singleton component as Hilt's component managers reach it: the activity-retained and the
+ * service component builders, App's members, and the fragment context-fix flags.
+ */
+abstract class ApplicationComponent :
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+
+    abstract fun inject(instance: App)
+
+    abstract override fun retainedComponentBuilder(): RetainedComponentBuilder
+
+    abstract fun disableFlags(): Set<Boolean>
+
+    abstract override fun serviceComponentBuilder(): ServiceComponentBuilder
+}

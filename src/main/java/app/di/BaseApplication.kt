@@ -1,0 +1,34 @@
+package app.di
+
+import android.app.Application
+import app.api.ApiModule
+import app.context.ContextModule
+import app.database.DatabaseModule
+import app.network.LoggingModule
+import app.network.NetworkModule
+import com.android.billingclient.api.z_2
+import com.ixdevia.abookpro.App
+import com.ixdevia.abookpro.billing.di.BillingModule
+import components.ComponentManagerHolder
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+
+/**
+ * Application base that owns the singleton component: AppComponent is built on first use, and
+ * App's members are injected in onCreate before App's own start-up runs.
+ */
+abstract class BaseApplication : Application(), ComponentManagerHolder {
+
+    private val componentManager = ApplicationComponentManager {
+        AppComponent(
+            ApiModule(), ContextModule(this), BillingModule(), NetworkModule(),
+            LoggingModule(), DatabaseModule(), z_2()
+        )
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        (generatedComponent() as ApplicationComponent).inject(this as App)
+        super.onCreate()
+    }
+}
