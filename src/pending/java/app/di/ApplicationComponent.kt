@@ -1,7 +1,7 @@
 package app.di
 
 import com.ixdevia.abookpro.App
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 /**
@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
  * service component builders, App's members, and the fragment context-fix flags.
  */
 abstract class ApplicationComponent :
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     abstract fun inject(instance: App)
