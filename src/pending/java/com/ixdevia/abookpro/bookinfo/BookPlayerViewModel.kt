@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.bookinfo
 
-import androidx.compose.ui.graphics.r_2
+import com.garvedex.abook.core.utils.TimeUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ConflatedEventBus
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import results.Result2
+import result.Result2
 
 class BookPlayerViewModel(
     private val strategy: BookInfoSourceStrategy,
@@ -111,7 +111,7 @@ class BookPlayerViewModel(
 
     val remainingTimeText: Flow<String> = getRemainingTimeUseCase.h()
         .map {
-            r_2.q(it.toLong())
+            TimeUtils.millisecondsToTime(it.toLong())
         }
 
     init {

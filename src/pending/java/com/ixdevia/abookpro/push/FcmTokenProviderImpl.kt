@@ -2,11 +2,11 @@ package com.ixdevia.abookpro.push
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.garvedex.abook.transfer.extension.fromCallbackAction
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 import wc.FcmTokenProvider
 
 class FcmTokenProviderImpl(

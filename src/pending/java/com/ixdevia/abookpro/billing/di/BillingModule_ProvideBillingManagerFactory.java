@@ -2,9 +2,10 @@ package com.ixdevia.abookpro.billing.di;
 
 import android.app.Application;
 
-import androidx.compose.foundation.u0_2;
+import dagger.internal.Preconditions;
 
-import bg.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.ixdevia.abookpro.billing.BillingManager;
 import com.ixdevia.abookpro.billing.common.SubscriptionMapper;
@@ -13,16 +14,16 @@ import com.ixdevia.abookpro.billing.common.SubscriptionMapper;
  * Provider that asks the module for a BillingManager on each get(). Both applicationProvider and
  * subscriptionMapperProvider are read per call, before the module method runs.
  */
-public final class BillingModule_ProvideBillingManagerFactory implements a_2<BillingManager> {
+public final class BillingModule_ProvideBillingManagerFactory implements Factory<BillingManager> {
   private final BillingModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SubscriptionMapper> subscriptionMapperProvider;
+  private final Provider<SubscriptionMapper> subscriptionMapperProvider;
 
   public BillingModule_ProvideBillingManagerFactory(BillingModule module,
-      a_2<Application> applicationProvider,
-      a_2<SubscriptionMapper> subscriptionMapperProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SubscriptionMapper> subscriptionMapperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.subscriptionMapperProvider = subscriptionMapperProvider;
@@ -34,19 +35,19 @@ public final class BillingModule_ProvideBillingManagerFactory implements a_2<Bil
   }
 
   public static BillingModule_ProvideBillingManagerFactory create(BillingModule module,
-      a_2<Application> applicationProvider,
-      a_2<SubscriptionMapper> subscriptionMapperProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SubscriptionMapper> subscriptionMapperProvider) {
     return new BillingModule_ProvideBillingManagerFactory(module, applicationProvider, subscriptionMapperProvider);
   }
 
   /**
    * Static entry point usable without a factory instance. The module's result passes through
-   * u0_2.l before it is returned.
+   * a non-null check before it is returned.
    */
   public static BillingManager provideBillingManager(BillingModule instance, Application application,
       SubscriptionMapper subscriptionMapper) {
     BillingManager billingManager = instance.provideBillingManager(application, subscriptionMapper);
-    u0_2.l(billingManager);
+    Preconditions.checkNotNullFromProvides(billingManager);
     return billingManager;
   }
 }

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.dialogs
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import androidx.compose.material.x1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
@@ -42,12 +42,8 @@ class DialogClickListener(
         when (action) {
             0 -> (fragment as BookmarksDialogBottomSheet).apply {
                 // Hand the entered bookmark text back to the caller
-                x1_2.G(
-                    bundleOf("MESSAGE_KEY" to binding.editText.text?.toString()),
-                    this,
-                    BookmarksDialogBottomSheet.BOOKMARK_REQUEST_KEY
-                )
-                e1()
+                this.setFragmentResult(BookmarksDialogBottomSheet.BOOKMARK_REQUEST_KEY, bundleOf("MESSAGE_KEY" to binding.editText.text?.toString()))
+                dismiss()
             }
 
             1 -> (fragment as NewPlayerFragment).closePlayer()
@@ -78,14 +74,14 @@ class DialogClickListener(
                 }
             }
 
-            3 -> (fragment as StopSleepTimerDialogBottomSheet).e1()
+            3 -> (fragment as StopSleepTimerDialogBottomSheet).dismiss()
             4 -> (fragment as ChoseGenresDialog).navController.navigateWithDirections(
                 ActionOnlyNavDirections(R.id.toProfile), null
             )
 
             5 -> (fragment as TitleAndDescriptionDialogBottomSheet).apply {
                 dialogData.onAcceptClick.invoke()
-                e1()
+                dismiss()
             }
 
             6 -> (fragment as FeedbacksFragment).navController.o()
@@ -116,14 +112,14 @@ class DialogClickListener(
             }
 
             10 -> (fragment as ConnectionLostDialog).apply {
-                // The callback is optional. When it is null nothing is invoked, but e1() still
+                // The callback is optional. When it is null nothing is invoked, but dismiss() still
                 // runs.
                 onConnectionUpClick?.invoke()
-                e1()
+                dismiss()
             }
 
             11 -> (fragment as LimitIncreaseDialog).rewardCallback.showRewardedAd()
-            else -> (fragment as BuySubscriptionsDialog).e1()
+            else -> (fragment as BuySubscriptionsDialog).dismiss()
         }
     }
 }

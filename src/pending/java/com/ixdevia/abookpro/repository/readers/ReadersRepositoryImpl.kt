@@ -15,8 +15,8 @@ import com.ixdevia.abookpro.repository.readers.remotemediators.ReadersRemoteMedi
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mappers.toReader
-import results.Result2
+import app.data.mapper.toReader
+import result.Result2
 
 /**
  * Exposes readers as paged data read from local storage, with the mediator fetching more from

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.p0_2
-import logger.Logger
+import kotlinx.coroutines.Dispatchers
+import logging.Logger
 import platform.CoroutineUtils
-import transfer.Result2
+import result.Result2
 
 class SubscriptionsRepositoryImpl(
     private val local: WrapperCallback,
@@ -24,7 +24,7 @@ class SubscriptionsRepositoryImpl(
     private val remoteConfigManager : RemoteConfigManager
 ) : SubscriptionsRepository {
 
-    private val scope = CoroutineScope(p0_2.b + CoroutineUtils.dispatcher())
+    private val scope = CoroutineScope(Dispatchers.IO + CoroutineUtils.dispatcher())
 
     override fun observeSubscriptionStatus(): Flow<Boolean> {
         return (local.target as AppPreferencesStore).trialWasOpenFlow

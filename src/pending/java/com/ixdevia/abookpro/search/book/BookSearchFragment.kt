@@ -30,7 +30,7 @@ import adapters.LoadingStateAdapter
 import views.asLifecycleObserver
 import views.setShimmerVisible
 import com.google.android.gms.internal.ads.dr1
-import com.google.android.play.core.appupdate.p_2
+import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
             )
         }
     )
-    private val navigator by lazy { p_2.w(this) }
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
     /**
      * Created once per fragment instance, so the same adapter is reused when the view is
      * recreated.
@@ -120,8 +120,8 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
             // collectLatest cancels the previous block when a newer PagingData arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 books.collectLatest {
-                    // spins until the fragment field k0 is set
-                    while (k0 == null) {
+                    // spins until the fragment view is set
+                    while (view == null) {
                     }
                     booksAdapter.submitData(it)
                 }
@@ -132,8 +132,8 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadStates.collectLatest { combinedLoadStates ->
-                    // spins until the fragment field k0 is set
-                    while (k0 == null) {
+                    // spins until the fragment view is set
+                    while (view == null) {
                     }
                     binding.apply {
                         shimmer.root.setShimmerVisible(dr1.e(combinedLoadStates))

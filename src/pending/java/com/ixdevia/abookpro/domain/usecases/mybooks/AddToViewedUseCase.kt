@@ -1,10 +1,10 @@
 package com.ixdevia.abookpro.domain.usecases.mybooks
 
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 
 class AddToViewedUseCase(
     private val myBooksRepository: MyBooksRepository,

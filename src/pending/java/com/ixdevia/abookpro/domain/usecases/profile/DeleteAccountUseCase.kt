@@ -2,9 +2,9 @@ package com.ixdevia.abookpro.domain.usecases.profile
 
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
 import com.garvedex.abook.transfer.extension.onSuccessAsync
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import platform.runOn
-import sf.Result2
+import result.Result2
 
 class DeleteAccountUseCase(
     private val profileRepository: ProfileRepositoryImpl,

@@ -3,9 +3,9 @@ package com.ixdevia.abookpro.domain.usecases.profile
 import com.ixdevia.abookpro.entities.Profile
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
 import com.garvedex.abook.transfer.extension.onSuccessAsync
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import platform.runOn
-import sf.Result2
+import result.Result2
 
 class FetchProfileUseCase(
     private val profileRepository: ProfileRepositoryImpl,

@@ -5,9 +5,9 @@ import com.ixdevia.abookpro.entities.Profile
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
 import com.garvedex.abook.transfer.extension.fromException
 import com.garvedex.abook.transfer.extension.success
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import platform.runOn
-import sf.Result2
+import result.Result2
 
 class SaveSelectedGenresUseCase(
     private val profileRepository: ProfileRepositoryImpl,

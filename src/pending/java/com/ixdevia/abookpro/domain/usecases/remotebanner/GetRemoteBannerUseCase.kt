@@ -1,11 +1,11 @@
 package com.ixdevia.abookpro.domain.usecases.remotebanner
 
 import com.ixdevia.abookpro.entities.RemoteBanner
-import gg.DispatcherProvider
+import dispatchers.DispatcherProvider
 import jf.RemoteBannerRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import sf.Result2
+import result.Result2
 
 class GetRemoteBannerUseCase(
     private val remoteBannerRepository: RemoteBannerRepository,
