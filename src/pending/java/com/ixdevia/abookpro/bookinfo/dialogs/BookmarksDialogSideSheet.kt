@@ -11,7 +11,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
 import com.ixdevia.abookpro.core.view.showKeyboard
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
-import app.ui.SideSheetDialog
+import com.google.android.material.sidesheet.SideSheetDialog
 
 @Suppress("DEPRECATION")
 class BookmarksDialogSideSheet : BottomSheetDialogFragment(R.layout.dialog_bookmark) {
