@@ -2,15 +2,12 @@ package com.ixdevia.abookpro.core.dialogs;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Clicking through this listener changes no state and calls nothing.
  */
 public final class ProgressDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        // The click does nothing beyond reading the fragment's delegated properties.
-        KProperty<Object>[] properties = ProgressDialogFragment.delegatedProperties;
+        // The click does nothing.
     }
 }

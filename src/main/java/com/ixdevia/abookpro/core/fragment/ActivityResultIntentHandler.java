@@ -20,9 +20,9 @@ public final class ActivityResultIntentHandler implements ActivityResultCallback
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
         Intent intent;
-        // The callback runs only when a equals -1 and b is non-null; any other result is dropped
-        // silently.
-        if (activityResult.a == -1 && (intent = activityResult.b) != null) {
+        // The callback runs only when the result code is -1 (RESULT_OK) and data is non-null; any
+        // other result is dropped silently.
+        if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null) {
             this.callback.invoke(intent);
         }
     }

@@ -1,8 +1,10 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.garvedex.abook.core.utils.TimeUtils
-import com.bumptech.glide.c_2
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemBookBinding
 import com.ixdevia.abookpro.core.view.SmartImageView
@@ -13,6 +15,9 @@ import com.ixdevia.abookpro.entities.progressPercent
 import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
+/**
+ * Binds a Book into the item layout and exposes the book id as the selection key.
+ */
 class BookItemViewHolder(
     private val binding: ItemBookBinding,
     val callback: BookViewHolder.BookActionCallback
@@ -26,7 +31,7 @@ class BookItemViewHolder(
     override fun idProvider(): IdProvider<Long> {
         return object : IdProvider<Long> {
             override fun id(): Long? = book?.id
-            override fun position(): Int = d()
+            override fun position(): Int = bindingAdapterPosition
         }
     }
 
@@ -64,16 +69,15 @@ class BookItemViewHolder(
         bookImage.run {
             when (this) {
                 is ImageView -> {
-                    c_2.c(this@BookItemViewHolder.context)
-                        .f(this@BookItemViewHolder.context)
-                        .q(book.imageUrl)
-                        .u(R.drawable.book_item_placeholder)
-                        .i(R.drawable.book_item_placeholder)
-                        .L(bookImage)
+                    Glide.with(this@BookItemViewHolder.context)
+                        .load(book.imageUrl)
+                        .placeholder(R.drawable.book_item_placeholder)
+                        .error(R.drawable.book_item_placeholder)
+                        .into(bookImage)
                 }
 
                 is SmartImageView -> {
-                    setImageUrl(book.imageUrl)
+                    imageUrl = book.imageUrl
                 }
             }
 
@@ -110,5 +114,11 @@ class BookItemViewHolder(
         }
     }
 
-    companion object
+    companion object Factory {
+        fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): BookItemViewHolder {
+            val binding =
+                ItemBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return BookItemViewHolder(binding, callback)
+        }
+    }
 }

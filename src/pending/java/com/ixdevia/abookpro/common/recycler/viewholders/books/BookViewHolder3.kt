@@ -2,19 +2,20 @@ package com.ixdevia.abookpro.common.recycler.viewholders.books
 
 import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener2
-import com.ixdevia.abookpro.common.databinding.ItemMyBookBinding
+import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener
+import com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerClickListener
+import com.ixdevia.abookpro.common.databinding.ItemHorisontalMyBookBinding
 import com.ixdevia.abookpro.entities.Book
 import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
-class BookViewHolder4(
-    private val binding: ItemMyBookBinding,
+class BookViewHolder3(
+    private val binding: ItemHorisontalMyBookBinding,
     val callback: BookViewHolder.BookActionCallback
 ): BookViewHolder(binding.root), IdentifiableItem<Long> {
 
     /**
-     * Null until the first bind, so id() returns null before then.
+     * Null until the first bind, so id() returns null for a holder that has not been bound yet.
      */
     private var book: Book? = null
 
@@ -26,13 +27,15 @@ class BookViewHolder4(
     }
 
     override fun bind(book: Book, selectionMode: Boolean) = with(binding.myBookLayout) {
-        this@BookViewHolder4.book = book
+        // Stored before any view is touched, so idProvider reports the id of the book now on
+        // screen.
+        this@BookViewHolder3.book = book
 
         titleView.text = book.title
         authorView.text = book.author.name
         readerNameView.text = book.reader.name
         timeView.text = TimeUtils.millisecondsToTime(book.totalTime)
-        bookImage.setImageUrl(book.imageUrl)
+        bookImage.imageUrl = book.imageUrl
 
         val deleteLocalBookContentDescription =
             context.getString(R.string.delete_local_book_content_description, book.title)
@@ -45,28 +48,16 @@ class BookViewHolder4(
         val bookContentDescription = context.getString(R.string.book_content_description, book.title)
         root.contentDescription = bookContentDescription
 
-        // DELETE_BUTTON_BUTTON is 0, the only type MultiActionClickListener sends to onBookDelete.
-        // Any other value takes the search branch and fails the cast to SearchFragment.
-        deleteButton.setOnClickListener(
-            MultiActionClickListener(
-                DELETE_BUTTON_BUTTON, this@BookViewHolder4, book))
+        // Listeners are replaced on every bind, so a recycled holder acts on the current book and
+        // not on the one it showed before.
+        root.setOnClickListener(SleepTimerClickListener(1, this@BookViewHolder3, book))
+        deleteButton.setOnClickListener(SearchResultClickListener(0, this@BookViewHolder3, book))
 
-        // A fresh listener on each bind opens the book bound now, not an earlier one.
-        root.setOnClickListener(
-            BookOpenClickListener(this@BookViewHolder4, book))
-
-
-        editButton.setOnClickListener(ActionClickListener2(EDIT_BUTTON_BUTTON, this@BookViewHolder4, book))
-
+        editButton.setOnClickListener(ActionClickListener(2, this@BookViewHolder3, book))
     }
 
-    /**
-     * These values are passed as listener types. Changing them changes which branch handles the
-     * click.
-     */
     companion object{
-        const val DELETE_BUTTON_BUTTON = 0
-        const val EDIT_BUTTON_BUTTON = 2
+        const val ZERO = 0
     }
 
 }

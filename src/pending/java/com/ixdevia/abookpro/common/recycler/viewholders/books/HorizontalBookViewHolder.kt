@@ -55,7 +55,7 @@ class HorizontalBookViewHolder(
                         .error(R.drawable.book_item_placeholder)
                         .into(bookImage)
                 } else if (bookImage is SmartImageView) {
-                    bookImage.setImageUrl(book.imageUrl)
+                    bookImage.imageUrl = book.imageUrl
                 }
             }
         }

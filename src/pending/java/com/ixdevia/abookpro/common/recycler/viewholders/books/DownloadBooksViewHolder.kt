@@ -45,7 +45,7 @@ class DownloadBooksViewHolder(
         binding.root.let { v ->
             when (val imageView = itemBookLayout.bookImage) {
                 is SmartImageView -> {
-                    imageView.setImageUrl(book.imageUrl)
+                    imageView.imageUrl = book.imageUrl
                 }
                 is ImageView -> {
                     Glide.with(v.context).load(book.imageUrl).placeholder(R.drawable.image_book)

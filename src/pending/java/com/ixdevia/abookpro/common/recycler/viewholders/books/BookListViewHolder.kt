@@ -75,7 +75,7 @@ class BookListViewHolder(
                         .L(bookImage)
                 }
                 is SmartImageView -> {
-                    setImageUrl(book.imageUrl)
+                    imageUrl = book.imageUrl
                 }
             }
         }
