@@ -35,7 +35,7 @@ class BookViewHolder3(
         authorView.text = book.author.name
         readerNameView.text = book.reader.name
         timeView.text = TimeUtils.millisecondsToTime(book.totalTime)
-        bookImage.setImageUrl(book.imageUrl)
+        bookImage.imageUrl = book.imageUrl
 
         val deleteLocalBookContentDescription =
             context.getString(R.string.delete_local_book_content_description, book.title)
