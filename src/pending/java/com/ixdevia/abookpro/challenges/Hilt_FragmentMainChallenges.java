@@ -94,7 +94,7 @@ public abstract class Hilt_FragmentMainChallenges extends Fragment implements Co
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         // Marks the base attach call as made
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // sameActivity turns false when a wrapper from an earlier attach belongs to a different
         // activity than the one passed now.

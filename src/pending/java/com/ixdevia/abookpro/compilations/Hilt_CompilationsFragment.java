@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.compilations;
 
 import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentGetContextFlag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.FragmentInjector;
@@ -23,7 +24,7 @@ import di.FragmentInjector;
  * once, whichever attach override runs first.
  */
 public abstract class Hilt_CompilationsFragment extends Fragment implements ComponentManagerHolder {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean wrapperAvailable;
    /**
     * Volatile so a thread that sees a non-null manager also sees it fully built, because the first
@@ -34,9 +35,9 @@ public abstract class Hilt_CompilationsFragment extends Fragment implements Comp
    public boolean injected = false;
 
    @Override
-   public final void z0(Activity activity) {
-      super.z0(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 
       // A retained fragment re-attached to another activity fails this check
       boolean verify = true;
@@ -60,8 +61,8 @@ public abstract class Hilt_CompilationsFragment extends Fragment implements Comp
    }
 
    @Override
-   public final void A0(Context context) {
-      super.A0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContext();
       if (!this.injected) {
          this.injected = true;
@@ -70,31 +71,31 @@ public abstract class Hilt_CompilationsFragment extends Fragment implements Comp
    }
 
    @Override
-   public final LayoutInflater H0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.H0(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Every call wraps the inflater in a new wrapper, so views inflated through it get a context
       // tied to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelProvider.Factory u() {
-      return xf.a_2.a(this, super.u());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.k0(), this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          // Read once when the wrapper is first built and never re-read afterwards.
-         this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.k0());
+         this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
       }
    }
 
    @Override
-   public final Context k0() {
+   public final Context getContext() {
       // Returns null only before a wrapper exists and while the base context is null; otherwise it
       // always returns the one cached wrapper.
-      if (!this.wrapperAvailable && super.k0() == null) {
+      if (!this.wrapperAvailable && super.getContext() == null) {
          return null;
       } else {
          this.ensureContext();

@@ -1,6 +1,8 @@
 package com.ixdevia.abookpro.search;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for SearchFragment. Injection casts this to SearchFragment, so only SearchFragment may
  * extend it.
  */
-public abstract class Hilt_SearchFragment extends Fragment implements ag.b_2 {
+public abstract class Hilt_SearchFragment extends Fragment implements components.ComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
   public boolean hasViewContext;
   public volatile FragmentComponentManager componentManager;
@@ -44,7 +46,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements ag.b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -54,7 +56,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements ag.b_2 {
   public final void injectIfNeeded() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasViewContext = vf.a_2.a(super.getContext());
+      hasViewContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
@@ -63,7 +65,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements ag.b_2 {
    * other threads see it fully built.
    */
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -88,7 +90,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements ag.b_2 {
     // Both onAttach overloads can run for one attach. The flag limits injection to a single call.
     if (!injected) {
       injected = true;
-      ((SearchFragmentInjector) h()).injectSearchFragment((SearchFragment) this);
+      ((SearchFragmentInjector) generatedComponent()).injectSearchFragment((SearchFragment) this);
     }
   }
 
@@ -98,7 +100,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements ag.b_2 {
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ((SearchFragmentInjector) h()).injectSearchFragment((SearchFragment) this);
+      ((SearchFragmentInjector) generatedComponent()).injectSearchFragment((SearchFragment) this);
     }
   }
 

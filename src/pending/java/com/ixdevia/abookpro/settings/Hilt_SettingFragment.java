@@ -1,6 +1,9 @@
 package com.ixdevia.abookpro.settings;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of SettingFragment that performs injection on attach; any other subclass fails the cast to
  * SettingFragment.
  */
-public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
+public abstract class Hilt_SettingFragment extends Fragment implements components.ComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean fixGetContextDisabled;
@@ -48,7 +51,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Computed once with the first wrapper; getContext uses it afterwards to decide whether to
       // return null.
-      fixGetContextDisabled = vf.a_2.a(super.getContext());
+      fixGetContextDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
@@ -59,7 +62,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
     // Guards against double injection when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      ((SettingFragmentInjector) h()).inject((SettingFragment) this);
+      ((SettingFragmentInjector) generatedComponent()).inject((SettingFragment) this);
     }
   }
 
@@ -69,13 +72,13 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
     // Passes on first attach, or when the stored wrapper was made for this same activity.
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     Preconditions.checkState(
-        contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((SettingFragmentInjector) h()).inject((SettingFragment) this);
+      ((SettingFragmentInjector) generatedComponent()).inject((SettingFragment) this);
     }
   }
 
@@ -87,21 +90,21 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Volatile field plus the lock: the manager is created once and seen fully built by every
     // thread.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,16 +1,16 @@
 package com.ixdevia.abookpro.android.remoteconfig
 
-import s9.c_2
-import s9.g
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 class RemoteConfigFetchListener(
     private val manager: RemoteConfigMangerImpl
-) : c_2<Boolean> {
+) : OnCompleteListener<Boolean> {
 
     /**
      * Publishes the config when the task completes, which releases any waiting flows.
      */
-    override fun a(task: g<Boolean>) {
+    override fun onComplete(task: Task<Boolean>) {
         manager.fetchState.value = manager.remoteConfig
     }
 }

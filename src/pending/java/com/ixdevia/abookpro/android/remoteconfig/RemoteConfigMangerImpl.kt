@@ -4,45 +4,33 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.Log
 
-import androidx.compose.ui.graphics.colorspace.r_2
-import androidx.media3.session.u0_2
-
-import com.google.firebase.concurrent.FirebaseExecutors
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ixdevia.abookpro.R
-
-import db.e_2
 
 import java.io.IOException
 import java.util.HashMap
-import java.util.concurrent.Executor
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-import pc.f
-import pc.g
-import pc.j_2
-
 class RemoteConfigMangerImpl : RemoteConfigManager {
 
-    val remoteConfig: f = e_2.c().b(j_2::class.java).c()
-    val settings: g = g(g.a_2().apply {
-        b = 100L
-    })
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().apply {
+        minimumFetchIntervalInSeconds = 100L
+    }.build()
 
     /**
      * Starts as null so the flows below stay silent until a fetch finishes. The same instance is
      * always assigned, and StateFlow skips equal values, so later fetches never re-emit.
      */
-    val fetchState = MutableStateFlow<f?>(null)
+    val fetchState = MutableStateFlow<FirebaseRemoteConfig?>(null)
     val nonNullFetchState = fetchState.filterNotNull()
 
     /**
@@ -51,12 +39,11 @@ class RemoteConfigMangerImpl : RemoteConfigManager {
      */
     override fun fetchConfig() {
         val config = remoteConfig
-        val executor: Executor = config.c
         // Applies the fetch settings on the config executor
-        s9.j_2.c(pc.e_2(config, settings), executor)
+        config.setConfigSettingsAsync(settings)
 
         // Reads <entry><key/><value/></entry> pairs from the bundled defaults XML
-        val context: Context = config.a
+        val context: Context = FirebaseApp.getInstance().applicationContext
         // A key repeated in the XML keeps the value from its last entry.
         val defaults = HashMap<String, String>()
         try {
@@ -115,53 +102,31 @@ class RemoteConfigMangerImpl : RemoteConfigManager {
         }
 
         // Stores the parsed defaults
-        val defaultsContainer: qc.f? = try {
-            qc.f(JSONObject(defaults), qc.f.g, JSONArray(), JSONObject(), 0L)
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            // A failed conversion stores no defaults, but the fetch below still runs.
-            s9.j_2.e(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            config.f.d(defaultsContainer).p(FirebaseExecutors.a(), e2.j_2(9))
-        }
+        config.setDefaultsAsync(HashMap<String, Any>(defaults))
 
         // Fetches with the stored minimum interval, then activates and publishes the config
-        val fetchHandler: ConfigFetchHandler = config.g
-        val metadata = fetchHandler.g
-        // Falls back to ConfigFetchHandler.i when no interval has been saved.
-        val minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i)
-        // Copied so the added fetch-type header stays out of the handler's own map.
-        val headers = HashMap(fetchHandler.h)
-        headers["X-Firebase-RC-Fetch-Type"] = ConfigFetchHandler.FetchType.BASE.value + "/1"
-        // Steps run in order: fetch, then activate on the config executor, then publish through
-        // the listener.
-        fetchHandler.e.b()
-            .h(fetchHandler.c, u0_2(fetchHandler, minimumFetchInterval, headers))
-            .p(FirebaseExecutors.a(), m_2(10))
-            .p(executor, r_2(config, 10))
-            .c(RemoteConfigFetchListener(this))
+        config.fetchAndActivate()
+            .addOnCompleteListener(RemoteConfigFetchListener(this))
     }
 
     /**
      * Config keys do not match the method names; renaming a method must leave its key unchanged.
      */
-    override fun isAdsEnabled(): Boolean = remoteConfig.a("update_thumbnail")
+    override fun isAdsEnabled(): Boolean = remoteConfig.getBoolean("update_thumbnail")
     override fun getViewedCountFlow(): Flow<Int> = ViewedCountFlow(nonNullFetchState)
     override fun getRewardForViewingFlow(): Flow<Long> = RewardForViewingFlow(nonNullFetchState)
-    override fun isPremiumEnabled(): Boolean = remoteConfig.a("trial_subscription_text")
-    override fun isRewardedEnabled(): Boolean = remoteConfig.a("is_flexible")
+    override fun isPremiumEnabled(): Boolean = remoteConfig.getBoolean("trial_subscription_text")
+    override fun isRewardedEnabled(): Boolean = remoteConfig.getBoolean("is_flexible")
     override fun getFreeLimitFlow(): Flow<Long> = FreeLimitFlow(nonNullFetchState)
-    override fun isFreeLimitEnabled(): Boolean = remoteConfig.a("enable_review")
-    override fun isFetchComplete(): Boolean = remoteConfig.a("force_update_app")
+    override fun isFreeLimitEnabled(): Boolean = remoteConfig.getBoolean("enable_review")
+    override fun isFetchComplete(): Boolean = remoteConfig.getBoolean("force_update_app")
     /**
      * toInt keeps only the low 32 bits of the stored value.
      */
-    override fun getViewLimit() = remoteConfig.b("trial_period_days_value").toInt()
+    override fun getViewLimit() = remoteConfig.getLong("trial_period_days_value").toInt()
 
     /**
      * Minutes to milliseconds, e.g. 5 becomes 300000.
      */
-    override fun getCacheExpiry(): Long = remoteConfig.b("reward_for_viewing").times(60).times(1000L) // reward_for_viewing = minutes
+    override fun getCacheExpiry(): Long = remoteConfig.getLong("reward_for_viewing").times(60).times(1000L) // reward_for_viewing = minutes
 }

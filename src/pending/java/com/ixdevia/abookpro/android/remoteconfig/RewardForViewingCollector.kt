@@ -2,18 +2,18 @@ package com.ixdevia.abookpro.android.remoteconfig
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import pc.f
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class RewardForViewingCollector(
     private val downstream: FlowCollector<Long>
-) : FlowCollector<f> {
+) : FlowCollector<FirebaseRemoteConfig> {
 
     /**
      * Long arithmetic avoids Int overflow, e.g. 10 minutes becomes 600000 milliseconds.
      */
-    override suspend fun emit(value: f) {
+    override suspend fun emit(value: FirebaseRemoteConfig) {
         downstream.emit(
-            value.b("reward_for_viewing") // reward_for_viewing = minutes
+            value.getLong("reward_for_viewing") // reward_for_viewing = minutes
                 .times(60)
                 .times(1000)
         )

@@ -2,14 +2,14 @@ package com.ixdevia.abookpro.android.remoteconfig
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import pc.f
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class ViewedCountCollector(
     private val downstream: FlowCollector<Int>
-) : FlowCollector<f> {
+) : FlowCollector<FirebaseRemoteConfig> {
 
-    override suspend fun emit(value: f) {
+    override suspend fun emit(value: FirebaseRemoteConfig) {
         // toInt keeps only the low 32 bits of the stored value.
-        downstream.emit(value.b("viewed_count").toInt())
+        downstream.emit(value.getLong("viewed_count").toInt())
     }
 }

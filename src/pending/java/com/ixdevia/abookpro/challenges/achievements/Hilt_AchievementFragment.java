@@ -93,7 +93,7 @@ public abstract class Hilt_AchievementFragment extends Fragment implements Compo
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         // Marks the base attach call as made
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // sameActivity turns false when a wrapper from an earlier attach belongs to a different
         // activity than the one passed now.

@@ -14,7 +14,7 @@ import app.flags.FragmentGetContextFlag;
 import components.ComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewmodels.HiltViewModelFactories;
 
@@ -25,13 +25,13 @@ import viewmodels.HiltViewModelFactories;
 public abstract class Hilt_ProfileFragment extends Fragment implements ComponentManagerHolder {
       public ViewComponentManager.FragmentContextWrapper componentContext;
       public boolean contextFixEnabled;
-      public volatile f componentManager;
+      public volatile FragmentComponentManager componentManager;
       public final Object componentLock = new Object();
       public boolean injected = false;
       
       @Override
-      public final ViewModelProvider.Factory u() {
-            return HiltViewModelFactories.getFragmentFactory(this, super.u());
+      public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       
       public Hilt_ProfileFragment() {
@@ -44,18 +44,18 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
       // Creates the wrapped context on first use.
       private void initComponentManager() {
             if (componentContext == null) {
-                  componentContext = new ViewComponentManager.FragmentContextWrapper(super.k0(), this);
+                  componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
                   // The flag is read once, from the same base context, and never changes after
                   // that.
-                  contextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.k0());
+                  contextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
             }
       }
       
       @Override
-      public final android.content.Context k0() {
+      public final android.content.Context getContext() {
             // Before the first attach the flag is still false, so a null base gives null. Once the
             // flag is on, the existing wrapper is returned even after the base goes null.
-            if (super.k0() == null && !contextFixEnabled) {
+            if (super.getContext() == null && !contextFixEnabled) {
                   return null;
             }
             initComponentManager();
@@ -63,13 +63,13 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
       }
       
       @Override
-      public final void z0(Activity activity) {
-            i0_3 = true;
+      public final void onAttach(Activity activity) {
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
             // Passes on the first attach, when no wrapper exists yet, or when f.b of the wrapper
             // is this same activity. A different activity triggers the message below.
             Preconditions.checkState(wrappedContext == null
-                                          || f.b(wrappedContext) == activity,
+                                          || FragmentComponentManager.findActivity(wrappedContext) == activity,
                       "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
             initComponentManager();
@@ -79,15 +79,15 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
       }
       
       @Override
-      public final void A0(Context fragmentContext) {
-            super.A0(fragmentContext);
+      public final void onAttach(Context fragmentContext) {
+            super.onAttach(fragmentContext);
             initComponentManager();
             inject();
       }
       
       @Override
-      public final LayoutInflater H0(Bundle savedInstanceState) {
-            LayoutInflater inflater = super.H0(savedInstanceState);
+      public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Every call wraps a new context around the inflater, so views it inflates see this
             // fragment's wrapper.
             return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -100,11 +100,11 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
             if (componentManager == null) {
                   synchronized (componentLock) {
                         if (componentManager == null) {
-                              componentManager = new f(this);
+                              componentManager = new FragmentComponentManager(this);
                         }
                   }
             }
-            return componentManager.h();
+            return componentManager.generatedComponent();
       }
       
       private void inject() {

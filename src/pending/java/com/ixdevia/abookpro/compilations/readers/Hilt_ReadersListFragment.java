@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.compilations.readers;
 
 import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +16,7 @@ import com.ixdevia.abookpro.R;
 
 import app.flags.FragmentGetContextFlag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * whichever attach override fires first.
  */
 public abstract class Hilt_ReadersListFragment extends Fragment implements ComponentManagerHolder {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean wrapperAvailable;
    /**
     * Volatile because the first null check reads it without the lock.
@@ -33,9 +34,9 @@ public abstract class Hilt_ReadersListFragment extends Fragment implements Compo
    public boolean injected = false;
 
    @Override
-   public final void z0(Activity activity) {
-      super.z0(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 
       // A retained fragment re-attached to another activity fails this check
       boolean verify = true;
@@ -58,8 +59,8 @@ public abstract class Hilt_ReadersListFragment extends Fragment implements Compo
    }
 
    @Override
-   public final void A0(Context context) {
-      super.A0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContext();
       if (!this.injected) {
          this.injected = true;
@@ -68,30 +69,30 @@ public abstract class Hilt_ReadersListFragment extends Fragment implements Compo
    }
 
    @Override
-   public final LayoutInflater H0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.H0(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call builds a new wrapper so inflated views carry a context bound to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelProvider.Factory u() {
-      return xf.a_2.a(this, super.u());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.k0(), this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          // Captured once, when the wrapper is first built.
-         this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.k0());
+         this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
       }
    }
 
    @Override
-   public final Context k0() {
+   public final Context getContext() {
       // Null only while no wrapper exists and the base context is null; after that, always the
       // same wrapper.
-      if (!this.wrapperAvailable && super.k0() == null) {
+      if (!this.wrapperAvailable && super.getContext() == null) {
          return null;
       } else {
          this.ensureContext();

@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.favorite.bookmarks;
 
 import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,18 +10,18 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentGetContextFlag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_BookmarksFragment extends Fragment
         implements ComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Lock used to prevent race condition on component holder while initializing it
     public final Object componentLock = new Object();
@@ -32,17 +33,17 @@ public abstract class Hilt_BookmarksFragment extends Fragment
     private void inject() {
         // The flag is read only when the wrapper is first built; later calls reuse both.
         if (contextWrapper == null) {
-            Context context = super.k0();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFlag.isGetContextFixDisabled(super.k0());
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context k0() {
+    public final Context getContext() {
         // Returns null only when the base has no context and the flag is off; otherwise builds the
         // wrapper on first use and always returns it.
-        if (super.k0() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         inject();
@@ -50,9 +51,9 @@ public abstract class Hilt_BookmarksFragment extends Fragment
     }
 
     @Override
-    public final void A0(Context context) {
+    public final void onAttach(Context context) {
         // super.A0 runs first so that inject wraps the context it leaves behind.
-        super.A0(context);
+        super.onAttach(context);
         inject();
         // Both A0 and z0 can reach this point; the flag keeps component injection to one call.
         if (!injected) {
@@ -63,12 +64,12 @@ public abstract class Hilt_BookmarksFragment extends Fragment
     }
 
     @Override
-    public final void z0(Activity activity) {
-        i0_3 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper must belong to this same activity; the message is passed to r_2.k
         // for any other.
-        Preconditions.checkState(wrapper == null || f.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
@@ -79,11 +80,11 @@ public abstract class Hilt_BookmarksFragment extends Fragment
     }
 
     @Override
-    public final LayoutInflater H0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater's own context in a new wrapper, not the cached
         // contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,11 +93,11 @@ public abstract class Hilt_BookmarksFragment extends Fragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     public Hilt_BookmarksFragment() {}
@@ -106,7 +107,7 @@ public abstract class Hilt_BookmarksFragment extends Fragment
     }
 
     @Override
-    public final r0_2.b_2 u() {
-        return xf.a_2.a(this, super.u());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,8 @@
 package com.ixdevia.abookpro.feedbacks.editor;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ag.b_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
@@ -18,7 +19,7 @@ import app.flags.FragmentGetContextFlag;
  * Base for CommentEditorFragment. Every instance must really be a CommentEditorFragment, because
  * onAttach casts this to that type when injecting.
  */
-public abstract class Hilt_CommentEditorFragment extends Fragment implements b_2 {
+public abstract class Hilt_CommentEditorFragment extends Fragment implements ComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -59,14 +60,14 @@ public abstract class Hilt_CommentEditorFragment extends Fragment implements b_2
         // Guards against injecting a second time when the fragment is attached again.
         if (!injected) {
             injected = true;
-            ((CommentEditorInjector) h()).injectCommentEditorFragment((CommentEditorFragment) this);
+            ((CommentEditorInjector) generatedComponent()).injectCommentEditorFragment((CommentEditorFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the callback as handled without calling super.
-        this.mCalled = true;
+        // Marks the callback as handled (what Fragment.onAttach(Activity) does).
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. A first attach
         // has no wrapper yet and always passes.
@@ -74,7 +75,7 @@ public abstract class Hilt_CommentEditorFragment extends Fragment implements b_2
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((CommentEditorInjector) h()).injectCommentEditorFragment((CommentEditorFragment) this);
+            ((CommentEditorInjector) generatedComponent()).injectCommentEditorFragment((CommentEditorFragment) this);
         }
     }
 
@@ -88,11 +89,11 @@ public abstract class Hilt_CommentEditorFragment extends Fragment implements b_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
         // built manager, and at most one manager is created.
         if (componentManager == null) {

@@ -1,8 +1,9 @@
 package com.ixdevia.abookpro.feedbacks.filter;
 
-import ag.b_2;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import app.flags.FragmentGetContextFlag;
  * Base for FeedbackFilterFragment. onAttach casts this to that type, so every instance must be
  * one.
  */
-public abstract class Hilt_FeedbackFilterFragment extends Fragment implements b_2 {
+public abstract class Hilt_FeedbackFilterFragment extends Fragment implements ComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -60,14 +61,14 @@ public abstract class Hilt_FeedbackFilterFragment extends Fragment implements b_
         // Injection runs once per instance, even across repeated attaches.
         if (!injected) {
             injected = true;
-            ((FeedbackFilterFragmentInjector) h()).injectFeedbackFilterFragment((FeedbackFilterFragment) this);
+            ((FeedbackFilterFragmentInjector) generatedComponent()).injectFeedbackFilterFragment((FeedbackFilterFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the callback as handled without calling super.
-        this.mCalled = true;
+        // Marks the callback as handled (what Fragment.onAttach(Activity) does).
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Passes on the first attach (no wrapper yet) or when the earlier wrapper belongs to the
         // same activity.
@@ -75,7 +76,7 @@ public abstract class Hilt_FeedbackFilterFragment extends Fragment implements b_
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((FeedbackFilterFragmentInjector) h()).injectFeedbackFilterFragment((FeedbackFilterFragment) this);
+            ((FeedbackFilterFragmentInjector) generatedComponent()).injectFeedbackFilterFragment((FeedbackFilterFragment) this);
         }
     }
 
@@ -88,11 +89,11 @@ public abstract class Hilt_FeedbackFilterFragment extends Fragment implements b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one manager is ever created and
         // published fully built.
         if (componentManager == null) {

@@ -1,6 +1,8 @@
 package com.ixdevia.abookpro.feedbacks.list;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ag.b_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
@@ -18,7 +19,7 @@ import app.flags.FragmentGetContextFlag;
  * Base for FeedbacksFragment. Instances must be FeedbacksFragment, since onAttach casts this to it
  * for injection.
  */
-public abstract class Hilt_FeedbacksFragment extends Fragment implements b_2 {
+public abstract class Hilt_FeedbacksFragment extends Fragment implements ComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -59,14 +60,14 @@ public abstract class Hilt_FeedbacksFragment extends Fragment implements b_2 {
         // Stops a repeated attach from injecting fields again.
         if (!injected) {
             injected = true;
-            ((FeedbacksFragmentInjector) h()).injectFeedbacksFragment((FeedbacksFragment) this);
+            ((FeedbacksFragmentInjector) generatedComponent()).injectFeedbacksFragment((FeedbacksFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the callback as handled without calling super.
-        this.mCalled = true;
+        // Marks the callback as handled (what Fragment.onAttach(Activity) does).
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A first attach always passes. Later ones must come from the activity the existing
         // wrapper belongs to.
@@ -74,7 +75,7 @@ public abstract class Hilt_FeedbacksFragment extends Fragment implements b_2 {
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((FeedbacksFragmentInjector) h()).injectFeedbacksFragment((FeedbacksFragment) this);
+            ((FeedbacksFragmentInjector) generatedComponent()).injectFeedbacksFragment((FeedbacksFragment) this);
         }
     }
 
@@ -87,11 +88,11 @@ public abstract class Hilt_FeedbacksFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read makes the manager safe to use outside the
         // lock, and only one is created.
         if (componentManager == null) {

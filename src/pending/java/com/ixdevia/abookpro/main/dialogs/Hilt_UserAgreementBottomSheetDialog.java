@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.main.dialogs;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,16 +13,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import component.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for UserAgreementBottomSheetDialog. Injection runs once, on the first attach, through the
  * component built in generatedComponent.
  */
 public abstract class Hilt_UserAgreementBottomSheetDialog extends BottomSheetDialogFragment implements ComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean disableGetContextFix;
     public boolean injected;
@@ -57,7 +58,7 @@ public abstract class Hilt_UserAgreementBottomSheetDialog extends BottomSheetDia
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this dialog get a context wrapped together with this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -67,17 +68,17 @@ public abstract class Hilt_UserAgreementBottomSheetDialog extends BottomSheetDia
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first built. Later attaches do not refresh
             // it.
             this.disableGetContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
@@ -100,8 +101,8 @@ public abstract class Hilt_UserAgreementBottomSheetDialog extends BottomSheetDia
     public final void onAttach(Activity activity) {
         // sameActivity can turn false only when a wrapper already exists from an earlier attach.
         boolean sameActivity = true;
-        this.i0_3 = true;
-        if(this.contextWrapper != null && f.b(this.contextWrapper) != activity) {
+        super.onAttach(activity);
+        if(this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
 
@@ -118,6 +119,6 @@ public abstract class Hilt_UserAgreementBottomSheetDialog extends BottomSheetDia
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.main.dialogs;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for UserAgreementDialogFragment. It uses the same attach, inflater and context handling as
@@ -20,9 +21,9 @@ import dagger.hilt.android.internal.managers.f;
  */
 public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment implements ComponentManagerHolder {
     public boolean disableGetContextFix;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public Hilt_UserAgreementDialogFragment() {
@@ -58,7 +59,7 @@ public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated for this fragment get a context wrapped together with this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,17 +69,17 @@ public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment im
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read only once, when the wrapper is first built.
             this.disableGetContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
@@ -100,8 +101,8 @@ public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment im
     public final void onAttach(Activity activity) {
         // sameActivity can turn false only when a wrapper already exists from an earlier attach.
         boolean sameActivity = true;
-        this.i0_3 = true;
-        if(this.contextWrapper != null && f.b(this.contextWrapper) != activity) {
+        super.onAttach(activity);
+        if(this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
 
@@ -118,6 +119,6 @@ public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

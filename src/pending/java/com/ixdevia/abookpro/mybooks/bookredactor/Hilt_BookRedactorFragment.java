@@ -1,6 +1,8 @@
 package com.ixdevia.abookpro.mybooks.bookredactor;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for BookRedactorFragment; the casts on attach fail unless the concrete instance is a
  * BookRedactorFragment.
  */
-public abstract class Hilt_BookRedactorFragment extends Fragment implements ag.b_2 {
+public abstract class Hilt_BookRedactorFragment extends Fragment implements components.ComponentManagerHolder {
   /**
    * Volatile so a thread reading it outside the lock sees a fully built manager.
    */
@@ -35,7 +37,7 @@ public abstract class Hilt_BookRedactorFragment extends Fragment implements ag.b
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -43,7 +45,7 @@ public abstract class Hilt_BookRedactorFragment extends Fragment implements ag.b
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -53,7 +55,7 @@ public abstract class Hilt_BookRedactorFragment extends Fragment implements ag.b
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixDisabled = vf.a_2.a(super.getContext());
+      contextFixDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_BookRedactorFragment extends Fragment implements ag.b
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xf.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_BookRedactorFragment extends Fragment implements ag.b
     // The flag is set before inject, so a failing inject is not retried.
     if (!injected) {
       injected = true;
-      ((BookRedactorFragmentInjector) h()).inject((BookRedactorFragment) this);
+      ((BookRedactorFragmentInjector) generatedComponent()).inject((BookRedactorFragment) this);
     }
   }
 
@@ -107,7 +109,7 @@ public abstract class Hilt_BookRedactorFragment extends Fragment implements ag.b
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BookRedactorFragmentInjector) h()).inject((BookRedactorFragment) this);
+      ((BookRedactorFragmentInjector) generatedComponent()).inject((BookRedactorFragment) this);
     }
   }
 }

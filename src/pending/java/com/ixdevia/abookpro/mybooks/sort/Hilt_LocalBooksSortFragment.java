@@ -1,37 +1,39 @@
 package com.ixdevia.abookpro.mybooks.sort;
 
-import ag.b_2;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
+import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_LocalBooksSortFragment extends Fragment implements b_2 {
+public abstract class Hilt_LocalBooksSortFragment extends Fragment implements ComponentManagerHolder {
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   /**
-   * Volatile so that the unlocked first read in h() never sees a partly built manager.
+   * Volatile so that the unlocked first read in generatedComponent() never sees a partly built manager.
    */
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,17 +49,17 @@ public abstract class Hilt_LocalBooksSortFragment extends Fragment implements b_
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.k0();
+      Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      isHiltContext = vf.a_2.a(super.k0());
+      isHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
   @Override
-  public final Context k0() {
-    // isHiltContext stays false until the wrapper is built, so before then a null super.k0() makes
+  public final Context getContext() {
+    // isHiltContext stays false until the wrapper is built, so before then a null super.getContext() makes
     // this return null.
-    if (super.k0() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     initContextWrapper();
@@ -65,35 +67,35 @@ public abstract class Hilt_LocalBooksSortFragment extends Fragment implements b_
   }
 
   @Override
-  public final void A0(Context context) {
-    super.A0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     // The flag is set before injecting. Injection therefore runs at most once across A0 and z0,
     // and is not retried if it throws.
     if (!injected) {
       injected = true;
-      ((LocalBooksSortInjector) h()).injectLocalBooksSortFragment((LocalBooksSortFragment) this);
+      ((LocalBooksSortInjector) generatedComponent()).injectLocalBooksSortFragment((LocalBooksSortFragment) this);
     }
   }
 
   @Override
-  public final void z0(Activity activity) {
-    i0_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet, or when f.b of the existing wrapper
     // returns this same activity.
-    Preconditions.checkState(wrapper == null || f.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((LocalBooksSortInjector) h()).injectLocalBooksSortFragment((LocalBooksSortFragment) this);
+      ((LocalBooksSortInjector) generatedComponent()).injectLocalBooksSortFragment((LocalBooksSortFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater H0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.H0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds a new wrapper on every call, unlike contextWrapper, which is built once.
     return layoutInflater.cloneInContext(
         new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
@@ -107,7 +109,7 @@ public abstract class Hilt_LocalBooksSortFragment extends Fragment implements b_
   }
 
   @Override
-  public final r0_2.b_2 u() {
-    return xf.a_2.a(this, super.u());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

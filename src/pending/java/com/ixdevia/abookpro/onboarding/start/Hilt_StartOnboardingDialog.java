@@ -96,7 +96,7 @@ public abstract class Hilt_StartOnboardingDialog extends DialogFragment implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper w = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or its activity is this same one.
         Preconditions.checkState(

@@ -1,6 +1,8 @@
 package com.ixdevia.abookpro.search.author;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for AuthorsSearchFragment. Injection casts this to AuthorsSearchFragment, so only that
  * class may extend it.
  */
-public abstract class Hilt_AuthorsSearchFragment extends Fragment implements ag.b_2 {
+public abstract class Hilt_AuthorsSearchFragment extends Fragment implements components.ComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
   public boolean hasViewContext;
   public volatile FragmentComponentManager componentManager;
@@ -44,7 +46,7 @@ public abstract class Hilt_AuthorsSearchFragment extends Fragment implements ag.
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -54,7 +56,7 @@ public abstract class Hilt_AuthorsSearchFragment extends Fragment implements ag.
   public final void injectIfNeeded() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasViewContext = vf.a_2.a(super.getContext());
+      hasViewContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
@@ -63,7 +65,7 @@ public abstract class Hilt_AuthorsSearchFragment extends Fragment implements ag.
    * under componentLock guarantee this across threads.
    */
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -88,7 +90,7 @@ public abstract class Hilt_AuthorsSearchFragment extends Fragment implements ag.
     // One attach can call both onAttach overloads. The flag makes injection run a single time.
     if (!injected) {
       injected = true;
-      ((AuthorsSearchFragmentInjector) h()).injectAuthorsSearchFragment((AuthorsSearchFragment) this);
+      ((AuthorsSearchFragmentInjector) generatedComponent()).injectAuthorsSearchFragment((AuthorsSearchFragment) this);
     }
   }
 
@@ -98,7 +100,7 @@ public abstract class Hilt_AuthorsSearchFragment extends Fragment implements ag.
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ((AuthorsSearchFragmentInjector) h()).injectAuthorsSearchFragment((AuthorsSearchFragment) this);
+      ((AuthorsSearchFragmentInjector) generatedComponent()).injectAuthorsSearchFragment((AuthorsSearchFragment) this);
     }
   }
 

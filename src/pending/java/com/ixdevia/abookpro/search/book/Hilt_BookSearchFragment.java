@@ -76,9 +76,8 @@ public abstract class Hilt_BookSearchFragment extends Fragment implements Compon
   // The Activity overload sets up the context wrapper and injects as well.
   @CallSuper
   public final void onAttach(@androidx.annotation.NonNull @androidx.annotation.RecentlyNonNull Activity activity) {
-    // This overload does not call super, so it sets the flag Fragment checks to confirm the super
-    // call.
-    mCalled = true;
+    // Sets the flag Fragment checks to confirm the super call.
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

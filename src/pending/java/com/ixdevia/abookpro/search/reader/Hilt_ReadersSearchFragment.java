@@ -1,6 +1,8 @@
 package com.ixdevia.abookpro.search.reader;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,18 +12,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of ReadersSearchFragment that performs injection on attach; any other subclass fails the
  * cast to ReadersSearchFragment.
  */
-public abstract class Hilt_ReadersSearchFragment extends Fragment implements ag.b_2 {
+public abstract class Hilt_ReadersSearchFragment extends Fragment implements components.ComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean fixGetContextDisabled;
 
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -48,7 +50,7 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements ag.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once, together with the first wrapper; getContext consults it on every later call.
-      fixGetContextDisabled = vf.a_2.a(super.getContext());
+      fixGetContextDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
@@ -59,7 +61,7 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements ag.
     // The flag keeps injection to once per instance, even when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((ReadersSearchFragmentInjector) h()).inject((ReadersSearchFragment) this);
+      ((ReadersSearchFragmentInjector) generatedComponent()).inject((ReadersSearchFragment) this);
     }
   }
 
@@ -70,13 +72,13 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements ag.
     // wrapper belongs to this same activity.
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     Preconditions.checkState(
-        contextWrapper == null || f.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ReadersSearchFragmentInjector) h()).inject((ReadersSearchFragment) this);
+      ((ReadersSearchFragmentInjector) generatedComponent()).inject((ReadersSearchFragment) this);
     }
   }
 
@@ -88,21 +90,21 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements ag.
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked creation: volatile publishes a fully built manager and the lock makes sure
     // only one is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

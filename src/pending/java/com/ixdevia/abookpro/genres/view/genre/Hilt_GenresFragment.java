@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
 import factories.HiltViewModelFactories;
 
-public abstract class Hilt_GenresFragment extends Fragment implements ag.b_2 {
+public abstract class Hilt_GenresFragment extends Fragment implements components.ComponentManagerHolder {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean needsContextFix;
    /**
@@ -49,7 +49,7 @@ public abstract class Hilt_GenresFragment extends Fragment implements ag.b_2 {
 
    // Lazily creates the component manager using double-checked locking.
    @Override
-   public final Object h() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_GenresFragment extends Fragment implements ag.b_2 {
          }
       }
 
-      return this.componentManager.h();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_GenresFragment extends Fragment implements ag.b_2 {
       this.initializeContext();
       if (!this.injected) {
          this.injected = true;
-         ((GenresFragmentInjector)this.h()).injectGenresFragment((GenresFragment)this);
+         ((GenresFragmentInjector)this.generatedComponent()).injectGenresFragment((GenresFragment)this);
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_GenresFragment extends Fragment implements ag.b_2 {
       this.initializeContext();
       if (!this.injected) {
          this.injected = true;
-         ((GenresFragmentInjector)this.h()).injectGenresFragment((GenresFragment)this);
+         ((GenresFragmentInjector)this.generatedComponent()).injectGenresFragment((GenresFragment)this);
       }
    }
 }

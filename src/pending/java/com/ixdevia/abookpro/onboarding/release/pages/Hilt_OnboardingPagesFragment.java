@@ -92,7 +92,7 @@ public abstract class Hilt_OnboardingPagesFragment extends Fragment implements C
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper w = this.contextWrapper;
         // Holds only when no wrapper exists yet or its activity is this same one.
         Preconditions.checkState(

@@ -72,7 +72,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // This is read before ensureContextWrapper fills the field. Otherwise a first attach could
         // not be told apart from a repeat. The condition holds when there is no wrapper yet or
         // when its activity is the one attaching now.

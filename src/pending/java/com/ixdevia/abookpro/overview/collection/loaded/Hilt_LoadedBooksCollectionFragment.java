@@ -72,7 +72,7 @@ public abstract class Hilt_LoadedBooksCollectionFragment extends Fragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // This is captured before ensureContextWrapper, which would otherwise create the wrapper
         // and hide a first attach. The condition requires no wrapper yet or one tied to the
         // attaching activity.

@@ -73,7 +73,7 @@ public abstract class Hilt_LocalBooksCollectionFragment extends Fragment impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // Taken before ensureContextWrapper, which would fill the field and make a first attach
         // look like a repeat. The condition accepts no wrapper yet, or a wrapper belonging to the
         // attaching activity.

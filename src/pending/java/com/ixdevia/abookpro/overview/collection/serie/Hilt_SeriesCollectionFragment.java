@@ -78,7 +78,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // Read before ensureContextWrapper can fill it, so a first attach still shows as null. The
         // condition passes for a first attach or for the same activity as before.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;

@@ -73,7 +73,7 @@ public abstract class Hilt_LimitIncreasedBottomSheetDialog
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.i0_3 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A first attach has no wrapper yet and always passes; later attaches must resolve to the
         // same activity.

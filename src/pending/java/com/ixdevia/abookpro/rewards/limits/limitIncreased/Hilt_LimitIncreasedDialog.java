@@ -73,7 +73,7 @@ public abstract class Hilt_LimitIncreasedDialog
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.i0_3 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // With no wrapper yet the check passes; a later attach must resolve to the same activity.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {

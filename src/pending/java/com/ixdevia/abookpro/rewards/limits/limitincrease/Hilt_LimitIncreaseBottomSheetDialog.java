@@ -73,7 +73,7 @@ public abstract class Hilt_LimitIncreaseBottomSheetDialog
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.i0_3 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A first attach has no wrapper and always passes; any later attach must resolve to the
         // same activity.

@@ -1,6 +1,9 @@
 package com.ixdevia.abookpro.subscriptions.dialogs.subscriptions;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
+import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ag.b_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * to be that subclass.
  */
 public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheetDialogFragment
-        implements b_2 {
+        implements ComponentManagerHolder {
     public Hilt_BuySubscriptionsBottomSheetDialog() {}
 
     /**
@@ -34,7 +36,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((BuySubscriptionsBottomSheetDialogInjector) h()).inject((BuySubscriptionsBottomSheetDialog) this);
+            ((BuySubscriptionsBottomSheetDialogInjector) generatedComponent()).inject((BuySubscriptionsBottomSheetDialog) this);
         }
     }
 
@@ -49,7 +51,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((BuySubscriptionsBottomSheetDialogInjector) h()).inject((BuySubscriptionsBottomSheetDialog) this);
+            ((BuySubscriptionsBottomSheetDialogInjector) generatedComponent()).inject((BuySubscriptionsBottomSheetDialog) this);
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking builds the manager at most once. The volatile field lets other
         // threads see it fully built.
         if (generatedComponentManager == null) {
@@ -75,7 +77,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
                 }
             }
         }
-        return generatedComponentManager.h();
+        return generatedComponentManager.generatedComponent();
     }
 
     public volatile FragmentComponentManager generatedComponentManager;
@@ -86,7 +88,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
         if (componentContextWrapper == null) {
             Context base = super.getContext();
             componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            hasBaseContext = vf.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -106,7 +108,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

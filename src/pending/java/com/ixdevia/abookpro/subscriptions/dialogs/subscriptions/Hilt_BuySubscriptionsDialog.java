@@ -1,6 +1,9 @@
 package com.ixdevia.abookpro.subscriptions.dialogs.subscriptions;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
+import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +12,6 @@ import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ag.b_2;
 import com.ixdevia.abookpro.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * subclass.
  */
 public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment implements
-        b_2 {
+        ComponentManagerHolder {
     public Hilt_BuySubscriptionsDialog() {}
 
     /**
@@ -34,7 +36,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((BuySubscriptionsDialogInjector) h()).inject((BuySubscriptionsDialog) this);
+            ((BuySubscriptionsDialogInjector) generatedComponent()).inject((BuySubscriptionsDialog) this);
         }
     }
 
@@ -49,7 +51,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((BuySubscriptionsDialogInjector) h()).inject((BuySubscriptionsDialog) this);
+            ((BuySubscriptionsDialogInjector) generatedComponent()).inject((BuySubscriptionsDialog) this);
         }
     }
 
@@ -66,7 +68,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the manager at most once. The volatile field makes it
         // visible fully built to other threads.
         if (generatedComponentManager == null) {
@@ -76,7 +78,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
                 }
             }
         }
-        return generatedComponentManager.h();
+        return generatedComponentManager.generatedComponent();
     }
 
     public volatile FragmentComponentManager generatedComponentManager;
@@ -87,7 +89,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
         if (componentContextWrapper == null) {
             Context base = super.getContext();
             componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            hasBaseContext = vf.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -107,7 +109,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,9 @@
 package com.ixdevia.abookpro.subscriptions.dialogs.trial;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.flags.FragmentGetContextFlag;
+import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +12,6 @@ import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ag.b_2;
 import com.ixdevia.abookpro.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for TrialBottomSheetDialog. The casts in onAttach require the concrete fragment to be that
  * subclass.
  */
-public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment implements b_2 {
+public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment implements ComponentManagerHolder {
     public Hilt_TrialBottomSheetDialog() {}
 
     /**
@@ -33,7 +35,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((TrialBottomSheetDialogInjector) h()).inject((TrialBottomSheetDialog) this);
+            ((TrialBottomSheetDialogInjector) generatedComponent()).inject((TrialBottomSheetDialog) this);
         }
     }
 
@@ -48,7 +50,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((TrialBottomSheetDialogInjector) h()).inject((TrialBottomSheetDialog) this);
+            ((TrialBottomSheetDialogInjector) generatedComponent()).inject((TrialBottomSheetDialog) this);
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: one manager at most. The volatile field publishes it fully built
         // to other threads.
         if (generatedComponentManager == null) {
@@ -75,7 +77,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
                 }
             }
         }
-        return generatedComponentManager.h();
+        return generatedComponentManager.generatedComponent();
     }
 
     public volatile FragmentComponentManager generatedComponentManager;
@@ -86,7 +88,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
         if (componentContextWrapper == null) {
             Context base = super.getContext();
             componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            hasBaseContext = vf.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -106,7 +108,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }
