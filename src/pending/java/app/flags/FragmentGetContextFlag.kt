@@ -1,9 +1,9 @@
 package app.flags
 
 import android.content.Context
-import androidx.compose.foundation.text.g
+import dagger.hilt.EntryPoints
 import dagger.hilt.internal.Preconditions
-import inject.ApplicationContexts
+import dagger.hilt.android.internal.Contexts
 
 object FragmentGetContextFlag {
   interface FlagEntryPoint {
@@ -14,7 +14,7 @@ object FragmentGetContextFlag {
 
   /** Returns the bound flag value, or true when none is bound.   */
   fun isGetContextFixEnabled(context: Context): Boolean {
-    val flagEntryPoint = g.p(ApplicationContexts.getApplication(context.applicationContext),
+    val flagEntryPoint = EntryPoints.get(Contexts.getApplication(context.applicationContext),
       FlagEntryPoint::class.java
     ) as FlagEntryPoint
 

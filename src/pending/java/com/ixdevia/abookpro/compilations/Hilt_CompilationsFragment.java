@@ -75,7 +75,7 @@ public abstract class Hilt_CompilationsFragment extends Fragment implements Comp
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Every call wraps the inflater in a new wrapper, so views inflated through it get a context
       // tied to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_CompilationsFragment extends Fragment implements Comp
 
    public final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read once when the wrapper is first built and never re-read afterwards.
          this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
       }

@@ -53,7 +53,7 @@ public abstract class Hilt_OnboardingSideSheet extends BottomSheetDialogFragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       isHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_OnboardingSideSheet extends BottomSheetDialogFragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds a new wrapper on every call, unlike contextWrapper, which is built once.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public Hilt_OnboardingSideSheet() {

@@ -55,7 +55,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements components
    */
   public final void injectIfNeeded() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasViewContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -107,6 +107,6 @@ public abstract class Hilt_SearchFragment extends Fragment implements components
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements component
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once with the first wrapper; getContext uses it afterwards to decide whether to
       // return null.
       fixGetContextDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
@@ -86,7 +86,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements component
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

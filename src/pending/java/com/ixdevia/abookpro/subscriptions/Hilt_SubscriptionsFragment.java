@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import fix.FragmentGetContextFix;
+import app.flags.FragmentGetContextFlag;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -92,15 +92,15 @@ public abstract class Hilt_SubscriptionsFragment extends Fragment implements Com
     LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
     // Builds a fresh wrapper on each call, separate from contextWrapper. Views inflated here get a
     // context that refers back to this fragment.
-    return li.cloneInContext(new ViewComponentManager.FragmentContextWrapper(li, this));
+    return li.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(li, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       // Evaluated only when the wrapper is first created, so later calls never recompute it.
-      hasHiltContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+      hasHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_SleepTimerDialog extends BottomSheetDialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper lets the dialog's views reach its Hilt components.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_SleepTimerDialog extends BottomSheetDialogFragment im
     public final void ensureComponentContext() {
         // Only the first call builds the wrapper and reads the flag. Both then stay fixed.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.getContextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -58,7 +58,7 @@ public abstract class Hilt_SleepTimerDialogBottomSheet extends BottomSheetDialog
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper lets the sheet's views reach its Hilt components.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_SleepTimerDialogBottomSheet extends BottomSheetDialog
     public final void ensureComponentContext() {
         // Only the first call builds the wrapper and reads the flag. Both then stay fixed.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.getContextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -60,7 +60,7 @@ public abstract class Hilt_StopSleepTimerDialogBottomSheet extends BottomSheetDi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper lets the sheet's views reach its Hilt components.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_StopSleepTimerDialogBottomSheet extends BottomSheetDi
     public final void ensureComponentContext() {
         // Runs once. Later attaches reuse this wrapper and the flag read with it.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.getContextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -44,7 +44,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
       // Creates the wrapped context on first use.
       private void initComponentManager() {
             if (componentContext == null) {
-                  componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                  componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
                   // The flag is read once, from the same base context, and never changes after
                   // that.
                   contextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Every call wraps a new context around the inflater, so views it inflates see this
             // fragment's wrapper.
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
       }
       
       @Override

@@ -77,7 +77,7 @@ public abstract class Hilt_AuthorsListFragment extends Fragment implements Compo
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A fresh wrapper per call gives inflated views a context bound to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_AuthorsListFragment extends Fragment implements Compo
 
    public final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Taken from the base context at the moment the wrapper is first built, and fixed from
          // then on.
          this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());

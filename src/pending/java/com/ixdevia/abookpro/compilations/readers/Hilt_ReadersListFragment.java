@@ -72,7 +72,7 @@ public abstract class Hilt_ReadersListFragment extends Fragment implements Compo
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call builds a new wrapper so inflated views carry a context bound to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_ReadersListFragment extends Fragment implements Compo
 
    public final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Captured once, when the wrapper is first built.
          this.wrapperAvailable = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
       }

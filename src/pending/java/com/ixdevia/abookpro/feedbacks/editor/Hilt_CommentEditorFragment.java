@@ -48,7 +48,7 @@ public abstract class Hilt_CommentEditorFragment extends Fragment implements Com
         if (componentContext == null) {
             // Built only once, so later attaches reuse this wrapper and the flag is read only at
             // the first attach.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextSafe = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_CommentEditorFragment extends Fragment implements Com
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

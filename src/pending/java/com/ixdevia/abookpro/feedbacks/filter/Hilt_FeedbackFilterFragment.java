@@ -49,7 +49,7 @@ public abstract class Hilt_FeedbackFilterFragment extends Fragment implements Co
         if (componentContext == null) {
             // Created on the first attach only. The flag below is read once, from that first
             // context.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextSafe = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_FeedbackFilterFragment extends Fragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

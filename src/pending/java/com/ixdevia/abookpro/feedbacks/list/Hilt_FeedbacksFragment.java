@@ -48,7 +48,7 @@ public abstract class Hilt_FeedbacksFragment extends Fragment implements Compone
         if (componentContext == null) {
             // One wrapper per instance, so isContextSafe reflects the context of the first attach
             // only.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextSafe = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_FeedbacksFragment extends Fragment implements Compone
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

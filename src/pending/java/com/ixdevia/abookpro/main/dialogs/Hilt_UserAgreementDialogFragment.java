@@ -59,7 +59,7 @@ public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated for this fragment get a context wrapped together with this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_UserAgreementDialogFragment extends DialogFragment im
 
     public final void initContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, when the wrapper is first built.
             this.disableGetContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }

@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixdevia.abookpro.R;
 
 import app.flags.FragmentGetContextFlag;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 public abstract class Hilt_StartOnboardingDialog extends DialogFragment implements ComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
@@ -54,7 +54,7 @@ public abstract class Hilt_StartOnboardingDialog extends DialogFragment implemen
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first built; later calls keep that answer.
             this.hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
@@ -77,7 +77,7 @@ public abstract class Hilt_StartOnboardingDialog extends DialogFragment implemen
         // Each call builds a new wrapper, so views inflated here reach this dialog through their
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_StartOnboardingDialog extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper w = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper w = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or its activity is this same one.
         Preconditions.checkState(
                 w == null || FragmentComponentManager.findActivity(w) == activity,

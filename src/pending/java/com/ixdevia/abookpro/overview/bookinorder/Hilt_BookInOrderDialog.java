@@ -60,7 +60,7 @@ public abstract class Hilt_BookInOrderDialog extends DialogFragment implements C
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasParentContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_BookInOrderDialog extends DialogFragment implements C
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for the dialog receive a wrapper around the inflater and this dialog rather
     // than the plain inflater context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_BookSearchFragment extends Fragment implements Compon
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsValid = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_BookSearchFragment extends Fragment implements Compon
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment, not only to the host activity.
     return superLayoutInflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
   @Override
   @androidx.annotation.NonNull

@@ -48,7 +48,7 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements com
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the first wrapper; getContext consults it on every later call.
       fixGetContextDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements com
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

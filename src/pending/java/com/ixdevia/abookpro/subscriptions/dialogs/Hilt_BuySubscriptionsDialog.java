@@ -1,23 +1,27 @@
 package com.ixdevia.abookpro.subscriptions.dialogs;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
+import app.flags.FragmentGetContextFlag;
+import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Dialog base that builds its component manager lazily and injects the dialog once.
  */
-public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment implements gd.b_2 {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment implements ComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,10 +36,10 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
   }
 
   @Override
-  public final Context b0() {
+  public final Context getContext() {
     // Returns null only when the superclass value is null and no earlier call marked the context
     // as Hilt.
-    if ((super.b0() == null) && !contextIsHilt) {
+    if ((super.getContext() == null) && !contextIsHilt) {
       return null;
     }
     initializeComponentContext();
@@ -43,62 +47,62 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
   }
 
   @Override
-  public final Object F() {
-    // The volatile field and lock ensure that concurrent callers create only one f_2.
+  public final Object generatedComponent() {
+    // The volatile field and lock ensure that concurrent callers create only one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.F();
+    return componentManager.generatedComponent();
   }
 
   public final void initializeComponentContext() {
     // The wrapper is built once, and later calls keep the first context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.b0(), this);
-      contextIsHilt = bd.a_2.a(super.b0());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextIsHilt = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
   @Override
-  public final r0.b_2 p() {
-    return dd.a_2.a(this, super.p());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void q0(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Marks the fragment's attach callback as called.
-    b0 = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // The check fails when a wrapper already exists and a different activity is passed.
-    a6.c_2.c(wrapper == null || f_2.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
                 +"should not be retained.");
     initializeComponentContext();
     // Both attach paths can run, and the flag limits injection to the first one.
     if (!componentInjected) {
       componentInjected = true;
-      ((com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsDialogInjector) F()).injectBuySubscriptionsDialog((BuySubscriptionsDialog) this);
+      ((com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsDialogInjector) generatedComponent()).injectBuySubscriptionsDialog((BuySubscriptionsDialog) this);
     }
   }
 
   @Override
-  public final void r0(Context context) {
-    super.r0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!componentInjected) {
       componentInjected = true;
-      ((com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsDialogInjector) F()).injectBuySubscriptionsDialog((BuySubscriptionsDialog) this);
+      ((com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsDialogInjector) generatedComponent()).injectBuySubscriptionsDialog((BuySubscriptionsDialog) this);
     }
   }
 
   @Override
-  public final LayoutInflater x0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.x0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater with a new wrapper instead of reusing componentContext.
-    return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -66,7 +66,7 @@ public abstract class Hilt_PlaylistDialog<T extends BindingRoot> extends BaseBot
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper lets views created for this dialog reach its Hilt
         // components.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_PlaylistDialog<T extends BindingRoot> extends BaseBot
         // Created on the first attach only. Later calls keep both this wrapper and the flag read
         // here.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.getContextFixEnabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -32,7 +32,7 @@ public abstract class Hilt_BooksRatingFragment extends Fragment implements Compo
      */
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_BooksRatingFragment extends Fragment implements Compo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment-bound wrapper so that inflated views see this
         // fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class Hilt_GenresFragment extends Fragment implements components
     */
    public final void initializeContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.needsContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
       }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_GenresFragment extends Fragment implements components
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated for this fragment get a context wrapping the fragment, not the bare
       // activity.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentGetContextFlag;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 public abstract class Hilt_OnboardingGroupsFragment extends Fragment implements ComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
@@ -51,7 +51,7 @@ public abstract class Hilt_OnboardingGroupsFragment extends Fragment implements 
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first built; later calls keep that answer.
             this.hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
@@ -73,7 +73,7 @@ public abstract class Hilt_OnboardingGroupsFragment extends Fragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per call, so views inflated here reach this fragment through their
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_OnboardingGroupsFragment extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper w = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper w = this.contextWrapper;
         // Holds only when no wrapper exists yet or its activity is this same one.
         Preconditions.checkState(
                 w == null || FragmentComponentManager.findActivity(w) == activity,

@@ -75,7 +75,7 @@ public abstract class Hilt_FirstOnboardingSettingsFragment extends Fragment impl
         // A fresh wrapper per call, so views inflated here get this fragment's context.
         return inflater
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_FirstOnboardingSettingsFragment extends Fragment impl
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the wrapper; later calls keep this first value.
             allowNullContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }

@@ -53,7 +53,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
         // The wrapper is built once and then kept, so the flag is read only from the first base
         // context seen.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated for this fragment resolve against
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

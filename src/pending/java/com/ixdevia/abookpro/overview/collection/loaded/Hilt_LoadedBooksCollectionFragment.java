@@ -53,7 +53,7 @@ public abstract class Hilt_LoadedBooksCollectionFragment extends Fragment implem
         // The wrapper is created on the first call only. Later base contexts neither replace it
         // nor re-read the flag.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_LoadedBooksCollectionFragment extends Fragment implem
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with a wrapped context gives views inflated for this fragment access to its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class Hilt_LimitIncreaseBottomSheetDialog
         // Only the first call builds the wrapper and reads the flag; later calls reuse the first
         // context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -118,6 +118,6 @@ public abstract class Hilt_LimitIncreaseBottomSheetDialog
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, not the cached one, so inflated views get a context tied to
         // this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

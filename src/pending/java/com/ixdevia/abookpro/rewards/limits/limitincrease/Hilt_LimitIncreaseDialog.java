@@ -60,7 +60,7 @@ public abstract class Hilt_LimitIncreaseDialog
         // Only the first call creates the wrapper and reads the flag; later calls keep that
         // context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -117,6 +117,6 @@ public abstract class Hilt_LimitIncreaseDialog
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call rather than the cached one, so inflated views reach this
         // fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -63,7 +63,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper that carries the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
         // Runs once, so later attaches reuse the first wrapper and hasBaseContext.
         if (componentContextWrapper == null) {
             Context base = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }

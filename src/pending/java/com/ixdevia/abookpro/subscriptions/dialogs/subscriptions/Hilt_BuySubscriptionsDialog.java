@@ -64,7 +64,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_BuySubscriptionsDialog extends DialogFragment impleme
         // Only the first call builds the wrapper and sets hasBaseContext.
         if (componentContextWrapper == null) {
             Context base = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }

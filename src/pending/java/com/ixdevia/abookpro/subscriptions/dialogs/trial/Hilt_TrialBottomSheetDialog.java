@@ -63,7 +63,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context wrapper that carries this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment impleme
         // The body runs once, and later attaches keep the first wrapper.
         if (componentContextWrapper == null) {
             Context base = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             hasBaseContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
