@@ -3,21 +3,22 @@ package com.ixdevia.abookpro.player.controller
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.g
-import androidx.lifecycle.u
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.b_2
-import androidx.media3.common.f
-import androidx.media3.common.k_2
-import androidx.media3.common.l_2
-import androidx.media3.common.n_2
-import androidx.media3.common.o_2
-import androidx.media3.common.s_2
-import androidx.media3.common.v_2
-import androidx.media3.common.w_2
-import androidx.media3.common.x_2
-import androidx.media3.session.q
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.CueGroup
+import androidx.media3.session.MediaController
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.entities.ReadBookProgress
@@ -37,11 +38,11 @@ import kotlinx.coroutines.flow.map
 class PlaybackControllerImpl(
     private val context: Context
 ) : PlaybackController,
-    g, o_2.c_2,
+    DefaultLifecycleObserver, Player.Listener,
     Runnable {
 
 
-    var controller: q? = null
+    var controller: MediaController? = null
 
     /**
      * Bound to the main looper, so run() always executes on the main thread.
@@ -53,8 +54,8 @@ class PlaybackControllerImpl(
     override val playbackState = PlaybackStateHolder.playbackState
 
     /**
-     * Set only from the U callback, while playRequested is set by callers. The two can differ, and
-     * stop() clears only playRequested.
+     * Set only from the onIsPlayingChanged callback, while playRequested is set by callers. The two
+     * can differ, and stop() clears only playRequested.
      */
     private val actualPlaying: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val isActualPlaying: MutableStateFlow<Boolean> get() = this.actualPlaying
@@ -93,16 +94,16 @@ class PlaybackControllerImpl(
 
     override fun playPause() {
         controller?.let {
-            if (it.h()) it.C() else {
-                if (!it.p()) it.H()
-                it.D()
+            if (it.isPlaying) it.pause() else {
+                if (!it.playWhenReady) it.prepare()
+                it.play()
             }
         }
     }
 
     override fun play() {
-        controller?.D()
-        controller?.W(1f)
+        controller?.play()
+        controller?.setPlaybackSpeed(1f)
     }
 
     override fun stop() {
@@ -120,52 +121,52 @@ class PlaybackControllerImpl(
 
     // Polls the controller's position and duration every 300 ms while updates are running.
     override fun run() {
-        position.value = controller?.e() ?: 0
-        duration.value = controller?.g() ?: 0
+        position.value = controller?.currentPosition ?: 0
+        duration.value = controller?.duration ?: 0
         handler.postDelayed(this, 300)
     }
 
 
-    override fun j0(owner: u) {
-        owner.d0().c(this)
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
     }
 
-    override fun f0(owner: u) {
-        controller?.f0(this)
+    override fun onPause(owner: LifecycleOwner) {
+        controller?.removeListener(this)
     }
 
-    override fun M(owner: u) {}
-    override fun V(owner: u) {}
-    override fun L(owner: u) {
+    override fun onCreate(owner: LifecycleOwner) {}
+    override fun onStop(owner: LifecycleOwner) {}
+    override fun onStart(owner: LifecycleOwner) {
         controller?.let {
-            currentTrackIndex.value = it.h0()
+            currentTrackIndex.value = it.currentMediaItemIndex
         }
     }
 
-    override fun u0(owner: u) {
+    override fun onResume(owner: LifecycleOwner) {
         controller?.let {
-            currentTrackIndex.value = it.h0()
+            currentTrackIndex.value = it.currentMediaItemIndex
         }
     }
 
     override fun next() {
-        controller?.X()
+        controller?.seekToNext()
     }
 
     override fun previous() {
-        controller?.x()
+        controller?.seekToPrevious()
     }
 
-    override fun U(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         this.actualPlaying.value = isPlaying
     }
 
     override fun seekForward() {
-        controller?.y0()
+        controller?.seekForward()
     }
 
     override fun seekBack() {
-        controller?.x0()
+        controller?.seekBack()
     }
 
     override fun stopPositionUpdates() {
@@ -177,7 +178,7 @@ class PlaybackControllerImpl(
     }
 
     override fun setPlaybackSpeed(speed: Float) {
-        controller?.W(speed)
+        controller?.setPlaybackSpeed(speed)
     }
 
     override fun setPlayRequested(isPlaying: Boolean) {
@@ -185,7 +186,7 @@ class PlaybackControllerImpl(
     }
 
     override fun seekTo(timeMillis: Long) {
-        controller?.T(timeMillis)
+        controller?.seekTo(timeMillis)
     }
 
     override fun playBook(playBook: Book?, bookmark: Bookmark?) {
@@ -229,8 +230,8 @@ class PlaybackControllerImpl(
         }
         // Every path that reaches here starts playback at speed 1f, replacing any speed set
         // earlier through setPlaybackSpeed.
-        controller?.D()
-        controller?.W(1f)
+        controller?.play()
+        controller?.setPlaybackSpeed(1f)
     }
 
 
@@ -238,7 +239,7 @@ class PlaybackControllerImpl(
         // Any exception from the seek falls back to position 0 of track 0. With no controller,
         // neither call does anything.
         runCatching {
-            controller?.n(trackIndex, trackPosition)
+            controller?.seekTo(trackIndex, trackPosition)
             val logger = sg.a_2.a
             logger.i("PlaybackControllerImpl")
             logger.a("position: $trackIndex time: $trackPosition")
@@ -246,7 +247,7 @@ class PlaybackControllerImpl(
             val logger = sg.a_2.a
             logger.i("PlaybackControllerImpl")
             logger.b(it)
-            controller?.n(0, 0L)
+            controller?.seekTo(0, 0L)
         }
     }
 
@@ -266,47 +267,46 @@ class PlaybackControllerImpl(
         }
     }
 
-    override fun a0(value: Int, item: k_2?) {
+    override fun onMediaItemTransition(item: MediaItem?, value: Int) {
         // Without a controller the stored track index is left unchanged.
         val player = controller ?: return
-        currentTrackIndex.value = player.h0()
+        currentTrackIndex.value = player.currentMediaItemIndex
     }
 
     /**
      * The remaining listener callbacks are intentionally no-ops.
      */
-    override fun E0(width: Int, height: Int) = Unit
-    override fun F(error: PlaybackException?) = Unit
-    override fun F0(availableCommands: o_2.a_2?) = Unit
-    override fun G(value: Int) = Unit
-    override fun G0(oldPosition: o_2.d_2?, newPosition: o_2.d_2?, reason: Int) = Unit
-    override fun J(value: Boolean) = Unit
-    override fun R(events: o_2.b_2?) = Unit
-    override fun W(value: Int, flag: Boolean) = Unit
-    override fun X(volume: Float) = Unit
-    override fun Z(value: Int) = Unit
-    override fun b0(item: s_2?, reason: Int) = Unit
-    override fun d(value: x_2?) = Unit
-    override fun d0(value: Boolean) = Unit
-    override fun e0(mediaMetadata: n_2?) = Unit
-    override fun f(value: Int) = Unit
-    override fun h0(value: Int, flag: Boolean) = Unit
-    override fun i0(timeMillis: Long) = Unit
-    override fun k0(value: l_2?) = Unit
-    override fun l0(timeMillis: Long) = Unit
-    override fun m() = Unit
-    override fun m0(value: v_2?) = Unit
-    override fun n(value: b_2?) = Unit
-    override fun q0(value: w_2?) = Unit
-    override fun t(cueGroup: g2.b_2?) = Unit
-    override fun t0(parameters: f?) = Unit
-    override fun u(value: l_2?) = Unit
-    override fun v0(value: Int, flag: Boolean) = Unit
-    override fun w(metadata: Metadata?) = Unit
-    override fun w0(error: PlaybackException?) = Unit
-    override fun x() = Unit
-    override fun x0(timeMillis: Long) = Unit
-    override fun y(value: Boolean) = Unit
-    override fun z0(value: Int) = Unit
+    override fun onSurfaceSizeChanged(width: Int, height: Int) = Unit
+    override fun onPlayerError(error: PlaybackException) = Unit
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) = Unit
+    override fun onPlaybackSuppressionReasonChanged(value: Int) = Unit
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) = Unit
+    override fun onIsLoadingChanged(value: Boolean) = Unit
+    override fun onEvents(player: Player, events: Player.Events) = Unit
+    override fun onDeviceVolumeChanged(value: Int, flag: Boolean) = Unit
+    override fun onVolumeChanged(volume: Float) = Unit
+    override fun onPlaybackStateChanged(value: Int) = Unit
+    override fun onTimelineChanged(item: Timeline, reason: Int) = Unit
+    override fun onVideoSizeChanged(value: VideoSize) = Unit
+    override fun onShuffleModeEnabledChanged(value: Boolean) = Unit
+    override fun onPlaybackParametersChanged(mediaMetadata: PlaybackParameters) = Unit
+    override fun onRepeatModeChanged(value: Int) = Unit
+    override fun onPlayerStateChanged(flag: Boolean, value: Int) = Unit
+    override fun onSeekBackIncrementChanged(timeMillis: Long) = Unit
+    override fun onMediaMetadataChanged(value: MediaMetadata) = Unit
+    override fun onSeekForwardIncrementChanged(timeMillis: Long) = Unit
+    override fun onRenderedFirstFrame() = Unit
+    override fun onTracksChanged(value: Tracks) = Unit
+    override fun onAudioAttributesChanged(value: AudioAttributes) = Unit
+    override fun onTrackSelectionParametersChanged(value: TrackSelectionParameters) = Unit
+    override fun onCues(cueGroup: CueGroup) = Unit
+    override fun onDeviceInfoChanged(parameters: DeviceInfo) = Unit
+    override fun onPlaylistMetadataChanged(value: MediaMetadata) = Unit
+    override fun onPlayWhenReadyChanged(flag: Boolean, value: Int) = Unit
+    override fun onMetadata(metadata: Metadata) = Unit
+    override fun onPlayerErrorChanged(error: PlaybackException?) = Unit
+    override fun onMaxSeekToPreviousPositionChanged(timeMillis: Long) = Unit
+    override fun onSkipSilenceEnabledChanged(value: Boolean) = Unit
+    override fun onAudioSessionIdChanged(value: Int) = Unit
 
 }

@@ -5,8 +5,8 @@ import android.app.Application
 import android.app.Service
 import android.content.Intent
 import android.os.Bundle
-import androidx.media3.session.i3_2
-import androidx.media3.session.s2_2
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionService
 import com.ixdevia.abookpro.main.MainActivity
 import app.player.keys.MediaKeyHandler
 import kotlinx.coroutines.CoroutineScope
@@ -16,10 +16,10 @@ import platform.CoroutineUtils
 /**
  * Receives activity lifecycle callbacks from onCreate until onDestroy.
  */
-internal abstract class AbookMediaService : i3_2(), Application.ActivityLifecycleCallbacks {
+abstract class AbookMediaService : MediaSessionService(), Application.ActivityLifecycleCallbacks {
 
     private val scope = CoroutineUtils.ioScope()
-    private val serviceScope = CoroutineScope(Dispatchers.Main + scope)
+    protected val serviceScope = CoroutineScope(Dispatchers.Main + scope)
     /**
      * Lazy, so the handler is built on the first start command, once applicationContext exists.
      */
@@ -28,12 +28,12 @@ internal abstract class AbookMediaService : i3_2(), Application.ActivityLifecycl
     /**
      * Any exception is swallowed here and the result is Unit either way.
      */
-    override fun g0(session: s2_2) = runCatching {
-        N = true
+    override fun onUpdateNotification(session: MediaSession) = runCatching {
+        super.onUpdateNotification(session)
     }.getOrElse {}
 
-    override fun j0(session: s2_2, enabled: Boolean) = runCatching {
-        super.j0(session, enabled)
+    override fun onUpdateNotification(session: MediaSession, enabled: Boolean) = runCatching {
+        super.onUpdateNotification(session, enabled)
     }.getOrElse {}
 
     override fun onDestroy() {

@@ -17,7 +17,7 @@ import androidx.media3.session.CommandButton
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
-import androidx.media3.session.i3_2
+import androidx.media3.session.MediaSessionService
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -51,7 +51,7 @@ import settings.playbackSettings
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener, i3_2.b_2 {
+class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener, MediaSessionService.Listener {
 
     /**
      * Lazy so the handler is built on first use, after onCreate assigns player; reading player
@@ -108,14 +108,14 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
             runCatching {
                 // A missing "TYPE_KEY" extra is passed to valueOf as 0; with no metadata at all
                 // APP_BOOK is used.
-                val locationType = handlerPlayer.C0()?.v?.let { metadata ->
-                    BookLocationType.Companion.valueOf(metadata.m0?.getInt("TYPE_KEY") ?: 0)
+                val locationType = handlerPlayer.currentMediaItem?.mediaMetadata?.let { metadata ->
+                    BookLocationType.Companion.valueOf(metadata.extras?.getInt("TYPE_KEY") ?: 0)
                 } ?: BookLocationType.APP_BOOK
                 SaveProgressWorker.enqueue(
                     handler.context,
                     bookId,
-                    handlerPlayer.h0(),
-                    handlerPlayer.S(),
+                    handlerPlayer.currentMediaItemIndex,
+                    handlerPlayer.currentPosition,
                     locationType
                 )
             }.onFailure {
@@ -127,10 +127,10 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
     override fun onCreate() {
         super.onCreate()
 
-        val seekPrevious = CustomCommand.SeekPrevious30Command.toCustomCommand(
+        val seekPrevious = CustomCommand.SeekPrevious30Command.toCommandButton(
             this.applicationContext
         )
-        val seekForward = CustomCommand.SeekForward30Command.toCustomCommand(
+        val seekForward = CustomCommand.SeekForward30Command.toCommandButton(
             this.applicationContext
         )
         customCommands = listOf(seekPrevious, seekForward)
@@ -200,8 +200,8 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
             // onDestroy, is ignored and the player keeps its items.
             PlaybackStateHolder.currentBook.collectLatest { book ->
                 if (book != null) {
-                    player.G0(book.toMediaItems(playbackSettings(applicationContext)))
-                    player.H()
+                    player.setMediaItems(book.toMediaItems(playbackSettings(applicationContext)))
+                    player.prepare()
                     limitsRunnable.isMyBook = book.isMyBook
                 }
             }
@@ -254,17 +254,17 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo) = mediaSession
 
-    override fun g0(session: MediaSession) {
-        super.g0(session)
-        this.player.C0()?.let {
-            val isPlaying = player.h()
+    override fun onUpdateNotification(session: MediaSession) {
+        super.onUpdateNotification(session)
+        this.player.currentMediaItem?.let {
+            val isPlaying = player.isPlaying
             // update widget
             val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).apply {
                 putExtra("widget:is_setup", WidgetSetupState.ON_BOOK_LOAD.action)
-                putExtra("widget:book:name", it.v.a)
-                putExtra("widget:book:track_title", it.v.x)
+                putExtra("widget:book:name", it.mediaMetadata.title)
+                putExtra("widget:book:track_title", it.mediaMetadata.subtitle)
                 putExtra("widget:book:isPlaying", isPlaying)
-                putExtra("widget:book:image", it.v.Q.toString())
+                putExtra("widget:book:image", it.mediaMetadata.artworkUri.toString())
             }
             this.sendBroadcast(intent)
         }
@@ -290,8 +290,8 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
         )
     }
 
-    override fun M(session: MediaSession, controller: MediaSession.ControllerInfo) {
-        if (customLayout.isNotEmpty() && controller.b != 0) {
+    override fun onPostConnect(session: MediaSession, controller: MediaSession.ControllerInfo) {
+        if (customLayout.isNotEmpty() && controller.controllerVersion != 0) {
             // Send the custom layout to the connected controller.
             mediaSession.setCustomLayout(controller, customLayout)
         }
@@ -306,11 +306,11 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
         // An unknown action throws out of this callback instead of returning an error result.
         when (customCommand.customAction) {
             CustomCommand.Action.SEEK_TO_FORWARD_30_SEC.intentAction -> {
-                player.x0()
+                player.seekForward()
             }
 
             CustomCommand.Action.SEEK_TO_PREVIOUS_30_SEC.intentAction -> {
-                player.y0()
+                player.seekBack()
             }
 
             else -> throw IllegalArgumentException("Custom action not found")
@@ -327,10 +327,10 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
         // Progress is saved while the player is still live, before it and the session are torn
         // down.
         saveProgress()
-        player.a()
+        player.release()
         mediaSession.release()
         PlaybackStateHolder.currentBook.value = null
-        T()
+        clearListener()
         // The lazy receivers were created and registered in onCreate, so these unregister those
         // same instances; unregistering an unregistered receiver throws.
         unregisterReceiver(playerControlReceiver.value)
@@ -345,7 +345,7 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
         return super.stopService(name)
     }
 
-    override fun H0(isOnline: Boolean) {
+    override fun onIsPlayingChanged(isOnline: Boolean) {
         if (isOnline) {
             limitsRunnable.billingManager.updatePurchases()
             limitsRunnable.start()
@@ -362,7 +362,7 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
 
     override fun onPlayerError(error: PlaybackException) {
         val handler = errorHandler.value
-        if (handler.player.F0() != 0) {
+        if (handler.player.mediaItemCount != 0) {
             Logger.error("Player error: ", error)
             // Removing before posting keeps at most one errorRunnable queued.
             handler.limitHandler.removeCallbacks(handler.errorRunnable)
@@ -385,7 +385,7 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
         }
     }
 
-    override fun L() {
+    override fun onForegroundServiceStartNotAllowedException() {
         val factory = notificationFactory
         val res = factory.res
         val channelName = res.getString(R.string.notification_channel_name)
@@ -419,7 +419,7 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        if (!(this.player.p())) {
+        if (!(this.player.playWhenReady)) {
             stopSelf()
         }
     }
@@ -437,7 +437,7 @@ class MediaService : BaseMediaService(), MediaSession.Callback, Player.Listener,
 
     companion object
 
-    override fun Z(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         saveProgress()
     }
 }

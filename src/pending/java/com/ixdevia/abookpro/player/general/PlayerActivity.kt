@@ -9,29 +9,31 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.core.os.g
+import androidx.core.os.ExecutorCompat
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.k_2
-import androidx.media3.common.l_2
-import androidx.media3.common.n_2
-import androidx.media3.common.o_2
-import androidx.media3.common.s_2
-import androidx.media3.common.v_2
-import androidx.media3.common.w_2
-import androidx.media3.common.x_2
-import androidx.media3.session.b5_2
-import androidx.media3.session.p_2
-import androidx.media3.session.q
-import androidx.media3.session.v4_2
-import androidx.work.impl.c0_2
-import androidx.work.m_2
-import com.google.common.util.concurrent.h_2
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostBottomSheetDialog
 import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostDialog
 import com.ixdevia.abookpro.player.controller.PlaybackControllerImpl
 import device.isTablet
-import tasks2.b0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
@@ -42,7 +44,7 @@ import javax.inject.Inject
  * released on pause. Subclasses decide how to show a lost connection.
  */
 internal abstract class PlayerActivity : Hilt_PlayerActivity() {
-    private lateinit var browserFuture: androidx.media3.session.s_2<q>
+    private lateinit var browserFuture: ListenableFuture<MediaController>
 
     @Inject
     lateinit var _playbackController: PlaybackControllerImpl
@@ -70,144 +72,141 @@ internal abstract class PlayerActivity : Hilt_PlayerActivity() {
         }
     }
 
-    private val mediaControllerCallback = object : o_2.c_2 {
-        override fun E0(i: Int, i1: Int) {
+    private val mediaControllerCallback = object : Player.Listener {
+        override fun onSurfaceSizeChanged(i: Int, i1: Int) {
         }
 
-        override fun H0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             //stub
         }
 
-        override fun F(playbackException: PlaybackException) {
+        override fun onPlayerError(playbackException: PlaybackException) {
             //stub
         }
 
-        override fun G(i: Int) {
+        override fun onPlaybackSuppressionReasonChanged(i: Int) {
             //stub
         }
 
-        override fun R(p0: o_2.b_2) {
+        override fun onEvents(player: Player, p0: Player.Events) {
             //stub
         }
 
-        override fun W(p0: Int, p1: Boolean) {
+        override fun onDeviceVolumeChanged(p0: Int, p1: Boolean) {
         }
 
-        override fun Z(repeatMode: Int) {
+        override fun onPlaybackStateChanged(repeatMode: Int) {
         }
 
-        override fun a0(p0: Int, p1: k_2) {
-        }
-
-
-        override fun d(p0: x_2) {
-        }
-
-        override fun d0(p0: Boolean) {
+        override fun onMediaItemTransition(p1: MediaItem?, p0: Int) {
         }
 
 
-        override fun e0(p0: n_2) {
+        override fun onVideoSizeChanged(p0: VideoSize) {
+        }
+
+        override fun onShuffleModeEnabledChanged(p0: Boolean) {
+        }
+
+
+        override fun onPlaybackParametersChanged(p0: PlaybackParameters) {
             //stub
         }
 
-        override fun f(playbackState: Int) {
+        override fun onRepeatModeChanged(playbackState: Int) {
         }
 
-        override fun h0(p0: Int, p1: Boolean) {
-        }
-
-
-        override fun k0(p0: l_2) {
+        override fun onPlayerStateChanged(p1: Boolean, p0: Int) {
         }
 
 
-        override fun m() {
+        override fun onMediaMetadataChanged(p0: MediaMetadata) {
+        }
+
+
+        override fun onRenderedFirstFrame() {
             //stub
         }
 
-        override fun m0(p0: v_2) {
+        override fun onTracksChanged(p0: Tracks) {
         }
 
-        override fun n(p0: androidx.media3.common.b_2) {
+        override fun onAudioAttributesChanged(p0: AudioAttributes) {
             //stub
 
         }
 
 
-        override fun b0(
-            mediaItem: s_2?,
+        override fun onTimelineChanged(
+            mediaItem: Timeline,
             reason: Int,
         ) {
         }
 
 
-        override fun t(p0: g2.b_2) {
+        override fun onCues(p0: CueGroup) {
         }
 
-        override fun t0(p0: androidx.media3.common.f) {
+        override fun onDeviceInfoChanged(p0: DeviceInfo) {
         }
 
 
-        override fun u(p0: l_2) {
+        override fun onPlaylistMetadataChanged(p0: MediaMetadata) {
         }
 
-        override fun w(metadata: Metadata) {
+        override fun onMetadata(metadata: Metadata) {
             //stub
         }
 
-        override fun w0(p0: PlaybackException) {
+        override fun onPlayerErrorChanged(p0: PlaybackException?) {
         }
 
-        override fun x() {
+        override fun onSkipSilenceEnabledChanged(p0: Boolean) {
         }
 
-        override fun y(p0: Boolean) {
-        }
-
-        override fun z0(p0: Int) {
+        override fun onAudioSessionIdChanged(p0: Int) {
         }
 
         //stub
-        override fun U(p0: Boolean) {
+        override fun onLoadingChanged(p0: Boolean) {
         }
 
-        override fun q0(p0: w_2) {
+        override fun onTrackSelectionParametersChanged(p0: TrackSelectionParameters) {
 
         }
 
-        override fun r0(p0: MutableList<*>) {
+        override fun onCues(p0: MutableList<Cue>) {
         }
 
-        override fun X(p0: Float) {
+        override fun onVolumeChanged(p0: Float) {
         }
 
-        override fun i0(p0: Long) {
+        override fun onSeekBackIncrementChanged(p0: Long) {
         }
 
-        override fun F0(p0: o_2.a_2) {
+        override fun onAvailableCommandsChanged(p0: Player.Commands) {
         }
 
-        override fun l0(p0: Long) {
+        override fun onSeekForwardIncrementChanged(p0: Long) {
         }
 
-        override fun x0(p0: Long) {
+        override fun onMaxSeekToPreviousPositionChanged(p0: Long) {
         }
 
-        override fun J(isPlaying: Boolean) {
+        override fun onIsLoadingChanged(isPlaying: Boolean) {
             //stub
         }
 
-        override fun G0(
-            p0: o_2.d_2,
-            p1: o_2.d_2,
+        override fun onPositionDiscontinuity(
+            p0: Player.PositionInfo,
+            p1: Player.PositionInfo,
             p2: Int,
         ) {
         }
 
-        override fun v0(
-            eventTime: Int,
+        override fun onPlayWhenReadyChanged(
             playWhenReady: Boolean,
+            eventTime: Int,
         ) {
         }
     }
@@ -216,7 +215,7 @@ internal abstract class PlayerActivity : Hilt_PlayerActivity() {
      * Returns null until the future is done, and also after onPause cancels it, so get() never
      * blocks. browserFuture is lateinit, so this throws if called before onResume has assigned it.
      */
-    fun getSessionController(): q? {
+    fun getSessionController(): MediaController? {
         val future = browserFuture
         val isReadyForGetting = browserFuture.isDone && !future.isCancelled
         return if (isReadyForGetting) future.get() else null
@@ -233,14 +232,14 @@ internal abstract class PlayerActivity : Hilt_PlayerActivity() {
         sg.a_2.i(MediaPlayerController)
         sg.a_2.a(controller.toString())
         val impl = playbackController
-        controller.m0(impl)
+        controller.addListener(impl)
         impl.mediaController = controller
-        impl.playingState.value = controller.h()
+        impl.playingState.value = controller.isPlaying
         impl.refreshState()
         // Runs on every resume. bindPlaybackController removes the observer before adding it, so
         // it is not registered twice.
         bindPlaybackController(playbackController)
-        controller.m0(mediaControllerCallback)
+        controller.addListener(mediaControllerCallback)
     }
 
     /**
@@ -249,34 +248,34 @@ internal abstract class PlayerActivity : Hilt_PlayerActivity() {
      */
     fun showPlayerErrorDialog() {
         val manager = supportFragmentManager
-        if (manager.F(ConnectionLostDialog.TAG) == null &&
-            manager.F(ConnectionLostBottomSheetDialog.TAG) == null
+        if (manager.findFragmentByTag(ConnectionLostDialog.TAG) == null &&
+            manager.findFragmentByTag(ConnectionLostBottomSheetDialog.TAG) == null
         ) {
             val callback = playbackController::stop
             if (this.isTablet()) {
                 ConnectionLostDialog().apply {
                     onRetry = callback
                 }
-                    .k1(manager, ConnectionLostDialog.TAG)
+                    .show(manager, ConnectionLostDialog.TAG)
             } else {
                 ConnectionLostBottomSheetDialog().apply {
                     onRetry = callback
                 }
-                    .k1(manager, ConnectionLostBottomSheetDialog.TAG)
+                    .show(manager, ConnectionLostBottomSheetDialog.TAG)
             }
         }
     }
 
     override fun onDestroy() {
         // The request carries 1000 ms and the STOP_SERVICE_WORKER tag. onResume passes the same
-        // tag to c, so the strings must stay equal.
-        val workRequest = m_2.a_2(StopServiceWorker::class.java)
-            .e(1000L, TimeUnit.MILLISECONDS)
-            .a("STOP_SERVICE_WORKER")
-            .b()
-        val workManager = c0_2.e(this)
-        workManager.c("STOP_SERVICE_WORKER")
-        workManager.b(workRequest)
+        // tag to cancelAllWorkByTag, so the strings must stay equal.
+        val workRequest = OneTimeWorkRequest.Builder(StopServiceWorker::class.java)
+            .setInitialDelay(1000L, TimeUnit.MILLISECONDS)
+            .addTag("STOP_SERVICE_WORKER")
+            .build()
+        val workManager = WorkManager.getInstance(this)
+        workManager.cancelAllWorkByTag("STOP_SERVICE_WORKER")
+        workManager.enqueue(workRequest)
         super.onDestroy()
     }
 
@@ -286,13 +285,13 @@ internal abstract class PlayerActivity : Hilt_PlayerActivity() {
      */
     override fun onPause() {
         unregisterReceiver(networkReceiver)
-        v.c(playbackController)
+        lifecycle.removeObserver(playbackController)
         getSessionController()?.apply {
-            f0(mediaControllerCallback)
+            removeListener(mediaControllerCallback)
             // cancel returns false when the future has already completed, which is the usual case
             // after attachController ran.
             if (!browserFuture.cancel(true)) try {
-                h_2.t(browserFuture).a()
+                Futures.getDone(browserFuture).release()
             } catch (ignored: CancellationException) {
                 super.onPause()
                 return
@@ -309,42 +308,33 @@ internal abstract class PlayerActivity : Hilt_PlayerActivity() {
         super.onResume()
 
         // Same tag as the stop worker queued in onDestroy, so the two strings must match.
-        c0_2.e(this).c("STOP_SERVICE_WORKER")
+        WorkManager.getInstance(this).cancelAllWorkByTag("STOP_SERVICE_WORKER")
 
         try {
-            val sessionToken = v4_2(
+            val sessionToken = SessionToken(
                 this,
                 ComponentName(this, MediaService::class.java),
             )
             val bundle = Bundle.EMPTY
-            val listener = p_2()
+            val listener = object : MediaController.Listener {}
             // Falls back to the main looper when the calling thread has none.
             val looper = Looper.myLooper() ?: Looper.getMainLooper()
-            val future = androidx.media3.session.s_2<q>(looper)
-            val bitmapLoader = if (sessionToken.a.e()) androidx.media3.session.b_2(b5_2()) else null
-            val controller = q(
-                this,
-                sessionToken,
-                bundle,
-                listener,
-                looper,
-                future,
-                bitmapLoader,
-            )
-            // The future is completed by a post on that looper, not inline, so the listener below
-            // always runs after browserFuture is assigned.
-            b0_2.L(Handler(looper)) {
-                future.b(controller)
-            }
+            // The future is completed on that looper once the session connects, not inline, so
+            // the listener below always runs after browserFuture is assigned.
+            val future = MediaController.Builder(this, sessionToken)
+                .setConnectionHints(bundle)
+                .setListener(listener)
+                .setApplicationLooper(looper)
+                .buildAsync()
             browserFuture = future
 
             // Attach the controller once the future completes
-            browserFuture.l(
+            browserFuture.addListener(
                 { attachController() },
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    c1.a_2.g.a(this)
+                    mainExecutor
                 } else {
-                    g(Handler(mainLooper))
+                    ExecutorCompat.create(Handler(mainLooper))
                 },
             )
         } catch (e: Throwable) {
@@ -359,9 +349,9 @@ internal abstract class PlayerActivity : Hilt_PlayerActivity() {
         val impl = this.playbackController
         sg.a_2.i(MediaPlayerController)
         sg.a_2.a(impl.toString())
-        val lifecycleRegistry = v
-        lifecycleRegistry.c(impl)
-        lifecycleRegistry.a(impl)
+        val lifecycleRegistry = lifecycle
+        lifecycleRegistry.removeObserver(impl)
+        lifecycleRegistry.addObserver(impl)
     }
 
     companion object {

@@ -3,10 +3,9 @@ package com.ixdevia.abookpro.player.general
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.d_2
-import androidx.work.impl.c0_2
-import androidx.work.k_2
-import androidx.work.m_2
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.ixdevia.abookpro.domain.interactors.player.PlayerInteractor
 import com.ixdevia.abookpro.entities.BookLocationType
 
@@ -20,14 +19,14 @@ class SaveProgressWorker(
      * Any exception, including one from valueOf on an unknown type, goes to onFailure instead of
      * escaping doWork.
      */
-    override suspend fun doWork(): k_2.a_2 {
+    override suspend fun doWork(): Result {
         val result = kotlin.runCatching {
-            val bookId = inputData.b(-1L, KEY_BOOK_ID)
+            val bookId = inputData.getLong(KEY_BOOK_ID, -1L)
             // The cast fails for non-Int values, which then read as 0.
-            val trackIndex = inputData.a[KEY_TRACK_INDEX] as? Int ?: 0
-            val trackPosition = inputData.b(0L, KEY_TRACK_POSITION)
+            val trackIndex = inputData.keyValueMap[KEY_TRACK_INDEX] as? Int ?: 0
+            val trackPosition = inputData.getLong(KEY_TRACK_POSITION, 0L)
             // enqueue stores type.value, so this mapping must stay the inverse of value.
-            val type = BookLocationType.valueOf(inputData.a[KEY_BOOK_LOCATION_TYPE] as? Int ?: 1)
+            val type = BookLocationType.valueOf(inputData.keyValueMap[KEY_BOOK_LOCATION_TYPE] as? Int ?: 1)
             interactor.saveProgress(
                 bookId,
                 trackIndex,
@@ -38,8 +37,8 @@ class SaveProgressWorker(
 
 
         return result.fold(
-            onSuccess = { k_2.a_2.c_2() },
-            onFailure = { k_2.a_2.a_3() },
+            onSuccess = { Result.success() },
+            onFailure = { Result.failure() },
         )
     }
 
@@ -51,11 +50,11 @@ class SaveProgressWorker(
             trackPosition: Long,
             type: BookLocationType,
         ) {
-            val workManager = c0_2.e(context)
-            // The tag is passed to c here and attached to the request below, so both must use
+            val workManager = WorkManager.getInstance(context)
+            // The tag is passed to cancelAllWorkByTag here and attached to the request below, so both must use
             // PROGRESS_WORKER_TAG.
-            workManager.c(PROGRESS_WORKER_TAG)
-            val inputData = d_2(
+            workManager.cancelAllWorkByTag(PROGRESS_WORKER_TAG)
+            val inputData = Data(
                 hashMapOf(
                     KEY_BOOK_ID to bookId,
                     KEY_TRACK_POSITION to trackPosition,
@@ -63,12 +62,12 @@ class SaveProgressWorker(
                     KEY_BOOK_LOCATION_TYPE to type.value,
                 ),
             )
-            d_2.c(inputData)
-            val workRequest = m_2.a_2(SaveProgressWorker::class.java)
-                .a(PROGRESS_WORKER_TAG)
-                .f(inputData)
-                .b()
-            workManager.b(workRequest)
+            inputData.toByteArray()
+            val workRequest = OneTimeWorkRequest.Builder(SaveProgressWorker::class.java)
+                .addTag(PROGRESS_WORKER_TAG)
+                .setInputData(inputData)
+                .build()
+            workManager.enqueue(workRequest)
         }
 
         const val PROGRESS_WORKER_TAG = "SAVE_PROGRESS_WORKER"

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.k_2
 
 class StopServiceWorker(
     private val context: Context,
@@ -12,12 +11,12 @@ class StopServiceWorker(
 ) : Worker(context, workerParams) {
 
     /**
-     * Any exception from stopService is mapped to the a_3 result instead of escaping doWork.
+     * Any exception from stopService is mapped to the failure result instead of escaping doWork.
      */
-    override fun doWork(): k_2.a_2 = runCatching {
+    override fun doWork(): Result = runCatching {
         context.stopService(Intent(context, MediaService::class.java))
-        k_2.a_2.c_2()
+        Result.success()
     }.getOrElse {
-        k_2.a_2.a_3()
+        Result.failure()
     }
 }

@@ -4,36 +4,36 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.media3.common.o_2
+import androidx.media3.common.Player
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 
-class PlayerControlReceiver(private val player: o_2) : BroadcastReceiver() {
+class PlayerControlReceiver(private val player: Player) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Unmatched or null actions resolve to UNKNOWN and fall through to the empty branch.
         val action = Action.fromIntentAction(intent.action)
         when (action) {
-            Action.SEEK_TO_PREVIOUS_30_SEC -> player.L()
-            Action.SEEK_TO_FORWARD_30_SEC -> player.x0()
+            Action.SEEK_TO_PREVIOUS_30_SEC -> player.seekBack()
+            Action.SEEK_TO_FORWARD_30_SEC -> player.seekForward()
             Action.PLAY_PAUSE -> {
-                // Which branch runs depends on player.h(); in the else branch player.H() runs only
-                // when player.p() is false, and always before player.D().
-                if (player.h()) player.C() else {
-                    if (!player.p()) player.H()
-                    player.D()
+                // Which branch runs depends on player.isPlaying; in the else branch prepare() runs
+                // only when playWhenReady is false, and always before play().
+                if (player.isPlaying) player.pause() else {
+                    if (!player.playWhenReady) player.prepare()
+                    player.play()
                 }
             }
-            Action.PLAY -> player.D()
-            Action.SKIP_TO_PREVIOUS -> player.x()
-            Action.SKIP_TO_NEXT -> player.X()
-            Action.STOP_WITH_SLEEP_TIMER -> player.C()
+            Action.PLAY -> player.play()
+            Action.SKIP_TO_PREVIOUS -> player.seekToPrevious()
+            Action.SKIP_TO_NEXT -> player.seekToNext()
+            Action.STOP_WITH_SLEEP_TIMER -> player.pause()
             Action.STOP_PLAYING -> {
                 // Shared playback state is cleared before the player calls, so it is already null
                 // even if one of them throws.
                 PlaybackStateHolder.playbackState.value = null
-                player.C()
+                player.pause()
                 player.stop()
-                player.q()
+                player.clearMediaItems()
             }
             else -> {}
         }
