@@ -11,7 +11,6 @@ import android.util.DisplayMetrics
 
 import androidx.activity.u
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.material.x1_2
 import androidx.compose.ui.graphics.c0_2
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.f
@@ -358,7 +357,7 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
         }
 
         fun checkCanRemove(canRemove: Boolean) {
-            x1_2.t("no calls to next() since the last call to remove()", canRemove)
+            check(canRemove) { "no calls to next() since the last call to remove()" }
         }
 
         fun playAnimatorsTogether(set: AnimatorSet, animators: ArrayList<Animator>) {
