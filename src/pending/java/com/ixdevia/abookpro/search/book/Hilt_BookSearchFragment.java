@@ -45,7 +45,7 @@ public abstract class Hilt_BookSearchFragment extends Fragment implements Compon
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsValid = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -76,9 +76,8 @@ public abstract class Hilt_BookSearchFragment extends Fragment implements Compon
   // The Activity overload sets up the context wrapper and injects as well.
   @CallSuper
   public final void onAttach(@androidx.annotation.NonNull @androidx.annotation.RecentlyNonNull Activity activity) {
-    // This overload does not call super, so it sets the flag Fragment checks to confirm the super
-    // call.
-    mCalled = true;
+    // Sets the flag Fragment checks to confirm the super call.
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -97,7 +96,7 @@ public abstract class Hilt_BookSearchFragment extends Fragment implements Compon
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment, not only to the host activity.
     return superLayoutInflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
   @Override
   @androidx.annotation.NonNull
