@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.player.general.PlayerActivityInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import factories.HiltViewModelFactories
+import viewmodel.HiltViewModelFactories
 
 /**
  * The activity component as the activities and Hilt's fragment component manager reach it:
@@ -18,9 +18,12 @@ abstract class ActivityComponentBase :
     ActivityComponent,
     MainActivityInjector,
     PlayerActivityInjector,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    HiltViewModelFactories.ActivityEntryPoint {
 
     abstract fun viewModelFactories(): HiltViewModelFactories.InternalFactory
+
+    override fun getFactoryParams(): HiltViewModelFactories.InternalFactory = viewModelFactories()
 
     abstract fun remoteConfigManagerComponent(): RemoteConfigManagerComponent
 

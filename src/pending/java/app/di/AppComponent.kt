@@ -2,7 +2,7 @@ package app.di
 
 import android.content.ContentResolver
 
-import androidx.compose.animation.f
+import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import androidx.compose.ui.graphics.j0_2
 import androidx.compose.ui.platform.a2_2
@@ -163,7 +163,7 @@ import app.database.DatabaseModule
 import app.downloads.DownloadBooksRepositoryImpl
 import app.firebase.FirebaseAppAccess
 import app.holder.DelegateHolder
-import app.inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import app.jobs.RepositoryJob
 import app.limits.LimitRepositoryImpl
 import app.network.LoggingModule
@@ -235,46 +235,46 @@ class AppComponent(
      * 39. Numbers do not follow declaration order. A new binding needs a field, an unused number
      * and a branch for that number.
      */
-    var remoteConfigProvider: InstanceProvider<RemoteConfigManager> = f.h(this, 0)
-    var limitDataStoreProvider: InstanceProvider<LimitDataStoreImpl> = f.h(this, 2)
-    var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = f.h(this, 1)
-    var databaseProvider: InstanceProvider<AbookDatabase> = f.h(this, 4)
-    var datastoreProvider: InstanceProvider<DatastoreImpl> = f.h(this, 8)
-    var billingManagerProvider: InstanceProvider<BillingManager> = f.h(this, 9)
-    var environmentProviderProvider: InstanceProvider<EnvironmentProviderImpl> = f.h(this, 7)
-    var okHttpClientProvider: InstanceProvider<okhttp3.s_2> = f.h(this, 6)
-    var retrofitProvider: InstanceProvider<w_2> = f.h(this, 5)
-    var authenticatedRequestRunnerProvider: InstanceProvider<AuthenticatedRequestRunner> = f.h(this, 10)
-    var playerRepositoryProvider: InstanceProvider<PlayerRepositoryImpl> = f.h(this, 3)
-    var myBooksRepositoryProvider: InstanceProvider<MyBooksRepositoryImpl> = f.h(this, 11)
-    var booksRepositoryProvider: InstanceProvider<BooksRepositoryImpl> = f.h(this, 12)
-    var achievementsRepositoryProvider: InstanceProvider<AchievementsRepositoryImpl> = f.h(this, 13)
-    var backupRepositoryProvider: InstanceProvider<BackupRepositoryImpl> = f.h(this, 14)
-    var bookmarksRepositoryProvider: InstanceProvider<BookmarksRepositoryImpl> = f.h(this, 15)
-    var downloadBooksRepositoryProvider: InstanceProvider<DownloadBooksRepositoryImpl> = f.h(this, 16)
-    var playbackControllerProvider: InstanceProvider<PlaybackControllerImpl> = f.h(this, 17)
-    var subscriptionsRepositoryProvider: InstanceProvider<SubscriptionsRepositoryImpl> = f.h(this, 18)
-    var emptyAdListenerProvider: InstanceProvider<EmptyAdListener> = f.h(this, 19)
-    var firebaseAnalyticsProvider: InstanceProvider<FirebaseAnalytics> = f.h(this, 21)
-    var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = f.h(this, 20)
-    var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = f.h(this, 22)
-    var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = f.h(this, 23)
-    var signInClientProvider: InstanceProvider<SignInClient> = f.h(this, 24)
-    var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = f.h(this, 25)
-    var imagePickerProvider: InstanceProvider<ImagePicker> = f.h(this, 26)
-    var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = f.h(this, 27)
-    var preferencesRepositoryProvider: InstanceProvider<PreferencesRepositoryImpl> = f.h(this, 28)
-    var authorsRepositoryProvider: InstanceProvider<AuthorsRepositoryImpl> = f.h(this, 29)
-    var firebaseMessagingProvider: InstanceProvider<FirebaseMessaging> = f.h(this, 30)
-    var remoteBannerRepositoryProvider: InstanceProvider<RemoteBannerRepositoryImpl> = f.h(this, 31)
-    var seriesRepositoryProvider: InstanceProvider<SeriesRepositoryImpl> = f.h(this, 32)
-    var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = f.h(this, 33)
-    var genresRepositoryProvider: InstanceProvider<GenresRepositoryImpl> = f.h(this, 34)
-    var contentResolverProvider: InstanceProvider<ContentResolver> = f.h(this, 36)
-    var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = f.h(this, 35)
-    var onboardingDataSourceProvider: InstanceProvider<OnboardingDataSourceImpl> = f.h(this, 38)
-    var onboardingRepositoryProvider: InstanceProvider<OnboardingRepositoryImpl> = f.h(this, 37)
-    var notificationFactoryProvider: InstanceProvider<NotificationFactory> = f.h(this, 39)
+    var remoteConfigProvider: InstanceProvider<RemoteConfigManager> = DoubleCheck.provider(SwitchingProvider(this, 0))
+    var limitDataStoreProvider: InstanceProvider<LimitDataStoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 2))
+    var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    var databaseProvider: InstanceProvider<AbookDatabase> = DoubleCheck.provider(SwitchingProvider(this, 4))
+    var datastoreProvider: InstanceProvider<DatastoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 8))
+    var billingManagerProvider: InstanceProvider<BillingManager> = DoubleCheck.provider(SwitchingProvider(this, 9))
+    var environmentProviderProvider: InstanceProvider<EnvironmentProviderImpl> = DoubleCheck.provider(SwitchingProvider(this, 7))
+    var okHttpClientProvider: InstanceProvider<okhttp3.s_2> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    var retrofitProvider: InstanceProvider<w_2> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    var authenticatedRequestRunnerProvider: InstanceProvider<AuthenticatedRequestRunner> = DoubleCheck.provider(SwitchingProvider(this, 10))
+    var playerRepositoryProvider: InstanceProvider<PlayerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    var myBooksRepositoryProvider: InstanceProvider<MyBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 11))
+    var booksRepositoryProvider: InstanceProvider<BooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 12))
+    var achievementsRepositoryProvider: InstanceProvider<AchievementsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    var backupRepositoryProvider: InstanceProvider<BackupRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 14))
+    var bookmarksRepositoryProvider: InstanceProvider<BookmarksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 15))
+    var downloadBooksRepositoryProvider: InstanceProvider<DownloadBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    var playbackControllerProvider: InstanceProvider<PlaybackControllerImpl> = DoubleCheck.provider(SwitchingProvider(this, 17))
+    var subscriptionsRepositoryProvider: InstanceProvider<SubscriptionsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 18))
+    var emptyAdListenerProvider: InstanceProvider<EmptyAdListener> = DoubleCheck.provider(SwitchingProvider(this, 19))
+    var firebaseAnalyticsProvider: InstanceProvider<FirebaseAnalytics> = DoubleCheck.provider(SwitchingProvider(this, 21))
+    var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = DoubleCheck.provider(SwitchingProvider(this, 20))
+    var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = DoubleCheck.provider(SwitchingProvider(this, 22))
+    var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
+    var signInClientProvider: InstanceProvider<SignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 25))
+    var imagePickerProvider: InstanceProvider<ImagePicker> = DoubleCheck.provider(SwitchingProvider(this, 26))
+    var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 27))
+    var preferencesRepositoryProvider: InstanceProvider<PreferencesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 28))
+    var authorsRepositoryProvider: InstanceProvider<AuthorsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 29))
+    var firebaseMessagingProvider: InstanceProvider<FirebaseMessaging> = DoubleCheck.provider(SwitchingProvider(this, 30))
+    var remoteBannerRepositoryProvider: InstanceProvider<RemoteBannerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 31))
+    var seriesRepositoryProvider: InstanceProvider<SeriesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 32))
+    var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 33))
+    var genresRepositoryProvider: InstanceProvider<GenresRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 34))
+    var contentResolverProvider: InstanceProvider<ContentResolver> = DoubleCheck.provider(SwitchingProvider(this, 36))
+    var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    var onboardingDataSourceProvider: InstanceProvider<OnboardingDataSourceImpl> = DoubleCheck.provider(SwitchingProvider(this, 38))
+    var onboardingRepositoryProvider: InstanceProvider<OnboardingRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 37))
+    var notificationFactoryProvider: InstanceProvider<NotificationFactory> = DoubleCheck.provider(SwitchingProvider(this, 39))
 
     /**
      * Sets the App fields: the remote config manager first, then one AppUseCases bundle. Each call

@@ -1,6 +1,6 @@
 package app.di
 
-import app.lifecycle.HiltViewModelFactories
+import viewmodel.HiltViewModelFactories
 import com.ixdevia.abookpro.bookinfo.info.BookInfoNewFragment
 import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
 import com.ixdevia.abookpro.bookinfo.portrait.BookPlayerPortraitFragment
@@ -50,7 +50,9 @@ import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
  * The fragment component: the members injected into each fragment and dialog the activity hosts,
  * and the view-model factory provider. FragmentComponentImpl implements it.
  */
-abstract class FragmentComponent : dagger.hilt.android.components.FragmentComponent {
+abstract class FragmentComponent :
+    dagger.hilt.android.components.FragmentComponent,
+    HiltViewModelFactories.FragmentEntryPoint {
     abstract fun injectBooksCollectionsFragment(booksCollectionsFragment: BooksCollectionsFragment)
     abstract fun injectBooksSeriesFragment(booksSeriesFragment: BooksSeriesFragment)
     abstract fun injectGenresFragment(genresFragment: GenresFragment)
@@ -102,7 +104,7 @@ abstract class FragmentComponent : dagger.hilt.android.components.FragmentCompon
     abstract fun injectNoMembersFifth()
     abstract fun injectNoMembersSixth()
     abstract fun injectNoMembersSeventh()
-    abstract fun getEntryPointBuilder(): HiltViewModelFactories.ViewModelFactoryProvider
+    abstract override fun getEntryPointBuilder(): HiltViewModelFactories.ViewModelFactoryProvider
     abstract fun injectNoMembersEighth()
     abstract fun injectNoMembersNinth()
     abstract fun injectNoMembersTenth()

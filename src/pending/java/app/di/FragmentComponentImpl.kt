@@ -1,13 +1,14 @@
 package app.di
 
+import dagger.internal.DoubleCheck
 import androidx.compose.runtime.k1_2
 import androidx.compose.ui.platform.a2_2
 import androidx.paging.ConflatedEventBus
 import app.core.EventRouter
 import app.datasource.LimitsDataSource
 import device.DeviceUtils
-import app.inject.Provider
-import app.lifecycle.HiltViewModelFactories
+import javax.inject.Provider
+import viewmodel.HiltViewModelFactories
 import com.android.billingclient.api.d0_2
 import com.google.android.gms.internal.ads.b70
 import com.google.android.gms.internal.ads.el0
@@ -154,7 +155,7 @@ class FragmentComponentImpl(
         // Each field gets its own id, and the field's type argument must match the branch for that
         // id in SwitchingProvider.get(). Ids 0 through 12 are each used once. A new factory needs
         // both a new id here and a matching branch there.
-        bookPlayerViewModelProvider = dagger.internal.b_2.a(
+        bookPlayerViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<BookPlayerViewModel.ViewModelFactory>(
                 appComponent,
                 activityComponent,
@@ -162,7 +163,7 @@ class FragmentComponentImpl(
                 0
             )
         )
-        booksListItemViewModelProvider = dagger.internal.b_2.a(
+        booksListItemViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<BooksListItemViewModel.Factory>(
                 appComponent,
                 activityComponent,
@@ -170,7 +171,7 @@ class FragmentComponentImpl(
                 1
             )
         )
-        achievementItemViewModelProvider = dagger.internal.b_2.a(
+        achievementItemViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<AchievementViewModel.AssistedFactory>(
                 appComponent,
                 activityComponent,
@@ -178,7 +179,7 @@ class FragmentComponentImpl(
                 2
             )
         )
-        feedbacksViewModelProvider = dagger.internal.b_2.a(
+        feedbacksViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<FeedbacksViewModel.Factory>(
                 appComponent,
                 activityComponent,
@@ -186,7 +187,7 @@ class FragmentComponentImpl(
                 3
             )
         )
-        bookCollectionViewModelProvider = dagger.internal.b_2.a(
+        bookCollectionViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<BooksCollectionViewModel.Factory>(
                 appComponent,
                 activityComponent,
@@ -194,7 +195,7 @@ class FragmentComponentImpl(
                 4
             )
         )
-        loadedBooksCollectionViewModelProvider = dagger.internal.b_2.a(
+        loadedBooksCollectionViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<LoadedBooksCollectionViewModel.Factory>(
                 appComponent,
                 activityComponent,
@@ -202,7 +203,7 @@ class FragmentComponentImpl(
                 5
             )
         )
-        limitIncreasedViewModelProvider = dagger.internal.b_2.a(
+        limitIncreasedViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<LimitIncreasedViewModel.AssistedFactory>(
                 appComponent,
                 activityComponent,
@@ -211,7 +212,7 @@ class FragmentComponentImpl(
             )
         )
         authorsSearchViewModelProvider =
-            dagger.internal.b_2.a(
+            DoubleCheck.provider(
                 SwitchingProvider<AuthorsSearchViewModel.AuthorsSearchViewModelFactory>(
                     appComponent,
                     activityComponent,
@@ -219,7 +220,7 @@ class FragmentComponentImpl(
                     7
                 )
             )
-        bookSearchViewModelProvider = dagger.internal.b_2.a(
+        bookSearchViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<BookSearchViewModel.BookSearchViewModelFactory>(
                 appComponent,
                 activityComponent,
@@ -228,7 +229,7 @@ class FragmentComponentImpl(
             )
         )
         readersSearchViewModelProvider =
-            dagger.internal.b_2.a(
+            DoubleCheck.provider(
                 SwitchingProvider<ReadersSearchViewModel.ReadersSearchViewModelFactory>(
                     appComponent,
                     activityComponent,
@@ -236,7 +237,7 @@ class FragmentComponentImpl(
                     9
                 )
             )
-        settingItemViewModelProvider = dagger.internal.b_2.a(
+        settingItemViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<SettingsViewModel.Factory>(
                 appComponent,
                 activityComponent,
@@ -244,7 +245,7 @@ class FragmentComponentImpl(
                 10
             )
         )
-        subscriptionsViewModelProvider = dagger.internal.b_2.a(
+        subscriptionsViewModelProvider = DoubleCheck.provider(
             SwitchingProvider<SubscriptionsViewModel.Factory>(
                 appComponent,
                 activityComponent,
@@ -253,7 +254,7 @@ class FragmentComponentImpl(
             )
         )
         buySubscriptionsViewModelProvider =
-            dagger.internal.b_2.a(
+            DoubleCheck.provider(
                 SwitchingProvider<BuySubscriptionsViewModel.BuySubscriptionsViewModelFactory>(
                     appComponent,
                     activityComponent,
@@ -867,7 +868,7 @@ class FragmentComponentImpl(
      * provider is taken from the activity component rather than built here.
      */
     override fun getEntryPointBuilder(): HiltViewModelFactories.ViewModelFactoryProvider {
-        return activityCImpl.builder()
+        return activityCImpl.viewModelFactories()
     }
 
     override fun injectNoMembersEighth() {}

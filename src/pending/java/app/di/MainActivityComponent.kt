@@ -9,10 +9,10 @@ import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.main.di.InAppUpdateManagerFactory
 import com.ixdevia.abookpro.main.di.MainDiHolder
 import com.ixdevia.abookpro.player.general.PlayerActivity
-import dagger.internal.a_2
-import factories.HiltViewModelFactories
+import dagger.internal.DoubleCheck
+import viewmodel.HiltViewModelFactories
 import kotlinx.coroutines.Dispatchers
-import providers.ModuleFactory
+import javax.inject.Provider as ModuleFactory
 
 class MainActivityComponent(
     @JvmField val parent: AppComponent,

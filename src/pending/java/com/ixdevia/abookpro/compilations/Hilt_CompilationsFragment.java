@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.compilations;
 
 import components.ComponentManagerHolder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -80,7 +80,7 @@ public abstract class Hilt_CompilationsFragment extends Fragment implements Comp
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext() {

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.mybooks;
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import app.flags.FragmentGetContextFlag;
 import android.content.Context;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public abstract class Hilt_MyBooksFragment extends Fragment implements component
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return HiltViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.onboarding;
 
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import app.flags.FragmentGetContextFlag;
 import components.ComponentManagerHolder;
 import android.content.Context;
@@ -120,6 +120,6 @@ public abstract class Hilt_OnboardingSideSheet extends BottomSheetDialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

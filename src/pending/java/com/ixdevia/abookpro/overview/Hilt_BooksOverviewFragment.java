@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import hiltlifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for BooksOverviewFragment. onAttach casts this to BooksOverviewFragment, so any other

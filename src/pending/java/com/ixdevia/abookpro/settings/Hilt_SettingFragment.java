@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.settings;
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
@@ -105,6 +105,6 @@ public abstract class Hilt_SettingFragment extends Fragment implements component
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

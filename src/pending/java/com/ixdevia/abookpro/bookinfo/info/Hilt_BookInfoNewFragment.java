@@ -13,7 +13,7 @@ import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for BookInfoNewFragment that connects it to Hilt. The overrides are final, so the subclass
@@ -106,7 +106,7 @@ public abstract class Hilt_BookInfoNewFragment extends Fragment implements Compo
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_BookInfoNewFragment() {

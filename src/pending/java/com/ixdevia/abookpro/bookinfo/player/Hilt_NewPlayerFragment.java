@@ -15,7 +15,7 @@ import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for NewPlayerFragment that connects it to Hilt. The overrides are final, so the subclass
@@ -109,7 +109,7 @@ public abstract class Hilt_NewPlayerFragment extends Fragment implements Compone
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // The passed layout id is ignored; this fragment always uses its own layout.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

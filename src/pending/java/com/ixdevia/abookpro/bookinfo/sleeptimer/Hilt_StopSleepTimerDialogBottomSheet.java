@@ -12,7 +12,7 @@ import com.ixdevia.abookpro.R;
 
 import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for AchievementFragment that injects its fields once, on first attach, and hands out a
@@ -111,6 +111,6 @@ public abstract class Hilt_AchievementFragment extends Fragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,7 @@ import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for ProfileFragment. It supplies a wrapped context and a lazily built component, and

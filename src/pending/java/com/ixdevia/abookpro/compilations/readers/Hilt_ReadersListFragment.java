@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.compilations.readers;
 
 import components.ComponentManagerHolder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +77,7 @@ public abstract class Hilt_ReadersListFragment extends Fragment implements Compo
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext() {

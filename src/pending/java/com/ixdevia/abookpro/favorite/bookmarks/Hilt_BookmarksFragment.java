@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.favorite.bookmarks;
 
 import components.ComponentManagerHolder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -108,6 +108,6 @@ public abstract class Hilt_BookmarksFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

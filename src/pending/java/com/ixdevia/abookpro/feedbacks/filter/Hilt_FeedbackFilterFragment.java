@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.feedbacks.filter;
 
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
@@ -89,7 +89,7 @@ public abstract class Hilt_FeedbackFilterFragment extends Fragment implements Co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

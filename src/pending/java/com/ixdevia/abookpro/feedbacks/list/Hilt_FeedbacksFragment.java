@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.feedbacks.list;
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import components.ComponentManagerHolder;
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +88,7 @@ public abstract class Hilt_FeedbacksFragment extends Fragment implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.mybooks.bookredactor;
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import app.flags.FragmentGetContextFlag;
 import android.content.Context;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public abstract class Hilt_BookRedactorFragment extends Fragment implements comp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return HiltViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.mybooks.sort;
 
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import app.flags.FragmentGetContextFlag;
 import components.ComponentManagerHolder;
 import android.content.Context;
@@ -110,6 +110,6 @@ public abstract class Hilt_LocalBooksSortFragment extends Fragment implements Co
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import hiltlifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Dialog counterpart of the fragment base. onAttach casts this to BookInOrderDialog, so any other

@@ -5,8 +5,8 @@ import androidx.compose.foundation.text.g;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentManagerHolder;
-import viewmodels.InjectingViewModelFactory;
-import viewmodels.ViewModelFactories;
+import viewmodel.HiltViewModelFactories.InjectingViewModelFactory;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base activity that creates its DI component lazily and injects PlayerActivity at most once.
@@ -47,8 +47,8 @@ public abstract class Hilt_PlayerActivity extends AppCompatActivity implements C
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.ActivityEntryPoint entryPoint = (ViewModelFactories.ActivityEntryPoint) g.p(this, ViewModelFactories.ActivityEntryPoint.class);
-        ViewModelFactories.FactoryParams params = entryPoint.getFactoryParams();
+        HiltViewModelFactories.ActivityEntryPoint entryPoint = (HiltViewModelFactories.ActivityEntryPoint) g.p(this, HiltViewModelFactories.ActivityEntryPoint.class);
+        HiltViewModelFactories.InternalFactory params = entryPoint.getFactoryParams();
         if (getIntent() != null) {
             getIntent().getExtras();
         }

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.search.reader;
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import app.flags.FragmentGetContextFlag;
 import android.content.Context;
 import android.os.Bundle;
@@ -105,6 +105,6 @@ public abstract class Hilt_ReadersSearchFragment extends Fragment implements com
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,7 +14,7 @@ import com.ixdevia.abookpro.core.dialogs.BaseBottomSheetFragment;
 import binding.BindingRoot;
 import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -13,7 +13,7 @@ import com.ixdevia.abookpro.R;
 
 import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.bookslist.view.rating;
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -110,6 +110,6 @@ public abstract class Hilt_BooksRatingFragment extends Fragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for BooksSeriesFragment that injects its fields once, on first attach, and hands out a
@@ -111,6 +111,6 @@ public abstract class Hilt_BooksSeriesFragment extends Fragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

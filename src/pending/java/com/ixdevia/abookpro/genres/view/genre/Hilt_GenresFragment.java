@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.flags.FragmentGetContextFlag;
-import factories.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 public abstract class Hilt_GenresFragment extends Fragment implements components.ComponentManagerHolder {
    public ViewComponentManager.FragmentContextWrapper componentContext;

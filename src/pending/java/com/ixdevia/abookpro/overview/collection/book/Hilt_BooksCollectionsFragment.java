@@ -13,7 +13,7 @@ import components.ComponentManagerHolder;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for BooksCollectionsFragment. It supplies a component-backed context, layout inflater and
@@ -91,7 +91,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

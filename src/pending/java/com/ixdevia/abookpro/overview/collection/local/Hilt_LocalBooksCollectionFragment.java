@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for LocalBooksCollectionFragment. It provides the component-wrapped context and inflater
@@ -92,7 +92,7 @@ public abstract class Hilt_LocalBooksCollectionFragment extends Fragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

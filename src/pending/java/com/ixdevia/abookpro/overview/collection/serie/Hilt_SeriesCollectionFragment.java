@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for SeriesCollectionFragment. It wraps the context and inflater with the fragment component
@@ -98,7 +98,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.ixdevia.abookpro.R;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /** Hilt base class that injects {@link LimitSpendBottomSheetDialog} when it is attached. */
 public abstract class Hilt_LimitSpendBottomSheetDialog
@@ -67,7 +67,7 @@ public abstract class Hilt_LimitSpendBottomSheetDialog
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

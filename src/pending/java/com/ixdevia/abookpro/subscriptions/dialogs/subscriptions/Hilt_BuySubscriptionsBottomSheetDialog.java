@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.subscriptions.dialogs.subscriptions;
 
 import android.app.Activity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import app.flags.FragmentGetContextFlag;
 import components.ComponentManagerHolder;
 import android.content.Context;
@@ -108,7 +108,7 @@ public abstract class Hilt_BuySubscriptionsBottomSheetDialog extends BottomSheet
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }
