@@ -24,7 +24,7 @@ import com.ixdevia.abookpro.bookinfo.portrait.views.PlayerFragment
 import com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialog
 import com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialogBottomSheet
 import com.ixdevia.abookpro.bookslist.view.books.BooksListFragment
-import com.ixdevia.abookpro.bookslist.view.books.BooksListItemViewModel
+import com.ixdevia.abookpro.bookslist.view.books.BooksListViewModel
 import com.ixdevia.abookpro.bookslist.view.rating.BooksRatingFragment
 import com.ixdevia.abookpro.bookslist.view.series.BooksSeriesFragment
 import com.ixdevia.abookpro.challenges.FragmentMainChallenges
@@ -120,7 +120,7 @@ class FragmentComponentImpl(
      */
     var bookPlayerViewModelProvider: Provider<BookPlayerViewModel.ViewModelFactory>
 
-    var booksListItemViewModelProvider: Provider<BooksListItemViewModel.Factory>
+    var booksListItemViewModelProvider: Provider<BooksListViewModel.BooksListViewModelFactory>
 
     var achievementItemViewModelProvider: Provider<AchievementViewModel.AssistedFactory>
 
@@ -164,7 +164,7 @@ class FragmentComponentImpl(
             )
         )
         booksListItemViewModelProvider = DoubleCheck.provider(
-            SwitchingProvider<BooksListItemViewModel.Factory>(
+            SwitchingProvider<BooksListViewModel.BooksListViewModelFactory>(
                 appComponent,
                 activityComponent,
                 this,
@@ -326,7 +326,7 @@ class FragmentComponentImpl(
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
         booksListFragment.adsManager = activityCImpl.adsManager.get()
         booksListFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
-        booksListFragment.viewModelFactory = booksListItemViewModelProvider.get()
+        booksListFragment.factory = booksListItemViewModelProvider.get()
         return booksListFragment
     }
 
@@ -964,9 +964,9 @@ class FragmentComponentImpl(
                 }
                 1 -> {
                     val factory =
-                        object : BooksListItemViewModel.Factory {
-                            override fun create(strategy: BooksSourceStrategy): BooksListItemViewModel {
-                                return BooksListItemViewModel(
+                        object : BooksListViewModel.BooksListViewModelFactory {
+                            override fun create(strategy: BooksSourceStrategy): BooksListViewModel {
+                                return BooksListViewModel(
                                     strategy,
                                     FragmentComponentImpl.Companion.newSetFavoriteStateUseCase(
                                         fragmentCImpl

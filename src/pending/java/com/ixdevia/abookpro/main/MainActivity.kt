@@ -64,7 +64,7 @@ import uiutils.clearFullscreenFlag
 import uiutils.showErrorSnackbar
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(),
+class MainActivity : Hilt_MainActivity(),
     ToolbarListener,
     BottomNavListener,
     Toolbar.OnMenuItemClickListener,
@@ -166,8 +166,8 @@ class MainActivity : BaseActivity(),
                 }
             }
             lifecycleScope.launch {
-                eventsFlow.collect {
-                    onEvent(it)
+                events.collect {
+                    handleEvent(it)
                 }
             }
             lifecycleScope.launch {

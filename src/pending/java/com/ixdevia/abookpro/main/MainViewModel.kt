@@ -1,119 +1,421 @@
 package com.ixdevia.abookpro.main
 
+import androidx.compose.ui.input.pointer.f
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ConflatedEventBus
+import androidx.work.impl.c_2
+import com.google.android.gms.internal.ads.b70
+import com.google.android.gms.internal.ads.fb0
+import com.google.android.gms.internal.ads.kh1
+import com.google.android.gms.internal.ads.sc0
+import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.common.achievements.AchievementManagerImpl
-import com.ixdevia.abookpro.entities.achievements.AchievementType
+import com.ixdevia.abookpro.common.achievements.AchievementMarker
+import com.ixdevia.abookpro.common.subscriptions.SubscriptionManager
+import com.ixdevia.abookpro.common.subscriptions.SubscriptionManagerImpl
+import com.ixdevia.abookpro.domain.usecases.achievements.FetchAchievementsUseCase
+import com.ixdevia.abookpro.domain.usecases.books.DeleteBookUseCase
+import com.ixdevia.abookpro.domain.usecases.limits.IncViewedAdCountUseCase
+import com.ixdevia.abookpro.domain.usecases.profile.FetchProfileUseCase
+import com.ixdevia.abookpro.domain.usecases.profile.GetIsLoggedInUseCase
+import com.ixdevia.abookpro.domain.usecases.subscriptions.IsTrialAvailableUseCase
+import com.ixdevia.abookpro.domain.usecases.subscriptions.OnAppOpenedUseCase
+import com.ixdevia.abookpro.domain.usecases.subscriptions.SaveIsTrialUseCase
+import com.ixdevia.abookpro.domain.usecases.subscriptions.SaveLastSubscriptionDialogUseCase
+import com.ixdevia.abookpro.domain.usecases.subscriptions.StartTrialSubscriptionUseCase
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.Profile
+import com.ixdevia.abookpro.entities.TrialSubscribe
+import com.ixdevia.abookpro.player.common.PlaybackStateHolder
+import com.ixdevia.abookpro.player.controller.PlaybackController
+import com.ixdevia.abookpro.repository.onboarding.OnboardingRepository
+import com.ixdevia.abookpro.repository.subscriptions.SubscriptionsRepository
+import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialScreenType
+import com.garvedex.abook.transfer.extension.fromException
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import limits.GetHasFreeTimeUseCase
+import logging.Logger
+import onboarding.GetShouldShowReleaseOnboarding
+import result.Result2 as Result
+import state.BookPresenceState
 
-private suspend fun MainViewModel.checkTrialDialog(): Boolean {
-    // A null answer counts as "don't show", so the next startup check runs.
-    val b = ask<Boolean>(AppConsts.EVENT_CHECK_SHOW_FREE_TRIAL) ?: return false
-    if (b) {
-        showDialog.tryEmit(DialogManagerCommonEventsShowDialogEvent(
-            id = BackHandlerId.FREE_TRIAL,
-        ))
-        return true
+class MainViewModel(
+    getIsPortrait: ConflatedEventBus,
+    getProfile: f,
+    getShouldShowSubscriptionsDialog: b70,
+    getRemainingTimeUseCase: ConflatedEventBus,
+    getAchievementLevelUpdatedUseCase: sc0,
+    private val getHasRewardsUseCase: kh1,
+    achievementManager: AchievementManagerImpl,
+    internal val saveLastSubscriptionDialog: SaveLastSubscriptionDialogUseCase,
+    private val getLastOpenedDialogUseCase: sc0,
+    private val fetchProfileUseCase: FetchProfileUseCase,
+    internal val getIsLoggedInUseCase: GetIsLoggedInUseCase,
+    private val onAppOpenedUseCase: OnAppOpenedUseCase,
+    private val isFirstEntryUseCase: kh1,
+    private val onboardingInteractor: fb0,
+    internal val incViewedAdCountUseCase: IncViewedAdCountUseCase,
+    getHasFreeTime: GetHasFreeTimeUseCase,
+    subscriptionManager: SubscriptionManagerImpl,
+    private val shouldShowReleaseOnboarding: GetShouldShowReleaseOnboarding,
+    private val deleteBookUseCase: DeleteBookUseCase,
+    private val saveIsTrialUseCase: SaveIsTrialUseCase,
+    private val isTrialWasOpenUseCase: c_2,
+    private val isTrialAvailableUseCase: IsTrialAvailableUseCase,
+    private val startTrialSubscriptionUseCase: StartTrialSubscriptionUseCase,
+    private val fetchAchievementsUseCase: FetchAchievementsUseCase,
+) : ViewModel() {
+
+    /**
+     * Narrowed to the interfaces, so only interface members are reachable.
+     */
+    private val achievementManager: AchievementMarker = achievementManager
+    private val subscriptionManager: SubscriptionManager = subscriptionManager
+
+    sealed interface MainViewEvent {
+        object ShowBuyBookDialog : MainViewEvent
+        object ShowSubscriptionsScreen : MainViewEvent
+        data class ShowBuySubscriptionsDialog(val type: SubscriptionType) : MainViewEvent
+        object ShowRewardDialog : MainViewEvent
+        object ShowFreeTimeDialog : MainViewEvent
+        object ShowReleaseOnboardingDialog : MainViewEvent
+        object ShowStartOnboardingDialog : MainViewEvent
+        data class ShowTrialDialog(val type: TrialScreenType) : MainViewEvent
+        object ShowUserAgreementDialog : MainViewEvent
     }
-    return false
-}
 
-private suspend fun MainViewModel.checkLimitRewardAchievement() {
-    hasRewards.observe()
-        .collectLatest { watched ->
-            if (!watched) {
-                (achievementManager as AchievementManagerImpl).processAchievement(AchievementType.AdEnthusiast, null)
+    /**
+     * With no replay or buffer, an event emitted while nothing collects is dropped. While
+     * collectors exist, emit suspends until each one receives it.
+     */
+    val events = MutableSharedFlow<MainViewEvent>()
+
+    val playerControllerFlow = MutableStateFlow<PlaybackController?>(null)
+
+    /**
+     * Set by the activity when it binds the playback controller; the flows below follow the
+     * newest one through playerControllerFlow.
+     */
+    var playerController: PlaybackController? = null
+        set(value) {
+            field = value
+            playerControllerFlow.value = value
+        }
+
+    /** Flipped by the activity on every controller bind. */
+    val dialogType = MutableStateFlow<Boolean?>(null)
+    /**
+     * Null placeholders are skipped. flatMapLatest in the derived flows follows only the newest
+     * controller.
+     */
+    private val playerControllers = playerControllerFlow.filterNotNull()
+
+    internal val redIndicatorVisibleState = MutableStateFlow(false)
+    val isRedIndicatorVisible = redIndicatorVisibleState.asStateFlow()
+
+    /**
+     * Each level update re-emits the current visibility, even when it has not changed. The
+     * update's own value is ignored.
+     */
+    val redIndicatorFlow = combine(
+        getAchievementLevelUpdatedUseCase.e(),
+        redIndicatorVisibleState
+    ) { _, isVisible -> isVisible }
+
+    /**
+     * durationInSeconds is passed to TimeParser.convert.
+     */
+    val remainingTimeFlow = getRemainingTimeUseCase.h()
+        .map { it.durationInSeconds.let(TimeParser::convert) }
+
+    val hasBookFlow = playerControllers.flatMapLatest { it.hasBook }
+
+    private val isSubscribedFlow = subscriptionManager.isSubscribedFlow
+
+    /** The limit timer runs for a user without a subscription. */
+    val isTimerActive = isSubscribedFlow.map { !it }
+    private val isTrialFlow = subscriptionManager.isTrialFlow
+
+    val isPortraitFlow = getIsPortrait.h()
+
+    /**
+     * True only when the user is not subscribed, the repository allows the dialog, and release
+     * onboarding is not pending. flowOn moves only the repository flow to the given dispatcher.
+     */
+    private val shouldShowBuyDialogFlow = combine(
+        isSubscribedFlow,
+        (getShouldShowSubscriptionsDialog.b as SubscriptionsRepository).shouldShowSubscriptionsDialog()
+            .flowOn(getShouldShowSubscriptionsDialog.c as CoroutineDispatcher),
+        shouldShowReleaseOnboarding()
+    ) { isSubscribed, shouldShowDialog, shouldShowOnboarding ->
+        !isSubscribed && shouldShowDialog && !shouldShowOnboarding
+    }
+
+    private val isPlayingFlow = playerControllers.flatMapLatest { it.isPlaying }
+
+    /**
+     * Eagerly starts collecting at once, so false is exposed until a controller reports whether it
+     * has a book.
+     */
+    val bookPresenceState = hasBookFlow
+        .map { BookPresenceState(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BookPresenceState(false))
+
+    val profileFlow: Flow<Profile> = getProfile.e()
+
+    suspend fun emitEvent(event: MainViewEvent) = events.emit(event)
+
+    private fun onAppOpened() {
+        viewModelScope.launch { onAppOpenedUseCase() }
+    }
+
+    /**
+     * The profile is fetched only for a logged-in user.
+     */
+    fun fetchProfile() {
+        viewModelScope.launch {
+            val isLoggedIn = getIsLoggedInUseCase()
+            if (!isLoggedIn) return@launch
+            fetchProfileUseCase()
+        }
+    }
+
+    private fun fetchAchievements() {
+        viewModelScope.launch { fetchAchievementsUseCase() }
+    }
+
+    /**
+     * combine waits for all three flows to emit. isPlayingFlow waits for a non-null controller.
+     * After that, every change is re-checked, so the dialog can be emitted again each time
+     * playback resumes without a subscription or free time.
+     */
+    private fun checkLimitDialog(hasFreeTimeFlow: Flow<Boolean>) {
+        val limitState = combine(
+            isSubscribedFlow,
+            hasFreeTimeFlow,
+            isPlayingFlow
+        ) { isSubscribed, hasFreeTime, isPlaying -> Triple(isSubscribed, hasFreeTime, isPlaying) }
+        viewModelScope.launch {
+            limitState.collect { (isSubscribed, hasFreeTime, isPlaying) ->
+                if (!isSubscribed && !hasFreeTime && isPlaying) emitEvent(MainViewEvent.ShowFreeTimeDialog)
             }
         }
-}
+    }
 
-private suspend fun MainViewModel.checkBuySubscriptionDialog(): Boolean {
-    val b =
-        ask<Boolean>(AppConsts.EVENT_CHECK_SHOW_SUBSCRIPTION_DIALOG) ?: return false
-    if (b) {
-        showDialog.tryEmit(DialogManagerCommonEventsShowDialogEvent(
-            id = BackHandlerId.BUY_SUBSCRIPTION,
-        ))
+    private fun checkLimitRewardAchievement() {
+        viewModelScope.launch { achievementManager.checkLimitReward() }
+    }
+
+    private fun saveLastDialog(name: String) {
+        viewModelScope.launch { saveLastSubscriptionDialog(name) }
+    }
+
+    private suspend fun checkBuySubscriptionDialog(): Boolean {
+        // No value yet counts as handled
+        val showBuySubscriptionDialog = shouldShowBuyDialogFlow.firstOrNull() ?: return true
+        val lastOpenedDialog = getLastOpenedDialogUseCase.e().first()
+        if (!showBuySubscriptionDialog) return false
+        // Alternate with the dialog that was shown last time
+        val dialogType = when (SubscriptionType.fromName(lastOpenedDialog)) {
+            SubscriptionType.PREMIUM -> SubscriptionType.DISABLE_ADS
+            SubscriptionType.DISABLE_ADS -> SubscriptionType.PREMIUM
+        }
+        saveLastDialog(dialogType.name)
+        emitEvent(MainViewEvent.ShowBuySubscriptionsDialog(dialogType))
         return true
     }
-    return false
-}
 
-fun MainViewModel.isRedIndicatorVisible(hiddenItems: Boolean, readyItem: Boolean): Boolean =
-    hiddenItems && readyItem
-
-private suspend fun MainViewModel.checkReleaseOnboarding(): Boolean {
-    val b =
-        ask<Boolean>(AppConsts.EVENT_CHECK_SHOW_RELEASE_ONBOARDING) ?: return false
-    if (b) {
-        showDialog.tryEmit(DialogManagerCommonEventsShowDialogEvent(
-            id = BackHandlerId.RELEASE_ONBOARDING,
-        ))
+    private suspend fun checkStartOnboarding(): Boolean {
+        val showStartOnboarding = isFirstEntryUseCase.a().firstOrNull()
+        // Both null and false fall through to the next check.
+        if (showStartOnboarding != true) return false
+        emitEvent(MainViewEvent.ShowStartOnboardingDialog)
         return true
     }
-    return false
-}
 
-private suspend fun MainViewModel.checkStartOnboarding(): Boolean {
-    val b = ask<Boolean>(AppConsts.EVENT_CHECK_SHOW_ONBOARDING) ?: return false
-    if (b) {
-        showDialog.tryEmit(DialogManagerCommonEventsShowDialogEvent(
-            id = BackHandlerId.ONBOARDING,
-        ))
+    internal suspend fun checkReleaseOnboarding(): Boolean {
+        val showReleaseOnboarding = shouldShowReleaseOnboarding().firstOrNull()
+        // Only an explicit false skips this. A null value also emits the release onboarding
+        // dialog.
+        if (showReleaseOnboarding == false) return false
+        emitEvent(MainViewEvent.ShowReleaseOnboardingDialog)
         return true
     }
-    return false
-}
 
-private fun MainViewModel.toTriple(
-    backStackEmpty: Boolean,
-    hasRewards: Boolean,
-    premiumActive: Boolean
-) = Triple(backStackEmpty, hasRewards, premiumActive)
-
-// Runs the startup checks in order and stops at the first one that shows a dialog.
-private suspend fun MainViewModel.runStartupChecks() {
-    // Order sets priority: the first check that emits a dialog ends the run, so later checks are
-    // not asked on that start.
-    if (checkStartOnboarding()) return
-    if (checkUserAgreement()) return
-    if (checkReleaseOnboarding()) return
-    if (checkTrialDialog()) return
-    if (checkBuySubscriptionDialog()) return
-}
-
-private suspend fun MainViewModel.collectLimitDialog(
-    showDialogFlow: Flow<Triple<Boolean, Boolean, Boolean>>
-) {
-    // Shows the reward dialog only when the back stack is non-empty, no rewards remain and premium
-    // is active; a newer triple cancels an emit still suspended for an older one.
-    showDialogFlow.collectLatest { (backStackEmpty, hasRewards, premiumActive) ->
-        if (!backStackEmpty && !hasRewards && premiumActive) {
-            // Playback is stopped before the reward dialog event goes out.
-            playerController?.stop()
-            events.emit(MainViewModel.MainViewEvent.ShowRewardDialog)
+    private suspend fun checkUserAgreement(): Boolean {
+        val showUserAgreement = (onboardingInteractor.b as OnboardingRepository).shouldShowUserAgreement().firstOrNull()
+        if (showUserAgreement != null) {
+            if (!showUserAgreement) return false
+            emitEvent(MainViewEvent.ShowUserAgreementDialog)
         }
-    }
-}
-
-private suspend fun MainViewModel.checkUserAgreement(): Boolean =
-    userAgreement.getIsShown().let {
-        if (!it) {
-            showDialog.tryEmit(DialogManagerCommonEventsShowDialogEvent(
-                id = BackHandlerId.USER_AGREEMENT,
-            ))
-            true
-        } else {
-            false
-        }
+        return true
     }
 
-private suspend fun MainViewModel.cascadeDeleteCurrentBook() {
-    // Null values are skipped; collect deletes one book at a time, finishing each deletion before
-    // taking the next value.
-    dialogFlow
-        .filterNotNull()
-        .collect {
-            bookRepository.deleteBook(it.id)
+    /**
+     * The branches are checked in order. An opened or active trial blocks every other case,
+     * including the end-of-trial dialog.
+     */
+    internal suspend fun checkTrialDialog(): Boolean {
+        val trialSubscribe = getTrialSubscribe() ?: return false
+        val isTrialOpened = (isTrialWasOpenUseCase.b as SubscriptionsRepository).isTrialWasOpen().firstOrNull() == true
+        val isTrialActive = isTrialFlow.firstOrNull() == true
+
+        val existingTrialValue = subscriptionManager.savedIsTrial.value
+        // Missing start and end dates mean the trial has never begun, so one is started.
+        val newFromRemote = (trialSubscribe.startTrialDate == null) && (trialSubscribe.endTrialDate == null)
+        // This is only true when true was saved and the remote flag now differs, for example saved
+        // true with remote false.
+        val shouldEndTrial = existingTrialValue == true && trialSubscribe.isTrial != existingTrialValue
+
+        return when {
+            isTrialOpened || isTrialActive -> false
+
+            // Nothing is saved locally yet, but the remote trial has a start date. The remote flag
+            // is only stored, and no dialog is shown.
+            existingTrialValue == null && trialSubscribe.startTrialDate != null -> {
+                saveIsTrialUseCase(trialSubscribe.isTrial)
+                false
+            }
+
+            newFromRemote -> {
+                handleStartTrialDialog()
+                true
+            }
+
+            shouldEndTrial -> {
+                handleEndTrialDialog(trialSubscribe)
+                true
+            }
+
+            else -> false
         }
+    }
+
+    /**
+     * Both a Failure result and a thrown exception are logged and give null. With null,
+     * checkTrialDialog returns false and the chain moves on.
+     */
+    private suspend fun getTrialSubscribe(): TrialSubscribe? {
+        val result = isTrialAvailableUseCase()
+        return try {
+            when (result) {
+                is Result.Success -> result.data
+                is Result.Failure -> {
+                    val error = result.error
+                    Logger.tag(TAG)
+                    Logger.e(error.throwable, error.message)
+                    null
+                }
+            }
+        } catch (e: Exception) {
+            val error = Result.fromException(e).error
+            Logger.tag(TAG)
+            Logger.e(error.throwable, error.message)
+            null
+        }
+    }
+
+    private suspend fun handleEndTrialDialog(remoteTrial: TrialSubscribe) {
+        saveIsTrialUseCase(remoteTrial.isTrial)
+        emitEvent(MainViewEvent.ShowTrialDialog(TrialScreenType.END))
+    }
+
+    private suspend fun handleStartTrialDialog() {
+        val trialSubscribe = startTrialSubscriptionUseCase()
+        // The start dialog is shown only if the started subscription reports itself as a trial.
+        // The caller still returns true either way.
+        if (!trialSubscribe.isTrial) return
+        emitEvent(MainViewEvent.ShowTrialDialog(TrialScreenType.START))
+    }
+
+    /** The user agreement was accepted: the startup chain goes on after it. */
+    fun onUserAgreementAccepted() {
+        viewModelScope.launch {
+            checkStartOnboarding() || checkReleaseOnboarding() || checkTrialDialog() || checkBuySubscriptionDialog()
+        }
+    }
+
+    /** The start onboarding was dismissed: the startup chain goes on after it. */
+    fun onStartOnboardingDismissed() {
+        viewModelScope.launch {
+            checkReleaseOnboarding() || checkTrialDialog() || checkBuySubscriptionDialog()
+        }
+    }
+
+    fun onAvatarClick() {
+        viewModelScope.launch { avatarClick() }
+    }
+
+    fun onReward() {
+        viewModelScope.launch { rewardAd() }
+    }
+
+    fun isRedIndicatorVisible(hiddenItems: Boolean, readyItem: Boolean): Boolean =
+        hiddenItems && readyItem
+
+    private fun toTriple(
+        backStackEmpty: Boolean,
+        hasRewards: Boolean,
+        premiumActive: Boolean
+    ) = Triple(backStackEmpty, hasRewards, premiumActive)
+
+    suspend fun collectLimitDialog(
+        showDialogFlow: Flow<Triple<Boolean, Boolean, Boolean>>
+    ) {
+        // Shows the reward dialog only when the back stack is non-empty, no rewards remain and
+        // premium is active; a newer triple cancels an emit still suspended for an older one.
+        showDialogFlow.collectLatest { (backStackEmpty, hasRewards, premiumActive) ->
+            if (!backStackEmpty && !hasRewards && premiumActive) {
+                // Playback is stopped before the reward dialog event goes out.
+                playerController?.stop()
+                events.emit(MainViewEvent.ShowRewardDialog)
+            }
+        }
+    }
+
+    /** Deletes the book the player holds (a broken book cleared from the playlist). */
+    fun cascadeDeleteCurrentBook() {
+        viewModelScope.launch {
+            // A null value is skipped.
+            (PlaybackStateHolder.playbackState.value as Book?)?.let {
+                deleteBookUseCase(it.id)
+            }
+        }
+    }
+
+    init {
+        onAppOpened()
+        fetchProfile()
+        fetchAchievements()
+        checkLimitDialog(getHasFreeTime.createFlow())
+        checkLimitRewardAchievement()
+        // The checks run in this order, and a check that returns true stops the ones after it.
+        // checkUserAgreement also returns true when it has no value, so nothing further is shown
+        // in that case.
+        viewModelScope.launch {
+            // The first check that shows a dialog stops the chain
+            checkUserAgreement() || checkStartOnboarding() || checkReleaseOnboarding() ||
+                checkTrialDialog() || checkBuySubscriptionDialog()
+        }
+    }
+
+    companion object {
+        val TAG: String = MainViewModel::class.java.simpleName
+    }
 }
