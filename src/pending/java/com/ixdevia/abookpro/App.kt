@@ -84,8 +84,8 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks, Configura
      * Reads the injected lateinit workFactory. Calling this before injection throws
      * UninitializedPropertyAccessException.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().setMinimumLoggingLevel(Log.INFO)
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setMinimumLoggingLevel(Log.INFO)
             .setWorkerFactory(workFactory).build()
 
     @Inject
