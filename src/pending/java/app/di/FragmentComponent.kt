@@ -52,49 +52,93 @@ import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
  */
 abstract class FragmentComponent :
     dagger.hilt.android.components.FragmentComponent,
-    HiltViewModelFactories.FragmentEntryPoint {
-    abstract fun injectBooksCollectionsFragment(booksCollectionsFragment: BooksCollectionsFragment)
-    abstract fun injectBooksSeriesFragment(booksSeriesFragment: BooksSeriesFragment)
-    abstract fun injectGenresFragment(genresFragment: GenresFragment)
+    HiltViewModelFactories.FragmentEntryPoint,
+    com.ixdevia.abookpro.genres.view.genre.GenresFragmentInjector,
+    com.ixdevia.abookpro.challenges.auth.SignInDialogInjector,
+    com.ixdevia.abookpro.compilations.readers.ReadersListComponent,
+    com.ixdevia.abookpro.favorite.bookmarks.BookmarksFragmentComponent,
+    injectors.FavoriteTabFragmentInjector,
+    di.FragmentInjector,
+    com.ixdevia.abookpro.challenges.achievements.AchievementFragmentInjector,
+    com.ixdevia.abookpro.challenges.achievements.AchievementListFragmentInjector,
+    com.ixdevia.abookpro.search.author.AuthorsSearchFragmentInjector,
+    com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragmentInjector,
+    com.ixdevia.abookpro.bookinfo.info.BookInfoNewFragment_GeneratedInjector,
+    com.ixdevia.abookpro.bookinfo.portrait.BookPlayerPortraitFragment_GeneratedInjector,
+    com.ixdevia.abookpro.mybooks.bookredactor.BookRedactorFragmentInjector,
+    com.ixdevia.abookpro.search.book.BookSearchFragmentEntryPoint,
+    com.ixdevia.abookpro.overview.collection.book.BooksCollectionsFragmentInjector,
+    com.ixdevia.abookpro.bookslist.view.books.BooksListFragmentInjector,
+    com.ixdevia.abookpro.overview.BooksOverviewInjector,
+    com.ixdevia.abookpro.bookslist.view.rating.BooksRatingFragmentInjector,
+    com.ixdevia.abookpro.bookslist.view.series.BooksSeriesFragmentInjector,
+    com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsBottomSheetDialogInjector,
+    com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsDialogInjector,
+    com.ixdevia.abookpro.feedbacks.editor.CommentEditorInjector,
+    com.ixdevia.abookpro.feedbacks.filter.FeedbackFilterFragmentInjector,
+    com.ixdevia.abookpro.feedbacks.list.FeedbacksFragmentInjector,
+    com.ixdevia.abookpro.challenges.FragmentMainChallengesInjector,
+    com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseBottomSheetInjector,
+    com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseDialogInjector,
+    com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedBottomSheetInjector,
+    com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedDialogInjector,
+    com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetInjector,
+    com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendDialogInjector,
+    com.ixdevia.abookpro.overview.collection.loaded.LoadedBooksCollectionFragmentInjector,
+    com.ixdevia.abookpro.overview.collection.local.LocalBooksCollectionFragmentInjector,
+    com.ixdevia.abookpro.mybooks.sort.LocalBooksSortInjector,
+    com.ixdevia.abookpro.mybooks.MyBooksFragmentInjector,
+    com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment_GeneratedInjector,
+    com.ixdevia.abookpro.bookinfo.portrait.views.PlayerFragmentInjector,
+    com.ixdevia.abookpro.search.reader.ReadersSearchFragmentInjector,
+    com.ixdevia.abookpro.search.SearchFragmentInjector,
+    com.ixdevia.abookpro.settings.SettingFragmentInjector,
+    com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialogBottomSheetInjector,
+    com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialogInjector,
+    com.ixdevia.abookpro.subscriptions.SubscriptionsFragmentInjector,
+    com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialogInjector {
+    abstract override fun injectBooksCollectionsFragment(booksCollectionsFragment: BooksCollectionsFragment)
+    abstract override fun injectBooksSeriesFragment(booksSeriesFragment: BooksSeriesFragment)
+    abstract override fun injectGenresFragment(genresFragment: GenresFragment)
     abstract fun injectBooksOverviewFragment(booksOverviewFragment: BooksOverviewFragment)
-    abstract fun injectBooksListFragment(booksListFragment: BooksListFragment)
-    abstract fun injectBooksRatingFragment(booksRatingFragment: BooksRatingFragment)
+    abstract override fun injectBooksListFragment(booksListFragment: BooksListFragment)
+    abstract override fun injectBooksRatingFragment(booksRatingFragment: BooksRatingFragment)
     abstract fun injectMyBooksFragment(myBooksFragment: MyBooksFragment)
-    abstract fun injectBookInfoNewFragment(bookInfoNewFragment: BookInfoNewFragment)
-    abstract fun injectCompilationsFragment(compilationsFragment: CompilationsFragment)
+    abstract override fun injectBookInfoNewFragment(bookInfoNewFragment: BookInfoNewFragment)
+    abstract override fun injectCompilationsFragment(compilationsFragment: CompilationsFragment)
     abstract fun injectReadersListFragment(readersListFragment: ReadersListFragment)
     abstract fun injectSubscriptionsFragment(subscriptionsFragment: SubscriptionsFragment)
     abstract fun injectBuySubscriptionsBottomSheetDialog(buySubscriptionsBottomSheetDialog: BuySubscriptionsBottomSheetDialog)
-    abstract fun injectLimitSpendBottomSheetDialog(limitSpendBottomSheetDialog: LimitSpendBottomSheetDialog)
-    abstract fun injectLimitSpendDialog(limitSpendDialog: LimitSpendDialog)
-    abstract fun injectLimitIncreaseBottomSheetDialog(limitIncreaseBottomSheetDialog: LimitIncreaseBottomSheetDialog)
-    abstract fun injectLimitIncreasedBottomSheetDialog(limitIncreasedBottomSheetDialog: LimitIncreasedBottomSheetDialog)
-    abstract fun injectLimitIncreasedDialog(limitIncreasedDialog: LimitIncreasedDialog)
-    abstract fun injectLimitIncreaseDialog(limitIncreaseDialog: LimitIncreaseDialog)
+    abstract override fun injectLimitSpendBottomSheetDialog(limitSpendBottomSheetDialog: LimitSpendBottomSheetDialog)
+    abstract override fun injectLimitSpendDialog(limitSpendDialog: LimitSpendDialog)
+    abstract override fun injectLimitIncreaseBottomSheetDialog(limitIncreaseBottomSheetDialog: LimitIncreaseBottomSheetDialog)
+    abstract override fun injectLimitIncreasedBottomSheetDialog(limitIncreasedBottomSheetDialog: LimitIncreasedBottomSheetDialog)
+    abstract override fun injectLimitIncreasedDialog(limitIncreasedDialog: LimitIncreasedDialog)
+    abstract override fun injectLimitIncreaseDialog(limitIncreaseDialog: LimitIncreaseDialog)
     abstract fun injectListFragment(commentEditorFragment: CommentEditorFragment)
-    abstract fun injectBookPlayerPortraitFragment(bookPlayerPortraitFragment: BookPlayerPortraitFragment)
-    abstract fun injectFragmentMainChallenges(fragmentMainChallenges: FragmentMainChallenges)
-    abstract fun injectLoadedBooksCollectionFragment(loadedBooksCollectionFragment: LoadedBooksCollectionFragment)
-    abstract fun injectLocalBooksCollectionFragment(localBooksCollectionFragment: LocalBooksCollectionFragment)
+    abstract override fun injectBookPlayerPortraitFragment(bookPlayerPortraitFragment: BookPlayerPortraitFragment)
+    abstract override fun injectFragmentMainChallenges(fragmentMainChallenges: FragmentMainChallenges)
+    abstract override fun injectLoadedBooksCollectionFragment(loadedBooksCollectionFragment: LoadedBooksCollectionFragment)
+    abstract override fun injectLocalBooksCollectionFragment(localBooksCollectionFragment: LocalBooksCollectionFragment)
     abstract fun injectBookInfoFragment(bookInfoFragment: BookInfoFragment)
     abstract fun injectPlayerFragment(playerFragment: PlayerFragment)
     abstract fun injectBookSearchFragment(bookSearchFragment: BookSearchFragment)
-    abstract fun injectAuthorsSearchFragment(authorsSearchFragment: AuthorsSearchFragment)
+    abstract override fun injectAuthorsSearchFragment(authorsSearchFragment: AuthorsSearchFragment)
     abstract fun injectReadersSearchFragment(readersSearchFragment: ReadersSearchFragment)
-    abstract fun injectSearchFragment(searchFragment: SearchFragment)
+    abstract override fun injectSearchFragment(searchFragment: SearchFragment)
     abstract fun injectBookRedactorFragment(bookRedactorFragment: BookRedactorFragment)
     abstract fun injectFavoriteTabFragment(favoriteTabFragment: FavoriteTabFragment)
     abstract fun injectBookmarksFragment(bookmarksFragment: BookmarksFragment)
     abstract fun injectFragment(feedbackFilterFragment: FeedbackFilterFragment)
-    abstract fun injectLocalBooksSortFragment(localBooksSortFragment: LocalBooksSortFragment)
+    abstract override fun injectLocalBooksSortFragment(localBooksSortFragment: LocalBooksSortFragment)
     abstract fun injectChallengesListFragment(achievementFragment: AchievementFragment)
     abstract fun injectChallengesFragment(achievementListFragment: AchievementListFragment)
     abstract fun injectSleepTimerDialog(sleepTimerDialog: SleepTimerDialog)
     abstract fun injectSleepTimerDialogBottomSheet(sleepTimerDialogBottomSheet: SleepTimerDialogBottomSheet)
-    abstract fun injectNewPlayerFragment(newPlayerFragment: NewPlayerFragment)
+    abstract override fun injectNewPlayerFragment(newPlayerFragment: NewPlayerFragment)
     abstract fun injectSettingFragment(settingFragment: SettingFragment)
-    abstract fun injectFeedbacksFragment(feedbacksFragment: FeedbacksFragment)
-    abstract fun injectSignInDialog(signInDialog: SignInDialog)
+    abstract override fun injectFeedbacksFragment(feedbacksFragment: FeedbacksFragment)
+    abstract override fun injectSignInDialog(signInDialog: SignInDialog)
     abstract fun injectBuySubscriptionsDialog(buySubscriptionsDialog: BuySubscriptionsDialog)
     abstract fun injectTrialBottomSheetDialog(trialBottomSheetDialog: TrialBottomSheetDialog)
     abstract fun injectNoMembersFirst()
@@ -122,4 +166,27 @@ abstract class FragmentComponent :
     abstract fun injectNoMembersTwentySecond()
     abstract fun injectNoMembersTwentyThird()
     abstract fun injectNoMembersTwentyFourth()
+
+    // The names the Hilt_* fragments' injector interfaces give the members above.
+    override fun injectAchievementFragment(fragment: AchievementFragment) = injectChallengesListFragment(fragment)
+    override fun injectAchievementListFragment(fragment: AchievementListFragment) = injectChallengesFragment(fragment)
+    override fun inject(fragment: BookInfoFragment) = injectBookInfoFragment(fragment)
+    override fun inject(fragment: BookRedactorFragment) = injectBookRedactorFragment(fragment)
+    override fun inject(fragment: BookSearchFragment) = injectBookSearchFragment(fragment)
+    override fun inject(fragment: BooksOverviewFragment) = injectBooksOverviewFragment(fragment)
+    override fun inject(fragment: BuySubscriptionsBottomSheetDialog) = injectBuySubscriptionsBottomSheetDialog(fragment)
+    override fun inject(fragment: BuySubscriptionsDialog) = injectBuySubscriptionsDialog(fragment)
+    override fun injectCommentEditorFragment(fragment: CommentEditorFragment) = injectListFragment(fragment)
+    override fun injectFeedbackFilterFragment(fragment: FeedbackFilterFragment) = injectFragment(fragment)
+    override fun inject(fragment: MyBooksFragment) = injectMyBooksFragment(fragment)
+    override fun inject(fragment: PlayerFragment) = injectPlayerFragment(fragment)
+    override fun inject(fragment: ReadersSearchFragment) = injectReadersSearchFragment(fragment)
+    override fun inject(fragment: SettingFragment) = injectSettingFragment(fragment)
+    override fun inject(fragment: SleepTimerDialogBottomSheet) = injectSleepTimerDialogBottomSheet(fragment)
+    override fun inject(fragment: SleepTimerDialog) = injectSleepTimerDialog(fragment)
+    override fun inject(fragment: SubscriptionsFragment) = injectSubscriptionsFragment(fragment)
+    override fun inject(fragment: TrialBottomSheetDialog) = injectTrialBottomSheetDialog(fragment)
+    override fun inject(fragment: ReadersListFragment) = injectReadersListFragment(fragment)
+    override fun inject(fragment: BookmarksFragment) = injectBookmarksFragment(fragment)
+    override fun inject(fragment: FavoriteTabFragment) = injectFavoriteTabFragment(fragment)
 }
