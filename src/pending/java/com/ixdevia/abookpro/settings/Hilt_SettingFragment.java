@@ -1,6 +1,9 @@
 package com.ixdevia.abookpro.settings;
 
 import android.app.Activity;
+import viewmodel.HiltViewModelFactories;
+import app.flags.FragmentGetContextFlag;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of SettingFragment that performs injection on attach; any other subclass fails the cast to
  * SettingFragment.
  */
-public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
+public abstract class Hilt_SettingFragment extends Fragment implements components.ComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean fixGetContextDisabled;
@@ -45,10 +48,10 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once with the first wrapper; getContext uses it afterwards to decide whether to
       // return null.
-      fixGetContextDisabled = vf.a_2.a(super.getContext());
+      fixGetContextDisabled = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
@@ -59,7 +62,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
     // Guards against double injection when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      ((SettingFragmentInjector) h()).inject((SettingFragment) this);
+      ((SettingFragmentInjector) generatedComponent()).inject((SettingFragment) this);
     }
   }
 
@@ -69,13 +72,13 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
     // Passes on first attach, or when the stored wrapper was made for this same activity.
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     Preconditions.checkState(
-        contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((SettingFragmentInjector) h()).inject((SettingFragment) this);
+      ((SettingFragmentInjector) generatedComponent()).inject((SettingFragment) this);
     }
   }
 
@@ -83,25 +86,25 @@ public abstract class Hilt_SettingFragment extends Fragment implements ag.b_2 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Volatile field plus the lock: the manager is created once and seen fully built by every
     // thread.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,7 +15,7 @@ import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for NewPlayerFragment that connects it to Hilt. The overrides are final, so the subclass
@@ -45,7 +45,7 @@ public abstract class Hilt_NewPlayerFragment extends Fragment implements Compone
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       getContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_NewPlayerFragment extends Fragment implements Compone
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_NewPlayerFragment extends Fragment implements Compone
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // The passed layout id is ignored; this fragment always uses its own layout.

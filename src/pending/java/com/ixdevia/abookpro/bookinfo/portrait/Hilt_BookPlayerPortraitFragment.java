@@ -13,7 +13,7 @@ import components.ComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flags.FragmentGetContextFlag;
-import viewmodels.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for BookPlayerPortraitFragment that connects it to Hilt. The overrides are final, so the
@@ -43,7 +43,7 @@ public abstract class Hilt_BookPlayerPortraitFragment extends Fragment implement
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       getContextFix = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_BookPlayerPortraitFragment extends Fragment implement
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_BookPlayerPortraitFragment extends Fragment implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_BookPlayerPortraitFragment() {

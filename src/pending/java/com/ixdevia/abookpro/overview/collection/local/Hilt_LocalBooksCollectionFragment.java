@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for LocalBooksCollectionFragment. It provides the component-wrapped context and inflater
@@ -54,7 +54,7 @@ public abstract class Hilt_LocalBooksCollectionFragment extends Fragment impleme
         // Created once per fragment instance. The flag comes from the base context that was
         // present at that first call.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_LocalBooksCollectionFragment extends Fragment impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // Taken before ensureContextWrapper, which would fill the field and make a first attach
         // look like a repeat. The condition accepts no wrapper yet, or a wrapper belonging to the
         // attaching activity.
@@ -92,7 +92,7 @@ public abstract class Hilt_LocalBooksCollectionFragment extends Fragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_LocalBooksCollectionFragment extends Fragment impleme
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapped context, so inflated views can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.flags.FragmentGetContextFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for SeriesCollectionFragment. It wraps the context and inflater with the fragment component
@@ -55,7 +55,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
         // The wrapper is made on the first call and reused afterwards. The flag is evaluated from
         // that first base context only.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // Read before ensureContextWrapper can fill it, so a first attach still shows as null. The
         // condition passes for a first attach or for the same activity as before.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
@@ -98,14 +98,14 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context that reaches the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
