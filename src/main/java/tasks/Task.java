@@ -13,15 +13,16 @@ import media.MetadataInput;
 import media.MetadataReader;
 
 /**
- * base class
+ * base class. It serves several unrelated subclasses; members a subclass does not serve throw
+ * UnsupportedOperationException.
  */
-public abstract class Task implements MetadataReader, com.google.common.hash.e_2
+public abstract class Task<T> implements MetadataReader, com.google.common.hash.e_2
 {
 
 	/**
 	 * Decoders.
 	 */
-	public abstract Metadata decodeBuffer(final MetadataInput inputBuffer,final ByteBuffer outputBuffer);
+	public Metadata decodeBuffer(final MetadataInput inputBuffer,final ByteBuffer outputBuffer) { throw new UnsupportedOperationException(); }
 	@Override
 	public Metadata decodeMetadata(final MetadataInput inputBuffer)
 	{
@@ -36,7 +37,7 @@ public abstract class Task implements MetadataReader, com.google.common.hash.e_2
 		return inputBuffer.shouldSkip() ? null : decodeBuffer(inputBuffer,byteBuffer);
 	}
 	
-	public abstract boolean isEmpty();
+	public boolean isEmpty() { throw new UnsupportedOperationException(); }
 	
 	@Override
 	public Task a(final byte[] data) {
@@ -44,15 +45,15 @@ public abstract class Task implements MetadataReader, com.google.common.hash.e_2
 		return appendBytesRange(data,data.length);
 	}
 	
-	public abstract Task appendBytesRange(final byte[] data,final int size);
+	public Task appendBytesRange(final byte[] data,final int size) { throw new UnsupportedOperationException(); }
 	
-	public abstract Task appendChar(final char c);
+	public Task appendChar(final char c) { throw new UnsupportedOperationException(); }
 	
-	public abstract void putFloat(final float value,final Object obj);
+	public void putFloat(final float value,final T obj) { throw new UnsupportedOperationException(); }
 	
-	public abstract Task appendObject(final Object obj);
+	public Task appendObject(final Object obj) { throw new UnsupportedOperationException(); }
 	
-	public abstract void addSuppressed(final Throwable thrown,final Throwable suppressed);
+	public void addSuppressed(final Throwable thrown,final Throwable suppressed) { throw new UnsupportedOperationException(); }
 	
 	public abstract TaskImpl addOnFailureListener(final Executor executor,final OnFailureListener onFailureListener);
 	
@@ -60,7 +61,7 @@ public abstract class Task implements MetadataReader, com.google.common.hash.e_2
 	
 	public abstract TaskImpl addOnSuccessListener(final Executor executor,final OnSuccessListener onSuccessListener);
 	
-	public abstract float scoreOf(final Object indexables);
+	public float scoreOf(final T indexables) { throw new UnsupportedOperationException(); }
 	
 	public abstract Exception getException();
 	
@@ -68,7 +69,7 @@ public abstract class Task implements MetadataReader, com.google.common.hash.e_2
 	
 	public abstract boolean isComplete();
 	
-	public abstract View getViewAt(final int i);
+	public View getViewAt(final int i) { throw new UnsupportedOperationException(); }
 	
 	public abstract boolean isSuccessful();
 	

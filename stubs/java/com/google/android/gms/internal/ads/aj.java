@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ads SDK flag registry: the flags the callers read, with their defaults.
+ */
+public final class aj {
+
+	/** Whether a rewarded load may move to the background executor. */
+	public static final qi x9 = new qi(Boolean.FALSE);
+
+	/**
+	 * Prepares the flags for this context. The stand-in has no server configuration to read, so
+	 * every flag keeps its default.
+	 */
+	public static void a(final Context context) {
+		context.getApplicationContext();
+	}
+}
