@@ -5,10 +5,8 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.carousel.b_2;
 
 public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
@@ -23,24 +21,24 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
 	@Override
 	public final PointF computeScrollVectorForPosition(final int targetPosition) {
 		// No vector can be computed without a state list, so null is returned.
-		final b_2 stateList = layoutManager.u;
-		if (stateList == null) {
+		final PointF vector = layoutManager.computeScrollVectorForPosition(targetPosition);
+		if (vector == null) {
 			return null;
 		}
 		// Only the horizontal part is set. For example, a target offset of 300 with scroll 100
 		// gives (200, 0).
-		return new PointF(layoutManager.Q0(stateList.a, targetPosition) - layoutManager.p, 0.0f);
+		return new PointF(vector.x, 0.0f);
 	}
 	
 	/**
 	 * Scroll distance for the given view.
 	 */
 	@Override
-	public final int f(final View view,final int snapPreference) {
+	public final int calculateDxToMakeVisible(final View view,final int snapPreference) {
 		final CarouselLayoutManager layoutManager = this.layoutManager;
-		// Sign is current minus target, the reverse of the vector. layoutManager.u is not
+		// Sign is current minus target, the reverse of the vector. The vector is not
 		// null-checked here, and snapPreference is ignored.
-		return (int) (layoutManager.p - layoutManager.Q0(layoutManager.u.a, RecyclerView.m_2.I(view)));
+		return (int) -layoutManager.computeScrollVectorForPosition(layoutManager.getPosition(view)).x;
 	}
 	
 	/**
