@@ -47,7 +47,7 @@ public final class AchievementInsertAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(6, value.getCurrentUnitCount());
         // Unlike the other calls, the value comes first and the index second.
-        statement.bindDouble(value.getProgress(), 7);
+        statement.bindDouble(7, value.getProgress());
         statement.bindLong(8, value.getCurrentLevel());
         // Stored as 1 or 0. The readers treat any nonzero value as true.
         final int _tmp_1 = value.getLevelUpdated() ? 1 : 0;

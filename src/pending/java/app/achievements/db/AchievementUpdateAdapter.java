@@ -45,7 +45,7 @@ public final class AchievementUpdateAdapter extends EntityDeletionOrUpdateAdapte
         }
         statement.bindLong(6, value.getCurrentUnitCount());
         // As in the insert adapter, the value comes first and the index second.
-        statement.bindDouble(value.getProgress(), 7);
+        statement.bindDouble(7, value.getProgress());
         statement.bindLong(8, value.getCurrentLevel());
         final int _tmp_1 = value.getLevelUpdated() ? 1 : 0;
         statement.bindLong(9, _tmp_1);

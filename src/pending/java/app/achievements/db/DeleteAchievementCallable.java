@@ -23,13 +23,13 @@ public final class DeleteAchievementCallable implements Callable {
      */
     @Override
     public final Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             dao.insertAdapter.g(achievement);
-            dao.database.q();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -23,13 +23,13 @@ public final class DeleteAchievementListCallable implements Callable {
      */
     @Override
     public final Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             dao.insertAdapter.f(achievements);
-            dao.database.q();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

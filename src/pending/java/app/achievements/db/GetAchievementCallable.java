@@ -1,5 +1,6 @@
 package app.achievements.db;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -25,7 +26,7 @@ public final class GetAchievementCallable implements Callable {
 
     @Override
     public final Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
             try {
@@ -99,13 +100,13 @@ public final class GetAchievementCallable implements Callable {
                 }
                 // Reached only after the row has been mapped. If mapping throws, the cursor is
                 // still closed first and l() still runs afterwards.
-                dao.database.q();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 
@@ -115,6 +116,6 @@ public final class GetAchievementCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        statement.d();
+        statement.release();
     }
 }

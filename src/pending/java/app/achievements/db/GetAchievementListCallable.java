@@ -1,5 +1,6 @@
 package app.achievements.db;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -26,7 +27,7 @@ public final class GetAchievementListCallable implements Callable {
 
     @Override
     public final Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
             try {
@@ -90,13 +91,13 @@ public final class GetAchievementListCallable implements Callable {
                 }
                 // Reached only once all rows are mapped. If a row fails, the cursor is still
                 // closed and l() still runs.
-                dao.database.q();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 
@@ -106,6 +107,6 @@ public final class GetAchievementListCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        statement.d();
+        statement.release();
     }
 }

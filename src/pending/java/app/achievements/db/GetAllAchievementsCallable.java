@@ -1,5 +1,6 @@
 package app.achievements.db;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +28,7 @@ public final class GetAllAchievementsCallable implements Callable {
 
     @Override
     public final Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
             try {
@@ -91,13 +92,13 @@ public final class GetAllAchievementsCallable implements Callable {
                 }
                 // q() runs only after every row is mapped. The cursor is closed before l() on both
                 // paths.
-                dao.database.q();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 
@@ -107,6 +108,6 @@ public final class GetAllAchievementsCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        statement.d();
+        statement.release();
     }
 }

@@ -52,7 +52,7 @@ public final class DownloadBookDaoImpl implements DownloadBookDao {
     @Override
     public final Flow observeAll() {
         // This column order is what BookListCallable reads by position.
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(0, "SELECT `DownloadBookLocal`.`bookId` AS `bookId`, `DownloadBookLocal`.`bytesTotal` AS `bytesTotal`, `DownloadBookLocal`.`bytesDownloaded` AS `bytesDownloaded`, `DownloadBookLocal`.`progress` AS `progress`, `DownloadBookLocal`.`status` AS `status` FROM DownloadBookLocal");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `DownloadBookLocal`.`bookId` AS `bookId`, `DownloadBookLocal`.`bytesTotal` AS `bytesTotal`, `DownloadBookLocal`.`bytesDownloaded` AS `bytesDownloaded`, `DownloadBookLocal`.`progress` AS `progress`, `DownloadBookLocal`.`status` AS `status` FROM DownloadBookLocal", 0);
         BookListCallable bookListCallable = new BookListCallable(this, query);
         // false: the query is not wrapped in a transaction. The table name list decides which
         // writes trigger a new emission.
@@ -91,7 +91,7 @@ public final class DownloadBookDaoImpl implements DownloadBookDao {
     public final Flow observeById(long j) {
         // The id is bound here. Each returned flow owns its query, which is released when its
         // callable is collected.
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM DownloadBookLocal WHERE bookId =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadBookLocal WHERE bookId =?", 1);
         query.bindLong(1, j);
         BookByIdCallable bookByIdCallable = new BookByIdCallable(this, query);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"DownloadBookLocal"}, bookByIdCallable);

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.author;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -22,7 +23,7 @@ public final class AuthorCountCallable implements Callable {
    public final Object call() {
       RoomDatabase database = this.dao.__db;
       RoomSQLiteQuery statement = this.query;
-      Cursor cursor = a_2.B(database, statement, false);
+      Cursor cursor = DBUtil.query(database, statement, false, null);
 
       int count;
       try {
@@ -36,7 +37,7 @@ public final class AuthorCountCallable implements Callable {
       } finally {
          // The cursor is closed and the statement handled even when reading throws.
          cursor.close();
-         statement.d();
+         statement.release();
       }
 
       return count;

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +28,7 @@ public final class BookCountCallable implements Callable<Integer> {
         } finally {
             // Cleanup runs even if reading the value throws.
             query.close();
-            this.statement.d();
+            this.statement.release();
         }
     }
 }

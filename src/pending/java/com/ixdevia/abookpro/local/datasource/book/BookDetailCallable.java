@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.room.util.DBUtil;
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -65,43 +67,43 @@ public final class BookDetailCallable implements Callable<BookDTO> {
             int readerBooksCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readerbooksCount");
             int readerBookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readerbookId");
             int readerCreatedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "readercreated");
-            s.e_2<ArrayList<TrackLocal>> tracksByBook = new s.e_2<>();
-            s.e_2<ArrayList<AuthorLocal>> authorsByBook = new s.e_2<>();
-            s.e_2<ArrayList<ReaderLocal>> readersByBook = new s.e_2<>();
-            s.e_2<BookProgressLocal> progressByBook = new s.e_2<>();
-            s.e_2<ArrayList<BookWithCategory>> categoriesByBook = new s.e_2<>();
-            s.e_2<ArrayList<GenreLocal>> genresByBook = new s.e_2<>();
-            s.e_2<ArrayList<BookLocal>> recommendedByBook = new s.e_2<>();
+            LongSparseArray<ArrayList<TrackLocal>> tracksByBook = new LongSparseArray<>();
+            LongSparseArray<ArrayList<AuthorLocal>> authorsByBook = new LongSparseArray<>();
+            LongSparseArray<ArrayList<ReaderLocal>> readersByBook = new LongSparseArray<>();
+            LongSparseArray<BookProgressLocal> progressByBook = new LongSparseArray<>();
+            LongSparseArray<ArrayList<BookWithCategory>> categoriesByBook = new LongSparseArray<>();
+            LongSparseArray<ArrayList<GenreLocal>> genresByBook = new LongSparseArray<>();
+            LongSparseArray<ArrayList<BookLocal>> recommendedByBook = new LongSparseArray<>();
             // Register every book id first so the relations can be loaded in bulk
             while (query.moveToNext()) {
                 // Every row is scanned even though only the first becomes a DTO, so relations are
                 // loaded for every id the query returns.
                 long tracksKey = query.getLong(idColumn);
-                if (tracksByBook.f(tracksKey, null) == null) {
-                    tracksByBook.i(tracksKey, new ArrayList<>());
+                if (tracksByBook.get(tracksKey, null) == null) {
+                    tracksByBook.put(tracksKey, new ArrayList<>());
                 }
                 long authorsKey = query.getLong(idColumn);
-                if (authorsByBook.f(authorsKey, null) == null) {
-                    authorsByBook.i(authorsKey, new ArrayList<>());
+                if (authorsByBook.get(authorsKey, null) == null) {
+                    authorsByBook.put(authorsKey, new ArrayList<>());
                 }
                 long readersKey = query.getLong(idColumn);
-                if (readersByBook.f(readersKey, null) == null) {
-                    readersByBook.i(readersKey, new ArrayList<>());
+                if (readersByBook.get(readersKey, null) == null) {
+                    readersByBook.put(readersKey, new ArrayList<>());
                 }
                 // Progress is registered for every row without the guard used by the list
                 // relations.
-                progressByBook.i(query.getLong(idColumn), null);
+                progressByBook.put(query.getLong(idColumn), null);
                 long categoriesKey = query.getLong(idColumn);
-                if (categoriesByBook.f(categoriesKey, null) == null) {
-                    categoriesByBook.i(categoriesKey, new ArrayList<>());
+                if (categoriesByBook.get(categoriesKey, null) == null) {
+                    categoriesByBook.put(categoriesKey, new ArrayList<>());
                 }
                 long genresKey = query.getLong(idColumn);
-                if (genresByBook.f(genresKey, null) == null) {
-                    genresByBook.i(genresKey, new ArrayList<>());
+                if (genresByBook.get(genresKey, null) == null) {
+                    genresByBook.put(genresKey, new ArrayList<>());
                 }
                 long recommendedKey = query.getLong(idColumn);
-                if (recommendedByBook.f(recommendedKey, null) == null) {
-                    recommendedByBook.i(recommendedKey, new ArrayList<>());
+                if (recommendedByBook.get(recommendedKey, null) == null) {
+                    recommendedByBook.put(recommendedKey, new ArrayList<>());
                 }
             }
             query.moveToPosition(-1);
@@ -194,7 +196,7 @@ public final class BookDetailCallable implements Callable<BookDTO> {
             return bookDTO;
         } finally {
             query.close();
-            this.statement.d();
+            this.statement.release();
         }
     }
 }

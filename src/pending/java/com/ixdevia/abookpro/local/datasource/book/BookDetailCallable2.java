@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.room.util.DBUtil;
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -79,42 +81,42 @@ public final class BookDetailCallable2 implements Callable<BookDTO> {
             int readerCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorSelection, "readercreated");
             // One map per relation, keyed by book id. The load calls below fill the entries
             // registered here.
-            s.e_2<ArrayList<TrackLocal>> _collectionTracks = new s.e_2<>();
-            s.e_2<ArrayList<AuthorLocal>> _collectionAuthors = new s.e_2<>();
-            s.e_2<ArrayList<ReaderLocal>> _collectionReaders = new s.e_2<>();
-            s.e_2<BookProgressLocal> _collectionProgress = new s.e_2<>();
-            s.e_2<ArrayList<BookWithCategory>> _collectionCategories = new s.e_2<>();
-            s.e_2<ArrayList<GenreLocal>> _collectionGenres = new s.e_2<>();
-            s.e_2<ArrayList<BookLocal>> _collectionRecommendedBooks = new s.e_2<>();
+            LongSparseArray<ArrayList<TrackLocal>> _collectionTracks = new LongSparseArray<>();
+            LongSparseArray<ArrayList<AuthorLocal>> _collectionAuthors = new LongSparseArray<>();
+            LongSparseArray<ArrayList<ReaderLocal>> _collectionReaders = new LongSparseArray<>();
+            LongSparseArray<BookProgressLocal> _collectionProgress = new LongSparseArray<>();
+            LongSparseArray<ArrayList<BookWithCategory>> _collectionCategories = new LongSparseArray<>();
+            LongSparseArray<ArrayList<GenreLocal>> _collectionGenres = new LongSparseArray<>();
+            LongSparseArray<ArrayList<BookLocal>> _collectionRecommendedBooks = new LongSparseArray<>();
             // Register every book id so that its relations can be fetched in bulk below.
             while (cursorSelection.moveToNext()) {
                 long tracksKey = cursorSelection.getLong(bookIdIndex);
                 // The existing-entry check means a book id repeated across rows keeps a single
                 // list instead of getting a fresh one.
-                if (_collectionTracks.f(tracksKey, null) == null) {
+                if (_collectionTracks.get(tracksKey, null) == null) {
                     _collectionTracks.i(tracksKey, new ArrayList<>());
                 }
                 long authorsKey = cursorSelection.getLong(bookIdIndex);
-                if (_collectionAuthors.f(authorsKey, null) == null) {
+                if (_collectionAuthors.get(authorsKey, null) == null) {
                     _collectionAuthors.i(authorsKey, new ArrayList<>());
                 }
                 long readersKey = cursorSelection.getLong(bookIdIndex);
-                if (_collectionReaders.f(readersKey, null) == null) {
+                if (_collectionReaders.get(readersKey, null) == null) {
                     _collectionReaders.i(readersKey, new ArrayList<>());
                 }
                 // Progress is one value per book, not a list, so the key is registered with null.
                 // It stays null if the loader finds no progress for that book.
                 _collectionProgress.i(cursorSelection.getLong(bookIdIndex), null);
                 long categoriesKey = cursorSelection.getLong(bookIdIndex);
-                if (_collectionCategories.f(categoriesKey, null) == null) {
+                if (_collectionCategories.get(categoriesKey, null) == null) {
                     _collectionCategories.i(categoriesKey, new ArrayList<>());
                 }
                 long genresKey = cursorSelection.getLong(bookIdIndex);
-                if (_collectionGenres.f(genresKey, null) == null) {
+                if (_collectionGenres.get(genresKey, null) == null) {
                     _collectionGenres.i(genresKey, new ArrayList<>());
                 }
                 long recommendedBooksKey = cursorSelection.getLong(bookIdIndex);
-                if (_collectionRecommendedBooks.f(recommendedBooksKey, null) == null) {
+                if (_collectionRecommendedBooks.get(recommendedBooksKey, null) == null) {
                     _collectionRecommendedBooks.i(recommendedBooksKey, new ArrayList<>());
                 }
             }
@@ -171,29 +173,29 @@ public final class BookDetailCallable2 implements Callable<BookDTO> {
                 BookLocal bookLocal = new BookLocal(bookId, title, description, imageUrl, serieLocal, authorLocal, readerLocal, rate, rateCount, reviewCount, favorite, totalTime, totalSize, readingProgress, timeCreated, favoriteChangeTime);
                 // Each list falls back to an empty one if its key is absent, so the DTO never
                 // receives a null list.
-                ArrayList<TrackLocal> tracksCollection = _collectionTracks.f(cursorSelection.getLong(bookIdIndex), null);
+                ArrayList<TrackLocal> tracksCollection = _collectionTracks.get(cursorSelection.getLong(bookIdIndex), null);
                 if (tracksCollection == null) {
                     tracksCollection = new ArrayList<>();
                 }
-                ArrayList<AuthorLocal> authorsLocalArray = _collectionAuthors.f(cursorSelection.getLong(bookIdIndex), null);
+                ArrayList<AuthorLocal> authorsLocalArray = _collectionAuthors.get(cursorSelection.getLong(bookIdIndex), null);
                 if (authorsLocalArray == null) {
                     authorsLocalArray = new ArrayList<>();
                 }
-                ArrayList<ReaderLocal> readersCollection = _collectionReaders.f(cursorSelection.getLong(bookIdIndex), null);
+                ArrayList<ReaderLocal> readersCollection = _collectionReaders.get(cursorSelection.getLong(bookIdIndex), null);
                 if (readersCollection == null) {
                     readersCollection = new ArrayList<>();
                 }
                 // Progress has no fallback and may be passed on as null.
-                BookProgressLocal bookProgressLocal = _collectionProgress.f(cursorSelection.getLong(bookIdIndex), null);
-                ArrayList<BookWithCategory> categoriesCollection = _collectionCategories.f(cursorSelection.getLong(bookIdIndex), null);
+                BookProgressLocal bookProgressLocal = _collectionProgress.get(cursorSelection.getLong(bookIdIndex), null);
+                ArrayList<BookWithCategory> categoriesCollection = _collectionCategories.get(cursorSelection.getLong(bookIdIndex), null);
                 if (categoriesCollection == null) {
                     categoriesCollection = new ArrayList<>();
                 }
-                ArrayList<GenreLocal> genresCollection = _collectionGenres.f(cursorSelection.getLong(bookIdIndex), null);
+                ArrayList<GenreLocal> genresCollection = _collectionGenres.get(cursorSelection.getLong(bookIdIndex), null);
                 if (genresCollection == null) {
                     genresCollection = new ArrayList<>();
                 }
-                ArrayList<BookLocal> recommendedBooksCollection = _collectionRecommendedBooks.f(cursorSelection.getLong(bookIdIndex), null);
+                ArrayList<BookLocal> recommendedBooksCollection = _collectionRecommendedBooks.get(cursorSelection.getLong(bookIdIndex), null);
                 if (recommendedBooksCollection == null) {
                     recommendedBooksCollection = new ArrayList<>();
                 }

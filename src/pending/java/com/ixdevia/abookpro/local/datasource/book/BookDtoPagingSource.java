@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -66,48 +67,48 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
         int _cursorIndexOfTimeCreated_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "readercreated");
         // There is one collection per relation, and every one is keyed by the book id. The dao
         // fills them between the two passes.
-        s.e_2<ArrayList<TrackLocal>> _collectionTracks = new s.e_2<>();
-        s.e_2<ArrayList<AuthorLocal>> _collectionAuthors = new s.e_2<>();
-        s.e_2<ArrayList<ReaderLocal>> _collectionReaders = new s.e_2<>();
-        s.e_2<BookProgressLocal> _collectionProgress = new s.e_2<>();
-        s.e_2<ArrayList<BookWithCategory>> _collectionCategories = new s.e_2<>();
-        s.e_2<ArrayList<GenreLocal>> _collectionGenres = new s.e_2<>();
-        s.e_2<ArrayList<BookLocal>> _collectionRecommendedBooks = new s.e_2<>();
+        LongSparseArray<ArrayList<TrackLocal>> _collectionTracks = new LongSparseArray<>();
+        LongSparseArray<ArrayList<AuthorLocal>> _collectionAuthors = new LongSparseArray<>();
+        LongSparseArray<ArrayList<ReaderLocal>> _collectionReaders = new LongSparseArray<>();
+        LongSparseArray<BookProgressLocal> _collectionProgress = new LongSparseArray<>();
+        LongSparseArray<ArrayList<BookWithCategory>> _collectionCategories = new LongSparseArray<>();
+        LongSparseArray<ArrayList<GenreLocal>> _collectionGenres = new LongSparseArray<>();
+        LongSparseArray<ArrayList<BookLocal>> _collectionRecommendedBooks = new LongSparseArray<>();
         // First pass builds no DTOs. It only reads each row's book id into the seven collections.
         while (_cursor_1.moveToNext()) {
             long _tmpKey = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<TrackLocal> _tmpRelation = (ArrayList) _collectionTracks. f(_tmpKey, null);
+            ArrayList<TrackLocal> _tmpRelation = (ArrayList) _collectionTracks.get(_tmpKey, null);
             if (_tmpRelation == null) {
-                androidx.compose.ui.graphics.z0_2.d(_collectionTracks, _tmpKey);
+                _collectionTracks.put(_tmpKey, new ArrayList<>());
             }
             _tmpKey = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<AuthorLocal> _tmpRelation_1 = (ArrayList) _collectionAuthors. f(_tmpKey, null);
+            ArrayList<AuthorLocal> _tmpRelation_1 = (ArrayList) _collectionAuthors.get(_tmpKey, null);
             if (_tmpRelation_1 == null) {
-                androidx.compose.ui.graphics.z0_2.d(_collectionAuthors, _tmpKey);
+                _collectionAuthors.put(_tmpKey, new ArrayList<>());
             }
             _tmpKey = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<ReaderLocal> _tmpRelation_2 = (ArrayList) _collectionReaders. f(_tmpKey, null);
+            ArrayList<ReaderLocal> _tmpRelation_2 = (ArrayList) _collectionReaders.get(_tmpKey, null);
             if (_tmpRelation_2 == null) {
-                androidx.compose.ui.graphics.z0_2.d(_collectionReaders, _tmpKey);
+                _collectionReaders.put(_tmpKey, new ArrayList<>());
             }
             long _tmpKey_1 = _cursor_1.getLong(_cursorIndexOfId);
             // Progress is a single object per book rather than a list, so it is handled without
             // the null check used for the other relations.
-            _collectionProgress.i(_tmpKey_1, null);
+            _collectionProgress.put(_tmpKey_1, null);
             _tmpKey = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<BookWithCategory> _tmpRelation_3 = (ArrayList) _collectionCategories. f(_tmpKey, null);
+            ArrayList<BookWithCategory> _tmpRelation_3 = (ArrayList) _collectionCategories.get(_tmpKey, null);
             if (_tmpRelation_3 == null) {
-                androidx.compose.ui.graphics.z0_2.d(_collectionCategories, _tmpKey);
+                _collectionCategories.put(_tmpKey, new ArrayList<>());
             }
             _tmpKey = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<GenreLocal> _tmpRelation_4 = (ArrayList) _collectionGenres. f(_tmpKey, null);
+            ArrayList<GenreLocal> _tmpRelation_4 = (ArrayList) _collectionGenres.get(_tmpKey, null);
             if (_tmpRelation_4 == null) {
-                androidx.compose.ui.graphics.z0_2.d(_collectionGenres, _tmpKey);
+                _collectionGenres.put(_tmpKey, new ArrayList<>());
             }
             _tmpKey = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<BookLocal> _tmpRelation_5 = (ArrayList) _collectionRecommendedBooks. f(_tmpKey, null);
+            ArrayList<BookLocal> _tmpRelation_5 = (ArrayList) _collectionRecommendedBooks.get(_tmpKey, null);
             if (_tmpRelation_5 == null) {
-                androidx.compose.ui.graphics.z0_2.d(_collectionRecommendedBooks, _tmpKey);
+                _collectionRecommendedBooks.put(_tmpKey, new ArrayList<>());
             }
         }
         // Rewinds to before the first row so the next moveToNext lands on row 0. Without this, the
@@ -202,7 +203,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
             // Second pass: a relation list missing for a book becomes a new empty list, so the DTO
             // collections are never null.
             long _tmpKey_2 = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<TrackLocal> _tmpTracksCollection = (ArrayList) _collectionTracks. f(_tmpKey_2, null);
+            ArrayList<TrackLocal> _tmpTracksCollection = (ArrayList) _collectionTracks.get(_tmpKey_2, null);
             ArrayList _tmpTracksCollection_1;
             if (_tmpTracksCollection == null) {
                 _tmpTracksCollection_1 = new ArrayList();
@@ -210,7 +211,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
                 _tmpTracksCollection_1 = _tmpTracksCollection;
             }
             _tmpKey_2 = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<AuthorLocal> _tmpAuthorsCollection = (ArrayList) _collectionAuthors. f(_tmpKey_2, null);
+            ArrayList<AuthorLocal> _tmpAuthorsCollection = (ArrayList) _collectionAuthors.get(_tmpKey_2, null);
             ArrayList _tmpAuthorsCollection_1;
             if (_tmpAuthorsCollection == null) {
                 _tmpAuthorsCollection_1 = new ArrayList();
@@ -218,7 +219,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
                 _tmpAuthorsCollection_1 = _tmpAuthorsCollection;
             }
             _tmpKey_2 = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<ReaderLocal> _tmpReadersCollection = (ArrayList) _collectionReaders. f(_tmpKey_2, null);
+            ArrayList<ReaderLocal> _tmpReadersCollection = (ArrayList) _collectionReaders.get(_tmpKey_2, null);
             ArrayList _tmpReadersCollection_1;
             if (_tmpReadersCollection == null) {
                 _tmpReadersCollection_1 = new ArrayList();
@@ -227,9 +228,9 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
             }
             _tmpKey_2 = _cursor_1.getLong(_cursorIndexOfId);
             // Progress gets no default and may reach setProgress as null.
-            BookProgressLocal _tmpProgressCollection = (BookProgressLocal) _collectionProgress. f(_tmpKey_2, null);
+            BookProgressLocal _tmpProgressCollection = (BookProgressLocal) _collectionProgress.get(_tmpKey_2, null);
             _tmpKey_2 = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<BookWithCategory> _tmpCategoriesCollection = (ArrayList) _collectionCategories. f(_tmpKey_2, null);
+            ArrayList<BookWithCategory> _tmpCategoriesCollection = (ArrayList) _collectionCategories.get(_tmpKey_2, null);
             ArrayList _tmpCategoriesCollection_1;
             if (_tmpCategoriesCollection == null) {
                 _tmpCategoriesCollection_1 = new ArrayList();
@@ -237,7 +238,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
                 _tmpCategoriesCollection_1 = _tmpCategoriesCollection;
             }
             _tmpKey_2 = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<GenreLocal> _tmpGenresCollection = (ArrayList) _collectionGenres. f(_tmpKey_2, null);
+            ArrayList<GenreLocal> _tmpGenresCollection = (ArrayList) _collectionGenres.get(_tmpKey_2, null);
             ArrayList _tmpGenresCollection_1;
             if (_tmpGenresCollection == null) {
                 _tmpGenresCollection_1 = new ArrayList();
@@ -245,7 +246,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
                 _tmpGenresCollection_1 = _tmpGenresCollection;
             }
             _tmpKey_2 = _cursor_1.getLong(_cursorIndexOfId);
-            ArrayList<BookLocal> _tmpRecommendedBooksCollection = (ArrayList) _collectionRecommendedBooks. f(_tmpKey_2, null);
+            ArrayList<BookLocal> _tmpRecommendedBooksCollection = (ArrayList) _collectionRecommendedBooks.get(_tmpKey_2, null);
             ArrayList _tmpRecommendedBooksCollection_1;
             if (_tmpRecommendedBooksCollection == null) {
                 _tmpRecommendedBooksCollection_1 = new ArrayList();

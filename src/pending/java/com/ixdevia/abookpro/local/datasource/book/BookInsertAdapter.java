@@ -48,15 +48,15 @@ public final class BookInsertAdapter extends EntityInsertionAdapter<BookLocal> {
     }
     // This call takes the value first and the position second, the reverse of the other bind
     // calls.
-    statement.bindDouble(entity.getRate(), 5);
+    statement.bindDouble(5, entity.getRate());
     statement.bindLong(6, entity.getRateCount());
     statement.bindLong(7, entity.getReviewCount());
     // Favorite is stored as 1 or 0. The paging sources read any non-zero value back as true.
     final int _tmp = entity.getFavorite() ? 1 : 0;
     statement.bindLong(8, _tmp);
     statement.bindLong(9, entity.getTotalTime());
-    statement.bindDouble(entity.getTotalSize(), 10);
-    statement.bindDouble(entity.getReadingProgress(), 11);
+    statement.bindDouble(10, entity.getTotalSize());
+    statement.bindDouble(11, entity.getReadingProgress());
     statement.bindLong(12, entity.getTimeCreated());
     statement.bindLong(13, entity.getFavoriteChangeTime());
 

@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.local.data.book.BookLocal;
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one BookLocal to the 27 placeholders of the SQL in c(). Position n always matches the n-th
@@ -33,7 +33,7 @@ public final class BookLocalInsertAdapter extends androidx.room.EntityInsertionA
     } else {
       statement.bindString(4, entity.getImageUrl());
     }
-    statement.bindDouble(entity.getRate(), 5);
+    statement.bindDouble(5, entity.getRate());
     statement.bindLong(6, entity.getRateCount());
     statement.bindLong(7, entity.getReviewCount());
     final int _tmp;
@@ -41,8 +41,8 @@ public final class BookLocalInsertAdapter extends androidx.room.EntityInsertionA
     _tmp = entity.getFavorite() ? 1 : 0;
     statement.bindLong(8, _tmp);
     statement.bindLong(9, entity.getTotalTime());
-    statement.bindDouble(entity.getTotalSize(), 10);
-    statement.bindDouble(entity.getReadingProgress(), 11);
+    statement.bindDouble(10, entity.getTotalSize());
+    statement.bindDouble(11, entity.getReadingProgress());
     statement.bindLong(12, entity.getTimeCreated());
     statement.bindLong(13, entity.getFavoriteChangeTime());
     final SerieLocal _tmpSerie = entity.getSerie();

@@ -3,7 +3,6 @@ package com.ixdevia.abookpro.local.datasource.book;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.graphics.z0_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -20,8 +19,8 @@ import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 
 import java.util.ArrayList;
 
-import app.util.b_2;
-import s.e_2;
+import app.util.AppUtils;
+import androidx.collection.LongSparseArray;
 
 /**
  * Pages books for Room's limit/offset paging and turns each page of rows into BookDTO objects with
@@ -54,80 +53,80 @@ public final class BookPagingSource extends LimitOffsetPagingSource<BookDTO> {
     public final ArrayList<BookDTO> convertRows(@NonNull Cursor cursor) {
         // Column positions are looked up by name once per page, so the query must alias the
         // embedded fields with exactly these names, for example serieid and authorname.
-        final int _cursorIndexOfId = b_2.s(cursor, "id");
-        final int _cursorIndexOfTitle = b_2.s(cursor, "title");
-        final int _cursorIndexOfDescription = b_2.s(cursor, "description");
-        final int _cursorIndexOfImageUrl = b_2.s(cursor, "imageUrl");
-        final int _cursorIndexOfRate = b_2.s(cursor, "rate");
-        final int _cursorIndexOfRateCount = b_2.s(cursor, "rateCount");
-        final int _cursorIndexOfReviewCount = b_2.s(cursor, "reviewCount");
-        final int _cursorIndexOfFavorite = b_2.s(cursor, "favorite");
-        final int _cursorIndexOfTotalTime = b_2.s(cursor, "totalTime");
-        final int _cursorIndexOfTotalSize = b_2.s(cursor, "totalSize");
-        final int _cursorIndexOfReadingProgress = b_2.s(cursor, "readingProgress");
-        final int _cursorIndexOfTimeCreated = b_2.s(cursor, "timeCreated");
-        final int _cursorIndexOfFavoriteChangeTime = b_2.s(cursor, "favoriteChangeTime");
+        final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfTitle = AppUtils.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfDescription = AppUtils.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfImageUrl = AppUtils.getColumnIndexOrThrow(cursor, "imageUrl");
+        final int _cursorIndexOfRate = AppUtils.getColumnIndexOrThrow(cursor, "rate");
+        final int _cursorIndexOfRateCount = AppUtils.getColumnIndexOrThrow(cursor, "rateCount");
+        final int _cursorIndexOfReviewCount = AppUtils.getColumnIndexOrThrow(cursor, "reviewCount");
+        final int _cursorIndexOfFavorite = AppUtils.getColumnIndexOrThrow(cursor, "favorite");
+        final int _cursorIndexOfTotalTime = AppUtils.getColumnIndexOrThrow(cursor, "totalTime");
+        final int _cursorIndexOfTotalSize = AppUtils.getColumnIndexOrThrow(cursor, "totalSize");
+        final int _cursorIndexOfReadingProgress = AppUtils.getColumnIndexOrThrow(cursor, "readingProgress");
+        final int _cursorIndexOfTimeCreated = AppUtils.getColumnIndexOrThrow(cursor, "timeCreated");
+        final int _cursorIndexOfFavoriteChangeTime = AppUtils.getColumnIndexOrThrow(cursor, "favoriteChangeTime");
 
-        final int _cursorIndexOfSerieid = b_2.s(cursor, "serieid");
-        final int _cursorIndexOfSeriename = b_2.s(cursor, "seriename");
-        final int _cursorIndexOfSeriebookId = b_2.s(cursor, "seriebookId");
-        final int _cursorIndexOfAuthorid = b_2.s(cursor, "authorid");
-        final int _cursorIndexOfAuthorname = b_2.s(cursor, "authorname");
-        final int _cursorIndexOfAuthorbooksCount = b_2.s(cursor, "authorbooksCount");
-        final int _cursorIndexOfAuthorbookId = b_2.s(cursor, "authorbookId");
-        final int _cursorIndexOfAuthorurl = b_2.s(cursor, "authorurl");
-        final int _cursorIndexOfAuthorcreated = b_2.s(cursor, "authorcreated");
-        final int _cursorIndexOfReaderid = b_2.s(cursor, "readerid");
-        final int _cursorIndexOfReadername = b_2.s(cursor, "readername");
-        final int _cursorIndexOfReaderbooksCount = b_2.s(cursor, "readerbooksCount");
-        final int _cursorIndexOfReaderbookId = b_2.s(cursor, "readerbookId");
-        final int _cursorIndexOfReadercreated = b_2.s(cursor, "readercreated");
+        final int _cursorIndexOfSerieid = AppUtils.getColumnIndexOrThrow(cursor, "serieid");
+        final int _cursorIndexOfSeriename = AppUtils.getColumnIndexOrThrow(cursor, "seriename");
+        final int _cursorIndexOfSeriebookId = AppUtils.getColumnIndexOrThrow(cursor, "seriebookId");
+        final int _cursorIndexOfAuthorid = AppUtils.getColumnIndexOrThrow(cursor, "authorid");
+        final int _cursorIndexOfAuthorname = AppUtils.getColumnIndexOrThrow(cursor, "authorname");
+        final int _cursorIndexOfAuthorbooksCount = AppUtils.getColumnIndexOrThrow(cursor, "authorbooksCount");
+        final int _cursorIndexOfAuthorbookId = AppUtils.getColumnIndexOrThrow(cursor, "authorbookId");
+        final int _cursorIndexOfAuthorurl = AppUtils.getColumnIndexOrThrow(cursor, "authorurl");
+        final int _cursorIndexOfAuthorcreated = AppUtils.getColumnIndexOrThrow(cursor, "authorcreated");
+        final int _cursorIndexOfReaderid = AppUtils.getColumnIndexOrThrow(cursor, "readerid");
+        final int _cursorIndexOfReadername = AppUtils.getColumnIndexOrThrow(cursor, "readername");
+        final int _cursorIndexOfReaderbooksCount = AppUtils.getColumnIndexOrThrow(cursor, "readerbooksCount");
+        final int _cursorIndexOfReaderbookId = AppUtils.getColumnIndexOrThrow(cursor, "readerbookId");
+        final int _cursorIndexOfReadercreated = AppUtils.getColumnIndexOrThrow(cursor, "readercreated");
         // There is one map per relation, keyed by book id. Each map is handed to the collector
         // before any DTO is built.
-        final e_2<ArrayList<TrackLocal>> _collectionTracks = new e_2<>();
-        final e_2<ArrayList<AuthorLocal>> _collectionAuthors = new e_2<>();
-        final e_2<ArrayList<ReaderLocal>> _collectionReaders = new e_2<>();
-        final e_2<BookProgressLocal> _collectionProgress = new e_2<>();
-        final e_2<ArrayList<BookWithCategory>> _collectionBookCategories = new e_2<>();
-        final e_2<ArrayList<GenreLocal>> _collectionGenres = new e_2<>();
-        final e_2<ArrayList<BookLocal>> _collectionSimilarBooks = new e_2<>();
+        final LongSparseArray<ArrayList<TrackLocal>> _collectionTracks = new LongSparseArray<>();
+        final LongSparseArray<ArrayList<AuthorLocal>> _collectionAuthors = new LongSparseArray<>();
+        final LongSparseArray<ArrayList<ReaderLocal>> _collectionReaders = new LongSparseArray<>();
+        final LongSparseArray<BookProgressLocal> _collectionProgress = new LongSparseArray<>();
+        final LongSparseArray<ArrayList<BookWithCategory>> _collectionBookCategories = new LongSparseArray<>();
+        final LongSparseArray<ArrayList<GenreLocal>> _collectionGenres = new LongSparseArray<>();
+        final LongSparseArray<ArrayList<BookLocal>> _collectionSimilarBooks = new LongSparseArray<>();
         // Register every book id so the relation loaders know which rows to fill
         while (cursor.moveToNext()) {
             final long _tmpKey = cursor.getLong(_cursorIndexOfId);
             // An id seen on an earlier row already has an entry, so a page that holds the same
             // book twice registers it only once.
-            if (_collectionTracks.f(_tmpKey, null) == null) {
-                z0_2.d(_collectionTracks, _tmpKey);
+            if (_collectionTracks.get(_tmpKey, null) == null) {
+                _collectionTracks.put(_tmpKey, new ArrayList<>());
             }
 
             final long _tmpKey_1 = cursor.getLong(_cursorIndexOfId);
-            if (_collectionAuthors.f(_tmpKey_1, null) == null) {
-                z0_2.d(_collectionAuthors, _tmpKey_1);
+            if (_collectionAuthors.get(_tmpKey_1, null) == null) {
+                _collectionAuthors.put(_tmpKey_1, new ArrayList<>());
             }
 
             final long _tmpKey_2 = cursor.getLong(_cursorIndexOfId);
-            if (_collectionReaders.f(_tmpKey_2, null) == null) {
-                z0_2.d(_collectionReaders, _tmpKey_2);
+            if (_collectionReaders.get(_tmpKey_2, null) == null) {
+                _collectionReaders.put(_tmpKey_2, new ArrayList<>());
             }
 
             final long _tmpKey_3 = cursor.getLong(_cursorIndexOfId);
             // Progress is one object per book rather than a list, so its key goes in without the
             // existence check that the list relations use.
-            _collectionProgress.i(_tmpKey_3, null);
+            _collectionProgress.put(_tmpKey_3, null);
 
             final long _tmpKey_4 = cursor.getLong(_cursorIndexOfId);
-            if (_collectionBookCategories.f(_tmpKey_4, null) == null) {
-                z0_2.d(_collectionBookCategories, _tmpKey_4);
+            if (_collectionBookCategories.get(_tmpKey_4, null) == null) {
+                _collectionBookCategories.put(_tmpKey_4, new ArrayList<>());
             }
 
             final long _tmpKey_6 = cursor.getLong(_cursorIndexOfId);
-            if (_collectionGenres.f(_tmpKey_6, null) == null) {
-                z0_2.d(_collectionGenres, _tmpKey_6);
+            if (_collectionGenres.get(_tmpKey_6, null) == null) {
+                _collectionGenres.put(_tmpKey_6, new ArrayList<>());
             }
 
             final long _tmpKey_5 = cursor.getLong(_cursorIndexOfId);
-            if (_collectionSimilarBooks.f(_tmpKey_5, null) == null) {
-                z0_2.d(_collectionSimilarBooks, _tmpKey_5);
+            if (_collectionSimilarBooks.get(_tmpKey_5, null) == null) {
+                _collectionSimilarBooks.put(_tmpKey_5, new ArrayList<>());
             }
         }
         // Rewinds to before the first row. Without this, the second moveToNext loop would start
@@ -255,27 +254,27 @@ public final class BookPagingSource extends LimitOffsetPagingSource<BookDTO> {
                     _tmpFavoriteChangeTime);
             // The id is read again on the same row, so it matches a key registered in the first
             // pass.
-            final ArrayList<TrackLocal> _tmpTracksCollection_1 = _collectionTracks.f(cursor.getLong(_cursorIndexOfId), null);
+            final ArrayList<TrackLocal> _tmpTracksCollection_1 = _collectionTracks.get(cursor.getLong(_cursorIndexOfId), null);
             // A book with no loaded tracks gets a fresh empty list rather than null. The other
             // list relations below follow the same rule.
             final ArrayList<TrackLocal> _tmpTracks = _tmpTracksCollection_1 != null ? _tmpTracksCollection_1 : new ArrayList<TrackLocal>();
 
-            final ArrayList<AuthorLocal> _tmpCategoriesCollection_1 = _collectionAuthors.f(cursor.getLong(_cursorIndexOfId), null);
+            final ArrayList<AuthorLocal> _tmpCategoriesCollection_1 = _collectionAuthors.get(cursor.getLong(_cursorIndexOfId), null);
             final ArrayList<AuthorLocal> _tmpAuthors = _tmpCategoriesCollection_1 != null ? _tmpCategoriesCollection_1 : new ArrayList<>();
 
-            final ArrayList<ReaderLocal> _tmpReadersCollection_1 = _collectionReaders.f(cursor.getLong(_cursorIndexOfId), null);
+            final ArrayList<ReaderLocal> _tmpReadersCollection_1 = _collectionReaders.get(cursor.getLong(_cursorIndexOfId), null);
             final ArrayList<ReaderLocal> _tmpReaders = _tmpReadersCollection_1 != null ? _tmpReadersCollection_1 : new ArrayList<>();
 
             // Unlike the lists, progress stays null when nothing was loaded for the book.
-            final BookProgressLocal _tmpProgress = _collectionProgress.f(cursor.getLong(_cursorIndexOfId), null);
+            final BookProgressLocal _tmpProgress = _collectionProgress.get(cursor.getLong(_cursorIndexOfId), null);
 
-            final ArrayList<BookWithCategory> _tmpCategoriesCollection_2 = _collectionBookCategories.f(cursor.getLong(_cursorIndexOfId), null);
+            final ArrayList<BookWithCategory> _tmpCategoriesCollection_2 = _collectionBookCategories.get(cursor.getLong(_cursorIndexOfId), null);
             final ArrayList<BookWithCategory> _tmpBookWithCategories = _tmpCategoriesCollection_2 != null ? _tmpCategoriesCollection_2 : new ArrayList<>();
 
-            final ArrayList<GenreLocal> _tmpGenresCollection = _collectionGenres.f(cursor.getLong(_cursorIndexOfId), null);
+            final ArrayList<GenreLocal> _tmpGenresCollection = _collectionGenres.get(cursor.getLong(_cursorIndexOfId), null);
             final ArrayList<GenreLocal> _tmpGenres = _tmpGenresCollection != null ? _tmpGenresCollection : new ArrayList<>();
 
-            final ArrayList<BookLocal> _collectionSimilarBooksItem = _collectionSimilarBooks.f(cursor.getLong(_cursorIndexOfId), null);
+            final ArrayList<BookLocal> _collectionSimilarBooksItem = _collectionSimilarBooks.get(cursor.getLong(_cursorIndexOfId), null);
             final ArrayList<BookLocal> _tmpSimilarBooks = _collectionSimilarBooksItem != null ? _collectionSimilarBooksItem : new ArrayList<>();
 
             final BookDTO _item = new BookDTO();

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -70,42 +71,42 @@ public final class BookPagingSource2 extends LimitOffsetPagingSource<BookDTO> {
         int readerBookIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "readerbookId");
         int readerCreatedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "readercreated");
         // One container per relation, filled below with one entry per book id found in the page.
-        s.e_2<ArrayList<TrackLocal>> tracksByBook = new s.e_2<>();
-        s.e_2<ArrayList<AuthorLocal>> authorsByBook = new s.e_2<>();
-        s.e_2<ArrayList<ReaderLocal>> readersByBook = new s.e_2<>();
-        s.e_2<BookProgressLocal> progressByBook = new s.e_2<>();
-        s.e_2<ArrayList<BookWithCategory>> categoriesByBook = new s.e_2<>();
-        s.e_2<ArrayList<GenreLocal>> genresByBook = new s.e_2<>();
-        s.e_2<ArrayList<BookLocal>> recommendedByBook = new s.e_2<>();
+        LongSparseArray<ArrayList<TrackLocal>> tracksByBook = new LongSparseArray<>();
+        LongSparseArray<ArrayList<AuthorLocal>> authorsByBook = new LongSparseArray<>();
+        LongSparseArray<ArrayList<ReaderLocal>> readersByBook = new LongSparseArray<>();
+        LongSparseArray<BookProgressLocal> progressByBook = new LongSparseArray<>();
+        LongSparseArray<ArrayList<BookWithCategory>> categoriesByBook = new LongSparseArray<>();
+        LongSparseArray<ArrayList<GenreLocal>> genresByBook = new LongSparseArray<>();
+        LongSparseArray<ArrayList<BookLocal>> recommendedByBook = new LongSparseArray<>();
         // Register every book id first so the relations can be loaded in bulk
         while (cursor.moveToNext()) {
             long tracksKey = cursor.getLong(idColumn);
             // The guard keeps a book id that appears on several rows from being registered twice
             // for the same relation.
-            if (tracksByBook.f(tracksKey, null) == null) {
-                androidx.compose.ui.graphics.z0_2.d(tracksByBook, tracksKey);
+            if (tracksByBook.get(tracksKey, null) == null) {
+                tracksByBook.put(tracksKey, new ArrayList<>());
             }
             long authorsKey = cursor.getLong(idColumn);
-            if (authorsByBook.f(authorsKey, null) == null) {
-                androidx.compose.ui.graphics.z0_2.d(authorsByBook, authorsKey);
+            if (authorsByBook.get(authorsKey, null) == null) {
+                authorsByBook.put(authorsKey, new ArrayList<>());
             }
             long readersKey = cursor.getLong(idColumn);
-            if (readersByBook.f(readersKey, null) == null) {
-                androidx.compose.ui.graphics.z0_2.d(readersByBook, readersKey);
+            if (readersByBook.get(readersKey, null) == null) {
+                readersByBook.put(readersKey, new ArrayList<>());
             }
             // Progress is registered for every row without the guard used by the list relations.
-            progressByBook.i(cursor.getLong(idColumn), null);
+            progressByBook.put(cursor.getLong(idColumn), null);
             long categoriesKey = cursor.getLong(idColumn);
-            if (categoriesByBook.f(categoriesKey, null) == null) {
-                androidx.compose.ui.graphics.z0_2.d(categoriesByBook, categoriesKey);
+            if (categoriesByBook.get(categoriesKey, null) == null) {
+                categoriesByBook.put(categoriesKey, new ArrayList<>());
             }
             long genresKey = cursor.getLong(idColumn);
-            if (genresByBook.f(genresKey, null) == null) {
-                androidx.compose.ui.graphics.z0_2.d(genresByBook, genresKey);
+            if (genresByBook.get(genresKey, null) == null) {
+                genresByBook.put(genresKey, new ArrayList<>());
             }
             long recommendedKey = cursor.getLong(idColumn);
-            if (recommendedByBook.f(recommendedKey, null) == null) {
-                androidx.compose.ui.graphics.z0_2.d(recommendedByBook, recommendedKey);
+            if (recommendedByBook.get(recommendedKey, null) == null) {
+                recommendedByBook.put(recommendedKey, new ArrayList<>());
             }
         }
         // Rewinds to before the first row so the second moveToNext loop starts at row one. Without

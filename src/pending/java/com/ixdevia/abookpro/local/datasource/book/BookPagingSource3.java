@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
 
-import collection.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 import app.util.AppUtils;
 
 import com.ixdevia.abookpro.local.data.BookProgressLocal;
@@ -65,13 +65,13 @@ public final class BookPagingSource3 extends LimitOffsetPagingSource<BookDTO> {
       int readerBookIdIndex = AppUtils.getColumnIndexOrThrow(cursor, "readerbookId");
       int readerCreatedIndex = AppUtils.getColumnIndexOrThrow(cursor, "readercreated");
       // One map per relation, keyed by book id; rows sharing an id share one entry.
-      LongKeyedMap<ArrayList<TrackLocal>> tracksByBook = new LongKeyedMap<>();
-      LongKeyedMap<ArrayList<AuthorLocal>> authorsByBook = new LongKeyedMap<>();
-      LongKeyedMap<ArrayList<ReaderLocal>> readersByBook = new LongKeyedMap<>();
-      LongKeyedMap<BookProgressLocal> progressByBook = new LongKeyedMap<>();
-      LongKeyedMap<ArrayList<BookWithCategory>> categoriesByBook = new LongKeyedMap<>();
-      LongKeyedMap<ArrayList<GenreLocal>> genresByBook = new LongKeyedMap<>();
-      LongKeyedMap<ArrayList<BookLocal>> recommendedByBook = new LongKeyedMap<>();
+      LongSparseArray<ArrayList<TrackLocal>> tracksByBook = new LongSparseArray<>();
+      LongSparseArray<ArrayList<AuthorLocal>> authorsByBook = new LongSparseArray<>();
+      LongSparseArray<ArrayList<ReaderLocal>> readersByBook = new LongSparseArray<>();
+      LongSparseArray<BookProgressLocal> progressByBook = new LongSparseArray<>();
+      LongSparseArray<ArrayList<BookWithCategory>> categoriesByBook = new LongSparseArray<>();
+      LongSparseArray<ArrayList<GenreLocal>> genresByBook = new LongSparseArray<>();
+      LongSparseArray<ArrayList<BookLocal>> recommendedByBook = new LongSparseArray<>();
 
       // First pass: register every book id so each relation is loaded in one batch
       while(cursor.moveToNext()) {
@@ -80,19 +80,19 @@ public final class BookPagingSource3 extends LimitOffsetPagingSource<BookDTO> {
          // registered once.
          ArrayList<TrackLocal> existingTracks = tracksByBook.get(trackKey, null);
          if (existingTracks == null) {
-            androidx.compose.ui.graphics.z0_2.d(tracksByBook, trackKey);
+            tracksByBook.put(trackKey, new ArrayList<>());
          }
 
          long authorKey = cursor.getLong(idIndex);
          ArrayList<AuthorLocal> existingAuthors = authorsByBook.get(authorKey, null);
          if (existingAuthors == null) {
-            androidx.compose.ui.graphics.z0_2.d(authorsByBook, authorKey);
+            authorsByBook.put(authorKey, new ArrayList<>());
          }
 
          long readerKey = cursor.getLong(idIndex);
          ArrayList<ReaderLocal> existingReaders = readersByBook.get(readerKey, null);
          if (existingReaders == null) {
-            androidx.compose.ui.graphics.z0_2.d(readersByBook, readerKey);
+            readersByBook.put(readerKey, new ArrayList<>());
          }
 
          long progressKey = cursor.getLong(idIndex);
@@ -102,19 +102,19 @@ public final class BookPagingSource3 extends LimitOffsetPagingSource<BookDTO> {
          long categoryKey = cursor.getLong(idIndex);
          ArrayList<BookWithCategory> existingCategories = categoriesByBook.get(categoryKey, null);
          if (existingCategories == null) {
-            androidx.compose.ui.graphics.z0_2.d(categoriesByBook, categoryKey);
+            categoriesByBook.put(categoryKey, new ArrayList<>());
          }
 
          long genreKey = cursor.getLong(idIndex);
          ArrayList<GenreLocal> existingGenres = genresByBook.get(genreKey, null);
          if (existingGenres == null) {
-            androidx.compose.ui.graphics.z0_2.d(genresByBook, genreKey);
+            genresByBook.put(genreKey, new ArrayList<>());
          }
 
          long recommendedKey = cursor.getLong(idIndex);
          ArrayList<BookLocal> existingRecommended = recommendedByBook.get(recommendedKey, null);
          if (existingRecommended == null) {
-            androidx.compose.ui.graphics.z0_2.d(recommendedByBook, recommendedKey);
+            recommendedByBook.put(recommendedKey, new ArrayList<>());
          }
       }
 

@@ -18,7 +18,7 @@ import com.ixdevia.abookpro.local.data.book.BookLocal;
 import com.ixdevia.abookpro.local.data.categories.BookWithCategory;
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 
-import sparse.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
 
@@ -62,13 +62,13 @@ public final class BookPagingSource4 extends LimitOffsetPagingSource<BookDTO> {
       final int _cursorIndexOfTrackerTimeCreated = AppUtils.getColumnIndexOrThrow(cursor, "readercreated");
       // Each relation has its own map keyed by book id. A book id that appears on several rows
       // keeps a single entry, so each relation is loaded once per distinct id.
-      final LongKeyedMap<ArrayList<TrackLocal>> _collectionTracks = new LongKeyedMap<>();
-      final LongKeyedMap<ArrayList<AuthorLocal>> _collectionAuthors = new LongKeyedMap<>();
-      final LongKeyedMap<ArrayList<ReaderLocal>> _collectionReaders = new LongKeyedMap<>();
-      final LongKeyedMap<BookProgressLocal> _collectionProgress = new LongKeyedMap<>();
-      final LongKeyedMap<ArrayList<BookWithCategory>> _collectionCategories = new LongKeyedMap<>();
-      final LongKeyedMap<ArrayList<GenreLocal>> _collectionGenres = new LongKeyedMap<>();
-      final LongKeyedMap<ArrayList<BookLocal>> _collectionRecommendedBooks = new LongKeyedMap<>();
+      final LongSparseArray<ArrayList<TrackLocal>> _collectionTracks = new LongSparseArray<>();
+      final LongSparseArray<ArrayList<AuthorLocal>> _collectionAuthors = new LongSparseArray<>();
+      final LongSparseArray<ArrayList<ReaderLocal>> _collectionReaders = new LongSparseArray<>();
+      final LongSparseArray<BookProgressLocal> _collectionProgress = new LongSparseArray<>();
+      final LongSparseArray<ArrayList<BookWithCategory>> _collectionCategories = new LongSparseArray<>();
+      final LongSparseArray<ArrayList<GenreLocal>> _collectionGenres = new LongSparseArray<>();
+      final LongSparseArray<ArrayList<BookLocal>> _collectionRecommendedBooks = new LongSparseArray<>();
       // Register every book id so the relations can be loaded in one pass
       while (cursor.moveToNext()) {
          final long _tmpKey;
@@ -77,19 +77,19 @@ public final class BookPagingSource4 extends LimitOffsetPagingSource<BookDTO> {
          // The null check leaves an existing entry for a repeated id as it is, so a second row
          // with the same id adds no new key.
          if (_tmpTracksCollection == null) {
-            androidx.compose.ui.graphics.z0_2.d(_collectionTracks, _tmpKey);
+            _collectionTracks.put(_tmpKey, new ArrayList<>());
          }
          final long _tmpKey_1;
          _tmpKey_1 = cursor.getLong(_cursorIndexOfId);
          ArrayList<AuthorLocal> _tmpAuthorsCollection = _collectionAuthors.get(_tmpKey_1, null);
          if (_tmpAuthorsCollection == null) {
-            androidx.compose.ui.graphics.z0_2.d(_collectionAuthors, _tmpKey_1);
+            _collectionAuthors.put(_tmpKey_1, new ArrayList<>());
          }
          final long _tmpKey_2;
          _tmpKey_2 = cursor.getLong(_cursorIndexOfId);
          ArrayList<ReaderLocal> _tmpReadersCollection = _collectionReaders.get(_tmpKey_2, null);
          if (_tmpReadersCollection == null) {
-            androidx.compose.ui.graphics.z0_2.d(_collectionReaders, _tmpKey_2);
+            _collectionReaders.put(_tmpKey_2, new ArrayList<>());
          }
          final long _tmpKey_3;
          _tmpKey_3 = cursor.getLong(_cursorIndexOfId);
@@ -100,19 +100,19 @@ public final class BookPagingSource4 extends LimitOffsetPagingSource<BookDTO> {
          _tmpKey_4 = cursor.getLong(_cursorIndexOfId);
          ArrayList<BookWithCategory> _tmpCategoriesCollection = _collectionCategories.get(_tmpKey_4, null);
          if (_tmpCategoriesCollection == null) {
-            androidx.compose.ui.graphics.z0_2.d(_collectionCategories, _tmpKey_4);
+            _collectionCategories.put(_tmpKey_4, new ArrayList<>());
          }
          final long _tmpKey_5;
          _tmpKey_5 = cursor.getLong(_cursorIndexOfId);
          ArrayList<GenreLocal> _tmpGenresCollection = _collectionGenres.get(_tmpKey_5, null);
          if (_tmpGenresCollection == null) {
-            androidx.compose.ui.graphics.z0_2.d(_collectionGenres, _tmpKey_5);
+            _collectionGenres.put(_tmpKey_5, new ArrayList<>());
          }
          final long _tmpKey_6;
          _tmpKey_6 = cursor.getLong(_cursorIndexOfId);
          ArrayList<BookLocal> _tmpRecommendedBooksCollection = _collectionRecommendedBooks.get(_tmpKey_6, null);
          if (_tmpRecommendedBooksCollection == null) {
-            androidx.compose.ui.graphics.z0_2.d(_collectionRecommendedBooks, _tmpKey_6);
+            _collectionRecommendedBooks.put(_tmpKey_6, new ArrayList<>());
          }
       }
       // Rewinds to before the first row so the second moveToNext loop starts again at row 0.

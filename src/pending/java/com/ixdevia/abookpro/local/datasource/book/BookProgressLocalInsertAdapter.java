@@ -23,7 +23,7 @@ public final class BookProgressLocalInsertAdapter extends androidx.room.EntityIn
       statement.bindLong(2, progress.getTrackNumber());
       statement.bindLong(3, progress.getTrackProgress());
       statement.bindLong(4, progress.getTrackPercentPosition());
-      statement.bindDouble(progress.getTotalProgressPercent(), 5);
+      statement.bindDouble(5, progress.getTotalProgressPercent());
       statement.bindLong(6, progress.getType());
    }
 

@@ -17,7 +17,7 @@ import com.ixdevia.abookpro.local.data.book.BookLocal;
 import com.ixdevia.abookpro.local.data.categories.BookWithCategory;
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 
-import collection.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
 
@@ -67,13 +67,13 @@ public final class BookRelationsPagingSourceAlt extends LimitOffsetPagingSource<
     final int _cursorIndexOfReadercreated = AppUtils.getColumnIndexOrThrow(cursor, "readercreated");
     // Maps keyed by book id. Progress keeps one value per book; the other six keep one list per
     // book.
-    final LongKeyedMap<ArrayList<TrackLocal>> _collectionTracks = new LongKeyedMap<>();
-    final LongKeyedMap<ArrayList<AuthorLocal>> _collectionAuthors = new LongKeyedMap<>();
-    final LongKeyedMap<ArrayList<ReaderLocal>> _collectionReaders = new LongKeyedMap<>();
-    final LongKeyedMap<BookProgressLocal> _collectionProgress = new LongKeyedMap<>();
-    final LongKeyedMap<ArrayList<BookWithCategory>> _collectionCategories = new LongKeyedMap<>();
-    final LongKeyedMap<ArrayList<GenreLocal>> _collectionGenres = new LongKeyedMap<>();
-    final LongKeyedMap<ArrayList<BookLocal>> _collectionRecommendedBooks = new LongKeyedMap<>();
+    final LongSparseArray<ArrayList<TrackLocal>> _collectionTracks = new LongSparseArray<>();
+    final LongSparseArray<ArrayList<AuthorLocal>> _collectionAuthors = new LongSparseArray<>();
+    final LongSparseArray<ArrayList<ReaderLocal>> _collectionReaders = new LongSparseArray<>();
+    final LongSparseArray<BookProgressLocal> _collectionProgress = new LongSparseArray<>();
+    final LongSparseArray<ArrayList<BookWithCategory>> _collectionCategories = new LongSparseArray<>();
+    final LongSparseArray<ArrayList<GenreLocal>> _collectionGenres = new LongSparseArray<>();
+    final LongSparseArray<ArrayList<BookLocal>> _collectionRecommendedBooks = new LongSparseArray<>();
     // Register every book id so its relations can be loaded in bulk
     while (cursor.moveToNext()) {
       final long _key;
@@ -81,17 +81,17 @@ public final class BookRelationsPagingSourceAlt extends LimitOffsetPagingSource<
       // z0_2.d is reached only while no list is stored for the id, so a book id seen on several
       // rows is not passed again once a list exists.
       if (_collectionTracks.get(_key, null) == null) {
-        androidx.compose.ui.graphics.z0_2.d(_collectionTracks, _key);
+        _collectionTracks.put(_key, new ArrayList<>());
       }
       final long _key_1;
       _key_1 = cursor.getLong(_cursorIndexOfId);
       if (_collectionAuthors.get(_key_1, null) == null) {
-        androidx.compose.ui.graphics.z0_2.d(_collectionAuthors, _key_1);
+        _collectionAuthors.put(_key_1, new ArrayList<>());
       }
       final long _key_2;
       _key_2 = cursor.getLong(_cursorIndexOfId);
       if (_collectionReaders.get(_key_2, null) == null) {
-        androidx.compose.ui.graphics.z0_2.d(_collectionReaders, _key_2);
+        _collectionReaders.put(_key_2, new ArrayList<>());
       }
       final long _key_3;
       _key_3 = cursor.getLong(_cursorIndexOfId);
@@ -101,17 +101,17 @@ public final class BookRelationsPagingSourceAlt extends LimitOffsetPagingSource<
       final long _key_4;
       _key_4 = cursor.getLong(_cursorIndexOfId);
       if (_collectionCategories.get(_key_4, null) == null) {
-        androidx.compose.ui.graphics.z0_2.d(_collectionCategories, _key_4);
+        _collectionCategories.put(_key_4, new ArrayList<>());
       }
       final long _key_5;
       _key_5 = cursor.getLong(_cursorIndexOfId);
       if (_collectionGenres.get(_key_5, null) == null) {
-        androidx.compose.ui.graphics.z0_2.d(_collectionGenres, _key_5);
+        _collectionGenres.put(_key_5, new ArrayList<>());
       }
       final long _key_6;
       _key_6 = cursor.getLong(_cursorIndexOfId);
       if (_collectionRecommendedBooks.get(_key_6, null) == null) {
-        androidx.compose.ui.graphics.z0_2.d(_collectionRecommendedBooks, _key_6);
+        _collectionRecommendedBooks.put(_key_6, new ArrayList<>());
       }
     }
     // Moves back before the first row. The first loop leaves the cursor past the end, so skipping

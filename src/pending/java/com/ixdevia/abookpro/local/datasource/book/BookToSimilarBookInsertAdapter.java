@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixdevia.abookpro.local.data.book.BookToSimilarBook;
 import com.ixdevia.abookpro.local.database.AbookDatabase;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BookToSimilarBookInsertAdapter extends androidx.room.EntityInsertionAdapter {
   @Override

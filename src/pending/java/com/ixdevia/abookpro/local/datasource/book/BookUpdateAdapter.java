@@ -39,14 +39,14 @@ public final class BookUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         }
         // Numbers 5, 10 and 11 are the rate, totalSize and readingProgress placeholders; in these
         // calls the value comes before the number.
-        statement.bindDouble(book.getRate(), 5);
+        statement.bindDouble(5, book.getRate());
         statement.bindLong(6, book.getRateCount());
         statement.bindLong(7, book.getReviewCount());
         // favorite is stored as 1 or 0, and readers treat any non-zero value as true.
         statement.bindLong(8, book.getFavorite() ? 1L : 0L);
         statement.bindLong(9, book.getTotalTime());
-        statement.bindDouble(book.getTotalSize(), 10);
-        statement.bindDouble(book.getReadingProgress(), 11);
+        statement.bindDouble(10, book.getTotalSize());
+        statement.bindDouble(11, book.getReadingProgress());
         statement.bindLong(12, book.getTimeCreated());
         statement.bindLong(13, book.getFavoriteChangeTime());
         SerieLocal serie = book.getSerie();

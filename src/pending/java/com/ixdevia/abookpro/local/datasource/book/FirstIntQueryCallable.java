@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import roomutil.DatabaseQueries;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,7 @@ public final class FirstIntQueryCallable implements Callable<Integer> {
 
    @Override
    public final Integer call() {
-      Cursor cursor = DatabaseQueries.query(this.dao.database, this.query, false);
+      Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 
       int result;
       try {
@@ -37,7 +37,7 @@ public final class FirstIntQueryCallable implements Callable<Integer> {
          result = i;
       } finally {
          cursor.close();
-         this.query.d();
+         this.query.release();
       }
 
       return result;

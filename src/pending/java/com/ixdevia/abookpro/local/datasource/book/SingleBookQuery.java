@@ -17,7 +17,7 @@ import com.ixdevia.abookpro.local.data.book.BookLocal;
 import com.ixdevia.abookpro.local.data.categories.BookWithCategory;
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal;
 
-import sparse.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -94,21 +94,21 @@ public final class SingleBookQuery implements Callable<BookDTO> {
             _cursorIndexOfTrackerBookid = AppUtils.getColumnIndexOrThrow(_cursor, "readerbookId");
             final int _cursorIndexOfTrackerTimeCreated;
             _cursorIndexOfTrackerTimeCreated = AppUtils.getColumnIndexOrThrow(_cursor, "readercreated");
-            final LongKeyedMap<ArrayList<TrackLocal>> _collectionTracks;
-            _collectionTracks = new LongKeyedMap<>();
-            final LongKeyedMap<ArrayList<AuthorLocal>> _collectionAuthors;
-            _collectionAuthors = new LongKeyedMap<>();
-            final LongKeyedMap<ArrayList<ReaderLocal>> _collectionReaders;
-            _collectionReaders = new LongKeyedMap<>();
+            final LongSparseArray<ArrayList<TrackLocal>> _collectionTracks;
+            _collectionTracks = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<AuthorLocal>> _collectionAuthors;
+            _collectionAuthors = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<ReaderLocal>> _collectionReaders;
+            _collectionReaders = new LongSparseArray<>();
             boolean _tmpFavorite;
-            final LongKeyedMap<BookProgressLocal> _collectionProgress;
-            _collectionProgress = new LongKeyedMap<>();
-            final LongKeyedMap<ArrayList<BookWithCategory>> _collectionCategories;
-            _collectionCategories = new LongKeyedMap<>();
-            final LongKeyedMap<ArrayList<GenreLocal>> _collectionGenres;
-            _collectionGenres = new LongKeyedMap<>();
-            final LongKeyedMap<ArrayList<BookLocal>> _collectionRecommendedBooks;
-            _collectionRecommendedBooks = new LongKeyedMap<>();
+            final LongSparseArray<BookProgressLocal> _collectionProgress;
+            _collectionProgress = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<BookWithCategory>> _collectionCategories;
+            _collectionCategories = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<GenreLocal>> _collectionGenres;
+            _collectionGenres = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<BookLocal>> _collectionRecommendedBooks;
+            _collectionRecommendedBooks = new LongSparseArray<>();
             // Register every book id so the relations can be loaded in one pass
             while (_cursor.moveToNext()) {
                final long _tmpKey;
@@ -331,7 +331,7 @@ public final class SingleBookQuery implements Callable<BookDTO> {
             // The cursor is closed before the statement call, and both run even when building the
             // result throws.
             _cursor.close();
-            this._statement.d();
+            this._statement.release();
       }
    }
 

@@ -2,7 +2,6 @@ package com.ixdevia.abookpro.local.datasource.bookSeries;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.graphics.z0_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -13,7 +12,7 @@ import com.ixdevia.abookpro.local.data.bookSeries.BookSeriesLocal;
 
 import java.util.ArrayList;
 
-import collection.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Pages series and attaches each series' authors, which are loaded in one lookup per page.
@@ -23,13 +22,13 @@ public final class BookSeriesPagingSource extends LimitOffsetPagingSource<BookSe
 
     @Override
     public final ArrayList convertRows(Cursor cursor) {
-        LongKeyedMap<ArrayList<BookSeriesAuthorLocal>> authorsBySeries = new LongKeyedMap<>();
+        LongSparseArray<ArrayList<BookSeriesAuthorLocal>> authorsBySeries = new LongSparseArray<>();
         // First pass only gathers series ids. An id that already has an entry is not passed on
         // again.
         while (cursor.moveToNext()) {
             long seriesId = cursor.getLong(0);
             if (((ArrayList) authorsBySeries.get(seriesId, null)) == null) {
-                z0_2.d(authorsBySeries, seriesId);
+                authorsBySeries.put(seriesId, new ArrayList<>());
             }
         }
         // Rewinds so the second pass starts at the first row again.

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.bookmark;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -29,7 +30,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import collection.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Bookmarks are returned with their book and that book's tracks. Book ids are collected from the
@@ -55,7 +56,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public final Object getAll(Continuation<? super List<BookmarkDTO>> continuation) {
         TreeMap<Integer, RoomSQLiteQuery> roomSQLiteQueryCache = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(0, "SELECT `BookmarkLocal`.`id` AS `id`, `BookmarkLocal`.`bookId` AS `bookId`, `BookmarkLocal`.`trackUrl` AS `trackUrl`, `BookmarkLocal`.`time` AS `time`, `BookmarkLocal`.`text` AS `text`, `BookmarkLocal`.`trackId` AS `trackId`, `BookmarkLocal`.`isSync` AS `isSync`, `BookmarkLocal`.`createTime` AS `createTime` FROM BookmarkLocal");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `BookmarkLocal`.`id` AS `id`, `BookmarkLocal`.`bookId` AS `bookId`, `BookmarkLocal`.`trackUrl` AS `trackUrl`, `BookmarkLocal`.`time` AS `time`, `BookmarkLocal`.`text` AS `text`, `BookmarkLocal`.`trackId` AS `trackId`, `BookmarkLocal`.`isSync` AS `isSync`, `BookmarkLocal`.`createTime` AS `createTime` FROM BookmarkLocal", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
@@ -64,8 +65,8 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                 RoomSQLiteQuery roomSQLiteQuery = query;
                 Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 try {
-                    LongKeyedMap<BookLocal> books = new LongKeyedMap<>();
-                    LongKeyedMap<ArrayList<TrackLocal>> tracksByBook = new LongKeyedMap<>();
+                    LongSparseArray<BookLocal> books = new LongSparseArray<>();
+                    LongSparseArray<ArrayList<TrackLocal>> tracksByBook = new LongSparseArray<>();
                     while (cursor.moveToNext()) {
                         // The null value marks this book id as wanted. fillBooks replaces it when
                         // a BookLocal row matches.
@@ -123,7 +124,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public final BookmarkPagingSource pagingSource() {
         TreeMap<Integer, RoomSQLiteQuery> roomSQLiteQueryCache = RoomSQLiteQuery.queryPool;
-        return new BookmarkPagingSource(this, RoomSQLiteQuery.Companion.acquire(0, "SELECT `BookmarkLocal`.`id` AS `id`, `BookmarkLocal`.`bookId` AS `bookId`, `BookmarkLocal`.`trackUrl` AS `trackUrl`, `BookmarkLocal`.`time` AS `time`, `BookmarkLocal`.`text` AS `text`, `BookmarkLocal`.`trackId` AS `trackId`, `BookmarkLocal`.`isSync` AS `isSync`, `BookmarkLocal`.`createTime` AS `createTime` FROM BookmarkLocal ORDER BY createTime DESC"), this.database, "BookLocal", "TrackLocal", "BookmarkLocal");
+        return new BookmarkPagingSource(this, RoomSQLiteQuery.acquire("SELECT `BookmarkLocal`.`id` AS `id`, `BookmarkLocal`.`bookId` AS `bookId`, `BookmarkLocal`.`trackUrl` AS `trackUrl`, `BookmarkLocal`.`time` AS `time`, `BookmarkLocal`.`text` AS `text`, `BookmarkLocal`.`trackId` AS `trackId`, `BookmarkLocal`.`isSync` AS `isSync`, `BookmarkLocal`.`createTime` AS `createTime` FROM BookmarkLocal ORDER BY createTime DESC", 0), this.database, "BookLocal", "TrackLocal", "BookmarkLocal");
     }
 
     /**
@@ -133,7 +134,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public final Object getAllSnapshot(Continuation<? super List<BookmarkDTO>> continuation) {
         TreeMap<Integer, RoomSQLiteQuery> roomSQLiteQueryCache = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(0, "SELECT `BookmarkLocal`.`id` AS `id`, `BookmarkLocal`.`bookId` AS `bookId`, `BookmarkLocal`.`trackUrl` AS `trackUrl`, `BookmarkLocal`.`time` AS `time`, `BookmarkLocal`.`text` AS `text`, `BookmarkLocal`.`trackId` AS `trackId`, `BookmarkLocal`.`isSync` AS `isSync`, `BookmarkLocal`.`createTime` AS `createTime` FROM BookmarkLocal ORDER BY createTime DESC");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `BookmarkLocal`.`id` AS `id`, `BookmarkLocal`.`bookId` AS `bookId`, `BookmarkLocal`.`trackUrl` AS `trackUrl`, `BookmarkLocal`.`time` AS `time`, `BookmarkLocal`.`text` AS `text`, `BookmarkLocal`.`trackId` AS `trackId`, `BookmarkLocal`.`isSync` AS `isSync`, `BookmarkLocal`.`createTime` AS `createTime` FROM BookmarkLocal ORDER BY createTime DESC", 0);
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
@@ -143,8 +144,8 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                 try {
                     Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                     try {
-                        LongKeyedMap<BookLocal> books = new LongKeyedMap<>();
-                        LongKeyedMap<ArrayList<TrackLocal>> tracksByBook = new LongKeyedMap<>();
+                        LongSparseArray<BookLocal> books = new LongSparseArray<>();
+                        LongSparseArray<ArrayList<TrackLocal>> tracksByBook = new LongSparseArray<>();
                         while (cursor.moveToNext()) {
                             books.put(cursor.getLong(1), null);
                             long bookId = cursor.getLong(1);
@@ -196,7 +197,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * Replaces each key's value with the BookLocal whose id matches it. Keys with no matching row
      * keep their value. An empty map returns without querying.
      */
-    public final void fillBooks(LongKeyedMap<BookLocal> books) {
+    public final void fillBooks(LongSparseArray<BookLocal> books) {
         if (books.isEmpty()) {
             return;
         }
@@ -207,7 +208,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         // SQLite accepts at most 999 bound arguments, so larger key sets are loaded in batches
         if (size > 999) {
             // Example: 2500 keys run as batches of 999, 999 and 502.
-            LongKeyedMap<BookLocal> batch = new LongKeyedMap<>(999);
+            LongSparseArray<BookLocal> batch = new LongSparseArray<>(999);
             int count = books.size();
             int index = 0;
             int batchSize = 0;
@@ -220,7 +221,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                     // The batch is a separate map, so its filled values are copied back into
                     // books.
                     books.putAll(batch);
-                    batch = new LongKeyedMap<>(999);
+                    batch = new LongSparseArray<>(999);
                     batchSize = 0;
                 }
             }
@@ -307,13 +308,13 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * Appends each TrackLocal to its book's list in cursor order. Calling this twice on the same
      * lists appends the tracks twice.
      */
-    public final void fillTracks(LongKeyedMap<ArrayList<TrackLocal>> tracksByBook) {
+    public final void fillTracks(LongSparseArray<ArrayList<TrackLocal>> tracksByBook) {
         if (tracksByBook.isEmpty()) {
             return;
         }
         // SQLite accepts at most 999 bound arguments, so larger key sets are loaded in batches
         if (tracksByBook.size() > 999) {
-            LongKeyedMap<ArrayList<TrackLocal>> batch = new LongKeyedMap<>(999);
+            LongSparseArray<ArrayList<TrackLocal>> batch = new LongSparseArray<>(999);
             int count = tracksByBook.size();
             int index = 0;
             int batchSize = 0;
@@ -325,7 +326,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                 batchSize++;
                 if (batchSize == 999) {
                     fillTracks(batch);
-                    LongKeyedMap<ArrayList<TrackLocal>> nextBatch = new LongKeyedMap<>(999);
+                    LongSparseArray<ArrayList<TrackLocal>> nextBatch = new LongSparseArray<>(999);
                     batch = nextBatch;
                     batchSize = 0;
                 }

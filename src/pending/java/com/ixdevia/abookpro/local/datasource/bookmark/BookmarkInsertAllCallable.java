@@ -17,15 +17,15 @@ public final class BookmarkInsertAllCallable implements Callable {
     public final Object call() {
         BookmarkDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
-        database.c();
+        database.beginTransaction();
         try {
             // If f() throws, q() is skipped while l() still runs in finally; keep that order when
             // adding steps.
             dao.insertAdapter.f(entities);
-            database.q();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.ixdevia.abookpro.local.datasource.bookmark;
 
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
-import androidx.compose.ui.graphics.z0_2;
 import androidx.room.RoomDatabase;
 import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.RoomSQLiteQuery;
@@ -19,15 +19,15 @@ public final class BookmarkPagingSource extends LimitOffsetPagingSource<Bookmark
 
     @Override
     public final ArrayList e(Cursor cursor) {
-        s.e_2<BookLocal> longKeyedMap = new s.e_2<>();
-        s.e_2<ArrayList<TrackLocal>> longKeyedMap2 = new s.e_2<>();
+        LongSparseArray<BookLocal> longKeyedMap = new LongSparseArray<>();
+        LongSparseArray<ArrayList<TrackLocal>> longKeyedMap2 = new LongSparseArray<>();
         // Collect the book ids of this page so related books and tracks can be loaded at once.
         while (cursor.moveToNext()) {
-            longKeyedMap.i(cursor.getLong(1), null);
+            longKeyedMap.put(cursor.getLong(1), null);
             long bookId = cursor.getLong(1);
             // A book id already seen on this page adds no second track entry.
-            if (longKeyedMap2.f(bookId, null) == null) {
-                z0_2.d(longKeyedMap2, bookId);
+            if (longKeyedMap2.get(bookId, null) == null) {
+                longKeyedMap2.put(bookId, new ArrayList<>());
             }
         }
         // Rewinds before the first row so the second pass sees every row again.

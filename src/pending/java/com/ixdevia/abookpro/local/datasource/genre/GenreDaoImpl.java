@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.genre;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -60,7 +61,7 @@ public final class GenreDaoImpl implements GenreDao {
                     }
                 } finally {
                     cursor.close();
-                    query.d();
+                    query.release();
                 }
                 return list;
             }

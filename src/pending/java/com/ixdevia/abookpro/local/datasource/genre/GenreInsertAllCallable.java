@@ -17,15 +17,15 @@ public final class GenreInsertAllCallable implements Callable {
     public final Object call() {
         GenreDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
-        database.c();
+        database.beginTransaction();
         try {
             // If f() throws, q() is skipped while l() still runs in finally; keep that order when
             // adding steps.
             dao.insertAdapter.f(this.entities);
-            database.q();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.genre;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -44,6 +45,6 @@ public final class GenreQueryAllCallable implements Callable {
     // The query is reused by every flow emission, so it is released only when this callable is collected.
     @Override
     public final void finalize() {
-        statement.d();
+        statement.release();
     }
 }

@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.data.BookProgressLocal;
 
 import java.util.concurrent.Callable;
 
-import dbutil.DbHelpers;
+import androidx.room.util.DBUtil;
 import app.util.AppUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class BookProgressLoader implements Callable<BookProgressLocal> {
 		RoomDatabase abookDatabase;
 		abookDatabase = dao.database;
 		androidx.room.RoomSQLiteQuery query = statement;
-		Cursor cursor = DbHelpers.query(abookDatabase, query, false);
+		Cursor cursor = DBUtil.query(abookDatabase, query, false, null);
 		BookProgressLocal bookProgressLocal;
 		try {
 			// Columns are looked up by name, so the column order of SELECT * does not matter.

@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.local.data.mybook.MyBookLocale;
 
 import java.util.concurrent.Callable;
 
-import dbutil.DbHelpers;
+import androidx.room.util.DBUtil;
 import app.util.AppUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class MyBookByIdLoader implements Callable<MyBookLocale> {
 		abookDatabase = dao.database;
 		androidx.room.RoomSQLiteQuery query = statement;
 		// Each call opens a fresh cursor over the same bound statement.
-		Cursor cursor = DbHelpers.query(abookDatabase, query, false);
+		Cursor cursor = DBUtil.query(abookDatabase, query, false, null);
 		MyBookLocale mybooklocale;
 		try {
 			// Columns are resolved by name, so the column order of SELECT * does not matter.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import dbutil.DbHelpers;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO over MyBookLocale and BookProgressLocal. Writes run in transactions, and reads are
@@ -35,7 +35,7 @@ public final class MyBookDaoImpl implements MyBookDao {
 	@Nullable
 	@Override
 	public Object insert(MyBookLocale mybook, Continuation<? super Unit> $completion) {
-		return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@NotNull
 			@Override
 			public Unit call() {
@@ -59,7 +59,7 @@ public final class MyBookDaoImpl implements MyBookDao {
 	@Nullable
 	@Override
 	public Object delete(MyBookLocale mybook, Continuation<? super Unit> $completion) {
-		return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@NotNull
 			@Override
 			public Unit call() {
@@ -83,7 +83,7 @@ public final class MyBookDaoImpl implements MyBookDao {
 		TreeMap treeMap = RoomSQLiteQuery.queryPool;
 		// The id is bound once here, and the same bound statement serves every re-query of the
 		// flow.
-		RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM MyBookLocale WHERE id=?");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM MyBookLocale WHERE id=?", 1);
 		statement.bindLong(1, id);
 		// The flow re-runs the loader outside a transaction whenever MyBookLocale changes.
 		return CoroutinesRoom.createFlow(this.database, false, new String[]{"MyBookLocale"}, new MyBookByIdLoader(this, statement));
@@ -93,7 +93,7 @@ public final class MyBookDaoImpl implements MyBookDao {
 	@Override
 	public Flow observeProgress(long bookId) {
 		TreeMap treeMap = RoomSQLiteQuery.queryPool;
-		RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM BookProgressLocal WHERE bookId=?");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM BookProgressLocal WHERE bookId=?", 1);
 		statement.bindLong(1, bookId);
 		// Only changes to BookProgressLocal trigger a re-query; MyBookLocale changes do not.
 		return CoroutinesRoom.createFlow(this.database, false, new String[]{"BookProgressLocal"}, new BookProgressLoader(this, statement));
@@ -105,7 +105,7 @@ public final class MyBookDaoImpl implements MyBookDao {
 		TreeMap treeMap = RoomSQLiteQuery.queryPool;
 		// Both placeholders get the same value. For 0, the first CASE yields the title and the
 		// second yields null, giving ascending order. For 1 it is the reverse.
-		RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(2, "SELECT * FROM MyBookLocale ORDER BY CASE WHEN ? = 0 THEN title END ASC, CASE WHEN ? = 1 THEN title END DESC");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM MyBookLocale ORDER BY CASE WHEN ? = 0 THEN title END ASC, CASE WHEN ? = 1 THEN title END DESC", 2);
 		// The boolean is mapped to 0 or 1 to match the CASE tests in the query.
 		long j = (long) (isDescending ? 1 : 0);
 		statement.bindLong(1, j);
@@ -119,7 +119,7 @@ public final class MyBookDaoImpl implements MyBookDao {
 	@Override
 	public MyBookTimePagingSource pagingSortedByTimeCreated(int i) {
 		TreeMap treeMap = RoomSQLiteQuery.queryPool;
-		RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(2, "SELECT * FROM MyBookLocale ORDER BY CASE WHEN ? = 0 THEN timeCreated END ASC, CASE WHEN ? = 1 THEN timeCreated END DESC");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM MyBookLocale ORDER BY CASE WHEN ? = 0 THEN timeCreated END ASC, CASE WHEN ? = 1 THEN timeCreated END DESC", 2);
 		// The int is bound unchanged. For 2, neither CASE matches, so timeCreated plays no part in
 		// the order.
 		long j = (long) i;

@@ -1,7 +1,10 @@
 package com.ixdevia.abookpro.local.datasource.onboarding
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.map
 
 class OnboardingDatastoreImpl(context: Context) : OnboardingDatastore {
@@ -23,5 +26,12 @@ class OnboardingDatastoreImpl(context: Context) : OnboardingDatastore {
             showedPages.add(page)
             it[OnboardingDatastore.showedPagesKey] = showedPages
         }
+    }
+
+    companion object {
+        /** One DataStore per file name in a process, so every instance shares this one. */
+        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+            name = "AbookOnboardingSharedPreferences"
+        )
     }
 }

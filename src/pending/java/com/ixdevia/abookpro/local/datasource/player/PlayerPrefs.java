@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.local.datasource.player;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import prefs.PreferenceKeys;
+import platform.CoroutineUtils;
 
 public interface PlayerPrefs  {
 
@@ -12,8 +12,8 @@ public interface PlayerPrefs  {
          * Each value lives under its own long key. Renaming a key string leaves values already
          * stored under the old name unread.
          */
-        public static final Preferences.Key<Long> sleepTimerInitKey = PreferenceKeys.longKey("SLEEP_TIMER_INIT_KEY");
-        public static final Preferences.Key<Long> sleepTimerDurationKey = PreferenceKeys.longKey("SLEEP_TIMER_DURATION_KEY");
+        public static final Preferences.Key<Long> sleepTimerInitKey = CoroutineUtils.longKey("SLEEP_TIMER_INIT_KEY");
+        public static final Preferences.Key<Long> sleepTimerDurationKey = CoroutineUtils.longKey("SLEEP_TIMER_DURATION_KEY");
     }
 
     public static final PlayerPrefsKeys keys = PlayerPrefsKeys.instance;

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import collection.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 import com.ixdevia.abookpro.local.data.GenreLocal;
 import com.ixdevia.abookpro.local.data.profile.ProfileDTO;
 import com.ixdevia.abookpro.local.data.profile.ProfileEntity;
 
-import dbutil.CursorQueries;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,10 @@ public final class ProfileLoadCallable implements Callable {
 
       Object result;
       try {
-         Cursor cursor = CursorQueries.query(database, this.statement, true);
+         Cursor cursor = DBUtil.query(database, this.statement, true, null);
 
          try {
-            LongKeyedMap<ArrayList<GenreLocal>> genresByUser = new LongKeyedMap<>();
+            LongSparseArray<ArrayList<GenreLocal>> genresByUser = new LongSparseArray<>();
 
             // First pass: reserve a genre list for every profile id
             while(cursor.moveToNext()) {

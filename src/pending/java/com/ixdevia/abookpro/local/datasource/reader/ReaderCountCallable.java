@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorQueries;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ public final class ReaderCountCallable implements Callable {
 
    @Override
    public final Object call() {
-      Cursor cursor = CursorQueries.query(this.dataSource.database, this.statement, false);
+      Cursor cursor = DBUtil.query(this.dataSource.database, this.statement, false, null);
 
       int count;
       try {

@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.local.datastore.DatastoreImpl$special$$inlined$map$9
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import prefs.PreferenceKeys;
+import platform.CoroutineUtils;
 
 public interface UserAgreementDataSource  {
 
@@ -17,7 +17,7 @@ public interface UserAgreementDataSource  {
          * A single boolean flag. Its string name is what gets persisted, so renaming it loses an
          * earlier acceptance.
          */
-        public static final Preferences.Key<Boolean> userAgreementKey = PreferenceKeys.booleanKey("USER_AGREEMENT_KEY");
+        public static final Preferences.Key<Boolean> userAgreementKey = CoroutineUtils.booleanKey("USER_AGREEMENT_KEY");
     }
 
     public static final UserAgreementKeys keys = UserAgreementKeys.instance;
