@@ -1,0 +1,50 @@
+package com.ixdevia.abookpro.local
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
+import com.ixdevia.abookpro.local.datasource.player.PlayerPrefs
+import com.ixdevia.abookpro.local.datasource.player.RemainingTimeFlow
+import com.ixdevia.abookpro.local.datasource.player.SleepTimerDurationFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class LocalStoresTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun onboardingKeepsEachShowedPageOnce() = runBlocking {
+        val store = OnboardingDatastoreImpl(RuntimeEnvironment.getApplication())
+        assertEquals(emptySet<String>(), store.showedPagesFlow.first())
+        store.onOnboardingPageShowed("intro")
+        store.onOnboardingPageShowed("intro")
+        store.onOnboardingPageShowed("limits")
+        assertEquals(setOf("intro", "limits"), store.showedPagesFlow.first())
+    }
+
+    @Test
+    fun sleepTimerReadsDurationAndTimeLeftFromTheStoredStart() = runBlocking {
+        val store = PreferenceDataStoreFactory.create { File(folder.root, "player.preferences_pb") }
+        assertEquals(0L, RemainingTimeFlow(store.data).first())
+        assertEquals(0L, SleepTimerDurationFlow(store.data).first())
+
+        store.edit {
+            it[PlayerPrefs.PlayerPrefsKeys.sleepTimerInitKey] = System.currentTimeMillis() - 120_000
+            it[PlayerPrefs.PlayerPrefsKeys.sleepTimerDurationKey] = 300_000
+        }
+        assertEquals(300_000L, SleepTimerDurationFlow(store.data).first())
+        val left = RemainingTimeFlow(store.data).first()
+        assertTrue("left=$left", left in 170_000..180_000)
+    }
+}
