@@ -1,6 +1,7 @@
 package app.limits
 
 import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigManager
+import com.ixdevia.abookpro.domain.usecases.limits.ShouldShowNotificationFlow
 import com.ixdevia.abookpro.local.datasource.limits.LimitLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.limits.LimitObserver
 import kotlinx.coroutines.flow.Flow
@@ -17,22 +18,22 @@ class LimitRepositoryImpl(
     val localSource: LimitObserver = local
     var pendingMillis = 0L
 
-    override fun observeLimit(): Flow<Long> =
+    override fun observeResetTime(): Flow<Long> =
         (localSource as LimitLocalSourceImpl).limitStorage.observeLimit()
 
-    override suspend fun saveLimit(watchingLimit: Long): Result2<Unit> =
+    override suspend fun incListenedTime(watchingLimit: Long): Result2<Unit> =
         (localSource as LimitLocalSourceImpl).incListenedTime(watchingLimit)
 
-    override suspend fun clearLimit(): Result2<Unit> =
+    override suspend fun clearListenedTime(): Result2<Unit> =
         (localSource as LimitLocalSourceImpl).clearListenedTime()
 
-    override suspend fun resetLimit(): Result2<Unit> =
+    override suspend fun clearViewedAdCount(): Result2<Unit> =
         (localSource as LimitLocalSourceImpl).clearViewedAdCount()
 
-    override suspend fun addUsedTime(timeWatchingAdMillis: Long): Result2<Unit> =
+    override suspend fun setNextClearTime(timeWatchingAdMillis: Long): Result2<Unit> =
         (localSource as LimitLocalSourceImpl).saveNextFreePeriod(timeWatchingAdMillis)
 
-    override suspend fun flushUsedTime(): Result2<Unit> {
+    override suspend fun incViewedAdCount(): Result2<Unit> {
         // Accumulates the getCacheExpiry value in memory until takeUsedMinutes reads it.
         pendingMillis += remoteConfigManager.getCacheExpiry()
         return (localSource as LimitLocalSourceImpl).incViewedCount()
@@ -51,6 +52,8 @@ class LimitRepositoryImpl(
         return used / 60 / 1000
     }
 
-    override fun observeLimitChanges(): Flow<Long?> =
+    override fun observeFreeTime(): Flow<Long> =
         (localSource as LimitLocalSourceImpl).getRemainingTime()
+
+    override fun observeLimitEnds(): Flow<Boolean> = ShouldShowNotificationFlow(observeFreeTime())
 }

@@ -26,6 +26,6 @@ class SelectionObserver(val context: Context, val tracker: SelectionTracker<Long
 
     interface ToolbarCallback {
         fun onCancel()
-        fun onActionFinished()
+        fun onDelete()
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.main
 
-import toolbar.SelectableToolbar.MainToolbarCallback
+import app.selection.SelectionObserver.ToolbarCallback as MainToolbarCallback
 
 // Bound reference to the selectable toolbar's delete handler.
 private class DeleteAction(private val receiver: MainToolbarCallback) : () -> Unit {

@@ -428,10 +428,10 @@ class MainActivity : BaseActivity(),
         selectableToolbarActive = true
         binding.includeToolbar.toolbar.hide()
         binding.includeToolbar.selectionToolbar.show()
-        selectableToolbarCallback = { callback.onDeleteSelected() }
+        selectableToolbarCallback = { callback.onDelete() }
         with(binding.includeToolbar) {
             selectionToolbar.setNavigationOnClickListener {
-                callback.onFinishSelected()
+                callback.onCancel()
                 resetSelectableToolbar()
             }
         }

@@ -84,15 +84,15 @@ sealed class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             binding.root.setOnClickListener(onBookClick)
         }
 
-        override fun getItemDetails(): IdProvider<Long> {
+        override fun idProvider(): IdProvider<Long> {
             return object : IdProvider<Long> {
-                override fun getKey(): Long? {
+                override fun id(): Long? {
                     // The key is the ordinal as a Long, so ordinal 2 gives 2L. It is null before
                     // any bind.
                     return selectedType?.ordinal?.toLong()
                 }
 
-                override fun getPosition(): Int {
+                override fun position(): Int {
                     // This is RecyclerView.NO_POSITION (-1) while the holder is not bound to an
                     // adapter item.
                     return bindingAdapterPosition

@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.core.view.showStroke
 import com.ixdevia.abookpro.entities.sort.LocalBooksSortType
 import com.ixdevia.abookpro.mybooks.databinding.ItemDividerBinding
 import com.ixdevia.abookpro.mybooks.databinding.ItemFilterBinding
-import itemdetails.IdUtils
+import app.util2.ItemDetailsLookup
 import app.selection.IdentifiableItem
 
 /**
@@ -53,7 +53,7 @@ sealed class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val context = binding.root.context
         /**
-         * Held for getIdProvider. It stays null until the first bind.
+         * Held for idProvider. It stays null until the first bind.
          */
         private var selectedType: LocalBooksSortType? = null
 
@@ -87,10 +87,10 @@ sealed class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             binding.root.setOnClickListener { callback.onFilterSelected(item) }
         }
 
-        override fun getIdProvider() = object : IdUtils.IdProvider<Long> {
-            override fun getPosition(): Int = bindingAdapterPosition
+        override fun idProvider() = object : ItemDetailsLookup.IdProvider<Long> {
+            override fun position(): Int = bindingAdapterPosition
             // Uses the same ordinal as Filter.itemKey.
-            override fun getId(): Long? = selectedType?.ordinal?.toLong()
+            override fun id(): Long? = selectedType?.ordinal?.toLong()
         }
     }
 }

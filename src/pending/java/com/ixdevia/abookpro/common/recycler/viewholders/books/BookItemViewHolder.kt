@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.core.view.SmartImageView
 import com.ixdevia.abookpro.core.view.hide
 import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.entities.Book
-import lookup.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 /**
@@ -72,13 +72,15 @@ class BookItemViewHolder(
     }
 
 
-    override val selectionKey: IdProvider<Long>
+    override fun idProvider() = selectionKey
+
+    val selectionKey: IdProvider<Long>
         get() {
             return object : IdProvider<Long> {
                 /**
                  * Null until bind has run at least once.
                  */
-                override fun value(): Long? {
+                override fun id(): Long? {
                     return book?.id
                 }
 

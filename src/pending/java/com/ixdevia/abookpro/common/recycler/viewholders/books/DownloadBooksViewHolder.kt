@@ -14,7 +14,7 @@ import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import lookup.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 /**
@@ -114,10 +114,12 @@ class DownloadBooksViewHolder(
         downloadedBook.deleteButton.setOnClickListener(ViewHolderClickListener(this, book, 0))
     }
 
-    override val selectionKey: IdProvider<Long>
+    override fun idProvider() = selectionKey
+
+    val selectionKey: IdProvider<Long>
         get() {
             return object : IdProvider<Long> {
-                override fun value(): Long? {
+                override fun id(): Long? {
                     return book?.id
                 }
 
