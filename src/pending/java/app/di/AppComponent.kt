@@ -163,7 +163,7 @@ import app.database.DatabaseModule
 import app.downloads.DownloadBooksRepositoryImpl
 import app.firebase.FirebaseAppAccess
 import app.holder.DelegateHolder
-import app.inject.InstanceProvider
+import dagger.internal.Provider as InstanceProvider
 import app.jobs.RepositoryJob
 import app.limits.LimitRepositoryImpl
 import app.network.LoggingModule

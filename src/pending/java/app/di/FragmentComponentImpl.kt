@@ -6,7 +6,7 @@ import androidx.paging.ConflatedEventBus
 import app.core.EventRouter
 import app.datasource.LimitsDataSource
 import device.DeviceUtils
-import app.inject.Provider
+import dagger.internal.Provider
 import app.lifecycle.HiltViewModelFactories
 import com.android.billingclient.api.d0_2
 import com.google.android.gms.internal.ads.b70

@@ -77,7 +77,7 @@ import app.core.EventRouter;
 
 import app.dispatch.ResourceHolder;
 
-import inject.ModuleFactory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -259,7 +259,7 @@ public final class ViewModelFactories extends BaseFactories {
    * static nested class, it keeps component and owner as explicit fields instead of reaching an
    * enclosing instance.
    */
-  public static final class SwitchingProvider<T> implements ModuleFactory<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final ViewModelFactories owner;

@@ -3,7 +3,7 @@ package app.flags
 import android.content.Context
 import androidx.compose.foundation.text.g
 import dagger.hilt.internal.Preconditions
-import inject.ApplicationContexts
+import dagger.hilt.android.internal.Contexts as ApplicationContexts
 
 object FragmentGetContextFlag {
   interface FlagEntryPoint {

@@ -24,7 +24,7 @@ import com.ixdevia.abookpro.local.data.book.BookLocal
 import com.ixdevia.abookpro.local.data.downloadbooks.DownloadBookLocal
 import com.ixdevia.abookpro.local.data.mybook.MyBookLocale
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal
-import mapping.toGenreLocale
+import mapper.toLocal as toGenreLocale
 
 /**
  * Builds the full book. Favorite is recomputed from categories afterwards, so any favorite value

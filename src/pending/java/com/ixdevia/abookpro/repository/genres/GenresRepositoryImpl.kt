@@ -6,7 +6,7 @@ import com.ixdevia.abookpro.local.datasource.genre.GenreTypes
 import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSource
 import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSourceImpl
 import com.garvedex.abook.transfer.extension.fromAsyncAction
-import converter.toLocal
+import mapper.toLocal
 import kotlinx.coroutines.flow.Flow
 import result.Result2 as Result
 
