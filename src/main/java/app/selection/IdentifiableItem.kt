@@ -3,9 +3,8 @@ package app.selection
 import app.util2.ItemDetailsLookup
 
 /**
- * A view holder whose item can be selected: it tells the selection lookup the key and position of
- * the item it shows.
+ * A view holder that selection can track: it hands out the key and position of its bound item.
  */
-interface IdentifiableItem<K> {
-    fun idProvider(): ItemDetailsLookup.IdProvider<K>
+interface IdentifiableItem<T> {
+    fun idProvider(): ItemDetailsLookup.IdProvider<T>
 }

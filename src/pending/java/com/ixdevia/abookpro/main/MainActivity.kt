@@ -60,8 +60,8 @@ import logging.Logger
 import app.selection.SelectionObserver
 import toolbar.ToolbarListener
 import toolbarutils.ToolbarUtils
-import uiutils.clearFullscreenFlag
-import uiutils.showErrorSnackbar
+import app.ui.util.clearFullscreenFlag
+import app.ui.util.showErrorSnackbar
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(),

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import text.toSpanned
+import app.text.toSpanned
 
 @AndroidEntryPoint
 class BuySubscriptionsDialog : BSubscriptionsDialog(0) {

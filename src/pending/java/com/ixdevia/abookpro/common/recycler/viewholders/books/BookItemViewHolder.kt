@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemBookBinding
 import com.ixdevia.abookpro.core.view.SmartImageView
 import com.ixdevia.abookpro.core.view.hide
 import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.progressPercent
 import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
@@ -17,78 +19,100 @@ import app.selection.IdentifiableItem
  * Binds a Book into the item layout and exposes the book id as the selection key.
  */
 class BookItemViewHolder(
-    val binding: ItemBookBinding,
+    private val binding: ItemBookBinding,
     val callback: BookViewHolder.BookActionCallback
 ) : BookViewHolder(binding.root), IdentifiableItem<Long> {
-    var book: Book? = null
 
-    override fun bind(book: Book, selectable: Boolean) {
-        val itemBookLayout = binding.book
-        // Kept so selectionKey reports the id of the most recently bound book.
-        this.book = book
-        itemBookLayout.title.text = book.title
-        itemBookLayout.author.text = book.author.name
-        itemBookLayout.readerName.text = book.reader.name
-        itemBookLayout.time.text = com.garvedex.abook.core.utils.TimeUtils.millisecondsToTime(book.totalTime)
-        val favorite = book.favorite
-        val checkBox = itemBookLayout.isFavorite
-        checkBox.isChecked = favorite
-        val contentDescription = context.getString(
-            when (book.favorite) {
-                true -> R.string.remove_to_favorite_content_descriptin
-                else -> R.string.add_to_favorite_content_descriptin
-            }
-        )
-        checkBox.contentDescription = contentDescription
+    /**
+     * Null until the first bind, so id() returns null before then.
+     */
+    private var book: Book? = null
 
-        itemBookLayout.root.contentDescription =
-            context.getString(R.string.book_content_description, book.title)
-        // Glide shows the placeholder while loading and on error; a SmartImageView is given only
-        // the URL.
-        when(val imageView = itemBookLayout.bookImage) {
-            is ImageView -> Glide.with(context)
-                .load(book.imageUrl)
-                .placeholder(R.drawable.book_item_placeholder)
-                .error(R.drawable.book_item_placeholder)
-                .into(imageView)
-            is SmartImageView -> {
-                imageView.setImageUrl(book.imageUrl)
-            }
-        }
-        // Listeners are set again on every bind because holders are reused. In selection mode the
-        // favorite checkbox gets the same listener type as the row.
-        if (selectable) {
-            itemBookLayout.ivSelected.show()
-            itemBookLayout.selectedBackgroundItem.show()
-            itemBookLayout.root.setOnClickListener(BookItemClickListener())
-            itemBookLayout.isFavorite.setOnClickListener(BookItemClickListener())
-        } else {
-            itemBookLayout.ivSelected.hide()
-            itemBookLayout.selectedBackgroundItem.hide()
-            itemBookLayout.root.setOnClickListener(SearchBookClickListener(0, this, book))
-            // Kind 0 sends the tap to callback.onFavoriteToggle with this book.
-            itemBookLayout.isFavorite.setOnClickListener(BookViewHolderClickListener(0, this, book))
+    override fun idProvider(): IdProvider<Long> {
+        return object : IdProvider<Long> {
+            override fun id(): Long? = book?.id
+            override fun position(): Int = bindingAdapterPosition
         }
     }
 
+    /**
+     * Shown once here. bind only sets the text and never hides it.
+     */
+    init {
+        binding.book.tvProgressRead.show()
+    }
 
-    override fun idProvider() = selectionKey
+    override fun bind(book: Book, selectionMode: Boolean) = with(binding.book) {
+        // Stored first so id() matches the book that is being drawn.
+        this@BookItemViewHolder.book = book
+        title.text = book.title
+        author.text = book.author.name
+        readerName.text = book.reader.name
+        time.text = TimeUtils.millisecondsToTime(book.totalTime)
+        favoriteCheckBox.isChecked = book.favorite
 
-    val selectionKey: IdProvider<Long>
-        get() {
-            return object : IdProvider<Long> {
-                /**
-                 * Null until bind has run at least once.
-                 */
-                override fun id(): Long? {
-                    return book?.id
+        val favoriteStateDescriptionId =
+            if (book.favorite) R.string.remove_to_favorite_content_descriptin
+            else R.string.add_to_favorite_content_descriptin
+
+        val favoriteStateDescription = context.getString(
+            favoriteStateDescriptionId
+        )
+
+        favoriteCheckBox.contentDescription = favoriteStateDescription
+
+        val bookContentDescription = context.getString(R.string.book_content_description, book.title)
+        root.contentDescription = bookContentDescription
+
+        // ImageView is checked first. Any other view type is left with the image from its previous
+        // bind.
+        bookImage.run {
+            when (this) {
+                is ImageView -> {
+                    Glide.with(this@BookItemViewHolder.context)
+                        .load(book.imageUrl)
+                        .placeholder(R.drawable.book_item_placeholder)
+                        .error(R.drawable.book_item_placeholder)
+                        .into(bookImage)
                 }
 
-                override fun position(): Int {
-                    return d()
+                is SmartImageView -> {
+                    imageUrl = book.imageUrl
                 }
             }
+
         }
+
+        // A progressPercent of 42 gives "42%".
+        tvProgressRead.text = "${book.progressPercent}%"
+
+        // Both click listeners are swapped on every bind. Leaving selection mode takes a rebind to
+        // bring back the open and favourite handlers.
+        if (selectionMode) {
+            ivSelected.show()
+            selectedBackgroundItem.show()
+
+            root.setOnClickListener(
+                BookCardClickListener()
+            )
+            favoriteCheckBox.setOnClickListener(
+                BookCardClickListener()
+            )
+
+        } else {
+            // Hidden again here because a recycled holder may still show the selection views from
+            // an earlier bind in selection mode.
+            ivSelected.hide()
+            selectedBackgroundItem.hide()
+
+            root.setOnClickListener(
+                BookClickListener(this@BookItemViewHolder, book, 1)
+            )
+            favoriteCheckBox.setOnClickListener(
+                BookFavoriteClickListener(this@BookItemViewHolder, book, 1)
+            )
+        }
+    }
 
     companion object Factory {
         fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): BookItemViewHolder {
