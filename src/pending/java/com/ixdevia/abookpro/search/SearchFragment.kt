@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 import state.SearchUiState
 import state.SectionState
 import toolbar.ToolbarListener
-import viewutils.shimmerObserver
-import viewutils.toggleShimmer
+import shimmer.shimmerObserver
+import shimmer.setShimmerVisible as toggleShimmer
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),

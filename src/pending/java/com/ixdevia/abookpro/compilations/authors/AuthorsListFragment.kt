@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import directions.BooksListDirections
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.LoadStateFooterAdapter
+import app.paging.LinearLoadStateAdapter as LoadStateFooterAdapter
 
 @AndroidEntryPoint
 class AuthorsListFragment : Hilt_AuthorsListFragment(0), AuthorListAdapter.Listener {

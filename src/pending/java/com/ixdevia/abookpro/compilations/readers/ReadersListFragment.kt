@@ -22,7 +22,7 @@ import directions.ToBooksListDirections
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.LoadStateFooterAdapter
+import app.paging.LinearLoadStateAdapter as LoadStateFooterAdapter
 import readeradapter.RemoteSource
 
 @AndroidEntryPoint

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.RetryFooterAdapter
+import app.paging.LinearLoadStateAdapter as RetryFooterAdapter
 import app.selection.SelectionObserver
 import app.selection.SelectionTrackerBuilder
 import toolbar.ToolbarListener

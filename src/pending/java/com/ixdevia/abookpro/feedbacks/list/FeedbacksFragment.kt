@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import loadstate.RetryLoadStateAdapter
+import app.paging.LinearLoadStateAdapter as RetryLoadStateAdapter
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint

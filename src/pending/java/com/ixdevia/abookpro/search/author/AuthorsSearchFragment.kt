@@ -27,10 +27,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.LoadStateFooterAdapter
+import app.paging.LinearLoadStateAdapter as LoadStateFooterAdapter
 import toolbar.ToolbarListener
-import viewutils.setShimmerVisible
-import viewutils.shimmerLifecycleObserver
+import shimmer.setShimmerVisible
+import shimmer.shimmerObserver as shimmerLifecycleObserver
 
 @AndroidEntryPoint
 class AuthorsSearchFragment :

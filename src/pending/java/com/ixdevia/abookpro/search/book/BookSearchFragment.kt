@@ -26,9 +26,9 @@ import com.ixdevia.abookpro.search.databinding.FragmentBookSearchBinding
 import toolbar.ToolbarListener
 import bottomnav.BottomNavListener
 import adapters.BooksPagingAdapter
-import adapters.LoadingStateAdapter
-import views.asLifecycleObserver
-import views.setShimmerVisible
+import app.paging.LinearLoadStateAdapter as LoadingStateAdapter
+import shimmer.shimmerObserver as asLifecycleObserver
+import shimmer.setShimmerVisible
 import com.google.android.gms.internal.ads.dr1
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -23,13 +23,13 @@ import com.ixdevia.abookpro.core.viewmodel.assistedViewModel
 import com.ixdevia.abookpro.entities.Reader
 import com.ixdevia.abookpro.search.databinding.FragmentReadersSearchBinding
 import dagger.hilt.android.AndroidEntryPoint
-import effects.setShimmerVisibility
-import effects.shimmerObserver
+import shimmer.setShimmerVisible as setShimmerVisibility
+import shimmer.shimmerObserver
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.LoadStateFooterAdapter
+import app.paging.LinearLoadStateAdapter as LoadStateFooterAdapter
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ class ReadersSearchFragment :
       searchView.setQuery(args.query)
       readersList.layoutManager = LinearLayoutManager(requireContext())
       readersList.adapter = readersAdapter.withLoadStateFooter(LoadStateFooterAdapter { readersAdapter.retry() })
-      viewLifecycleOwner.lifecycle.addObserver(shimmerObserver(shimmer.root))
+      viewLifecycleOwner.lifecycle.addObserver(shimmer.root.shimmerObserver())
       searchView.setOnQueryChangeListener { query ->
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
           binding.shimmer.root.show()

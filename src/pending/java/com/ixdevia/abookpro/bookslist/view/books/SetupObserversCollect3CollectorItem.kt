@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.paging.i_2
 import androidx.paging.r_2
 import com.google.android.gms.internal.ads.dr1
-import views.ViewVisibility
+import shimmer.setShimmerVisible
 
 internal class SetupObserversCollect3CollectorItem(
     private val lifecycleOwner: Fragment,
@@ -24,7 +24,7 @@ internal class SetupObserversCollect3CollectorItem(
         val booksListEmpty = isNotLoading && !isLoading && dr1.c(fragment.adapter) && it.d.a is r_2.a_2
 
         // The shimmer and list never show together: the list is hidden whenever isLoading is true.
-        ViewVisibility.setVisible(fragment.binding.shimmer.root, isLoading)
+        fragment.binding.shimmer.root.setShimmerVisible(isLoading)
         fragment.binding.booksList.visibility =
             if (!isLoading && dr1.f(fragment.adapter)) View.VISIBLE else View.GONE
         fragment.binding.emptyView.root.visibility = if (booksListEmpty) View.VISIBLE else View.GONE

@@ -29,9 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loading.LoadingStateAdapter
+import app.paging.LinearLoadStateAdapter as LoadingStateAdapter
 import toolbar.ToolbarListener
-import views.setShimmerVisible
+import shimmer.setShimmerVisible
 
 /**
  * Shows a paged book list with a loading footer, a shimmer placeholder and an empty view, and

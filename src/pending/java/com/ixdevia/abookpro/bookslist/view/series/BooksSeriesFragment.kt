@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.LoadStateRetry
+import app.paging.LinearLoadStateAdapter as LoadStateRetry
 import toolbar.ToolbarListener
 import app.ui.bookitem.BookSeriesViewHolder
 import app.ui.bookitem.BookViewHolder

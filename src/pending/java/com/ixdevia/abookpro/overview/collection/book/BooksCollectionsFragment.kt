@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.overview.collection.book
 
 import adapter.BooksListAdapter
-import adapter.BooksListLoadStateAdapter
+import app.paging.LinearLoadStateAdapter as BooksListLoadStateAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import shimmer.asLifecycleObserver
+import shimmer.shimmerObserver
 import shimmer.setShimmerVisible
 
 @AndroidEntryPoint
@@ -130,7 +130,7 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
         )
         binding.titleView.text = sourceStrategy.title
         // Tied to the view lifecycle so the shimmer observer is dropped along with the view.
-        viewLifecycleOwner.lifecycle.addObserver(binding.shimmerCollectionBooks.root.asLifecycleObserver)
+        viewLifecycleOwner.lifecycle.addObserver(binding.shimmerCollectionBooks.root.shimmerObserver())
 
         val description = getString(R.string.show_all_books_category_content_description, sourceStrategy.title)
         binding.showAllButton.apply {

@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 import adapters.BooksAdapter
 import app.analytics.AnalyticsManager
 import headers.HeaderAdapter
-import shimmer.attach
-import shimmer.setLoading
+import shimmer.shimmerObserver as attach
+import shimmer.setShimmerVisible as setLoading
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint

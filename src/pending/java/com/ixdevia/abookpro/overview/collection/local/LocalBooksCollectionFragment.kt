@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.overview.collection.local
 
-import adapter.BooksLoadStateAdapter
+import app.paging.LinearLoadStateAdapter as BooksLoadStateAdapter
 import adapter.BooksPagingAdapter
 import android.content.Intent
 import android.os.Bundle

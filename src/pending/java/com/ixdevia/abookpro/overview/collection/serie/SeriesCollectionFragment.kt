@@ -22,11 +22,11 @@ import com.ixdevia.abookpro.overview.ToBooksListAction
 import com.ixdevia.abookpro.overview.databinding.BooksCollectionBinding
 import adapter.SeriesAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import loadstate.LoadStateAdapter
+import app.paging.LinearLoadStateAdapter as LoadStateAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import shimmer.lifecycleObserver
+import shimmer.shimmerObserver as lifecycleObserver
 import shimmer.setShimmerVisible
 
 @AndroidEntryPoint
