@@ -13,16 +13,16 @@ import androidx.work.WorkerParameters
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.domain.usecases.books.FetchBookInfoUseCase
 import com.ixdevia.abookpro.domain.usecases.books.GetBookInfoUseCase
-import com.ixdevia.abookpro.domain.usecases.downloadbooks.AddDownloadingStatusUseCase
-import com.ixdevia.abookpro.domain.usecases.downloadbooks.UpdateDownloadingBookUseCase
-import com.ixdevia.abookpro.domain.usecases.downloadbooks.UpdateDownloadingStatusUseCase
+import com.ixdevia.abookpro.domain.usecases.downloadbooks.DownloadBooksRepoHolder as AddDownloadingStatusUseCase
+import com.ixdevia.abookpro.domain.usecases.downloadbooks.DownloadBooksRepoWrapper as UpdateDownloadingBookUseCase
+import com.ixdevia.abookpro.domain.usecases.downloadbooks.DownloadBooksRepoBox as UpdateDownloadingStatusUseCase
 import com.ixdevia.abookpro.domain.usecases.mybooks.AddLoadingCategoryUseCase
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
 import device.DeviceUtils
-import filesize.FetchFileSizeUseCase
+import app.serverusecases.ServerUseCase as FetchFileSizeUseCase
 import logging.Logger
 import java.io.File
 import kotlinx.coroutines.CompletableJob

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.bookslist.view.books
 
-import repositories.DownloadBooksRepository
+import downloads.DownloadBooksRepository
 import kotlin.jvm.functions.Function1
 
 class BooksListFragmentCreateAdapter2(

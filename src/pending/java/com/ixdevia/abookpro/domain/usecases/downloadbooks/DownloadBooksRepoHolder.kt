@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.domain.usecases.downloadbooks
 
+import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import dispatchers.DispatcherProvider
 import downloads.DownloadBooksRepository
 
@@ -9,4 +10,7 @@ import downloads.DownloadBooksRepository
 class DownloadBooksRepoHolder(
     val downloadBooksRepository: DownloadBooksRepository,
     dispatcher: DispatcherProvider
-)
+) {
+    /** DownloadWorker's AddDownloadingStatusUseCase: the first state of a download. */
+    suspend fun execute(state: DownloadState) = downloadBooksRepository.addDownloadingStatus(state)
+}

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.domain.usecases.downloadbooks
 
+import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import dispatchers.DispatcherProvider
 import downloads.DownloadBooksRepository
 
@@ -9,4 +10,7 @@ import downloads.DownloadBooksRepository
 class DownloadBooksRepoWrapper(
     val downloadBooksRepository: DownloadBooksRepository,
     dispatcher: DispatcherProvider
-)
+) {
+    /** DownloadWorker's UpdateDownloadingBookUseCase: byte counts and progress of a download. */
+    suspend fun execute(state: DownloadState) = downloadBooksRepository.updateDownloadingBook(state)
+}

@@ -1,0 +1,36 @@
+package app.downloads
+
+import app.data.mapper.toDownloadBookLocal
+import app.downloads.room.DownloadBookDao
+import com.ixdevia.abookpro.entities.mybooks.DownloadState
+import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
+import com.ixdevia.abookpro.repository.downloadbooks.DownloadBookStateByIdFlow
+import com.ixdevia.abookpro.repository.downloadbooks.DownloadBookStateListFlow
+import downloads.DownloadBooksRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The DAO's writes are blocking; callers pick the thread (the download use cases and workers run
+ * off the main thread).
+ */
+class DownloadBooksRepositoryImpl(private val dao: DownloadBookDao) : DownloadBooksRepository {
+
+    override fun observeDownloadState(bookId: Long): Flow<DownloadState> =
+        DownloadBookStateByIdFlow(dao.observeById(bookId))
+
+    override fun observeDownloadStates(): Flow<List<DownloadState>> =
+        DownloadBookStateListFlow(dao.observeAll())
+
+    override suspend fun addDownloadingStatus(state: DownloadState) =
+        dao.insert(state.toDownloadBookLocal())
+
+    // The row is replaced whole (INSERT OR REPLACE), with the new byte counts and progress.
+    override suspend fun updateDownloadingBook(state: DownloadState) =
+        dao.insert(state.toDownloadBookLocal())
+
+    override suspend fun updateDownloadingStatus(bookId: Long, status: DownloadingStatus) =
+        dao.updateStatus(status.status, bookId)
+
+    override suspend fun deleteDownloadState(bookId: Long) =
+        dao.deleteById(bookId)
+}
