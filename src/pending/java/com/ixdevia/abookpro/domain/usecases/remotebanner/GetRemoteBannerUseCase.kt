@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.domain.usecases.remotebanner
 
 import com.ixdevia.abookpro.entities.RemoteBanner
 import dispatchers.DispatcherProvider
-import jf.RemoteBannerRepository
+import app.banner.RemoteBannerRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import result.Result2
