@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.challenges.databinding.ItemProfileGenreBinding
 import com.ixdevia.abookpro.challenges.profile.ProfileFragment
 import com.ixdevia.abookpro.entities.Genre
-import extensions.context
+import extensions.itemContext as context
 import genres.GenreDiffCallback
 
 /**

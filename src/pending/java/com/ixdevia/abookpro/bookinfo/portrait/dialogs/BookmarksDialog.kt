@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.c4_2
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
-import extensions.showKeyboard
+import com.ixdevia.abookpro.core.view.showKeyboardDelayed as showKeyboard
 
 /**
  * Dialog that returns the entered text under TAG to listeners registered with
