@@ -53,7 +53,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
         // The wrapper is built once and then kept, so the flag is read only from the first base
         // context seen.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // This is read before ensureContextWrapper fills the field. Otherwise a first attach could
         // not be told apart from a repeat. The condition holds when there is no wrapper yet or
         // when its activity is the one attaching now.
@@ -99,7 +99,7 @@ public abstract class Hilt_BooksCollectionsFragment extends Fragment implements 
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated for this fragment resolve against
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

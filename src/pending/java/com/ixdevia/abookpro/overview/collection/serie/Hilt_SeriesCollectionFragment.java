@@ -55,7 +55,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
         // The wrapper is made on the first call and reused afterwards. The flag is evaluated from
         // that first base context only.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        i0_3 = true;
+        super.onAttach(activity);
         // Read before ensureContextWrapper can fill it, so a first attach still shows as null. The
         // condition passes for a first attach or for the same activity as before.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
@@ -105,7 +105,7 @@ public abstract class Hilt_SeriesCollectionFragment extends Fragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context that reaches the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
