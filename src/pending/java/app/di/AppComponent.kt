@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.j0_2
 import androidx.compose.ui.platform.a2_2
 import androidx.paging.ConflatedEventBus
 
-import com.android.billingclient.api.d0_2
+import pagedbooks.GetPagedBooksUseCase as d0_2
 import com.android.billingclient.api.z_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
@@ -148,12 +148,12 @@ import app.database.migrations.AchievementTableMigration34To36
 import app.database.migrations.BookTableMigration7To8
 
 import app.achievements.AchievementsLocalSourceImpl
-import app.actions.RepositoryAction
+import pagedbooks.GetPagedBooksUseCase as RepositoryAction
 import app.analytics.FirebaseAnalyticsLogger
 import app.api.ApiModule
 import app.backup.BackupRepositoryImpl
 import app.banner.RemoteBannerRepositoryImpl
-import app.books.BookUseCases
+import app.books.usecases.BookListUseCases as BookUseCases
 import challenges.ChallengesRepositoryImpl
 import app.checks.Checks
 import app.context.ContextModule
@@ -164,21 +164,22 @@ import app.downloads.DownloadBooksRepositoryImpl
 import app.firebase.FirebaseAppAccess
 import app.holder.DelegateHolder
 import dagger.internal.Provider as InstanceProvider
-import app.jobs.RepositoryJob
+import pagedbooks.GetPagedBooksUseCase as RepositoryJob
 import app.limits.LimitRepositoryImpl
 import app.network.LoggingModule
 import app.network.NetworkModule
 import app.onboarding.OnboardingDataSourceImpl
-import app.operations.RepositoryOperation
-import app.preferences.PreferencesRepositoryImpl
-import app.queries.RepositoryQuery
-import app.requests.RepositoryRequest
+import pagedbooks.GetPagedBooksUseCase as RepositoryOperation
+import app.settings.flags.FlagRepository as PreferencesRepositoryImpl
+import pagedbooks.GetPagedBooksUseCase as RepositoryQuery
+import localbooks.GetLocalBookUseCase as RepositoryRequest
 import app.server.ServerApi
 import app.server.ServerRemoteSource
+import pagedbooks.GetPagedBooksUseCase
 import app.serverusecases.ServerUseCase
 import app.signin.SignInClient
 import app.subscriptions.SubscriptionsLocalSourceImpl
-import app.tasks.RepositoryTask
+import pagedbooks.GetPagedBooksUseCase as RepositoryTask
 import app.tracks.TrackFileHelper
 import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import app.usecases.AppUseCases
@@ -324,10 +325,7 @@ class AppComponent(
         val serverApi = retrofit.b(ServerApi::class.java)
         Preconditions.checkNotNullFromProvides(serverApi)
         val serverRemoteSource = ServerRemoteSource(serverApi)
-        // ServerUseCase receives the DelegateHolder around ServerRemoteSource, not the source
-        // itself.
-        val serverSourceHolder = DelegateHolder(serverRemoteSource)
-        val serverUseCase = ServerUseCase(serverSourceHolder)
+        val serverUseCase = ServerUseCase(serverRemoteSource)
         // AppUseCases takes its arguments by position. DownloadBooksRepoBox,
         // DownloadBooksRepoHolder and DownloadBooksRepoWrapper are distinct types, so their slots
         // cannot be swapped by mistake.
@@ -701,8 +699,7 @@ class AppComponent(
                     val database = component.databaseProvider.get()
                     val downloadBookDao = database.downloadBookDao()
                     Preconditions.checkNotNullFromProvides(downloadBookDao)
-                    val localSource = androidx.work.impl.c_2(downloadBookDao)
-                    return DownloadBooksRepositoryImpl(localSource) as T
+                    return DownloadBooksRepositoryImpl(downloadBookDao) as T
                 }
                 17 -> {
                     val context = component.contextModule.context
@@ -992,7 +989,7 @@ class AppComponent(
             val booksTask = RepositoryTask(booksRepositoryForTask, dispatcher)
             val booksRepositoryForConsent = component.booksRepositoryProvider.get()
             Preconditions.checkNotNullFromProvides(dispatcher)
-            val booksConsentCase = com.google.android.gms.internal.consent_sdk.g(booksRepositoryForConsent, dispatcher)
+            val booksConsentCase = GetPagedBooksUseCase(booksRepositoryForConsent, dispatcher)
             val booksRepositoryForJob = component.booksRepositoryProvider.get()
             Preconditions.checkNotNullFromProvides(dispatcher)
             val booksJob = RepositoryJob(booksRepositoryForJob, dispatcher)

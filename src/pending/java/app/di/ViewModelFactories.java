@@ -427,10 +427,8 @@ public final class ViewModelFactories extends BaseFactories {
                   component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new EventRouter(component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               AppComponent.createSubscriptionManager(component),
-              new intro.OnboardingUseCase(
-                new com.google.android.gms.internal.consent_sdk.g(
+              new onboarding.GetShouldShowReleaseOnboarding(
                   component.onboardingRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
-                      Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new DeleteBookUseCase(component.booksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new SaveIsTrialUseCase(
                   component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),

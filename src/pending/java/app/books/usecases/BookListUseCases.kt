@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.b_2
 import com.ixdevia.abookpro.domain.usecases.books.GetBookInfoUseCase
 import com.ixdevia.abookpro.domain.usecases.books.BooksByCategoryUseCase as GetBooksByCategoryUseCase
 import com.ixdevia.abookpro.domain.usecases.series.SeriesUseCaseDependencies as GetBooksBySeriesUseCase
-import localbook.GetLocalBookUseCase
+import localbooks.GetLocalBookUseCase
 
 /**
  * This only groups use cases. booksByReader and favoriteBooks have the same type, so swapping them

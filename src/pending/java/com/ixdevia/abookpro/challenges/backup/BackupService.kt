@@ -44,7 +44,7 @@ class BackupService : Service() {
         // Each start command launches its own backup. The service stops itself after one
         // completes.
         scope.launch {
-            backupUseCase.backup()
+            backupUseCase()
             stopSelf()
         }
         // START_STICKY lets the system recreate the service, possibly with a null intent.

@@ -20,7 +20,7 @@ sealed class BookInfoSourceStrategy(open val bookId: Long) : Parcelable {
         override fun getBook(interactor: BookListUseCases): Flow<Book> {
             // prepareTrackName changes the emitted book in place, and that same instance is passed
             // on.
-            return interactor.bookInfo.getBook(bookId).map {
+            return interactor.bookInfo.getBookInfo(bookId).map {
                 it.prepareTrackName()
                 it
             }
@@ -58,7 +58,7 @@ sealed class BookInfoSourceStrategy(open val bookId: Long) : Parcelable {
     data class LocalBook(override val bookId: Long) : BookInfoSourceStrategy(bookId) {
 
         override fun getBook(interactor: BookListUseCases): Flow<Book> {
-            return interactor.localBook.getBook(bookId).map {
+            return interactor.localBook.observeBookById(bookId).map {
                 it.prepareTrackName()
                 it
             }

@@ -248,7 +248,7 @@ class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener
     private fun sendBookReport(book: Book) {
         serviceScope.launch {
             // Runs on serviceScope, so onPlayerError does not wait for the report.
-            sendBookReportUseCase.execute(book.id, "auto_report", BookReportType.AUTO)
+            sendBookReportUseCase.sendReport(book.id, "auto_report", BookReportType.AUTO)
         }
     }
 
