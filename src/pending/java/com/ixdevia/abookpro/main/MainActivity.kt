@@ -60,8 +60,8 @@ import logging.Logger
 import app.selection.SelectionObserver
 import toolbar.ToolbarListener
 import toolbarutils.ToolbarUtils
-import uiutils.clearFullscreenFlag
-import uiutils.showErrorSnackbar
+import app.ui.util.clearFullscreenFlag
+import app.ui.util.showErrorSnackbar
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(),
@@ -428,10 +428,10 @@ class MainActivity : BaseActivity(),
         selectableToolbarActive = true
         binding.includeToolbar.toolbar.hide()
         binding.includeToolbar.selectionToolbar.show()
-        selectableToolbarCallback = { callback.onDeleteSelected() }
+        selectableToolbarCallback = { callback.onDelete() }
         with(binding.includeToolbar) {
             selectionToolbar.setNavigationOnClickListener {
-                callback.onFinishSelected()
+                callback.onCancel()
                 resetSelectableToolbar()
             }
         }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import text.toSpanned
+import app.text.toSpanned
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.onboarding.databinding.ItemOnboardingBinding
 
