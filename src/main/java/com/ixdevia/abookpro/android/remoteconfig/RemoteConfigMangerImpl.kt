@@ -116,10 +116,10 @@ class RemoteConfigMangerImpl : RemoteConfigManager {
     override fun getViewedCountFlow(): Flow<Int> = ViewedCountFlow(nonNullFetchState)
     override fun getRewardForViewingFlow(): Flow<Long> = RewardForViewingFlow(nonNullFetchState)
     override fun isPremiumEnabled(): Boolean = remoteConfig.getBoolean("trial_subscription_text")
-    override fun isRewardedEnabled(): Boolean = remoteConfig.getBoolean("is_flexible")
+    override fun isFlexibleUpdate(): Boolean = remoteConfig.getBoolean("is_flexible")
     override fun getFreeLimitFlow(): Flow<Long> = FreeLimitFlow(nonNullFetchState)
     override fun isFreeLimitEnabled(): Boolean = remoteConfig.getBoolean("enable_review")
-    override fun isFetchComplete(): Boolean = remoteConfig.getBoolean("force_update_app")
+    override fun forceUpdateApp(): Boolean = remoteConfig.getBoolean("force_update_app")
     /**
      * toInt keeps only the low 32 bits of the stored value.
      */
