@@ -10,11 +10,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import n6.h_2;
-import n6.m_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 public final class ShimmerRequestManager extends RequestManager {
-    public ShimmerRequestManager(Glide glide, h_2 lifecycle, m_2 treeNode, Context context) {
+    public ShimmerRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -24,7 +24,7 @@ public final class ShimmerRequestManager extends RequestManager {
      */
     @Override
     public final RequestBuilder as(Class resourceClass) {
-        return new ShimmerRequestBuilder<>(a, this, resourceClass, b);
+        return new ShimmerRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ShimmerRequestManager extends RequestManager {
     }
 
     @Override
-    public final ShimmerRequestBuilder<Bitmap> i() {
-        return (ShimmerRequestBuilder<Bitmap>) super.i();
+    public final ShimmerRequestBuilder<Bitmap> asBitmap() {
+        return (ShimmerRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final ShimmerRequestBuilder<Drawable> l() {
-        return (ShimmerRequestBuilder<Drawable>) super.l();
+    public final ShimmerRequestBuilder<Drawable> asDrawable() {
+        return (ShimmerRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -54,15 +54,11 @@ public final class ShimmerRequestManager extends RequestManager {
 
     // Options of another type are first copied into ShimmerRequestOptions.
     @Override
-    public final void t(RequestOptions toAdd) {
+    protected final void setRequestOptions(RequestOptions toAdd) {
         if (!(toAdd instanceof ShimmerRequestOptions)) {
             toAdd = new ShimmerRequestOptions().apply(toAdd);
         }
-        // The lock keeps the assignment to O from interleaving with other synchronized use of this
-        // manager.
-        synchronized (this) {
-            // O is replaced, not merged, each time t is called.
-            O = toAdd.d_5().b();
-        }
+        // The options are replaced, not merged, each time this is called.
+        super.setRequestOptions(toAdd);
     }
 }
