@@ -210,7 +210,7 @@ data class Book(
  * Any exception, such as an empty track list or an index past its end, is printed and the result
  * stays 0.
  */
-fun Book.getProgressPercent(): Int {
+val Book.progressPercent: Int get() {
     var percent = 0
     try {
         var progressTotal: Long = 0

@@ -28,17 +28,17 @@ public final class BookLayoutBinding implements BindingRoot {
 
     public final SmartImageView bookImage;
 
-    public final ImageView selectedIcon;
+    public final ImageView ivSelected;
 
     public final LinearLayout readerData;
 
-    public final View selectedBackground;
+    public final View selectedBackgroundItem;
 
     public final MaterialTextView author;
 
     public final MaterialTextView title;
 
-    public final MaterialTextView progressRead;
+    public final MaterialTextView tvProgressRead;
 
     public final MaterialTextView readerName;
 
@@ -48,15 +48,15 @@ public final class BookLayoutBinding implements BindingRoot {
      * Parameter order differs from the assignment order below. Callers must pass views in
      * parameter order, as bind does.
      */
-    public BookLayoutBinding(MaterialCardView rootView, MaterialCheckBox favoriteCheckBox, SmartImageView bookImage, ImageView selectedIcon, LinearLayout readerData, View selectedBackground, MaterialTextView author, MaterialTextView title, MaterialTextView progressRead, MaterialTextView readerName, MaterialTextView time) {
+    public BookLayoutBinding(MaterialCardView rootView, MaterialCheckBox favoriteCheckBox, SmartImageView bookImage, ImageView ivSelected, LinearLayout readerData, View selectedBackgroundItem, MaterialTextView author, MaterialTextView title, MaterialTextView tvProgressRead, MaterialTextView readerName, MaterialTextView time) {
         this.rootView = rootView;
         this.author = author;
         this.bookImage = bookImage;
         this.favoriteCheckBox = favoriteCheckBox;
         this.readerData = readerData;
-        this.selectedIcon = selectedIcon;
-        this.selectedBackground = selectedBackground;
-        this.progressRead = progressRead;
+        this.ivSelected = ivSelected;
+        this.selectedBackgroundItem = selectedBackgroundItem;
+        this.tvProgressRead = tvProgressRead;
         this.readerName = readerName;
         this.time = time;
         this.title = title;
@@ -91,8 +91,8 @@ public final class BookLayoutBinding implements BindingRoot {
             }
 
             id = R.id.iv_selected;
-            ImageView selectedIcon = (ImageView) AppUtils.findChildViewById(rootView, id);
-            if (selectedIcon == null) {
+            ImageView ivSelected = (ImageView) AppUtils.findChildViewById(rootView, id);
+            if (ivSelected == null) {
                 break missingId;
             }
 
@@ -111,8 +111,8 @@ public final class BookLayoutBinding implements BindingRoot {
 
             id = R.id.selected_background_item;
             // There is no cast here, so a view of any type with this id is accepted.
-            View selectedBackground = AppUtils.findChildViewById(rootView, id);
-            if (selectedBackground == null) {
+            View selectedBackgroundItem = AppUtils.findChildViewById(rootView, id);
+            if (selectedBackgroundItem == null) {
                 break missingId;
             }
 
@@ -129,8 +129,8 @@ public final class BookLayoutBinding implements BindingRoot {
             }
 
             id = R.id.tv_progress_read;
-            MaterialTextView progressRead = (MaterialTextView) AppUtils.findChildViewById(rootView, id);
-            if (progressRead == null) {
+            MaterialTextView tvProgressRead = (MaterialTextView) AppUtils.findChildViewById(rootView, id);
+            if (tvProgressRead == null) {
                 break missingId;
             }
 
@@ -147,8 +147,8 @@ public final class BookLayoutBinding implements BindingRoot {
             }
 
             return new BookLayoutBinding((MaterialCardView) rootView, favoriteCheckBox, bookImage,
-                    selectedIcon, readerData, selectedBackground, author, title,
-                    progressRead, readerName, time);
+                    ivSelected, readerData, selectedBackgroundItem, author, title,
+                    tvProgressRead, readerName, time);
         }
         // A missing view surfaces as NullPointerException with this name. A view of the wrong type
         // fails earlier, with ClassCastException at its cast.

@@ -41,6 +41,15 @@ public final class ItemBookBinding implements BindingRoot {
         return bind(inflater.inflate(R.layout.item_book, parent, false));
     }
 
+  public static ItemBookBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+
     public static ItemBookBinding bind(View rootView) {
         int id;
         missingId: {

@@ -20,30 +20,30 @@ import binding.BindingRoot;
 public final class ItemDownloadBookViewHolderBinding implements BindingRoot {
   public final FrameLayout root;
 
-  public final BookLayoutBinding bookLayout;
+  public final BookLayoutBinding backgroundBook;
 
   public final BgBookDownloadedOverlayBinding downloadedOverlay;
 
-  public final ItemDownloadedBookBinding downloadedBook;
+  public final ItemDownloadedBookBinding itemDownloadedBook;
 
-  public final ItemErrorDownloadBookBinding errorDownloadBook;
+  public final ItemErrorDownloadBookBinding itemErrorDownloadBook;
 
-  public final ItemPrepareDownloadingBookBinding prepareDownloadingBook;
+  public final ItemPrepareDownloadingBookBinding itemPrepareDownloadingBook;
 
-  public final ItemRunningDownloadBookBinding runningDownloadBook;
+  public final ItemRunningDownloadBookBinding itemRunningDownloadBook;
 
-  public ItemDownloadBookViewHolderBinding(FrameLayout root, BookLayoutBinding bookLayout,
-      BgBookDownloadedOverlayBinding downloadedOverlay, ItemDownloadedBookBinding downloadedBook,
-      ItemErrorDownloadBookBinding errorDownloadBook,
-      ItemPrepareDownloadingBookBinding prepareDownloadingBook,
-      ItemRunningDownloadBookBinding runningDownloadBook) {
+  public ItemDownloadBookViewHolderBinding(FrameLayout root, BookLayoutBinding backgroundBook,
+      BgBookDownloadedOverlayBinding downloadedOverlay, ItemDownloadedBookBinding itemDownloadedBook,
+      ItemErrorDownloadBookBinding itemErrorDownloadBook,
+      ItemPrepareDownloadingBookBinding itemPrepareDownloadingBook,
+      ItemRunningDownloadBookBinding itemRunningDownloadBook) {
     this.root = root;
-    this.bookLayout = bookLayout;
+    this.backgroundBook = backgroundBook;
     this.downloadedOverlay = downloadedOverlay;
-    this.downloadedBook = downloadedBook;
-    this.errorDownloadBook = errorDownloadBook;
-    this.prepareDownloadingBook = prepareDownloadingBook;
-    this.runningDownloadBook = runningDownloadBook;
+    this.itemDownloadedBook = itemDownloadedBook;
+    this.itemErrorDownloadBook = itemErrorDownloadBook;
+    this.itemPrepareDownloadingBook = itemPrepareDownloadingBook;
+    this.itemRunningDownloadBook = itemRunningDownloadBook;
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class ItemDownloadBookViewHolderBinding implements BindingRoot {
     if (_backgroundBook != null) {
       // Each nested bind runs before the next lookup. An exception from inside this sub-layout
       // therefore surfaces before any later top-level ID is checked.
-      BookLayoutBinding bookLayout = BookLayoutBinding.bind(_backgroundBook);
+      BookLayoutBinding backgroundBook = BookLayoutBinding.bind(_backgroundBook);
       id = R.id.downloadedOverlay;
       View _downloadedOverlay = AppUtils.findViewByIdRecursive(rootView, R.id.downloadedOverlay);
       if (_downloadedOverlay != null) {
@@ -82,20 +82,20 @@ public final class ItemDownloadBookViewHolderBinding implements BindingRoot {
         if (_itemDownloadedBook != null) {
           // This nested bind casts its root to FrameLayout, so the view with this ID must be a
           // FrameLayout. The same holds for the error, prepare and running views below.
-          ItemDownloadedBookBinding downloadedBook = ItemDownloadedBookBinding.bind(_itemDownloadedBook);
+          ItemDownloadedBookBinding itemDownloadedBook = ItemDownloadedBookBinding.bind(_itemDownloadedBook);
           id = R.id.item_error_download_book;
           View _itemErrorDownloadBook = AppUtils.findViewByIdRecursive(rootView, R.id.item_error_download_book);
           if (_itemErrorDownloadBook != null) {
-            ItemErrorDownloadBookBinding errorDownloadBook = ItemErrorDownloadBookBinding.bind(_itemErrorDownloadBook);
+            ItemErrorDownloadBookBinding itemErrorDownloadBook = ItemErrorDownloadBookBinding.bind(_itemErrorDownloadBook);
             id = R.id.item_prepare_downloading_book;
             View _itemPrepareDownloadingBook = AppUtils.findViewByIdRecursive(rootView, R.id.item_prepare_downloading_book);
             if (_itemPrepareDownloadingBook != null) {
-              ItemPrepareDownloadingBookBinding prepareDownloadingBook = ItemPrepareDownloadingBookBinding.bind(_itemPrepareDownloadingBook);
+              ItemPrepareDownloadingBookBinding itemPrepareDownloadingBook = ItemPrepareDownloadingBookBinding.bind(_itemPrepareDownloadingBook);
               id = R.id.item_running_download_book;
               View _itemRunningDownloadBook = AppUtils.findViewByIdRecursive(rootView, R.id.item_running_download_book);
               if (_itemRunningDownloadBook != null) {
-                ItemRunningDownloadBookBinding runningDownloadBook = ItemRunningDownloadBookBinding.bind(_itemRunningDownloadBook);
-                return new ItemDownloadBookViewHolderBinding((FrameLayout) rootView, bookLayout, downloadedOverlay1, downloadedBook, errorDownloadBook, prepareDownloadingBook, runningDownloadBook);
+                ItemRunningDownloadBookBinding itemRunningDownloadBook = ItemRunningDownloadBookBinding.bind(_itemRunningDownloadBook);
+                return new ItemDownloadBookViewHolderBinding((FrameLayout) rootView, backgroundBook, downloadedOverlay1, itemDownloadedBook, itemErrorDownloadBook, itemPrepareDownloadingBook, itemRunningDownloadBook);
               }
             }
           }

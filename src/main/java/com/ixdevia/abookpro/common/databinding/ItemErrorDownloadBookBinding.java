@@ -23,13 +23,13 @@ public final class ItemErrorDownloadBookBinding implements BindingRoot {
 
   public final View downloadedData;
 
-  public final AppCompatImageView retryButton;
+  public final AppCompatImageView ivRetry;
 
   public ItemErrorDownloadBookBinding(FrameLayout root, View downloadedData,
-      AppCompatImageView retryButton) {
+      AppCompatImageView ivRetry) {
     this.root = root;
     this.downloadedData = downloadedData;
-    this.retryButton = retryButton;
+    this.ivRetry = ivRetry;
   }
 
   @Override

@@ -51,6 +51,15 @@ public final class ItemHorisontalBookBinding implements BindingRoot {
     return bind(inflater.inflate(R.layout.item_horisontal_book, parent, false));
   }
 
+  public static ItemHorisontalBookBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_horisontal_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+
   @NonNull
   @CheckResult
   public static ItemHorisontalBookBinding bind(@NonNull View rootView) {

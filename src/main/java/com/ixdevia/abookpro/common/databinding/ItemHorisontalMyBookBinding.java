@@ -3,6 +3,7 @@ package com.ixdevia.abookpro.common.databinding;
 import app.util.AppUtils;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -40,6 +41,15 @@ public final class ItemHorisontalMyBookBinding implements BindingRoot {
     // inflateWithParent variant.
     return bind(inflater.inflate(R.layout.item_horisontal_my_book, null, false));
   }
+
+  public static ItemHorisontalMyBookBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_horisontal_my_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
 
   @NonNull
   @CheckResult

@@ -3,6 +3,7 @@ package com.ixdevia.abookpro.common.databinding;
 import app.util.AppUtils;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.CheckResult;
@@ -39,6 +40,15 @@ public final class ItemMyBookBinding implements BindingRoot {
   public static ItemMyBookBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_my_book, null, false));
   }
+
+  public static ItemMyBookBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_my_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
 
   @NonNull
   @CheckResult

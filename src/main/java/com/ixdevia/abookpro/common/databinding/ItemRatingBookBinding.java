@@ -3,6 +3,7 @@ package com.ixdevia.abookpro.common.databinding;
 import app.util.AppUtils;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.CheckResult;
@@ -57,6 +58,15 @@ public final class ItemRatingBookBinding implements BindingRoot {
   public static ItemRatingBookBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_rating_book, null, false));
   }
+
+  public static ItemRatingBookBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_rating_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
 
   @NonNull
   @CheckResult

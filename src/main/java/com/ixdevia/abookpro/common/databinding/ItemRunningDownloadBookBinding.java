@@ -23,7 +23,7 @@ import binding.BindingRoot;
 public final class ItemRunningDownloadBookBinding implements BindingRoot {
   public final FrameLayout root;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar downloadProgress;
 
   public final AppCompatImageView cancelButton;
 
@@ -31,11 +31,11 @@ public final class ItemRunningDownloadBookBinding implements BindingRoot {
 
   public final MaterialTextView totalData;
 
-  public ItemRunningDownloadBookBinding(FrameLayout root, ProgressBar progressBar,
+  public ItemRunningDownloadBookBinding(FrameLayout root, ProgressBar downloadProgress,
       AppCompatImageView cancelButton, MaterialTextView downloadedData,
       MaterialTextView totalData) {
     this.root = root;
-    this.progressBar = progressBar;
+    this.downloadProgress = downloadProgress;
     this.cancelButton = cancelButton;
     this.downloadedData = downloadedData;
     this.totalData = totalData;
@@ -58,11 +58,11 @@ public final class ItemRunningDownloadBookBinding implements BindingRoot {
   @CheckResult
   public static ItemRunningDownloadBookBinding bind(@NonNull View rootView) {
     int id;
-    // The progress bar comes from the downloadProgress ID, not the progressBar ID used by
+    // The progress bar comes from the downloadProgress ID, not the downloadProgress ID used by
     // ItemLinearLoadStateBinding.
     id = R.id.downloadProgress;
-    ProgressBar progressBar = AppUtils.findViewByIdRecursive(rootView, R.id.downloadProgress);
-    if (progressBar != null) {
+    ProgressBar downloadProgress = AppUtils.findViewByIdRecursive(rootView, R.id.downloadProgress);
+    if (downloadProgress != null) {
       id = R.id.downloadedData;
       // The downloadedData container must be present, but only its text views are kept.
       RelativeLayout _downloadedData = AppUtils.findViewByIdRecursive(rootView, R.id.downloadedData);
@@ -78,7 +78,7 @@ public final class ItemRunningDownloadBookBinding implements BindingRoot {
             if (_tvTotalData != null) {
               // The downloadedData field holds tvDownloadedData, not the container with the
               // downloadedData ID. totalData holds tvTotalData.
-              return new ItemRunningDownloadBookBinding((FrameLayout) rootView, progressBar, _ivCancel, _tvDownloadedData, _tvTotalData);
+              return new ItemRunningDownloadBookBinding((FrameLayout) rootView, downloadProgress, _ivCancel, _tvDownloadedData, _tvTotalData);
             }
           }
         }

@@ -21,7 +21,7 @@ import app.selection.IdentifiableItem
 class BookItemViewHolder(
     private val binding: ItemBookBinding,
     val callback: BookViewHolder.BookActionCallback
-) : BookViewHolder(binding.root), IdentifiableItem<Long> {
+) : BookViewHolder(binding.rootView), IdentifiableItem<Long> {
 
     /**
      * Null until the first bind, so id() returns null before then.

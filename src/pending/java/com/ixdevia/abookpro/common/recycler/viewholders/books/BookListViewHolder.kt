@@ -1,8 +1,10 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.garvedex.abook.core.utils.TimeUtils
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalBookBinding
 import com.ixdevia.abookpro.core.view.SmartImageView
@@ -22,7 +24,7 @@ class BookListViewHolder(
      * across recycling.
      */
     init {
-        with(binding.book) {
+        with(binding.bookLayout) {
             tvProgressRead.show()
         }
     }
@@ -30,7 +32,7 @@ class BookListViewHolder(
     override fun bind(
         book: Book,
         selectionMode: Boolean
-    ): Unit = with(binding.book){
+    ): Unit = with(binding.bookLayout){
         title.text = book.title
         author.text = book.author.name
         readerName.text = book.reader.name
@@ -67,12 +69,11 @@ class BookListViewHolder(
         bookImage.run {
             when(this) {
                 is ImageView -> {
-                    c_2.c(this@BookListViewHolder.context)
-                        .f(this@BookListViewHolder.context)
-                        .q(book.imageUrl)
-                        .u(R.drawable.book_item_placeholder)
-                        .i(R.drawable.book_item_placeholder)
-                        .L(bookImage)
+                    Glide.with(this@BookListViewHolder.context)
+                        .load(book.imageUrl)
+                        .placeholder(R.drawable.book_item_placeholder)
+                        .error(R.drawable.book_item_placeholder)
+                        .into(bookImage)
                 }
                 is SmartImageView -> {
                     imageUrl = book.imageUrl
@@ -81,5 +82,10 @@ class BookListViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): BookListViewHolder {
+            val binding = ItemHorisontalBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return BookListViewHolder(binding, callback)
+        }
+    }
 }

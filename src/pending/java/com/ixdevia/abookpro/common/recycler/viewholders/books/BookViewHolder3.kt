@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener
@@ -22,7 +24,7 @@ class BookViewHolder3(
     override fun idProvider(): IdProvider<Long> {
         return object : IdProvider<Long> {
             override fun id(): Long? = book?.id
-            override fun position(): Int = d()
+            override fun position(): Int = bindingAdapterPosition
         }
     }
 
@@ -58,6 +60,11 @@ class BookViewHolder3(
 
     companion object{
         const val ZERO = 0
+
+        fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): BookViewHolder3 {
+            val binding = ItemHorisontalMyBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return BookViewHolder3(binding, callback)
+        }
     }
 
 }

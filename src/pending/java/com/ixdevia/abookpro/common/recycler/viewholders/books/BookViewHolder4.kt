@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener2
@@ -21,7 +23,7 @@ class BookViewHolder4(
     override fun idProvider(): IdProvider<Long> {
         return object : IdProvider<Long> {
             override fun id(): Long? = book?.id
-            override fun position(): Int = d()
+            override fun position(): Int = bindingAdapterPosition
         }
     }
 
@@ -67,6 +69,11 @@ class BookViewHolder4(
     companion object{
         const val DELETE_BUTTON_BUTTON = 0
         const val EDIT_BUTTON_BUTTON = 2
+
+        fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): BookViewHolder4 {
+            val binding = ItemMyBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return BookViewHolder4(binding, callback)
+        }
     }
 
 }

@@ -14,7 +14,7 @@ import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import lookup.ItemLookup.IdProvider
+import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 /**
@@ -35,7 +35,7 @@ class DownloadBooksViewHolder(
         this.book = book
 
         // This list never shows the favorite checkbox.
-        binding.backgroundBook.isFavorite.visibility = View.GONE
+        binding.backgroundBook.favoriteCheckBox.visibility = View.GONE
         val itemBookLayout = binding.backgroundBook
 
         itemBookLayout.title.text = book.title
@@ -56,7 +56,7 @@ class DownloadBooksViewHolder(
             v.setOnClickListener(ListItemClickListener(0, this, book))
         }
 
-        val progressBar = binding.itemRunningDownloadBook.progressBar
+        val progressBar = binding.itemRunningDownloadBook.downloadProgress
 
         // Reset on every bind because the holder may show another book; nothing in this class
         // moves it past zero.
@@ -79,11 +79,11 @@ class DownloadBooksViewHolder(
                         binding.itemRunningDownloadBook.root.visibility = View.GONE
                         binding.itemErrorDownloadBook.root.visibility = View.VISIBLE
                         // Kind 0 makes this button call callback.onBookDetails, not a retry.
-                        binding.itemErrorDownloadBook.errorButton.setOnClickListener(
+                        binding.itemErrorDownloadBook.ivRetry.setOnClickListener(
                             ViewHolderActionClickListener(this@DownloadBooksViewHolder, book, 0)
                         )
                     }
-                    DownloadingStatus.Running -> {
+                    DownloadingStatus.Running, DownloadingStatus.Paused -> {
                         binding.itemPrepareDownloadingBook.root.visibility = View.GONE
                         binding.itemErrorDownloadBook.root.visibility = View.GONE
                         binding.itemRunningDownloadBook.root.visibility = View.VISIBLE
@@ -114,15 +114,14 @@ class DownloadBooksViewHolder(
         downloadedBook.deleteButton.setOnClickListener(ViewHolderClickListener(this, book, 0))
     }
 
-    override val selectionKey: IdProvider<Long>
-        get() {
+    override fun idProvider(): IdProvider<Long> {
             return object : IdProvider<Long> {
-                override fun value(): Long? {
+                override fun id(): Long? {
                     return book?.id
                 }
 
                 override fun position(): Int {
-                    return d()
+                    return bindingAdapterPosition
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import animations.ProgressBarAnimation
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.portrait.dialogs.BookmarkClickHandler
-import com.ixdevia.abookpro.core.view.setOnClick
+import com.ixdevia.abookpro.core.view.setSafeOnClickListener as setOnClick
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus

@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.garvedex.abook.core.utils.TimeUtils
 import com.bumptech.glide.Glide
@@ -61,5 +63,10 @@ class HorizontalBookViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): HorizontalBookViewHolder {
+            val binding = ItemHorisontalBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return HorizontalBookViewHolder(binding, callback)
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdevia.abookpro.common.databinding.ItemRatingBookBinding
@@ -8,15 +10,15 @@ import app.util2.ItemDetailsLookup.IdProvider
 import app.selection.IdentifiableItem
 
 class RatingBookViewHolder(
-    private val binding: ItemRatingBookBinding,
+    val binding: ItemRatingBookBinding,
     private val callback: BookViewHolder.BookActionCallback
 ): RecyclerView.ViewHolder(binding.root), IdentifiableItem<Long>  {
 
     /**
      * Taken from the root view once at construction and used for the whole life of the holder.
      */
-    private val context: Context = binding.root.context
-    private var book: Book? = null
+    val context: Context = binding.root.context
+    var book: Book? = null
 
     /**
      * The id comes from the held book and is null while no book is held.
@@ -24,9 +26,14 @@ class RatingBookViewHolder(
     override fun idProvider(): IdProvider<Long> {
         return object : IdProvider<Long> {
             override fun id(): Long? = book?.id
-            override fun position(): Int = d()
+            override fun position(): Int = bindingAdapterPosition
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): RatingBookViewHolder {
+            val binding = ItemRatingBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return RatingBookViewHolder(binding, callback)
+        }
+    }
 }
