@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.common.ad
 
+import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -29,19 +30,24 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AdsManager(
     private val subscriptionManager: SubscriptionManager,
-    private val activity: MainActivity,
+    val activity: MainActivity,
     private val adApiKeyProvider: AdListener
 ) {
-    private val adLoading = MutableStateFlow(false)
+    val adLoading = MutableStateFlow(false)
     private val initialized = AtomicBoolean(false)
     val adLoadingFlow = adLoading.asStateFlow()
-    private val consentInformation by lazy {
+    val consentInformation by lazy {
         UserMessagingPlatform.getConsentInformation(activity)
     }
 
     fun interface RewardCallback {
         fun onRewardEarned()
     }
+
+    /**
+     * Callbacks handed out by showRewardedAd(activity) that may still pass on a reward.
+     */
+    private val rewardCallbacks = mutableSetOf<RewardCallback>()
 
     fun initializeAds() {
         // getAndSet makes this run at most once, even if several callers race here.
@@ -218,4 +224,39 @@ class AdsManager(
             block(false)
         }
     }
+
+    fun showRewardedAd(callback: RewardCallback) = showReward(callback)
+
+    /**
+     * Shows a rewarded ad whose reward goes to the activity (a RewardCallback). The returned
+     * callback passes on at most one reward, and none once removeRewardCallback has taken it out.
+     */
+    fun showRewardedAd(activity: Activity): RewardCallback {
+        val receiver = activity as RewardCallback
+        val callback = object : RewardCallback {
+            override fun onRewardEarned() {
+                if (rewardCallbacks.remove(this)) {
+                    receiver.onRewardEarned()
+                }
+            }
+        }
+        rewardCallbacks.add(callback)
+        showReward(callback)
+        return callback
+    }
+
+    fun removeRewardCallback(callback: RewardCallback) {
+        rewardCallbacks.remove(callback)
+    }
+
+    fun showInterstitialAd(block: () -> Unit) = executeWithAd { block() }
+
+    fun showInterstitial(onShowed: () -> Unit, onSkipped: () -> Unit) =
+        executeWithAd { showed -> if (showed) onShowed() else onSkipped() }
+
+    /**
+     * Runs onNotHasPremium after opening the subscriptions screen when premium is missing.
+     */
+    fun withPremiumSubscriptionAction(onNotHasPremium: () -> Unit) =
+        executeWithPremium(onNotHasPremium) {}
 }

@@ -10,6 +10,6 @@ public final class BookCardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Only reads the holder's factory; the click has no further effect
-        BookCardViewHolder.Factory factory = BookCardViewHolder.FACTORY;
+        BookItemViewHolder.Factory factory = BookItemViewHolder.Factory;
     }
 }
