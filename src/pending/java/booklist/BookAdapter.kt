@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder2
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder as BookViewHolder2
 import com.ixdevia.abookpro.entities.Book
 
 class BookAdapter(val callback: BookViewHolder2.BookActionCallback) :

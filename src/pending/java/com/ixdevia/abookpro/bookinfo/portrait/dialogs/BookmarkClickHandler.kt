@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.ixdevia.abookpro.billing.sku.SubscriptionItem
 import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
-import com.ixdevia.abookpro.common.recycler.viewholders.books.DownloadBookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.DownloadBooksViewHolder as DownloadBookViewHolder
 import com.ixdevia.abookpro.core.view.hideKeyboard
 import com.ixdevia.abookpro.entities.Book
 import app.subscriptions.ui.SubscriptionsAdapter

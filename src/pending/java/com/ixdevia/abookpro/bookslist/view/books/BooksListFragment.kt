@@ -17,9 +17,9 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentBookslistBinding
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder2
-import com.ixdevia.abookpro.common.recycler.viewholders.books.DownloadBookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.ReadingBookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder as BookViewHolder2
+import com.ixdevia.abookpro.common.recycler.viewholders.books.DownloadBooksViewHolder as DownloadBookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder as ReadingBookViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.dialogs.ClickActions

@@ -19,7 +19,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentRatinglistBinding
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.RatingBooksViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.RatingBookViewHolder as RatingBooksViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateOrLog
 import com.ixdevia.abookpro.core.navigation.navigateWithId

@@ -23,8 +23,8 @@ import com.google.android.gms.internal.ads.dr1
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.BooksHorisontalViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.ReadingBookHorisontalViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.HorizontalBookViewHolder as BooksHorisontalViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookListViewHolder as ReadingBookHorisontalViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateDirectionsOrLog
