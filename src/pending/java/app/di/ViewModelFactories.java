@@ -77,7 +77,7 @@ import app.core.EventRouter;
 
 import app.dispatch.ResourceHolder;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.Dispatchers;
 
