@@ -19,7 +19,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentRatinglistBinding
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.RatingBooksViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.RatingBookViewHolder as RatingBooksViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateOrLog
 import com.ixdevia.abookpro.core.navigation.navigateWithId
@@ -29,9 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loading.LoadingStateAdapter
+import app.paging.LinearLoadStateAdapter as LoadingStateAdapter
 import toolbar.ToolbarListener
-import views.setShimmerVisible
+import shimmer.setShimmerVisible
 
 /**
  * Shows a paged book list with a loading footer, a shimmer placeholder and an empty view, and

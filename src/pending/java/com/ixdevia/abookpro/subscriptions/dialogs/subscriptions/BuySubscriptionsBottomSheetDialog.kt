@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import text.toSpanned
+import app.text.toSpanned
 
 @AndroidEntryPoint
 class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog(R.layout.dialog_subscriptions_bottom_sheet) {
