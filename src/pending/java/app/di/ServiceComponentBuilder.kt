@@ -7,7 +7,7 @@ import com.ixdevia.abookpro.player.general.MediaService
 import com.ixdevia.abookpro.player.general.MediaServiceInjector
 import com.ixdevia.abookpro.player.limits.LimitsRunnable
 import dagger.hilt.android.components.ServiceComponent
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 
 /** Builds the service component that injects MediaService's members. */
 class ServiceComponentBuilder(private val appComponent: AppComponent) :
@@ -24,7 +24,7 @@ class ServiceComponentBuilder(private val appComponent: AppComponent) :
     class ServiceCImpl(private val appComponent: AppComponent) : ServiceComponent, MediaServiceInjector {
 
         override fun inject(mediaService: MediaService) {
-            val dispatcher = p0_2.b
+            val dispatcher = Dispatchers.IO
             mediaService.interactor = appComponent.playerInteractor()
             mediaService.sendBookReportUseCase =
                 SendReportUseCase(appComponent.booksRepositoryProvider.get(), dispatcher)

@@ -1,8 +1,9 @@
 package com.ixdevia.abookpro.main;
 
-import contextaware.InjectionCallback;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class HiltMainCallback implements InjectionCallback {
+public final class HiltMainCallback implements OnContextAvailableListener {
    public final Hilt_MainActivity activity;
 
    public HiltMainCallback(Hilt_MainActivity activity) {
@@ -10,7 +11,7 @@ public final class HiltMainCallback implements InjectionCallback {
    }
 
    @Override
-   public final void onContextAvailable() {
+   public final void onContextAvailable(Context context) {
       // Delegates to the activity, whose flag limits injection to a single run.
       this.activity.injectIfNecessary();
    }

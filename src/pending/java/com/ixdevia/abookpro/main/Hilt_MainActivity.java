@@ -6,7 +6,7 @@ public abstract class Hilt_MainActivity extends PlayerActivity {
    public boolean injected2 = false;
 
    public Hilt_MainActivity() {
-      this.addContextAvailableListener(new HiltMainCallback(this));
+      this.addOnContextAvailableListener(new HiltMainCallback(this));
    }
 
    @Override

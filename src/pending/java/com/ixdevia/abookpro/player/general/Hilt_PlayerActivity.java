@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.player.general;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.foundation.text.g;
+import dagger.hilt.EntryPoints;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentManagerHolder;
@@ -14,12 +14,12 @@ import viewmodel.HiltViewModelFactories;
 public abstract class Hilt_PlayerActivity extends AppCompatActivity implements ComponentManagerHolder {
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public Hilt_PlayerActivity() {
         // Injection runs later from PlayerActivityInjectCallback, not in this constructor.
-        R(new PlayerActivityInjectCallback(this));
+        addOnContextAvailableListener(new PlayerActivityInjectCallback(this));
     }
 
     @Override
@@ -29,11 +29,11 @@ public abstract class Hilt_PlayerActivity extends AppCompatActivity implements C
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     public void injectIfNecessary() {
@@ -47,7 +47,7 @@ public abstract class Hilt_PlayerActivity extends AppCompatActivity implements C
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        HiltViewModelFactories.ActivityEntryPoint entryPoint = (HiltViewModelFactories.ActivityEntryPoint) g.p(this, HiltViewModelFactories.ActivityEntryPoint.class);
+        HiltViewModelFactories.ActivityEntryPoint entryPoint = (HiltViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, HiltViewModelFactories.ActivityEntryPoint.class);
         HiltViewModelFactories.InternalFactory params = entryPoint.getFactoryParams();
         if (getIntent() != null) {
             getIntent().getExtras();

@@ -43,7 +43,7 @@ import javax.inject.Inject
  * Base for player screens: a session controller for MediaService is built on each resume and
  * released on pause. Subclasses decide how to show a lost connection.
  */
-internal abstract class PlayerActivity : Hilt_PlayerActivity() {
+abstract class PlayerActivity : Hilt_PlayerActivity() {
     private lateinit var browserFuture: ListenableFuture<MediaController>
 
     @Inject

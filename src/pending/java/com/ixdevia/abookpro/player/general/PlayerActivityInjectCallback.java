@@ -1,12 +1,13 @@
 package com.ixdevia.abookpro.player.general;
 
-import listeners.InjectionCallback;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Bridges the readiness callback to injection; repeat onReady calls do nothing once the activity
  * is injected.
  */
-public final class PlayerActivityInjectCallback implements InjectionCallback {
+public final class PlayerActivityInjectCallback implements OnContextAvailableListener {
 
     public final Hilt_PlayerActivity activity;
 
@@ -15,8 +16,7 @@ public final class PlayerActivityInjectCallback implements InjectionCallback {
     }
 
     @Override
-    // listeners.InjectionCallback
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         activity.injectIfNecessary();
     }
 
