@@ -38,6 +38,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Base for player screens: a session controller for MediaService is built on each resume and
@@ -229,8 +230,8 @@ abstract class PlayerActivity : Hilt_PlayerActivity() {
      */
     fun attachController() {
         val controller = getSessionController() ?: return
-        sg.a_2.i(MediaPlayerController)
-        sg.a_2.a(controller.toString())
+        Timber.tag(MediaPlayerController)
+        Timber.d(controller.toString())
         val impl = playbackController
         controller.addListener(impl)
         impl.mediaController = controller
@@ -338,7 +339,7 @@ abstract class PlayerActivity : Hilt_PlayerActivity() {
                 },
             )
         } catch (e: Throwable) {
-            sg.a_2.e(e)
+            Timber.e(e)
         }
 
         val filter = IntentFilter("FILTER_NETWORK_CONNECTION")
@@ -347,8 +348,8 @@ abstract class PlayerActivity : Hilt_PlayerActivity() {
 
     open fun bindPlaybackController(playbackController: PlaybackControllerImpl) {
         val impl = this.playbackController
-        sg.a_2.i(MediaPlayerController)
-        sg.a_2.a(impl.toString())
+        Timber.tag(MediaPlayerController)
+        Timber.d(impl.toString())
         val lifecycleRegistry = lifecycle
         lifecycleRegistry.removeObserver(impl)
         lifecycleRegistry.addObserver(impl)
