@@ -17,7 +17,7 @@ class LimitsWorker(
     override suspend fun doWork(): Result {
         // A failed clear keeps its details and error, so the second step can tell it apart from
         // success.
-        val mapped: Result2<Result> = when (val progress = clearLimitsProgress()) {
+        val mapped: Result2<Result> = when (val progress = clearLimitsProgress.clearLimitsProgress()) {
             is Result2.Success -> try {
                 Result2.success(Result.success())
             } catch (e: Exception) {
