@@ -100,7 +100,7 @@ internal fun MainActivity.handleEvent(event: MainViewModel.MainViewEvent) {
                 .apply {
                     // screenType is set before show, so the value is already in place when the
                     // dialog builds its view.
-                    screenType = event.screenType
+                    screenType = event.type
                 }
                 .show(
                     supportFragmentManager,
