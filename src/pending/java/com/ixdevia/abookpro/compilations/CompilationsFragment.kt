@@ -41,12 +41,12 @@ class CompilationsFragment : Hilt_CompilationsFragment(R.layout.fragment_compila
                 CompilationsPagerAdapter(this@CompilationsFragment)
             fragmentPager.adapter = pagingAdapter
 
-            // Doubles the integer field "C0" of the pager's inner RecyclerView, both read via reflection
-            ViewPager2::class.java.getDeclaredField("O").apply { isAccessible = true }
+            // Doubles the touch slop of the pager's inner RecyclerView, both read via reflection
+            ViewPager2::class.java.getDeclaredField("mRecyclerView").apply { isAccessible = true }
                 .get(fragmentPager).let { it as RecyclerView }.apply {
                     // getDeclaredField throws NoSuchFieldException if either name is missing, and
                     // the Int cast throws if the value is not an Int.
-                    RecyclerView::class.java.getDeclaredField("C0").apply { isAccessible = true }.let {
+                    RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }.let {
                         val f = it.get(this)
                         it.set(this, f as Int * 2)
                     }

@@ -19,7 +19,7 @@ import com.ixdevia.abookpro.core.paging.isCompleted
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.entities.Author
 import dagger.hilt.android.AndroidEntryPoint
-import directions.BooksListDirections
+import com.ixdevia.abookpro.overview.ToBooksListAction as BooksListDirections
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.paging.LinearLoadStateAdapter as LoadStateFooterAdapter

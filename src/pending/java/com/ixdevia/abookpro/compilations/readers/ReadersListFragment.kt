@@ -18,7 +18,7 @@ import com.ixdevia.abookpro.core.paging.loadingStateFlow
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.entities.Reader
 import dagger.hilt.android.AndroidEntryPoint
-import directions.ToBooksListDirections
+import com.ixdevia.abookpro.overview.ToBooksListAction as ToBooksListDirections
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package com.ixdevia.abookpro.search.book
 
 import kotlinx.coroutines.flow.flowOn
-import androidx.compose.foundation.x
-import androidx.compose.ui.platform.a2_2
+import androidx.lifecycle.viewModelScope
+import pagedbooks.GetPagedBooksUseCase as a2_2
 import androidx.lifecycle.ViewModel
 import androidx.paging.cachedIn
 import com.ixdevia.abookpro.domain.usecases.mybooks.SetFavoriteStateUseCase
@@ -24,7 +24,7 @@ internal class BookSearchViewModel @AssistedInject constructor(
     /**
      * The query is passed untrimmed and, as a val, stays fixed for this ViewModel's lifetime.
      */
-    val books = ((searchBooksUseCase.a as SearchRepository).searchBooks { query }).flowOn(searchBooksUseCase.b as CoroutineDispatcher).cachedIn(x(this))
+    val books = ((searchBooksUseCase.repository as SearchRepository).searchBooks { query }).flowOn(searchBooksUseCase.dispatcher as CoroutineDispatcher).cachedIn(viewModelScope)
 
     /**
      * Returns before setFavorite finishes; no result reaches the caller.

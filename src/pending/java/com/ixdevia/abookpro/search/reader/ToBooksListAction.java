@@ -46,7 +46,7 @@ public final class ToBooksListAction implements m_2 {
 
 	// Navigation action id of this direction.
 	@Override
-	public int a() {
+	public int getActionId() {
 		return R.id.toBooksList;
 	}
 

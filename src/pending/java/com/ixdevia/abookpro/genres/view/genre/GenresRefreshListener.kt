@@ -8,6 +8,6 @@ class GenresRefreshListener(
     override fun onRefresh() {
         fragment.viewModelDelegate.value.fetch()
         // fetch only launches, so the spinner clears at once and state reports progress instead.
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
     }
 }

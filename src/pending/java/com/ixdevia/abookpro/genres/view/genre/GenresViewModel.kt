@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.genres.view.genre
 
-import androidx.compose.ui.node.d0_2
+import pagedbooks.GetPagedBooksUseCase as d0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdevia.abookpro.domain.usecases.genres.FetchGenresUseCase
@@ -39,8 +39,8 @@ class GenresViewModel(
      * dispatcher.
      */
     val state: StateFlow<ViewState> = combine(
-        (getGetGenres.a as GenresRepository).observeGenres()
-            .flowOn(getGetGenres.b as CoroutineDispatcher)
+        (getGetGenres.repository as GenresRepository).observeGenres()
+            .flowOn(getGetGenres.dispatcher as CoroutineDispatcher)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(),

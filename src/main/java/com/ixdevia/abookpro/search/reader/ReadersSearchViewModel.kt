@@ -1,8 +1,8 @@
 package com.ixdevia.abookpro.search.reader
 
 import kotlinx.coroutines.flow.flowOn
-import androidx.compose.foundation.x
-import androidx.compose.ui.node.d0_2
+import androidx.lifecycle.viewModelScope
+import pagedbooks.GetPagedBooksUseCase as d0_2
 import androidx.lifecycle.ViewModel
 import androidx.paging.cachedIn
 import com.ixdevia.abookpro.repository.search.SearchRepository
@@ -22,7 +22,7 @@ internal class ReadersSearchViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     // The query is read again (trimmed) each time the repository asks for it.
-    val readers = ((searchReadersUseCase.a as SearchRepository).searchReaders { query.trim() }).flowOn(searchReadersUseCase.b as CoroutineDispatcher).cachedIn(x(this))
+    val readers = ((searchReadersUseCase.repository as SearchRepository).searchReaders { query.trim() }).flowOn(searchReadersUseCase.dispatcher as CoroutineDispatcher).cachedIn(viewModelScope)
 
     /**
      * Dagger supplies the use case; callers pass only the query.

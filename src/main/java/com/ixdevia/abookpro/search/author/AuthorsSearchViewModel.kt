@@ -1,8 +1,8 @@
 package com.ixdevia.abookpro.search.author
 
 import kotlinx.coroutines.flow.flowOn
-import androidx.compose.foundation.x
-import androidx.compose.runtime.k1_2
+import androidx.lifecycle.viewModelScope
+import pagedbooks.GetPagedBooksUseCase as k1_2
 import androidx.lifecycle.ViewModel
 import androidx.paging.cachedIn
 import com.ixdevia.abookpro.repository.search.SearchRepository
@@ -22,7 +22,7 @@ internal class AuthorsSearchViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     // The query is read again (trimmed) each time the repository asks for it.
-    val authors = ((searchAuthorsUseCase.b as SearchRepository).searchAuthors { query.trim() }).flowOn(searchAuthorsUseCase.c as CoroutineDispatcher).cachedIn(x(this))
+    val authors = ((searchAuthorsUseCase.repository as SearchRepository).searchAuthors { query.trim() }).flowOn(searchAuthorsUseCase.dispatcher as CoroutineDispatcher).cachedIn(viewModelScope)
 
     /**
      * Dagger supplies the use case; callers pass only the query.

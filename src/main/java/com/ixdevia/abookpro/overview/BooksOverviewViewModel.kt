@@ -41,8 +41,7 @@ class BooksOverviewViewModel(
         viewModelScope.launch {
             // Failure still emits Completed so the collector can stop waiting; the error details
             // are discarded.
-            getRandomBookUseCase
-                .getRandomBook()
+            getRandomBookUseCase()
                 .onSuccessAsync { book -> randomBookFlow.emit(OverviewEvent.ToBookInfo(book)) }
                 .onFailureAsync { _, _ -> randomBookFlow.emit(OverviewEvent.Completed) }
         }

@@ -1,0 +1,20 @@
+package com.ixdevia.abookpro.search;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy;
+
+/**
+ * The actions the search screen navigates with (what navigation safe-args would generate).
+ */
+public final class SearchFragmentDirections {
+  private SearchFragmentDirections() {
+  }
+
+  /** R.id.toBooksList: the paged book list of the given source. */
+  @NonNull
+  public static NavDirections toBooksList(@NonNull BooksSourceStrategy strategy) {
+    return new ToBooksListAction(strategy);
+  }
+}
