@@ -12,7 +12,7 @@ interface BookmarksRepository {
 
     fun observeBookmarks(): Flow<PagingData<Bookmark>>
 
-    suspend fun saveBookmarks(bookmarks: ArrayList<Bookmark>)
+    suspend fun saveBookmarks(bookmarks: List<Bookmark>)
 
     suspend fun clearBookmarks()
 

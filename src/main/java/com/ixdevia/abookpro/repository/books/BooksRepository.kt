@@ -43,16 +43,16 @@ public interface BooksRepository {
 
     public suspend fun markBookAsRead(bookId: Long)
 
-    public suspend fun saveBookToLocal(books: List<Book>): Result2<Unit>
+    public suspend fun saveBooks(books: List<Book>): Result2<Unit>
 
     public suspend fun updateBookInfo(book: Book): Result2<Unit>
 
-    public suspend fun getBooksByCategoryLocal(category: BookCategory): Result2<List<Book>>
+    public suspend fun fetchCategoryBooks(categoryId: BookCategory): Result2<List<Book>>
 
     /**
      * Takes an ArrayList, not a List.
      */
-    public suspend fun addListToCategory(category: BookCategory, bookIds: ArrayList<Long>): Result2<Unit>
+    public suspend fun updateCategoryBooks(categoryId: BookCategory, bookIds: List<Long>): Result2<Unit>
 
     public fun getRatingBooks(): Flow<PagingData<RatingBook>>
 }

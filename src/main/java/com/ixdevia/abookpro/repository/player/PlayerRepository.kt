@@ -13,5 +13,5 @@ interface PlayerRepository {
 
     suspend fun setSleepTimerDuration(duration: Long): Result2<Unit>
 
-    suspend fun saveProgressLocal(bookId: Long, chapter: Int, position: Long, locationType: Int): Result2<Unit>
+    suspend fun savePlayerPosition(bookId: Long, trackUniqueNumber: Int, position: Long, bookType: Int): Result2<Unit>
 }

@@ -6,9 +6,10 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Reader
 import com.ixdevia.abookpro.entities.search.SearchAll
 import kotlinx.coroutines.flow.Flow
+import result.Result2
 
 interface SearchRepository {
-    fun observeSearchQuery(query: String): Flow<SearchAll>
+    fun observeSearchQuery(query: String): Flow<Result2<SearchAll>>
 
     fun searchReaders(queryFactory: () -> String): Flow<PagingData<Reader>>
 

@@ -61,7 +61,7 @@ class BookmarksRepositoryImpl(
         return result.mapToUnit()
     }
 
-    override suspend fun saveBookmarks(bookmarks: ArrayList<Bookmark>) {
+    override suspend fun saveBookmarks(bookmarks: List<Bookmark>) {
         val items = bookmarks.map { it.toBookmarkLocal() }
         // Writes only locally, and the server is not told about these bookmarks.
         localSource.insertAll(items)

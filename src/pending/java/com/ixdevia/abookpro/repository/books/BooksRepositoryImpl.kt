@@ -122,7 +122,7 @@ class BooksRepositoryImpl(
         local.clearBookCover(bookId)
     }
 
-    override suspend fun saveBookToLocal(books: List<Book>): DataResult<Unit> = DataResult.fromAsyncAction {
+    override suspend fun saveBooks(books: List<Book>): DataResult<Unit> = DataResult.fromAsyncAction {
         local.insertBooks(books)
     }
 
@@ -130,12 +130,12 @@ class BooksRepositoryImpl(
         local.insertBook(book)
     }
 
-    override suspend fun getBooksByCategoryLocal(category: BookCategory): DataResult<List<Book>> = DataResult.fromAsyncAction {
-        local.getBooksByCategory(category)
+    override suspend fun fetchCategoryBooks(categoryId: BookCategory): DataResult<List<Book>> = DataResult.fromAsyncAction {
+        local.getBooksByCategory(categoryId)
     }
 
-    override suspend fun addListToCategory(category: BookCategory, bookIds: ArrayList<Long>): DataResult<Unit> = DataResult.fromAsyncAction {
-        local.updateAuthorsForBook(category.id, bookIds)
+    override suspend fun updateCategoryBooks(categoryId: BookCategory, bookIds: List<Long>): DataResult<Unit> = DataResult.fromAsyncAction {
+        local.updateAuthorsForBook(categoryId.id, bookIds)
     }
 
     /**

@@ -55,16 +55,16 @@ internal class PlayerRepositoryImpl(
     override suspend fun setSleepTimerDuration(duration: Long): Result<Unit> =
         (playerLocalSource as PlayerLocalSourceImpl).createSleepTimer(duration)
 
-    override suspend fun saveProgressLocal(
+    override suspend fun savePlayerPosition(
         bookId: Long,
-        chapter: Int,
+        trackUniqueNumber: Int,
         position: Long,
-        locationType: Int
+        bookType: Int
     ): Result<Unit> {
         return Result.fromAsyncAction {
             // Local-only variant: the page is always stored as 0, and no bookmark or pause
             // follows.
-            bookLocalSource.updateBookState(bookId, chapter, position, 0, locationType)
+            bookLocalSource.updateBookState(bookId, trackUniqueNumber, position, 0, bookType)
         }
     }
 }

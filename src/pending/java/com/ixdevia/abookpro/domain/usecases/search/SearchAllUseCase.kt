@@ -50,7 +50,7 @@ class SearchAllUseCase(
                 val favorite =
                     bookRepository.getBookFlow(book.id).first()?.favorite ?: false
 
-                book.copy(isFavourites = favorite)
+                book.copy(isFavorite = favorite)
             }
 
             SearchAll(

@@ -36,7 +36,7 @@ class BooksBySeriesCollector(
         // The favorite set is fixed at this emit, so later changes to saved books show only on the
         // next upstream emission.
         val marked = value.map { book ->
-            book.copy(isFavorite = book.id in favoriteIds)
+            book.copy(favorite = book.id in favoriteIds)
         }
         collector.emit(marked)
     }

@@ -65,7 +65,7 @@ internal class FavoriteBooksRemoteMediator(
     private suspend fun onSuccess(books: List<Book>) {
         books.map {
             // Flags each book in place before storing it; map returns the same objects.
-            it.isFavorite = true
+            it.favorite = true
             it
         }.also { favoriteBooks ->
             local.insertBooks(favoriteBooks)

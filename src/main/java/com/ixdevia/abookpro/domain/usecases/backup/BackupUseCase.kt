@@ -31,7 +31,7 @@ class BackupUseCase(
 ) {
 
     private suspend fun backupFavoriteBooks() =
-        when (val fetched = myBooksRepository.getBooks()) {
+        when (val fetched = myBooksRepository.getFavoriteBooksLocal()) {
             is Result2.Success -> try {
                 Result2.success(
                     backupRepository.backupFavoriteBooks(fetched.data).onSuccessAsync { favoriteBooks ->
@@ -84,13 +84,13 @@ class BackupUseCase(
         bookmarksRepository.clearBookmarks()
         // Progress entries become player positions instead of bookmarks. apply marks the returned
         // objects themselves as synced.
-        val bookmarks = list.filter { !it.isProgress }.map { it.apply { sync = true } }
+        val bookmarks = list.filter { !it.isProgress() }.map { it.apply { isSync = true } }
         bookmarksRepository.saveBookmarks(bookmarks = bookmarks)
     }
 
     // Fetches the info of every book with reading progress, then restores its player position
     private suspend fun syncReadingBooks(list: List<Bookmark>) {
-        val books = list.filter { it.isProgress }
+        val books = list.filter { it.isProgress() }
         books.map { bookmark ->
             coroutineScope {
                 async {

@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.remote.source.bookmarks
 
 import androidx.compose.material.a2_2
+import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.remote.entity.request.bookmark.DeleteBookmarkRequest
 import com.ixdevia.abookpro.remote.entity.response.bookmarks.BookmarkResponse
 import com.garvedex.abook.transfer.extension.callAndMap

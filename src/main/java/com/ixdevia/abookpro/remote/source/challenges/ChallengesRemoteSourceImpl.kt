@@ -24,7 +24,7 @@ class ChallengesRemoteSourceImpl(private val api: ChallengeApi) : ChallengeRemot
     }) { it.toEntity() }
 
     override suspend fun getChallengeHistory(): Result2<List<ChallengeHistoryEntity>> {
-        val callResult = callAndMap { api.getChallengeHistory() }
+        val callResult = callAndMap { api.getChallengesList() }
         // On error, the code and error are copied into a new Result2.Error so the result carries
         // the mapped type.
         return when (callResult) {
@@ -91,7 +91,7 @@ class ChallengesRemoteSourceImpl(private val api: ChallengeApi) : ChallengeRemot
                     callResult.data.challengesState.map { dto ->
                         ChallengeStateEntity(
                             challengeId = dto.challengeId ?: -1,
-                            challengeStatus = dto.challengeStatus ?: -1
+                            challengeState = dto.challengeStatus ?: -1
                         )
                     }
                 )
@@ -110,7 +110,7 @@ class ChallengesRemoteSourceImpl(private val api: ChallengeApi) : ChallengeRemot
         isWin = isWin ?: 0,
         challenge = challenge?.let { challengeInfo ->
             ChallengeInfoEntity(
-                id = challengeInfo.id ?: -1,
+                challengeId = challengeInfo.id ?: -1,
                 opponent = challengeInfo.opponent?.let {
                     // A missing opponent is replaced by a placeholder with id -1 and empty name
                     // and avatar, so opponent is never null.
@@ -129,7 +129,7 @@ class ChallengesRemoteSourceImpl(private val api: ChallengeApi) : ChallengeRemot
                         status = it.status ?: -1
                     )
                 },
-                endDate = challengeInfo.challengeEndDate.orEmpty(),
+                challengeEndDate = challengeInfo.challengeEndDate.orEmpty(),
                 book = challengeInfo.book.let {
                     // The book is always built even when absent, with id -1 and empty title and
                     // image.
@@ -139,7 +139,7 @@ class ChallengesRemoteSourceImpl(private val api: ChallengeApi) : ChallengeRemot
                         image = it?.image.orEmpty()
                     )
                 },
-                challengeStatus =  challengeInfo.participantReportStatus?.let {
+                participantReportStatus =  challengeInfo.participantReportStatus?.let {
                     ParticipantReportStatusEntity(
                         id = it.id ?: -1,
                         status = it.status ?: -1

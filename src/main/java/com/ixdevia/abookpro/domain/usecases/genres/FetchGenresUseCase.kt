@@ -16,7 +16,7 @@ class FetchGenresUseCase(
      * a failure result instead of escaping.
      */
     suspend fun fetchGenres(): Result<Unit> = withContext(dispatcher) {
-        val result = genresRepository.getGenres()
+        val result = genresRepository.getGenresFromServer()
         when (result) {
             is Result.Success -> try {
                 genresRepository.saveGenres(result.value)

@@ -5,8 +5,8 @@ import com.garvedex.abook.transfer.coroutines.fromResponseFlow
 import com.garvedex.abook.transfer.coroutines.transform
 import converters.toSearchBook
 import converters.toSearchPerson
-import errors.ErrorHandler
 import kotlinx.coroutines.flow.Flow
+import result.Result2
 
 internal class SearchRemoteSourceImpl(
     val searchApi: SearchApi
@@ -15,8 +15,8 @@ internal class SearchRemoteSourceImpl(
     /**
      * A null body is mapped to an empty SearchAll here, so collectors never receive null.
      */
-    override fun searchAll(query: String): Flow<SearchAll> =
-        fromResponseFlow(ErrorHandler) { searchApi.searchAll(query) }
+    override fun searchAll(query: String): Flow<Result2<SearchAll>> =
+        fromResponseFlow { searchApi.searchAll(query) }
             .transform { resp ->
                 if (resp != null) {
                     // Arguments are positional, so their order must stay authors, readers, books.
