@@ -14,8 +14,8 @@ import result.Result2 as ApiResult
  * Each read method calls booksApi through callAndMap, converts the response with toBookByAuthor,
  * and copies an Error's code and error into a new Error of this method's return type.
  */
-internal class BooksRemoteSourceImpl(
-    private val booksApi: BooksApi,
+class BooksRemoteSourceImpl(
+    internal val booksApi: BooksApi,
     private val loginProvider: LoginProvider,
 ) : BooksRemoteSource {
     /**

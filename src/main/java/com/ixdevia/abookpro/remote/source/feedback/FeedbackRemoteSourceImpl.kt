@@ -9,7 +9,7 @@ import result.Result2
 /**
  * Every call is wrapped in Result2.callAndMap, so results reach callers as Result2.
  */
-class FeedbackRemoteSourceImpl(private val feedbackApi: FeedbackApi) : FeedbackRemoteSource {
+class FeedbackRemoteSourceImpl(val feedbackApi: FeedbackApi) : FeedbackRemoteSource {
 
     override suspend fun sendFeedback(bookId: Long, feedback: String, rating: Float): Result2<Unit> =
         Result2.callAndMap {

@@ -41,7 +41,7 @@ class FeedbackRepositoryImpl(
                 FeedbackPagingSource(
                     bookIdFactory(),
                     sortFactory(),
-                    (remoteSource as FeedbackRemoteSourceImpl).api
+                    (remoteSource as FeedbackRemoteSourceImpl).feedbackApi
                 )
             }
         ).flow
