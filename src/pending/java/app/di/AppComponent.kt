@@ -10,8 +10,15 @@ import androidx.paging.ConflatedEventBus
 
 import pagedbooks.GetPagedBooksUseCase as d0_2
 import com.android.billingclient.api.z_2
+import android.app.Application
+import androidx.room.Room
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import com.google.android.gms.internal.ads.da1
 import com.google.android.gms.internal.ads.sc0
 import com.google.android.gms.internal.ads.v21
@@ -155,14 +162,11 @@ import app.backup.BackupRepositoryImpl
 import app.banner.RemoteBannerRepositoryImpl
 import app.books.usecases.BookListUseCases as BookUseCases
 import challenges.ChallengesRepositoryImpl
-import app.checks.Checks
 import app.context.ContextModule
-import app.contextutil.ContextUtils
 import app.converter.JsonConverterFactory
 import app.database.DatabaseModule
 import app.downloads.DownloadBooksRepositoryImpl
-import app.firebase.FirebaseAppAccess
-import app.holder.DelegateHolder
+import app.core.DelegatingProvider
 import javax.inject.Provider as InstanceProvider
 import pagedbooks.GetPagedBooksUseCase as RepositoryJob
 import app.limits.LimitRepositoryImpl
@@ -177,24 +181,19 @@ import app.server.ServerApi
 import app.server.ServerRemoteSource
 import pagedbooks.GetPagedBooksUseCase
 import app.serverusecases.ServerUseCase
-import app.signin.SignInClient
 import app.subscriptions.SubscriptionsLocalSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryTask
-import app.tracks.TrackFileHelper
+import mapper.LocalTrackMapper
 import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import app.usecases.AppUseCases
 import pf.AppWorkerFactory
 
-import java.util.Arrays
-import java.util.Collections
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 
 import okhttp3.logging.HttpLoggingInterceptor
 
-import retrofit2.w_2
 
 class AppComponent(
     val apiModule: ApiModule,
@@ -243,9 +242,9 @@ class AppComponent(
     var datastoreProvider: InstanceProvider<DatastoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 8))
     var billingManagerProvider: InstanceProvider<BillingManager> = DoubleCheck.provider(SwitchingProvider(this, 9))
     var environmentProviderProvider: InstanceProvider<EnvironmentProviderImpl> = DoubleCheck.provider(SwitchingProvider(this, 7))
-    var okHttpClientProvider: InstanceProvider<okhttp3.s_2> = DoubleCheck.provider(SwitchingProvider(this, 6))
-    var retrofitProvider: InstanceProvider<w_2> = DoubleCheck.provider(SwitchingProvider(this, 5))
-    var authenticatedRequestRunnerProvider: InstanceProvider<AuthenticatedRequestRunner> = DoubleCheck.provider(SwitchingProvider(this, 10))
+    var okHttpClientProvider: InstanceProvider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    var retrofitProvider: InstanceProvider<Retrofit> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    internal var authenticatedRequestRunnerProvider: InstanceProvider<AuthenticatedRequestRunner> = DoubleCheck.provider(SwitchingProvider(this, 10))
     var playerRepositoryProvider: InstanceProvider<PlayerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 3))
     var myBooksRepositoryProvider: InstanceProvider<MyBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 11))
     var booksRepositoryProvider: InstanceProvider<BooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 12))
@@ -260,7 +259,7 @@ class AppComponent(
     var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = DoubleCheck.provider(SwitchingProvider(this, 20))
     var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = DoubleCheck.provider(SwitchingProvider(this, 22))
     var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
-    var signInClientProvider: InstanceProvider<SignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    var signInClientProvider: InstanceProvider<GoogleSignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
     var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 25))
     var imagePickerProvider: InstanceProvider<ImagePicker> = DoubleCheck.provider(SwitchingProvider(this, 26))
     var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 27))
@@ -269,7 +268,7 @@ class AppComponent(
     var firebaseMessagingProvider: InstanceProvider<FirebaseMessaging> = DoubleCheck.provider(SwitchingProvider(this, 30))
     var remoteBannerRepositoryProvider: InstanceProvider<RemoteBannerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 31))
     var seriesRepositoryProvider: InstanceProvider<SeriesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 32))
-    var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 33))
+    internal var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 33))
     var genresRepositoryProvider: InstanceProvider<GenresRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 34))
     var contentResolverProvider: InstanceProvider<ContentResolver> = DoubleCheck.provider(SwitchingProvider(this, 36))
     var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 35))
@@ -322,7 +321,7 @@ class AppComponent(
         Preconditions.checkNotNullFromProvides(dispatcher)
         val downloadBooksRepoWrapper = DownloadBooksRepoWrapper(downloadsRepositoryForWrapper, dispatcher)
         val retrofit = retrofitProvider.get()
-        val serverApi = retrofit.b(ServerApi::class.java)
+        val serverApi = retrofit.create(ServerApi::class.java)
         Preconditions.checkNotNullFromProvides(serverApi)
         val serverRemoteSource = ServerRemoteSource(serverApi)
         val serverUseCase = ServerUseCase(serverRemoteSource)
@@ -342,7 +341,7 @@ class AppComponent(
      */
     fun booksApi(): BooksApi {
         val retrofit = retrofitProvider.get()
-        val booksApi = retrofit.b(BooksApi::class.java)
+        val booksApi = retrofit.create(BooksApi::class.java)
         Preconditions.checkNotNullFromProvides(booksApi)
         return booksApi
     }
@@ -428,7 +427,7 @@ class AppComponent(
     fun profileRepository(): ProfileRepositoryImpl {
         val localSource = profileLocalSource()
         val retrofit = retrofitProvider.get()
-        val profileApi = retrofit.b(ProfileApi::class.java)
+        val profileApi = retrofit.create(ProfileApi::class.java)
         Preconditions.checkNotNullFromProvides(profileApi)
         val requestRunner = authenticatedRequestRunnerProvider.get()
         val remoteSource = ProfileRemoteSourceImpl(profileApi, requestRunner)
@@ -440,7 +439,7 @@ class AppComponent(
     }
 
     override fun disableFlags(): Set<Boolean> {
-        return ImmutableSet.v()
+        return ImmutableSet.of()
     }
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder {
@@ -496,7 +495,7 @@ class AppComponent(
                     Preconditions.checkNotNullFromProvides(context)
                     // "ABookDatabase" is the name existing data is stored under. Changing it would
                     // open a different database and leave installed data behind.
-                    val builder = androidx.room.s_2.a(context, AbookDatabase::class.java, "ABookDatabase")
+                    val builder = Room.databaseBuilder(context, AbookDatabase::class.java, "ABookDatabase")
                     // Each migration carries its own start and end version, and Room chains them
                     // to bring an older install up to the current schema. The list order does not
                     // set the path. The last class spans 34 to 36 in a single step.
@@ -510,63 +509,21 @@ class AppComponent(
                         BookmarkTableMigration30To31(), DownloadBookTableMigration32To33(),
                         ListeningBookTableMigration33To34(), AchievementTableMigration34To36()
                     )
-                    for (migration in migrations) {
-                        builder.a(migration)
-                    }
-                    return builder.b() as T
+                    builder.addMigrations(*migrations.toTypedArray())
+                    return builder.build() as T
                 }
                 5 -> {
-                    // Builds the Retrofit instance by hand.
+                    // Builds the Retrofit instance: the coroutines call adapter first, then the
+                    // JSON converter over Moshi.
                     val okHttpClient = component.okHttpClientProvider.get()
-                    val moshiBuilder = com.squareup.moshi.t_2.a_2()
                     val environmentProvider = component.environmentProviderProvider.get()
-                    val platform = retrofit2.s_2.c
-                    val converterFactories = ArrayList<Any>()
-                    val callAdapterFactories = ArrayList<retrofit2.c_2.a_2>()
-                    val baseUrlBuilder = okhttp3.o_2.a_2()
-                    baseUrlBuilder.d(null, environmentProvider.baseUrl())
-                    val baseUrl = baseUrlBuilder.a()
-                    val pathSegments: List<String> = baseUrl.f_3
-                    // The base URL must end in a slash. Its path segments then end with an empty
-                    // string: the URL above gives api, v1 and "", so the check passes. Without the
-                    // slash, relative endpoint paths would replace the last segment when resolved
-                    // against it.
-                    if ("" != pathSegments[pathSegments.size - 1]) {
-                        throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-                    }
-                    // Fails with a NullPointerException carrying "client == null" if the OkHttp
-                    // provider returned null.
-                    Objects.requireNonNull(okHttpClient, "client == null")
-                    callAdapterFactories.add(com.jakewharton.retrofit2.adapter.kotlin.coroutines.b_2())
-                    val moshi = com.squareup.moshi.t_2(moshiBuilder)
-                    converterFactories.add(JsonConverterFactory(moshi))
-                    val callbackExecutor = platform.a()
-                    val allCallAdapterFactories = ArrayList<retrofit2.c_2.a_2>(callAdapterFactories)
-                    val defaultCallAdapterFactory = retrofit2.h_2(callbackExecutor)
-                    val hasJava8Types = platform.a
-                    // Factories added above come ahead of the defaults, so the coroutines adapter
-                    // is asked first. The defaults follow: two of them when hasJava8Types is true,
-                    // one otherwise.
-                    allCallAdapterFactories.addAll(
-                        if (hasJava8Types) Arrays.asList<retrofit2.c_2.a_2>(retrofit2.e_2.a, defaultCallAdapterFactory)
-                        else Collections.singletonList<retrofit2.c_2.a_2>(defaultCallAdapterFactory)
-                    )
-                    // Capacity is the JSON factory plus one leading entry, plus one trailing entry
-                    // when hasJava8Types is true. That gives 1 + 1 + 1 = 3 entries, or 2 without
-                    // it.
-                    val converterCount = converterFactories.size + 1 + (if (hasJava8Types) 1 else 0)
-                    val allConverterFactories = ArrayList<Any>(converterCount)
-                    // Order matters because converter factories are consulted in list order and
-                    // the first one that handles a type wins. The entry added here is asked before
-                    // JsonConverterFactory, and the optional trailing entry is asked last.
-                    allConverterFactories.add(retrofit2.a_2())
-                    allConverterFactories.addAll(converterFactories)
-                    allConverterFactories.addAll(
-                        if (hasJava8Types) Collections.singletonList(retrofit2.o_2.a) else Collections.emptyList()
-                    )
-                    val converterList = Collections.unmodifiableList(allConverterFactories) as List<Nothing>
-                    val callAdapterList = Collections.unmodifiableList(allCallAdapterFactories)
-                    val retrofit = w_2(okHttpClient, baseUrl, converterList, callAdapterList, callbackExecutor)
+                    val moshi = Moshi.Builder().build()
+                    val retrofit = Retrofit.Builder()
+                        .client(okHttpClient)
+                        .baseUrl(environmentProvider.baseUrl())
+                        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                        .addConverterFactory(JsonConverterFactory(moshi))
+                        .build()
                     return retrofit as T
                 }
                 6 -> {
@@ -575,7 +532,7 @@ class AppComponent(
                     val loggingInterceptor = HttpLoggingInterceptor(httpLogger)
                     // Request and response lines only, so auth headers and bodies stay out of the log.
                     val level = HttpLoggingInterceptor.Level.BASIC
-                    loggingInterceptor.c = level
+                    loggingInterceptor.level = level
                     val environmentProviderForAuth = component.environmentProviderProvider.get()
                     val authInterceptor = AuthInterceptor(environmentProviderForAuth)
                     // Building the HTTP client reaches the datastore and the database through a
@@ -587,31 +544,21 @@ class AppComponent(
                     Preconditions.checkNotNullFromProvides(dispatcher)
                     val userDataCleaner = UserDataCleanerImpl(profileLocalSource, dispatcher)
                     val logoutInterceptor = LogoutInterceptor(userDataCleaner)
-                    val builder = okhttp3.s_2.a_2()
+                    val builder = OkHttpClient.Builder()
                     environmentProvider.connectTimeoutSeconds()
                     val unit: TimeUnit? = TimeUnit.SECONDS
                     if (unit == null) {
                         throw IllegalStateException("unit == null")
                     }
-                    // 100 seconds converts to 100000 ms, so both checks pass. A value above
-                    // Int.MAX_VALUE (2147483647) would not survive the toInt() below, so it is
-                    // rejected, and zero is rejected too.
-                    val timeoutMillis = unit.toMillis(100L)
-                    if (timeoutMillis > 2147483647L) {
-                        throw IllegalArgumentException("timeout" + " too large.")
-                    }
-                    if (timeoutMillis == 0L) {
-                        throw IllegalArgumentException("timeout" + " too small.")
-                    }
-                    builder.r = timeoutMillis.toInt()
-                    builder.f = true
+                    builder.connectTimeout(100L, unit)
+                    builder.retryOnConnectionFailure(true)
                     // The three are added in this order: AuthInterceptor, LogoutInterceptor, then
                     // the logging interceptor. Reordering them changes which one sees a request
                     // first.
-                    builder.c.add(authInterceptor)
-                    builder.c.add(logoutInterceptor)
-                    builder.c.add(loggingInterceptor)
-                    return okhttp3.s_2(builder) as T
+                    builder.addInterceptor(authInterceptor)
+                    builder.addInterceptor(logoutInterceptor)
+                    builder.addInterceptor(loggingInterceptor)
+                    return builder.build() as T
                 }
                 // Branches 5, 6 and 10 all ask for this provider, and building it calls the
                 // billing manager provider. Network setup therefore depends on billing setup
@@ -631,7 +578,7 @@ class AppComponent(
                 // The manager comes from BillingModule's factory, given the application and a
                 // SubscriptionMapper built on the same context.
                 9 -> {
-                    val application = ContextUtils.applicationOf(component.contextModule.context)
+                    val application = component.contextModule.context.applicationContext as Application
                     Preconditions.checkNotNullFromProvides(application)
                     val context = component.contextModule.context
                     Preconditions.checkNotNullFromProvides(context)
@@ -646,7 +593,7 @@ class AppComponent(
                 }
                 11 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val myBooksApi = retrofit.b(MyBooksApi::class.java)
+                    val myBooksApi = retrofit.create(MyBooksApi::class.java)
                     Preconditions.checkNotNullFromProvides(myBooksApi)
                     val booksApi = component.booksApi()
                     val requestRunner = component.authenticatedRequestRunnerProvider.get()
@@ -666,7 +613,7 @@ class AppComponent(
                 13 -> {
                     val requestRunner = component.authenticatedRequestRunnerProvider.get()
                     val retrofit = component.retrofitProvider.get()
-                    val achievementsApi = retrofit.b(AchievementsRemoteApi::class.java)
+                    val achievementsApi = retrofit.create(AchievementsRemoteApi::class.java)
                     Preconditions.checkNotNullFromProvides(achievementsApi)
                     val remoteSource = AchievementsRemoteSourceImpl(requestRunner, achievementsApi)
                     val database = component.databaseProvider.get()
@@ -677,7 +624,7 @@ class AppComponent(
                 }
                 14 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val backupApi = retrofit.b(BackupApi::class.java)
+                    val backupApi = retrofit.create(BackupApi::class.java)
                     Preconditions.checkNotNullFromProvides(backupApi)
                     val booksApi = component.booksApi()
                     val remoteSource = BackupRemoteSourceImpl(backupApi, booksApi)
@@ -685,7 +632,7 @@ class AppComponent(
                 }
                 15 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val bookmarksApi = retrofit.b(BookmarksApi::class.java)
+                    val bookmarksApi = retrofit.create(BookmarksApi::class.java)
                     Preconditions.checkNotNullFromProvides(bookmarksApi)
                     val requestRunner = component.authenticatedRequestRunnerProvider.get()
                     val remoteSource = BookmarksRemoteSourceImpl(bookmarksApi, requestRunner)
@@ -710,7 +657,7 @@ class AppComponent(
                     val datastore = component.datastoreProvider.get()
                     val localSource = SubscriptionsLocalSourceImpl(datastore)
                     val retrofit = component.retrofitProvider.get()
-                    val subscriptionsApi = retrofit.b(SubscriptionsApi::class.java)
+                    val subscriptionsApi = retrofit.create(SubscriptionsApi::class.java)
                     Preconditions.checkNotNullFromProvides(subscriptionsApi)
                     val remoteSource = SubscriptionsRemoteSourceImpl(subscriptionsApi)
                     val remoteConfig = component.remoteConfigProvider.get()
@@ -746,52 +693,14 @@ class AppComponent(
                     // Default sign-in options extended with an ID token request.
                     val context = component.contextModule.context
                     Preconditions.checkNotNullFromProvides(context)
-                    val defaultOptions = GoogleSignInOptions.Q
-                    HashSet<Scope>()
-                    HashMap<Any, Any>()
-                    Checks.checkNotNull(defaultOptions)
-                    // Works on a copy of the default scopes, so the shared default options object
-                    // keeps its own set unchanged.
-                    val scopes = HashSet<Scope>(defaultOptions.b)
-                    val serverAuthCodeRequested = defaultOptions.w
-                    val forceCodeForRefreshToken = defaultOptions.x
-                    val serverClientId = defaultOptions.y
-                    val account = defaultOptions.c
-                    val hostedDomain = defaultOptions.z
-                    val extensions = GoogleSignInOptions.F1(defaultOptions.N)
-                    val logSessionId = defaultOptions.O
-                    Checks.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-                    // Accepts an unset server client id, or one equal to the string passed to the
-                    // constructor below.
-                    Checks.checkArgument(
-                        "two different server client ids provided",
-                        serverClientId == null
-                            || serverClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-                    )
-                    scopes.add(GoogleSignInOptions.S)
-                    scopes.add(GoogleSignInOptions.R)
-                    // U is dropped whenever V is also present, so the two are never requested
-                    // together.
-                    if (scopes.contains(GoogleSignInOptions.V)) {
-                        val scope = GoogleSignInOptions.U
-                        if (scopes.contains(scope)) {
-                            scopes.remove(scope)
-                        }
-                    }
-                    // S and R were added above, so the set is not empty here and T is added.
-                    if (account == null || !scopes.isEmpty()) {
-                        scopes.add(GoogleSignInOptions.T)
-                    }
-                    val scopeList = ArrayList<Scope>(scopes)
-                    val options = GoogleSignInOptions(
-                        3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken,
-                        "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId
-                    )
-                    return SignInClient(context, options) as T
+                    val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                        .build()
+                    return GoogleSignIn.getClient(context, options) as T
                 }
                 25 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val feedbackApi = retrofit.b(FeedbackApi::class.java)
+                    val feedbackApi = retrofit.create(FeedbackApi::class.java)
                     Preconditions.checkNotNullFromProvides(feedbackApi)
                     val remoteSource = FeedbackRemoteSourceImpl(feedbackApi)
                     return FeedbackRepositoryImpl(remoteSource) as T
@@ -799,7 +708,7 @@ class AppComponent(
                 26 -> return ImagePicker() as T
                 27 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val searchApi = retrofit.b(SearchApi::class.java)
+                    val searchApi = retrofit.create(SearchApi::class.java)
                     Preconditions.checkNotNullFromProvides(searchApi)
                     val remoteSource = SearchRemoteSourceImpl(searchApi)
                     val bookLocalSource = AppComponent.bookLocalSource(component)
@@ -812,7 +721,7 @@ class AppComponent(
                 }
                 29 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val authorApi = retrofit.b(AuthorApi::class.java)
+                    val authorApi = retrofit.create(AuthorApi::class.java)
                     Preconditions.checkNotNullFromProvides(authorApi)
                     val remoteSource = AuthorRemoteSourceImpl(authorApi)
                     val database = component.databaseProvider.get()
@@ -825,21 +734,21 @@ class AppComponent(
                     // Holds the FirebaseMessaging class lock while fetching the instance. First
                     // calls arriving on several threads through this branch run one at a time.
                     val messaging = synchronized(FirebaseMessaging::class.java) {
-                        FirebaseMessaging.getInstance(FirebaseAppAccess.defaultApp())
+                        FirebaseMessaging.getInstance()
                     }
                     Preconditions.checkNotNullFromProvides(messaging)
                     return messaging as T
                 }
                 31 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val remoteBannerApi = retrofit.b(RemoteBannerApi::class.java)
+                    val remoteBannerApi = retrofit.create(RemoteBannerApi::class.java)
                     Preconditions.checkNotNullFromProvides(remoteBannerApi)
                     val remoteSource = RemoteBannerRemoteSourceImpl(remoteBannerApi)
                     return RemoteBannerRepositoryImpl(remoteSource) as T
                 }
                 32 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val seriesApi = retrofit.b(SeriesApi::class.java)
+                    val seriesApi = retrofit.create(SeriesApi::class.java)
                     Preconditions.checkNotNullFromProvides(seriesApi)
                     val remoteSource = SeriesRemoteSourceImpl(seriesApi)
                     val database = component.databaseProvider.get()
@@ -850,14 +759,14 @@ class AppComponent(
                 }
                 33 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val challengeApi = retrofit.b(ChallengeApi::class.java)
+                    val challengeApi = retrofit.create(ChallengeApi::class.java)
                     Preconditions.checkNotNullFromProvides(challengeApi)
                     val remoteSource = ChallengeRemoteSource(challengeApi)
                     return ChallengesRepositoryImpl(remoteSource) as T
                 }
                 34 -> {
                     val retrofit = component.retrofitProvider.get()
-                    val genreApi = retrofit.b(GenreApi::class.java)
+                    val genreApi = retrofit.create(GenreApi::class.java)
                     Preconditions.checkNotNullFromProvides(genreApi)
                     val remoteSource = GenreRemoteSourceImpl(genreApi)
                     val database = component.databaseProvider.get()
@@ -870,7 +779,7 @@ class AppComponent(
                     val contentResolver = component.contentResolverProvider.get()
                     val context = component.contextModule.context
                     Preconditions.checkNotNullFromProvides(context)
-                    val trackFileHelper = TrackFileHelper(context)
+                    val trackFileHelper = LocalTrackMapper(context)
                     val tracksSource = LocalTracksSourceImpl(contentResolver, trackFileHelper)
                     return LocalTracksRepositoryImpl(tracksSource) as T
                 }
@@ -893,7 +802,7 @@ class AppComponent(
                     val context = component.contextModule.context
                     Preconditions.checkNotNullFromProvides(context)
                     val onboardingDatastore = OnboardingDatastoreImpl(context)
-                    val onboardingDatastoreHolder = DelegateHolder(onboardingDatastore)
+                    val onboardingDatastoreHolder = DelegatingProvider(onboardingDatastore)
                     return OnboardingRepositoryImpl(
                         userAgreementLocalSource, limitLocalSource,
                         onboardingDataSource, onboardingDatastoreHolder
@@ -951,7 +860,7 @@ class AppComponent(
         @JvmStatic
         fun authRepository(component: AppComponent): AuthRepositoryImpl {
             val retrofit = component.retrofitProvider.get()
-            val authApi = retrofit.b(AuthApi::class.java)
+            val authApi = retrofit.create(AuthApi::class.java)
             Preconditions.checkNotNullFromProvides(authApi)
             val remoteSource = AuthRemoteSourceImpl(authApi)
             val localSource = component.profileLocalSource()
@@ -1064,7 +973,7 @@ class AppComponent(
         @JvmStatic
         fun readersRepository(component: AppComponent): ReadersRepositoryImpl {
             val retrofit = component.retrofitProvider.get()
-            val readerApi = retrofit.b(ReaderApi::class.java)
+            val readerApi = retrofit.create(ReaderApi::class.java)
             Preconditions.checkNotNullFromProvides(readerApi)
             val remoteSource = ReaderRemoteSourceImpl(readerApi)
             val database = component.databaseProvider.get()

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.main
 
 import com.ixdevia.abookpro.entities.Book
 import kotlinx.coroutines.flow.FlowCollector
-import uistate.BookPresenceState
+import re.BookPresenceState
 
 // Maps the current book to a state telling whether a book is present
 class BookPresenceCollector(val downstream: FlowCollector<BookPresenceState>) : FlowCollector<Book?> {

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.main
 import com.ixdevia.abookpro.entities.Book
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import uistate.BookPresenceState
+import re.BookPresenceState
 
 /**
  * Cold flow; each collect wraps the collector and re-collects the book upstream.

@@ -49,11 +49,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import limits.GetHasFreeTimeUseCase
+import app.core.EventRouter
 import logging.Logger
 import onboarding.GetShouldShowReleaseOnboarding
 import result.Result2 as Result
-import state.BookPresenceState
+import re.BookPresenceState
 
 class MainViewModel(
     getIsPortrait: ConflatedEventBus,
@@ -71,7 +71,7 @@ class MainViewModel(
     private val isFirstEntryUseCase: kh1,
     private val onboardingInteractor: fb0,
     internal val incViewedAdCountUseCase: IncViewedAdCountUseCase,
-    getHasFreeTime: GetHasFreeTimeUseCase,
+    getHasFreeTime: EventRouter,
     subscriptionManager: SubscriptionManagerImpl,
     private val shouldShowReleaseOnboarding: GetShouldShowReleaseOnboarding,
     private val deleteBookUseCase: DeleteBookUseCase,
@@ -403,7 +403,7 @@ class MainViewModel(
         onAppOpened()
         fetchProfile()
         fetchAchievements()
-        checkLimitDialog(getHasFreeTime.createFlow())
+        checkLimitDialog(getHasFreeTime.createFlow() as Flow<Boolean>)
         checkLimitRewardAchievement()
         // The checks run in this order, and a check that returns true stops the ones after it.
         // checkUserAgreement also returns true when it has no value, so nothing further is shown

@@ -121,3 +121,14 @@ fun NavOptions.Builder.applySlideAnimations() {
     setPopEnterAnim(R.anim.slide_in_left)
     setPopExitAnim(R.anim.slide_out_right)
 }
+
+/** Navigates with the given options; a navigation failure is logged, not thrown. */
+fun NavController.safeNavigate(directions: NavDirections, navOptions: NavOptions?) {
+    try {
+        navigate(directions, navOptions)
+    } catch (e: Throwable) {
+        Logger.logError(e)
+    }
+}
+
+fun NavOptions.Builder.setSlideAnimations() = applySlideAnimations()

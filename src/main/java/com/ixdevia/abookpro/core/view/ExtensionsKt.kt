@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.view.iterator
+import androidx.fragment.app.Fragment
 import app.ui.click.SafeClickListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -105,4 +109,65 @@ fun TextInputEditText.showKeyboardDelayed() {
     postDelayed({
                     requestFocus()
                 }, 300)
+}
+
+fun View.showView() = show()
+
+fun View.hideView() = hide()
+
+/** The stroke under the first option of a filter pair. */
+fun View.showStroke() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.hideStroke() {
+    this.visibility = View.INVISIBLE
+}
+
+fun View.setSafeClickListener(onSafeClick: View.OnClickListener) {
+    setOnClickListener(SafeClickListener(1000) { v -> onSafeClick.onClick(v) })
+}
+
+fun View.setSafeClickAction(onSafeClick: (View) -> Unit) {
+    setOnClickListener(SafeClickListener(1000) { v -> onSafeClick(v) })
+}
+
+fun View.setSingleClickListener(onClick: View.OnClickListener) {
+    setOnClickListener(SafeClickListener(1000) { v -> onClick.onClick(v) })
+}
+
+/** Moves the view vertically by [offset] pixels from its laid-out place. */
+fun View.translateY(offset: Int) {
+    translationY = offset.toFloat()
+}
+
+/** Throws ClassCastException unless the layout params are MarginLayoutParams. */
+fun View.setTopMargin(topMargin: Int) {
+    (layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
+    requestLayout()
+}
+
+fun View.setHeight(height: Int) {
+    layoutParams = layoutParams.apply { this.height = height }
+}
+
+fun View.showKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun Fragment.showKeyboard(view: View) = view.showKeyboard()
+
+fun View.focusWithKeyboard() {
+    requestFocus()
+    showKeyboard()
+}
+
+/** Collapses the app bar that holds the toolbar. */
+fun MaterialToolbar.collapse() {
+    (parent as? AppBarLayout)?.setExpanded(false, true)
+}
+
+fun AdView.loadAd() {
+    loadAd(AdRequest.Builder().build())
 }

@@ -30,7 +30,7 @@ public final class ActivityMainBinding implements BindingRoot {
     public final View fakeView;
 
     @NonNull
-    public final LayoutToolbarBinding toolbarBinding;
+    public final LayoutToolbarBinding includeToolbar;
 
     @NonNull
     public final FragmentContainerView navHostFragment;
@@ -38,12 +38,12 @@ public final class ActivityMainBinding implements BindingRoot {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView bottomBar, @NonNull MaterialTextView debugText, @NonNull View fakeView, @NonNull LayoutToolbarBinding toolbarBinding, @NonNull FragmentContainerView navHostFragment) {
+    public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView bottomBar, @NonNull MaterialTextView debugText, @NonNull View fakeView, @NonNull LayoutToolbarBinding includeToolbar, @NonNull FragmentContainerView navHostFragment) {
         this.rootView = rootView;
         this.bottomBar = bottomBar;
         this.debugText = debugText;
         this.fakeView = fakeView;
-        this.toolbarBinding = toolbarBinding;
+        this.includeToolbar = includeToolbar;
         this.navHostFragment = navHostFragment;
     }
 
@@ -71,7 +71,7 @@ public final class ActivityMainBinding implements BindingRoot {
                     if(includeToolbar != null) {
                         // The include is bound as its own layout, so a view missing inside it
                         // throws from LayoutToolbarBinding.bind before navHostFragment is checked.
-                        LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(includeToolbar);
+                        LayoutToolbarBinding binding_includeToolbar = LayoutToolbarBinding.bind(includeToolbar);
                         viewId = R.id.navHostFragment;
                         FragmentContainerView navHostFragment = (FragmentContainerView) AppUtils.findViewByIdRecursive(view, R.id.navHostFragment);
                         if(navHostFragment != null) {
@@ -81,7 +81,7 @@ public final class ActivityMainBinding implements BindingRoot {
                             if((FragmentContainerView) AppUtils.findViewByIdRecursive(view, R.id.playerFragment) != null) {
                                 // The root passed in must itself be a ConstraintLayout, or this
                                 // cast throws ClassCastException.
-                                return new ActivityMainBinding(((ConstraintLayout)view), bottomBar, debugText, fakeView, toolbarBinding, navHostFragment);
+                                return new ActivityMainBinding(((ConstraintLayout)view), bottomBar, debugText, fakeView, binding_includeToolbar, navHostFragment);
                             }
                         }
                     }

@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.challenges.auth.SignInDialog
 import com.ixdevia.abookpro.ui.databinding.ErrorSnackbarBinding
 import com.ixdevia.abookpro.ui.databinding.SuccessSnackbarBinding
 import kotlinx.coroutines.launch
@@ -22,8 +21,8 @@ import kotlinx.coroutines.launch
 /**
  * Uses the dialog's own lifecycleScope, so block is cancelled when the dialog is destroyed.
  */
-fun SignInDialog.launchViewLifecycleScope(
-    block: SignInDialog.() -> Unit
+fun <F : Fragment> F.launchWithViewLifecycle(
+    block: F.() -> Unit
 ) {
     lifecycleScope.launch {
         block()

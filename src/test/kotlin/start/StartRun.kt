@@ -1,0 +1,115 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+
+/**
+ * One start of the program under Robolectric (run by [main], not a test: its name keeps it out of the test run).
+ * App comes from the manifest; MainActivity starts with a launcher intent, or with the deep link given as the
+ * target, or the target names a navigation id (`graph_search`, `graph_subscriptions` ...) the activity's
+ * NavController then opens. What the screen shows goes to target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StartRun {
+
+    @Test
+    fun start() {
+        val activity = startProgram(System.getProperty(TARGET_PROPERTY).orEmpty())
+        val out = File(System.getProperty(OUT_PROPERTY, "target/start")).apply { mkdirs() }
+        val root = activity.window.decorView
+        File(out, "view-tree.txt").writeText(viewTree(root))
+        File(out, "screen.png").outputStream().use { screenshot(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${activity.javaClass.name}; view tree and PNG in ${out.path}")
+    }
+
+    companion object {
+        const val MAIN_ACTIVITY = "com.ixdevia.abookpro.main.MainActivity"
+        const val TARGET_PROPERTY = "abook.start.target"
+        const val OUT_PROPERTY = "abook.start.out"
+        /** The activity class to start (the program's MainActivity unless set). */
+        const val ACTIVITY_PROPERTY = "abook.start.activity"
+
+        /**
+         * Starts the activity (launcher intent, or a deep link when [target] is a URI), opens the navigation id
+         * [target] names otherwise, and lets the main looper and the server's answers settle.
+         */
+        fun startProgram(target: String): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(System.getProperty(ACTIVITY_PROPERTY, MAIN_ACTIVITY)) as Class<Activity>
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val intent = Intent(context, cls)
+            if ("://" in target) {
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(target)
+            } else {
+                intent.action = Intent.ACTION_MAIN
+                intent.addCategory(Intent.CATEGORY_LAUNCHER)
+            }
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            settle()
+            if (target.isNotEmpty() && "://" !in target) {
+                val id = activity.resources.getIdentifier(target, "id", activity.packageName)
+                require(id != 0) { "no navigation id named $target" }
+                val navHost = (activity as FragmentActivity).supportFragmentManager.fragments
+                    .filterIsInstance<NavHostFragment>().first()
+                navHost.navController.navigate(id)
+                settle()
+            }
+            return activity
+        }
+
+        /** Runs the main looper until the network answers (on OkHttp's threads) have come back and been shown. */
+        fun settle(rounds: Int = 20) {
+            repeat(rounds) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(100)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        fun viewTree(root: View): String = StringBuilder().also { appendView(it, root, 0) }.toString()
+
+        private fun appendView(sb: StringBuilder, view: View, depth: Int) {
+            sb.append("  ".repeat(depth)).append(view.javaClass.simpleName.ifEmpty { view.javaClass.name })
+            if (view.id != View.NO_ID) {
+                runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()?.let { sb.append(" #").append(it) }
+            }
+            if (view.visibility != View.VISIBLE) sb.append(if (view.visibility == View.GONE) " [gone]" else " [invisible]")
+            sb.append(" (").append(view.left).append(',').append(view.top).append(' ')
+                .append(view.width).append('x').append(view.height).append(')')
+            if (view is TextView && view.text.isNotEmpty()) sb.append(" \"").append(view.text).append('"')
+            view.contentDescription?.let { sb.append(" desc=\"").append(it).append('"') }
+            sb.append('\n')
+            if (view is ViewGroup) for (i in 0 until view.childCount) appendView(sb, view.getChildAt(i), depth + 1)
+        }
+
+        fun screenshot(root: View): Bitmap {
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            return bitmap
+        }
+    }
+}
