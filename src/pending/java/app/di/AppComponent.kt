@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import androidx.compose.ui.graphics.j0_2
 import androidx.compose.ui.platform.a2_2
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 
 import pagedbooks.GetPagedBooksUseCase as d0_2
 import com.android.billingclient.api.z_2

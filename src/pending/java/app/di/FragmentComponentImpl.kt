@@ -3,7 +3,7 @@ package app.di
 import dagger.internal.DoubleCheck
 import androidx.compose.runtime.k1_2
 import androidx.compose.ui.platform.a2_2
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import app.core.EventRouter
 import app.datasource.LimitsDataSource
 import device.DeviceUtils

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import androidx.paging.ConflatedEventBus;
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus;
 
 import app.api.client.GetMyBooksUseCase;
 

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo
 import com.garvedex.abook.core.utils.TimeUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import app.books.usecases.BookListUseCases
 import app.core.EventRouter
 import com.ixdevia.abookpro.billing.BillingManager

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.main
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import androidx.work.impl.c_2
 import com.google.android.gms.internal.ads.b70
 import com.google.android.gms.internal.ads.fb0
@@ -32,6 +32,7 @@ import com.ixdevia.abookpro.player.controller.PlaybackController
 import com.ixdevia.abookpro.repository.onboarding.OnboardingRepository
 import com.ixdevia.abookpro.repository.subscriptions.SubscriptionsRepository
 import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialScreenType
+import com.garvedex.abook.core.utils.TimeUtils
 import com.garvedex.abook.transfer.extension.fromException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -134,15 +135,13 @@ class MainViewModel(
      * update's own value is ignored.
      */
     val redIndicatorFlow = combine(
-        getAchievementLevelUpdatedUseCase.e(),
+        getAchievementLevelUpdatedUseCase.e<Boolean>(),
         redIndicatorVisibleState
     ) { _, isVisible -> isVisible }
 
-    /**
-     * durationInSeconds is passed to TimeParser.convert.
-     */
-    val remainingTimeFlow = getRemainingTimeUseCase.h()
-        .map { it.durationInSeconds.let(TimeParser::convert) }
+    /** The free listening time left, as the toolbar timer shows it. */
+    val remainingTimeFlow = getRemainingTimeUseCase.h<Long>()
+        .map { TimeUtils.millisecondsToTime(it) }
 
     val hasBookFlow = playerControllers.flatMapLatest { it.hasBook }
 
@@ -152,7 +151,7 @@ class MainViewModel(
     val isTimerActive = isSubscribedFlow.map { !it }
     private val isTrialFlow = subscriptionManager.isTrialFlow
 
-    val isPortraitFlow = getIsPortrait.h()
+    val isPortraitFlow = getIsPortrait.h<Boolean>()
 
     /**
      * True only when the user is not subscribed, the repository allows the dialog, and release
@@ -229,7 +228,7 @@ class MainViewModel(
     private suspend fun checkBuySubscriptionDialog(): Boolean {
         // No value yet counts as handled
         val showBuySubscriptionDialog = shouldShowBuyDialogFlow.firstOrNull() ?: return true
-        val lastOpenedDialog = getLastOpenedDialogUseCase.e().first()
+        val lastOpenedDialog = getLastOpenedDialogUseCase.e<String?>().first()
         if (!showBuySubscriptionDialog) return false
         // Alternate with the dialog that was shown last time
         val dialogType = when (SubscriptionType.fromName(lastOpenedDialog)) {

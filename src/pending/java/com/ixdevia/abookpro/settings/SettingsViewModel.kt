@@ -4,7 +4,7 @@ import androidx.appcompat.widget.l_2
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.google.android.gms.internal.ads.el0
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.challenges.auth.common.GoogleAccountManagerImpl

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.subscriptions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import androidx.work.impl.c_2
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.billing.sku.AbookPurchases

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.bookinfo.player
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.ixdevia.abookpro.bookinfo.common.BookPlayer
 import com.ixdevia.abookpro.bookinfo.common.PlaylistItem
 import com.ixdevia.abookpro.common.subscriptions.SubscriptionManagerImpl

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.challenges.achievements
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.ixdevia.abookpro.domain.usecases.achievements.ChangeViewAchievementStatusUseCase
 import com.ixdevia.abookpro.repository.achievements.AchievementsRepository
 import dagger.assisted.Assisted

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.challenges.auth
 
 import androidx.lifecycle.ViewModel
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.ixdevia.abookpro.common.subscriptions.SubscriptionManagerImpl
 import com.ixdevia.abookpro.domain.usecases.auth.AuthWithGoogleUseCase
 import com.ixdevia.abookpro.domain.usecases.profile.FetchProfileUseCase

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.challenges.profile
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.google.android.gms.internal.ads.sc0
 import com.ixdevia.abookpro.common.subscriptions.SubscriptionManagerImpl
 import com.ixdevia.abookpro.domain.usecases.achievements.FetchAchievementsUseCase

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager as AnalyticManager
 import androidx.compose.runtime.k1_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import androidx.paging.cachedIn
 import com.ixdevia.abookpro.common.subscriptions.SubscriptionManagerImpl
 import com.ixdevia.abookpro.domain.usecases.feedback.DeleteFeedbackUseCase

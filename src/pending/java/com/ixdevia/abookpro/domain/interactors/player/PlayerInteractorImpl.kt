@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.domain.interactors.player
 
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.google.android.gms.internal.ads.sc0
 import com.ixdevia.abookpro.domain.usecases.achievements.FetchAchievementByIdUseCase
 import com.ixdevia.abookpro.domain.usecases.books.GetBookInfoUseCase

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.rewards.limits.limitincrease
 
 import androidx.lifecycle.ViewModel
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.google.android.gms.internal.ads.kh1
 import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigManager
 import kotlinx.coroutines.flow.combine

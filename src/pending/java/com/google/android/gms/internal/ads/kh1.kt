@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads
+
+import app.limits.LimitsRepository
+import app.settings.flags.FlagSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * App use cases the shrinker merged under this name; the repository [b] decides which one: whether a reward
+ * for viewing ads is left (limits), whether this is the first entry (the app's flags). Each flow runs on [c].
+ */
+class kh1(@JvmField val b: Any, @JvmField val c: CoroutineDispatcher) {
+
+    fun a(): Flow<Boolean> = when (val repository = b) {
+        is LimitsRepository -> repository.observeHasRewards()
+        is FlagSource -> repository.ready
+        else -> throw IllegalArgumentException("no flow for $repository")
+    }.flowOn(c)
+}
