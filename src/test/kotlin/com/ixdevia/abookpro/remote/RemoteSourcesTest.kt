@@ -10,6 +10,8 @@ import com.ixdevia.abookpro.entities.sort.FeedbackSortType
 import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
 import com.ixdevia.abookpro.network.interceptors.HttpLogger
 import com.ixdevia.abookpro.network.interceptors.LogoutInterceptor
+import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
+import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.books.BooksApi
 import com.ixdevia.abookpro.remote.source.books.BooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackApi
@@ -18,6 +20,7 @@ import com.ixdevia.abookpro.remote.source.feedback.FeedbackRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.mybooks.MyBooksApi
 import com.ixdevia.abookpro.remote.source.mybooks.MyBooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.search.SearchApi
+import com.ixdevia.abookpro.remote.source.search.SearchRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.search.pagingsource.AuthorSearchPagingSource
 import com.ixdevia.abookpro.remote.source.search.pagingsource.BookSearchPagingSource
 import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsApi
@@ -27,6 +30,7 @@ import com.squareup.moshi.Moshi
 import environment.Environment
 import environment.UserDataCleaner
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -178,5 +182,31 @@ class RemoteSourcesTest {
         assertEquals(7L * 24 * 60 * 60 * 1000, started.endTrialDate!! - started.startTrialDate!!)
         assertEquals(started, subscriptions.isTrial().value())
         assertEquals(true, server.trial(token)["is-trial"])
+    }
+
+    @Test
+    fun searchAllAnswersBooksAuthorsAndReaders() = runBlocking {
+        val search = SearchRemoteSourceImpl(retrofit.create(SearchApi::class.java))
+
+        val byTitle = search.searchAll("time").first().value()
+        assertEquals(listOf("The Time Machine"), byTitle.books.map { it.title })
+        assertEquals(listOf("H. G. Wells"), byTitle.books.single().authors.map { it.name })
+        assertEquals(listOf("Jules Verne"), search.searchAll("verne").first().value().authors.map { it.name })
+    }
+
+    @Test
+    fun bookmarkIsCreatedListedAndDeletedForTheUser() = runBlocking {
+        val bookmarks = BookmarksRemoteSourceImpl(retrofit.create(BookmarksApi::class.java), loginProvider)
+        val token = server.signIn("bookmarks-code")
+        environment.token = token
+
+        val created = bookmarks.createBookmark(101, "Into the future", 42_000, 1).value()
+        val listed = bookmarks.getBookmarks(0).value()
+        assertEquals(listOf("Into the future"), listed.map { it.text })
+        assertEquals(42_000L, listed.single().time)
+        assertTrue(listed.single().isSync)
+
+        assertTrue(bookmarks.deleteBookmark(created.id!!) is Result2.Success)
+        assertTrue(server.bookmarks(token).isEmpty())
     }
 }
