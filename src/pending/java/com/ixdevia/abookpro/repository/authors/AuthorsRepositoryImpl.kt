@@ -30,8 +30,8 @@ class AuthorsRepositoryImpl(
         // independently.
         val remote =
             AuthorsRemoteMediator(
-                remoteSource = remoteSource,
-                localSource = localSource,
+                remote = remoteSource,
+                local = localSource,
             )
         // Pages are always read from the local dao; the mediator only fills the database, whose
         // invalidation triggers a reload.

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.repository.mybooks
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import androidx.paging.g0_2
+import androidx.paging.PagingConfig
 import androidx.paging.map
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
@@ -190,6 +190,6 @@ internal class MyBooksRepositoryImpl(
      * A single paging config shared by every pager in this class.
      */
     private companion object {
-        private val pagingConfig = g0_2()
+        private val pagingConfig = PagingConfig(pageSize = 30)
     }
 }

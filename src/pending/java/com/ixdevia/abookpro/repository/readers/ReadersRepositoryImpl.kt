@@ -28,7 +28,7 @@ class ReadersRepositoryImpl(
 ) : ReadersRepository {
 
     companion object {
-        private val pagingConfig = PagingConfig()
+        private val pagingConfig = PagingConfig(pageSize = 30)
     }
 
     private val remoteSource: ReadersRemoteSource = remote

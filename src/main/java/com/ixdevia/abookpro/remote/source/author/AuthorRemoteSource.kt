@@ -7,5 +7,5 @@ import result.Result2
  * Declares no members; it serves only as a type to bind and inject.
  */
 interface AuthorRemoteSource {
-    suspend fun get(limit: Int, offset: Int): Result2<List<Author>>
+    suspend fun fetchAuthors(limit: Int, offset: Int): Result2<List<Author>>
 }

@@ -11,7 +11,7 @@ class AuthorRemoteSourceImpl(
     private val authorApi: AuthorApi
 ) : AuthorRemoteSource {
 
-    override suspend fun get(
+    override suspend fun fetchAuthors(
         limit: Int,
         offset: Int
     ): Result2<List<Author>> {

@@ -7,7 +7,7 @@ import com.garvedex.abook.transfer.extension.success
 import converters.ResponseMappers
 import result.Result2
 
-internal class ReaderRemoteSourceImpl(private val readerApi: ReaderApi) : ReadersRemoteSource {
+class ReaderRemoteSourceImpl(private val readerApi: ReaderApi) : ReadersRemoteSource {
     override suspend fun fetchReaders(limit: Int, offset: Int): Result2<List<Reader>> {
         return when (val result = callAndMap { readerApi.getReaders(limit, offset) }) {
             is Result2.Success -> try {

@@ -2,6 +2,7 @@ package com.ixdevia.abookpro.repository.readers.remotemediators
 
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
+import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal
 import com.ixdevia.abookpro.local.datasource.reader.ReaderLocalSourceImpl
@@ -30,7 +31,7 @@ internal class ReadersRemoteMediator(
         if ((localSource as ReaderLocalSourceImpl).readerDao.count() == 0) InitializeAction.LAUNCH_INITIAL_REFRESH
         else InitializeAction.SKIP_INITIAL_REFRESH
 
-    override suspend fun load(loadType: LoadType): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, ReaderLocal>): MediatorResult {
         // The next page index is the number of readers already stored locally
         val page = when (loadType) {
             LoadType.REFRESH -> 0
