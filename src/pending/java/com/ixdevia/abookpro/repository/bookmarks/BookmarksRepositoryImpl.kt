@@ -50,13 +50,13 @@ class BookmarksRepositoryImpl(
     override suspend fun saveBookmark(bookmark: Bookmark): Result2<Unit> {
         val result = remoteSource.createBookmark(
             bookId = bookmark.bookId,
-            text = bookmark.text,
+            name = bookmark.text,
             time = bookmark.time,
             trackId = bookmark.trackId
         )
         // The bookmark is stored locally even when the server call fails. sync records which of
         // the two happened.
-        bookmark.sync = result is Result2.Success
+        bookmark.isSync = result is Result2.Success
         localSource.insert(bookmark)
         return result.mapToUnit()
     }

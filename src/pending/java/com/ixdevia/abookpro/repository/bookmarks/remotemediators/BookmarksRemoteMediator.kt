@@ -35,10 +35,10 @@ public class BookmarksRemoteMediator(
         }
 
         val result = remote.getBookmarks(page)
-        // Rows are stored only on success, each marked sync = true before mapping.
+        // Rows are stored only on success, each marked isSync = true before mapping.
         result.onSuccessAsync {
             local.insertAll(
-                it.map { bookmark -> bookmark.apply { sync = true }.toBookmarkLocal() },
+                it.map { bookmark -> bookmark.apply { isSync = true }.toBookmarkLocal() },
             )
         }
         val items = try {
