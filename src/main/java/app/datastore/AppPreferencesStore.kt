@@ -6,13 +6,13 @@ import platform.CoroutineUtils
 
 interface AppPreferencesStore {
     val openingsAppFlow: Flow<Int>
-    val isTrialWasOpen: Flow<Boolean>
-    val hasTrial: Flow<Boolean>
-    val isTrialFlow: Flow<Boolean>
-    suspend fun setTrial(v: Boolean)
-    suspend fun markTrialWasOpen()
-    suspend fun clearLastOpenedDialog()
-    suspend fun setLastOpenedDialog(clazz: String)
+    val trialWasOpenFlow: Flow<Boolean>
+    val hasTrialFlow: Flow<Boolean?>
+    fun getLastOpenedDialogFlow(): Flow<String?>
+    suspend fun setTrial(hasTrial: Boolean)
+    suspend fun setTrialWasOpen()
+    suspend fun incOpeningAppCounter()
+    suspend fun setLastOpenedDialog(value: String)
 
     /**
      * These names are the stored preference keys. Renaming one reads a different entry and loses

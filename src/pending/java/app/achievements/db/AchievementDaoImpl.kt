@@ -26,9 +26,9 @@ class AchievementDaoImpl(
   // Also used by the entity adapters, which receive this DAO.
   internal val __mapConverter: MapConverter = MapConverter()
 
-  private val __achievementInsertAdapter: EntityInsertionAdapter<AchievementLocal>
+  private val __achievementInsertAdapter: AchievementInsertAdapter
 
-  private val __achievementUpdateAdapter: EntityDeletionOrUpdateAdapter<AchievementLocal>
+  private val __achievementUpdateAdapter: AchievementUpdateAdapter
   /**
    * Kotlin runs initializers and init blocks in declaration order, so __mapConverter is already
    * set when the adapters receive this; keep it declared above this block.
@@ -128,15 +128,15 @@ class AchievementDaoImpl(
         if (_cursor.moveToFirst()) {
           val _tmpTypeId: Int
           _tmpTypeId = _cursor.getInt(_columnIndexOfTypeId)
-          val _tmpTotalUnitCountByLevel: Map<Int, Int>?
+          val _tmpTotalUnitCountByLevel: Map<String, Int>
           val _tmp: String?
           if (_cursor.isNull(_columnIndexOfTotalUnitCountByLevel)) {
             _tmp = null
           } else {
             _tmp = _cursor.getString(_columnIndexOfTotalUnitCountByLevel)
           }
-          // toMap receives null for a NULL column, and its result is kept as nullable.
-          _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp)
+          // The column is NOT NULL, so toMap always receives the stored text.
+          _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp!!)
           val _tmpMaxLevel: Int
           _tmpMaxLevel = _cursor.getInt(_columnIndexOfMaxLevel)
           val _tmpName: String?
@@ -177,7 +177,7 @@ class AchievementDaoImpl(
           // Arguments are positional and must follow the AchievementLocal constructor order.
           // Swapping two columns of the same type still compiles.
           _result =
-              AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName,_tmpDescription,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl,_tmpSmallImageUrl)
+              AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName!!,_tmpDescription!!,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl!!,_tmpSmallImageUrl!!)
         } else {
           _result = null
         }
@@ -232,14 +232,14 @@ class AchievementDaoImpl(
             if (_cursor.moveToFirst()) {
               val _tmpTypeId: Int
               _tmpTypeId = _cursor.getInt(_columnIndexOfTypeId)
-              val _tmpTotalUnitCountByLevel: Map<Int, Int>?
+              val _tmpTotalUnitCountByLevel: Map<String, Int>
               val _tmp: String?
               if (_cursor.isNull(_columnIndexOfTotalUnitCountByLevel)) {
                 _tmp = null
               } else {
                 _tmp = _cursor.getString(_columnIndexOfTotalUnitCountByLevel)
               }
-              _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp)
+              _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp!!)
               val _tmpMaxLevel: Int
               _tmpMaxLevel = _cursor.getInt(_columnIndexOfMaxLevel)
               val _tmpName: String?
@@ -277,7 +277,7 @@ class AchievementDaoImpl(
                 _tmpSmallImageUrl = _cursor.getString(_columnIndexOfSmallImageUrl)
               }
               _result =
-                  AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName,_tmpDescription,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl,_tmpSmallImageUrl)
+                  AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName!!,_tmpDescription!!,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl!!,_tmpSmallImageUrl!!)
             } else {
               _result = null
             }
@@ -333,14 +333,14 @@ class AchievementDaoImpl(
               val _item: AchievementLocal
               val _tmpTypeId: Int
               _tmpTypeId = _cursor.getInt(_columnIndexOfTypeId)
-              val _tmpTotalUnitCountByLevel: Map<Int, Int>?
+              val _tmpTotalUnitCountByLevel: Map<String, Int>
               val _tmp: String?
               if (_cursor.isNull(_columnIndexOfTotalUnitCountByLevel)) {
                 _tmp = null
               } else {
                 _tmp = _cursor.getString(_columnIndexOfTotalUnitCountByLevel)
               }
-              _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp)
+              _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp!!)
               val _tmpMaxLevel: Int
               _tmpMaxLevel = _cursor.getInt(_columnIndexOfMaxLevel)
               val _tmpName: String?
@@ -378,7 +378,7 @@ class AchievementDaoImpl(
                 _tmpSmallImageUrl = _cursor.getString(_columnIndexOfSmallImageUrl)
               }
               _item =
-                  AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName,_tmpDescription,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl,_tmpSmallImageUrl)
+                  AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName!!,_tmpDescription!!,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl!!,_tmpSmallImageUrl!!)
               _result.add(_item)
             }
             __db.setTransactionSuccessful()
@@ -429,14 +429,14 @@ class AchievementDaoImpl(
               val _item: AchievementLocal
               val _tmpTypeId: Int
               _tmpTypeId = _cursor.getInt(_columnIndexOfTypeId)
-              val _tmpTotalUnitCountByLevel: Map<Int, Int>?
+              val _tmpTotalUnitCountByLevel: Map<String, Int>
               val _tmp: String?
               if (_cursor.isNull(_columnIndexOfTotalUnitCountByLevel)) {
                 _tmp = null
               } else {
                 _tmp = _cursor.getString(_columnIndexOfTotalUnitCountByLevel)
               }
-              _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp)
+              _tmpTotalUnitCountByLevel = __mapConverter.toMap(_tmp!!)
               val _tmpMaxLevel: Int
               _tmpMaxLevel = _cursor.getInt(_columnIndexOfMaxLevel)
               val _tmpName: String?
@@ -474,7 +474,7 @@ class AchievementDaoImpl(
                 _tmpSmallImageUrl = _cursor.getString(_columnIndexOfSmallImageUrl)
               }
               _item =
-                  AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName,_tmpDescription,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl,_tmpSmallImageUrl)
+                  AchievementLocal(_tmpTypeId,_tmpTotalUnitCountByLevel,_tmpMaxLevel,_tmpName!!,_tmpDescription!!,_tmpCurrentUnitCount,_tmpProgress,_tmpCurrentLevel,_tmpLevelUpdated,_tmpImageUrl!!,_tmpSmallImageUrl!!)
               _result.add(_item)
             }
             __db.setTransactionSuccessful()

@@ -28,7 +28,7 @@ public final class AchievementInsertAdapter extends EntityInsertionAdapter {
         // Indices 1 to 11 must follow the column list above. Shifting one binds every later value
         // to the wrong column.
         statement.bindLong(1, value.getTypeId());
-        String _tmp = MapConverter.mapToString(value.getTotalUnitCountByLevel());
+        String _tmp = new MapConverter().fromMap(value.getTotalUnitCountByLevel());
         if (_tmp == null) {
             statement.bindNull(2);
         } else {

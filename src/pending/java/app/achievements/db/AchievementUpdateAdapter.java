@@ -26,7 +26,7 @@ public final class AchievementUpdateAdapter extends EntityDeletionOrUpdateAdapte
     public final void bind(SupportSQLiteStatement statement, final Object entity) {
         AchievementLocal value = (AchievementLocal) entity;
         statement.bindLong(1, value.getTypeId());
-        String _tmp = MapConverter.mapToString(value.getTotalUnitCountByLevel());
+        String _tmp = new MapConverter().fromMap(value.getTotalUnitCountByLevel());
         if (_tmp == null) {
             statement.bindNull(2);
         } else {

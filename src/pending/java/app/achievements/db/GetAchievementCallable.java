@@ -55,7 +55,7 @@ public final class GetAchievementCallable implements Callable {
                         _tmp = _cursor.getString(_cursorIndexOfTotalUnitCountByLevel);
                     }
                     final Map<String, Integer> _tmpTotalUnitCountByLevel;
-                    _tmpTotalUnitCountByLevel = MapConverter.stringToMap(_tmp);
+                    _tmpTotalUnitCountByLevel = new MapConverter().toMap(_tmp);
                     final int _tmpMaxLevel;
                     _tmpMaxLevel = _cursor.getInt(_cursorIndexOfMaxLevel);
                     final String _tmpName;

@@ -49,7 +49,7 @@ public final class GetAllAchievementsCallable implements Callable {
                         _tmp = _cursor.getString(1);
                     }
                     final Map<String, Integer> _tmpTotalUnitCountByLevel;
-                    _tmpTotalUnitCountByLevel = MapConverter.stringToMap(_tmp);
+                    _tmpTotalUnitCountByLevel = new MapConverter().toMap(_tmp);
                     final int _tmpMaxLevel;
                     _tmpMaxLevel = _cursor.getInt(2);
                     final String _tmpName;

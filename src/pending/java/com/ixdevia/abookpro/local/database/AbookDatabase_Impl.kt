@@ -196,41 +196,18 @@ class AbookDatabase_Impl : AbookDatabase() {
                     db.execSQL("DROP TABLE IF EXISTS `ListeningBook`")
                     db.execSQL("DROP TABLE IF EXISTS `DownloadBookLocal`")
                     db.execSQL("DROP TABLE IF EXISTS `AchievementLocal`")
-                    // Callbacks hear onDestructiveMigration only after every table is gone.
-                    // mCallbacks is read once into a local and may be null when no callbacks were
-                    // registered.
-                    val _callbacks = mCallbacks
-                    if (_callbacks != null) {
-                        for (_i in _callbacks.indices) {
-                            _callbacks[_i].onDestructiveMigration(db)
-                        }
-                    }
                 }
 
-                // Runs after createAllTables on a brand-new file. It only forwards to registered
-                // callbacks; the tables already exist by then.
+                // Runs after createAllTables on a brand-new file; Room itself tells the registered
+                // callbacks.
                 public override fun onCreate(db: SupportSQLiteDatabase) {
-                    val _callbacks = mCallbacks
-                    if (_callbacks != null) {
-                        for (_i in _callbacks.indices) {
-                            _callbacks[_i].onCreate(db)
-                        }
-                    }
                 }
 
                 public override fun onOpen(db: SupportSQLiteDatabase) {
-                    // mDatabase is assigned before the invalidation tracker is initialised on this
-                    // connection, and both happen before any user onOpen callback receives the
-                    // database.
-                    mDatabase = db
+                    // The invalidation tracker is initialised on this connection before any user
+                    // onOpen callback receives the database.
                     db.execSQL("PRAGMA foreign_keys = ON")
                     internalInitInvalidationTracker(db)
-                    val _callbacks = mCallbacks
-                    if (_callbacks != null) {
-                        for (_i in _callbacks.indices) {
-                            _callbacks[_i].onOpen(db)
-                        }
-                    }
                 }
 
                 public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -739,7 +716,7 @@ class AbookDatabase_Impl : AbookDatabase() {
         // config.name is passed through unchanged, and the helper itself comes from the factory
         // held in config, not from this class.
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, callback, false, false)
-        val _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 

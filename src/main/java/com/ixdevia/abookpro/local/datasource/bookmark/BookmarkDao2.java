@@ -4,6 +4,7 @@ import androidx.paging.PagingSource;
 
 import com.ixdevia.abookpro.entities.Bookmark;
 import com.ixdevia.abookpro.local.data.BookmarkDTO;
+import com.ixdevia.abookpro.local.data.BookmarkLocal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public interface BookmarkDao2 {
 
     Object insert(Bookmark bookmark, Continuation<? super Unit> continuation);
 
-    Object insertAll(ArrayList arrayList, Continuation continuation);
+    Object insertAll(ArrayList<BookmarkLocal> arrayList, Continuation<? super Unit> continuation);
 
     PagingSource<Integer, BookmarkDTO> loadPagingSource();
 }

@@ -57,7 +57,7 @@ interface ProfileDao {
 
     // Replaces all stored user data with the given profile and its genres
     @Transaction
-    suspend fun insert(profile: ProfileDTO) {
+    suspend fun insertProfile(profile: ProfileDTO) {
         // Clearing first means the ABORT insert below cannot collide with a previously stored
         // profile that has the same id.
         clearAllUserData()

@@ -4,7 +4,7 @@ import com.ixdevia.abookpro.local.data.reader.ReaderLocal
 
 interface ReaderDao {
 
-    suspend fun countReaders(): Int
+    suspend fun count(): Int
 
     /**
      * Returns a paging source over all readers instead of a fixed list.

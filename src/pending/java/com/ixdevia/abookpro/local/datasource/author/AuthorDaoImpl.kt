@@ -12,21 +12,22 @@ class AuthorDaoImpl(
     db: AbookDatabase
 ) : AuthorDao {
 
-    val db: RoomDatabase = db
+    @JvmField
+    val __db: RoomDatabase = db
 
     val __insertionAdapterOfAuthorLocal: AuthorLocalInsertionAdapter = AuthorLocalInsertionAdapter(db)
 
     override suspend fun insert(
         author: AuthorLocal
-    ): Unit = CoroutinesRoom.b(db, Callable {
+    ): Unit = CoroutinesRoom.execute(__db, true, Callable {
         // endTransaction in finally rolls the insert back unless setTransactionSuccessful was
         // reached, so a failing insert leaves no partial row.
-        db.beginTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfAuthorLocal.g(author)
-            db.setTransactionSuccessful()
+            __insertionAdapterOfAuthorLocal.insert(author)
+            __db.setTransactionSuccessful()
         } finally {
-            db.endTransaction()
+            __db.endTransaction()
         }
     })
 
@@ -37,8 +38,8 @@ class AuthorDaoImpl(
             "SELECT `AuthorLocal`.`id` AS `id`, `AuthorLocal`.`name` AS `name`, `AuthorLocal`.`booksCount` AS `booksCount`, `AuthorLocal`.`bookId` AS `bookId`, `AuthorLocal`.`url` AS `url`, `AuthorLocal`.`created` AS `created` FROM AuthorLocal ORDER BY created"
         return AuthorLocalPagingSource(
             RoomSQLiteQuery.acquire(_sql, 0),
-            db,
-            arrayOf("AuthorLocal")
+            __db,
+            "AuthorLocal"
         )
     }
 
@@ -47,11 +48,11 @@ class AuthorDaoImpl(
         // Runs outside a transaction; the CancellationSignal lets coroutine cancellation stop the
         // query. COUNT(id) skips rows whose id is NULL.
         return CoroutinesRoom.execute(
-            db,
+            __db,
             false,
             CancellationSignal(),
             AuthorCountCallable(this, RoomSQLiteQuery.acquire(_sql, 0))
-        )
+        ) as Int
     }
 
 

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Returns the integer in the first column of the first result row.
  */
 public final class BookCountCallable implements Callable<Integer> {
-    public final BookRelationCollector bookDao;
+    public final BookDaoImpl bookDao;
     public final RoomSQLiteQuery statement;
 
-    public BookCountCallable(BookRelationCollector bookRelationCollector, RoomSQLiteQuery statement) {
+    public BookCountCallable(BookDaoImpl bookRelationCollector, RoomSQLiteQuery statement) {
         this.bookDao = bookRelationCollector;
         this.statement = statement;
     }

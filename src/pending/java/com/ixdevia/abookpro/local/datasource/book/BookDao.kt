@@ -50,7 +50,7 @@ interface BookDao {
      * Emits null while no row has this id and emits again whenever the table changes.
      */
     @Query("SELECT * FROM 'BookEntity' WHERE id = :id")
-    fun getBookFlowById(id: Long): Flow<BookLocal?>
+    fun getBookFlowById(id: Long): Flow<BookDTO?>
 
     @Transaction
     @Query(
@@ -60,7 +60,7 @@ interface BookDao {
                 "WHERE BookCategoryCrossRef.categoryId = :categoryId " +
                 "ORDER BY LatestBooks.position ASC"
     )
-    fun getBookLatestQuery(categoryId: Long): BookDtoPagingSource
+    fun getLatestBooksQuery(categoryId: Long): BookDtoPagingSource
 
     @Transaction
     @Query(
@@ -71,9 +71,9 @@ interface BookDao {
                 "ORDER BY PopularBooks.position ASC"
     )
     /**
-     * Same SQL as getBookPopularQuery; only the returned paging source type differs.
+     * Books filed under the category, most recently filed first.
      */
-    fun getBookPopularIdQuery(categoryId: Long): BookRelationsPagingSourceAlt
+    fun getBooksByCategoryQuery(categoryId: Long): BookRelationsPagingSourceAlt
 
     @Transaction
     @Query(
@@ -83,7 +83,7 @@ interface BookDao {
                 "WHERE BookCategoryCrossRef.categoryId = :categoryId " +
                 "ORDER BY PopularBooks.position ASC"
     )
-    fun getBookPopularQuery(categoryId: Long): BookPopularPagingSource
+    fun getPopularBooksQuery(categoryId: Long): BookPagingSourceAlt
 
     @Transaction
     @Query(
@@ -93,7 +93,7 @@ interface BookDao {
                 "WHERE BookCategoryCrossRef.categoryId = :categoryId " +
                 "ORDER BY TopBook.position ASC"
     )
-    fun getBookTopQuery(categoryId: Long): BookPagingSource
+    fun getTopBooksQuery(categoryId: Long): BookPagingSource
 
     @Transaction
     @Query(
@@ -102,7 +102,7 @@ interface BookDao {
                 "JOIN ListeningBook ON BookEntity.id = ListeningBook.book_id " +
                 "WHERE BookCategoryCrossRef.categoryId = :categoryId " +
                 "ORDER BY ListeningBook.position ASC")
-    fun getBookListeningQuery(categoryId: Long): BookPagingSource4
+    fun getListeningBooksQuery(categoryId: Long): BookPagingSource4
 
     @Transaction
     @Query(
@@ -113,12 +113,12 @@ interface BookDao {
                 "ORDER BY LatestBooks.position ASC"
     )
     /**
-     * Same SQL as getBookLatestQuery; only the returned paging source type differs.
+     * Books of the author, oldest first.
      */
-    fun getBookLatestIdQuery(categoryId: Long): BookPagingSource2
+    fun getBooksByAuthorQuery(authorId: Long): BookPagingSource2
 
     @Query("SELECT * FROM BookEntity WHERE AUTHOR_CATEGORY_ID = :bookId")
-    fun getBookDetailsQuery(bookId: Long): BookRelationPagingSource
+    fun getBooksByReaderQuery(readerId: Long): BookRelationPagingSource
 
     @Transaction
     @Query(
@@ -156,7 +156,7 @@ interface BookDao {
     suspend fun insertSimilarBooks(book: ArrayList<BookToSimilarBook>)
 
     @Query("SELECT genres.* FROM genres INNER JOIN BookToGenreCrossRef ON genres.genreID = BookToGenreCrossRef.genreId WHERE BookToGenreCrossRef.bookId = :bookId")
-    fun getBookGenres(bookId: Long): ArrayList<GenreLocal>
+    fun getBooksByCategory(categoryId: Long): ArrayList<BookDTO>
 
     @Insert
     suspend fun insertBookProgress(book: BookProgressLocal)
@@ -210,6 +210,17 @@ interface BookDao {
      */
     fun countBooksInCategory(categoryId: Long): Int
 
+    suspend fun countBooksByGenre(genreId: Long): Int
+
+    suspend fun countBooksByAuthor(authorId: Long): Int
+
+    suspend fun countBooksByReader(readerId: Long): Int
+
+    /**
+     * The book stored under id 0, or null when there is none.
+     */
+    suspend fun getDefaultBook(): BookDTO?
+
     @Transaction
     @Query("DELETE FROM ListeningBook WHERE book_id = :id")
     suspend fun deleteListeningBooks(id: Long)
@@ -242,7 +253,7 @@ interface BookDao {
     /**
      * The join returns tracks only while the book row itself exists.
      */
-    fun getBookTracksQuery(bookId: Long): BookPagingSource3
+    fun getBooksByGenreQuery(genreId: Long): BookPagingSource3
 
     @Transaction
     @Query(

@@ -18,6 +18,8 @@ import com.ixdevia.abookpro.local.data.author.AuthorLocal
 import com.ixdevia.abookpro.local.data.author.BookToAuthor
 import com.ixdevia.abookpro.local.data.book.BookDTO
 import com.ixdevia.abookpro.local.data.book.BookLocal
+import com.ixdevia.abookpro.local.data.book.BookToSimilarBook
+import com.ixdevia.abookpro.local.data.genres.BookToGenre
 import com.ixdevia.abookpro.local.data.categories.BookWithCategory
 import com.ixdevia.abookpro.local.data.latest.LatestBook
 import com.ixdevia.abookpro.local.data.listening.ListeningBook
@@ -29,8 +31,10 @@ import com.ixdevia.abookpro.local.database.AbookDatabase
 import kotlinx.coroutines.flow.Flow
 
 class BookDaoImpl(database: AbookDatabase) : BookDao {
+    @JvmField
     val database: RoomDatabase = database
     val progressInsertionAdapter = BookProgressLocalInsertAdapter(database)
+    @JvmField
     val bookWithCategoryReplaceAdapter = BookWithCategoryReplaceAdapter(database)
     val bookWithCategoryInsertIgnoreAdapter = BookWithCategoryInsertIgnoreAdapter(database)
     val bookToGenreInsertAdapter = BookToGenreInsertAdapter(database)
@@ -40,34 +44,28 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
     val latestBookInsertionAdapter = LatestBookInsertAdapter(database)
     val popularBookInsertionAdapter = PopularBookInsertAdapter(database)
     val listeningBookInsertionAdapter = ListeningBookInsertAdapter(database)
+    @JvmField
     val bookToSimilarBookInsertAdapter = BookToSimilarBookInsertAdapter(database)
+    @JvmField
     val bookInsertionAdapter = BookInsertAdapter(database)
-    val bookDeletionAdapter = BookDeletionAdapter(database)
-    val bookProgressDeletionAdapter = BookProgressDeletionAdapter(database)
-
-    init {
-        BookWithCategoryDeletionAdapter(database)
-    }
+    val trackInsertionAdapter = TrackInsertAdapter(database)
+    val bookDeletionAdapter = BookDeleteAdapter(database)
 
     val bookUpdateAdapter = BookUpdateAdapter(database)
 
-    init {
-        BookProgressUpdateAdapter(database)
-    }
-
     val deleteByIdStatement = BookDeleteStatement(database)
-    val deleteAllTopBooksStatement = DeleteAllTopBooksStatement(database)
-    val deleteAllListeningBooksStatement = DeleteAllListeningBooksStatement(database)
+    val deleteAllTopBooksStatement = DeleteBookTopStatement(database)
+    val deleteAllListeningBooksStatement = ClearBooksStatement(database)
 
     init {
         ClearBooksStatement(database)
     }
 
     val deletePopularBookStatement = DeletePopularBookStatement(database)
-    val deleteAllLatestBooksStatement = DeleteAllLatestBooksStatement(database)
+    val deleteAllLatestBooksStatement = DeleteLatestBookStatement(database)
     val deleteBookWithCategoryStatement = DeleteBookWithCategoryStatement(database)
 
-    override fun getLatestBooksQuery(categoryId: Long): LatestBooksPagingSource {
+    override fun getLatestBooksQuery(categoryId: Long): BookDtoPagingSource {
         // The joins can match a book more than once. GROUP BY LatestBook.bookId keeps one row per
         // book, ordered by latestPosition from lowest to highest.
         val sQuery = RoomSQLiteQuery.acquire(
@@ -81,7 +79,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal", "LatestBook"
         )
-        return LatestBooksPagingSource(this, sQuery, database, tables)
+        return BookDtoPagingSource(this, sQuery, database, *tables)
     }
 
     override suspend fun getTopBooks(): List<BookTop> {
@@ -111,7 +109,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    override fun getBookCategoryQuery(firstCategoryId: Long, secondCategoryId: Long): TwoCategoriesBooksPagingSource {
+    override fun getBookCategoryQuery(firstCategoryId: Long, secondCategoryId: Long): BookRelationsPagingSource {
         // A book filed under both categories would match twice. GROUP BY BookLocal.id returns it
         // once.
         val sQuery = RoomSQLiteQuery.acquire(
@@ -124,10 +122,10 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal"
         )
-        return TwoCategoriesBooksPagingSource(this, sQuery, database, tables)
+        return BookRelationsPagingSource(this, sQuery, database, *tables)
     }
 
-    override fun getBooksByCategoryQuery(categoryId: Long): CategoryBooksPagingSource {
+    override fun getBooksByCategoryQuery(categoryId: Long): BookRelationsPagingSourceAlt {
         // GROUP BY BookLocal.id collapses repeated rows of the same book within the category.
         val sQuery = RoomSQLiteQuery.acquire(
             "SELECT BookLocal.* FROM BookLocal, BookWithCategory WHERE BookLocal.id == BookWithCategory.bookId AND BookWithCategory.categoryId == ? GROUP BY BookLocal.id ORDER BY BookWithCategory.timeCreated DESC",
@@ -138,7 +136,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal"
         )
-        return CategoryBooksPagingSource(this, sQuery, database, tables)
+        return BookRelationsPagingSourceAlt(this, sQuery, database, *tables)
     }
 
     override suspend fun getPopularBooks(): List<PopularBook> {
@@ -174,7 +172,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    override fun getBooksByAuthorQuery(authorId: Long): AuthorBooksPagingSource {
+    override fun getBooksByAuthorQuery(authorId: Long): BookPagingSource2 {
         // The IN subquery returns each book once even if several BookToAuthor rows link it to the
         // author. Order is by the book's own timeCreated, oldest first.
         val sQuery = RoomSQLiteQuery.acquire(
@@ -186,10 +184,10 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal", "BookToAuthor"
         )
-        return AuthorBooksPagingSource(this, sQuery, database, tables)
+        return BookPagingSource2(this, sQuery, database, *tables)
     }
 
-    override fun getTopBooksQuery(categoryId: Long): TopBooksPagingSource {
+    override fun getTopBooksQuery(categoryId: Long): BookPagingSource {
         // GROUP BY BookTop.bookId keeps one row per ranked book, ordered by ratingPosition from
         // lowest to highest.
         val sQuery = RoomSQLiteQuery.acquire(
@@ -201,10 +199,10 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal", "BookTop"
         )
-        return TopBooksPagingSource(this, sQuery, database, tables)
+        return BookPagingSource(this, sQuery, database, *tables)
     }
 
-    override fun getListeningBooksQuery(categoryId: Long): ListeningBooksPagingSource {
+    override fun getListeningBooksQuery(categoryId: Long): BookPagingSource4 {
         // GROUP BY ListeningBook.bookId keeps one row per book, ordered by
         // ListeningBook.latestPosition from lowest to highest.
         val sQuery = RoomSQLiteQuery.acquire(
@@ -216,7 +214,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal", "ListeningBook"
         )
-        return ListeningBooksPagingSource(this, sQuery, database, tables)
+        return BookPagingSource4(this, sQuery, database, *tables)
     }
 
     override suspend fun getLatestBooks(): List<LatestBook> {
@@ -248,7 +246,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    override fun getBooksByReaderQuery(readerId: Long): ReaderBooksPagingSource {
+    override fun getBooksByReaderQuery(readerId: Long): BookRelationPagingSource {
         // Each book appears once, however many BookToReader rows link it to the reader. Order is
         // by timeCreated, oldest first.
         val sQuery = RoomSQLiteQuery.acquire(
@@ -260,7 +258,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal", "BookToReader"
         )
-        return ReaderBooksPagingSource(this, sQuery, database, tables)
+        return BookRelationPagingSource(this, sQuery, database, *tables)
     }
 
     override suspend fun getListeningBooks(): List<ListeningBook> {
@@ -286,7 +284,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    fun fetchBookWithCategories(map: LongSparseArray<ArrayList<BookWithCategory>>) {
+    fun loadBookCategories(map: LongSparseArray<ArrayList<BookWithCategory>>) {
         if (map.isEmpty()) {
             // An empty map returns here before any SQL is built, so an empty "IN ()" list is never
             // sent.
@@ -305,13 +303,13 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 innerMap.put(map.keyAt(mapIndex), map.valueAt(mapIndex))
                 mapIndex++
                 if (++chunkSize == 999) {
-                    fetchBookWithCategories(innerMap)
+                    loadBookCategories(innerMap)
                     innerMap = LongSparseArray(999)
                     chunkSize = 0
                 }
             }
             if (chunkSize > 0) {
-                fetchBookWithCategories(innerMap)
+                loadBookCategories(innerMap)
             }
             return
         }
@@ -351,7 +349,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    fun fetchGenres(map: LongSparseArray<ArrayList<GenreLocal>>) {
+    fun loadGenres(map: LongSparseArray<ArrayList<GenreLocal>>) {
         if (map.isEmpty()) {
             return
         }
@@ -365,13 +363,13 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 innerMap.put(map.keyAt(mapIndex), map.valueAt(mapIndex))
                 mapIndex++
                 if (++chunkSize == 999) {
-                    fetchGenres(innerMap)
+                    loadGenres(innerMap)
                     innerMap = LongSparseArray(999)
                     chunkSize = 0
                 }
             }
             if (chunkSize > 0) {
-                fetchGenres(innerMap)
+                loadGenres(innerMap)
             }
             return
         }
@@ -407,7 +405,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    fun fetchReaders(map: LongSparseArray<ArrayList<ReaderLocal>>) {
+    fun loadReaders(map: LongSparseArray<ArrayList<ReaderLocal>>) {
         if (map.isEmpty()) {
             return
         }
@@ -421,13 +419,13 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 innerMap.put(map.keyAt(mapIndex), map.valueAt(mapIndex))
                 mapIndex++
                 if (++chunkSize == 999) {
-                    fetchReaders(innerMap)
+                    loadReaders(innerMap)
                     innerMap = LongSparseArray(999)
                     chunkSize = 0
                 }
             }
             if (chunkSize > 0) {
-                fetchReaders(innerMap)
+                loadReaders(innerMap)
             }
             return
         }
@@ -472,10 +470,10 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         )
         sQuery.bindLong(1, genreId)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, cancellationSignal, CountBooksByGenreCallable(this, sQuery))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, BookCountCallable(this, sQuery))
     }
 
-    fun fetchTracks(map: LongSparseArray<ArrayList<TrackLocal>>) {
+    fun loadTracks(map: LongSparseArray<ArrayList<TrackLocal>>) {
         if (map.isEmpty()) {
             return
         }
@@ -489,13 +487,13 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 innerMap.put(map.keyAt(mapIndex), map.valueAt(mapIndex))
                 mapIndex++
                 if (++chunkSize == 999) {
-                    fetchTracks(innerMap)
+                    loadTracks(innerMap)
                     innerMap = LongSparseArray(999)
                     chunkSize = 0
                 }
             }
             if (chunkSize > 0) {
-                fetchTracks(innerMap)
+                loadTracks(innerMap)
             }
             return
         }
@@ -533,7 +531,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    fun fetchAuthors(map: LongSparseArray<ArrayList<AuthorLocal>>) {
+    fun loadAuthors(map: LongSparseArray<ArrayList<AuthorLocal>>) {
         if (map.isEmpty()) {
             return
         }
@@ -547,13 +545,13 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 innerMap.put(map.keyAt(mapIndex), map.valueAt(mapIndex))
                 mapIndex++
                 if (++chunkSize == 999) {
-                    fetchAuthors(innerMap)
+                    loadAuthors(innerMap)
                     innerMap = LongSparseArray(999)
                     chunkSize = 0
                 }
             }
             if (chunkSize > 0) {
-                fetchAuthors(innerMap)
+                loadAuthors(innerMap)
             }
             return
         }
@@ -592,7 +590,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    fun fetchSimilarBooks(map: LongSparseArray<ArrayList<BookLocal>>) {
+    fun loadSimilarBooks(map: LongSparseArray<ArrayList<BookLocal>>) {
         if (map.isEmpty()) {
             return
         }
@@ -606,13 +604,13 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 innerMap.put(map.keyAt(mapIndex), map.valueAt(mapIndex))
                 mapIndex++
                 if (++chunkSize == 999) {
-                    fetchSimilarBooks(innerMap)
+                    loadSimilarBooks(innerMap)
                     innerMap = LongSparseArray(999)
                     chunkSize = 0
                 }
             }
             if (chunkSize > 0) {
-                fetchSimilarBooks(innerMap)
+                loadSimilarBooks(innerMap)
             }
             return
         }
@@ -683,7 +681,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    fun fetchProgress(map: LongSparseArray<BookProgressLocal?>) {
+    fun loadProgress(map: LongSparseArray<BookProgressLocal?>) {
         if (map.isEmpty()) {
             return
         }
@@ -702,14 +700,14 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 innerMap.put(map.keyAt(mapIndex), null)
                 mapIndex++
                 if (++chunkSize == 999) {
-                    fetchProgress(innerMap)
+                    loadProgress(innerMap)
                     map.putAll(innerMap)
                     innerMap = LongSparseArray(999)
                     chunkSize = 0
                 }
             }
             if (chunkSize > 0) {
-                fetchProgress(innerMap)
+                loadProgress(innerMap)
                 map.putAll(innerMap)
             }
             return
@@ -763,7 +761,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         )
         sQuery.bindLong(1, authorId)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, cancellationSignal, CountBooksByAuthorCallable(this, sQuery))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, FirstIntQueryCallable(this, sQuery))
     }
 
     override suspend fun countBooksByReader(readerId: Long): Int {
@@ -773,10 +771,10 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         )
         sQuery.bindLong(1, readerId)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, cancellationSignal, CountBooksByReaderCallable(this, sQuery))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, SecondIntQueryCallable(this, sQuery))
     }
 
-    override fun getBooksByGenreQuery(genreId: Long): GenreBooksPagingSource {
+    override fun getBooksByGenreQuery(genreId: Long): BookPagingSource3 {
         // The IN subquery avoids repeating a book that has several BookToGenre rows for the genre.
         val sQuery = RoomSQLiteQuery.acquire(
             "SELECT * FROM BookLocal WHERE id IN (SELECT bookId FROM BookToGenre WHERE genreId = ?) ORDER BY timeCreated",
@@ -787,7 +785,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal"
         )
-        return GenreBooksPagingSource(this, sQuery, database, tables)
+        return BookPagingSource3(this, sQuery, database, *tables)
     }
 
     override fun getBookFlowById(bookId: Long): Flow<BookDTO?> {
@@ -799,7 +797,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         )
         // Room re-runs the callable and emits again whenever any of the listed tables changes.
         // Relation tables must be listed for edits to tracks or genres to reach the flow.
-        return CoroutinesRoom.createFlow(database, false, tables, BookFlowByIdCallable(this, sQuery))
+        return CoroutinesRoom.createFlow(database, false, tables, BookDetailCallable2(this, sQuery))
     }
 
     override fun countBooksInCategory(categoryId: Long): Int {
@@ -825,10 +823,10 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         val sQuery = RoomSQLiteQuery.acquire("SELECT * FROM BookLocal WHERE id =?", 1)
         sQuery.bindLong(1, bookId)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, cancellationSignal, BookByIdCallable(this, sQuery))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, BookDetailCallable(this, sQuery))
     }
 
-    override fun getPopularBooksQuery(categoryId: Long): PopularBooksPagingSource {
+    override fun getPopularBooksQuery(categoryId: Long): BookPagingSourceAlt {
         // GROUP BY PopularBook.bookId keeps one row per book, ordered by popularPosition from
         // lowest to highest.
         val sQuery = RoomSQLiteQuery.acquire(
@@ -840,7 +838,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             "TrackLocal", "AuthorLocal", "ReaderLocal", "BookProgressLocal", "BookWithCategory",
             "BookToGenre", "GenreLocal", "BookToSimilarBook", "BookLocal", "PopularBook"
         )
-        return PopularBooksPagingSource(this, sQuery, database, tables)
+        return BookPagingSourceAlt(this, sQuery, database, *tables)
     }
 
     override fun getBooksByCategory(categoryId: Long): ArrayList<BookDTO> {
@@ -904,7 +902,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 if (readers.get(readerKey) == null) {
                     readers.put(readerKey, ArrayList())
                 }
-                // Every book id is added with a null value. fetchProgress looks keys up with
+                // Every book id is added with a null value. loadProgress looks keys up with
                 // containsKey, so the null marks an id still to be filled. A book with no progress
                 // row keeps the null.
                 progress.put(cursor.getLong(idIndex), null)
@@ -926,13 +924,13 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             cursor.moveToPosition(-1)
             // The relations must be loaded before the second pass. Each DTO takes the lists
             // straight from these maps.
-            fetchTracks(tracks)
-            fetchAuthors(authors)
-            fetchReaders(readers)
-            fetchProgress(progress)
-            fetchBookWithCategories(categories)
-            fetchGenres(genres)
-            fetchSimilarBooks(similarBooks)
+            loadTracks(tracks)
+            loadAuthors(authors)
+            loadReaders(readers)
+            loadProgress(progress)
+            loadBookCategories(categories)
+            loadGenres(genres)
+            loadSimilarBooks(similarBooks)
             val list = ArrayList<BookDTO>(cursor.count)
             while (cursor.moveToNext()) {
                 val id = cursor.getLong(idIndex)
@@ -1002,7 +1000,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         // The default book is the BookLocal row whose id is 0.
         sQuery.bindLong(1, 0L)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, cancellationSignal, DefaultBookCallable(this, sQuery))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, SingleBookQuery(this, sQuery))
     }
 
     /**
@@ -1032,8 +1030,6 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    override suspend fun upsertBookDto(dto: BookDTO) = super.upsertBookDto(dto)
-
     override suspend fun insertPopularBook(book: PopularBook): Long = CoroutinesRoom.execute(database, true) {
         database.beginTransaction()
         try {
@@ -1051,22 +1047,32 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
      * The callable receives this DAO so it can reach the insertion adapters. Room runs it in
      * transaction context.
      */
-    override suspend fun insertBookCategories(list: List<BookWithCategory>) =
-        CoroutinesRoom.execute(database, true, InsertBookCategoriesCallable(this, list))
-
-    override suspend fun insertTracks(list: ArrayList<TrackLocal>) =
-        CoroutinesRoom.execute(database, true, InsertTracksCallable(this, list))
-
-    /**
-     * withTransaction makes all the steps of the interface's default insertBookDto commit together
-     * or not at all.
-     */
-    override suspend fun insertBookDto(dto: BookDTO) = database.withTransaction {
-        super.insertBookDto(dto)
+    override suspend fun insertBookCategories(list: List<BookWithCategory>) {
+        CoroutinesRoom.execute(database, true, CategoryListInsertCallable(this, ArrayList(list)))
     }
 
-    override suspend fun insertSimilarBooks(list: ArrayList<BookLocal>) =
-        CoroutinesRoom.execute(database, true, InsertSimilarBooksCallable(this, list))
+    override suspend fun insertBookProgresses(list: List<TrackLocal>) = CoroutinesRoom.execute(database, true) {
+        database.beginTransaction()
+        try {
+            trackInsertionAdapter.insert(list)
+            database.setTransactionSuccessful()
+            Unit
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    /**
+     * withTransaction makes all the steps of the interface's default updateBook commit together
+     * or not at all.
+     */
+    override suspend fun updateBook(dto: BookDTO) = database.withTransaction {
+        super.updateBook(dto)
+    }
+
+    override suspend fun insertSimilarBooks(list: ArrayList<BookToSimilarBook>) {
+        CoroutinesRoom.execute(database, true, BookRecommendationInsertCallable(this, list))
+    }
 
     /**
      * The progress insert commits in its own transaction. It is undone if the adapter throws.
@@ -1088,7 +1094,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
      */
     override suspend fun insertAllPopularBooksByPosition(
         position: Int,
-        list: ArrayList<PopularBook>,
+        list: List<BookDTO>,
         cleanCache: Boolean
     ) = database.withTransaction {
         super.insertAllPopularBooksByPosition(position, list, cleanCache)
@@ -1097,13 +1103,22 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
     /**
      * Deletion goes through a callable that receives this DAO, run by Room in transaction context.
      */
-    override suspend fun deleteBook(book: BookLocal) =
-        CoroutinesRoom.execute(database, true, DeleteBookCallable(this, book))
+    override suspend fun deleteBook(book: BookLocal) = CoroutinesRoom.execute(database, true) {
+        database.beginTransaction()
+        try {
+            bookDeletionAdapter.handle(book)
+            database.setTransactionSuccessful()
+            Unit
+        } finally {
+            database.endTransaction()
+        }
+    }
 
-    override suspend fun insertBookCategory(category: BookWithCategory) =
-        CoroutinesRoom.execute(database, true, InsertBookCategoryCallable(this, category))
+    override suspend fun insertBookCategory(category: BookWithCategory) {
+        CoroutinesRoom.execute(database, true, BookWithCategoryInsertCallable(this, category))
+    }
 
-    suspend fun deleteAllTopBooks() {
+    override suspend fun deleteAllTopBooks() {
         CoroutinesRoom.execute(database, true) {
             // The shared statement is acquired before the transaction opens. It is released in the
             // finally block after endTransaction so it can be reused.
@@ -1120,7 +1135,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    suspend fun deleteAllLatestBooks() {
+    override suspend fun deleteAllLatestBooks() {
         CoroutinesRoom.execute(database, true) {
             val statement = deleteAllLatestBooksStatement.acquire()
             database.beginTransaction()
@@ -1135,7 +1150,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    suspend fun deleteAllPopularBooks() {
+    override suspend fun deleteAllPopularBooks() {
         CoroutinesRoom.execute(database, true) {
             val statement = deletePopularBookStatement.acquire()
             database.beginTransaction()
@@ -1150,7 +1165,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    suspend fun deleteAllListeningBooks() {
+    override suspend fun deleteAllListeningBooks() {
         CoroutinesRoom.execute(database, true) {
             val statement = deleteAllListeningBooksStatement.acquire()
             database.beginTransaction()
@@ -1165,7 +1180,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
         }
     }
 
-    override suspend fun deleteById(id: Long) = CoroutinesRoom.execute(database, true) {
+    override suspend fun deleteBookById(id: Long) = CoroutinesRoom.execute(database, true) {
         // The id is bound before the transaction begins. The statement is returned to its holder
         // even when the delete throws.
         val statement = deleteByIdStatement.acquire()
@@ -1230,39 +1245,47 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
     }
 
     /**
-     * The steps of the default replaceCategoryBooks run in one transaction, so a failure partway
-     * leaves the earlier rows untouched.
+     * The steps of the default insertAll run in one transaction, so a failure partway leaves the
+     * earlier rows untouched.
      */
-    override suspend fun replaceCategoryBooks(list: List<BookWithCategory>, replace: Boolean) =
+    override suspend fun insertAll(books: List<BookDTO>, save: Boolean) =
         database.withTransaction {
-            super.replaceCategoryBooks(list, replace)
+            super.insertAll(books, save)
         }
 
-    override suspend fun insertAllLatestBooksByPosition(
+    override suspend fun insertAllLatestBooks(
         position: Int,
-        list: ArrayList<LatestBook>,
+        list: List<BookDTO>,
         cleanCache: Boolean
     ) = database.withTransaction {
-        super.insertAllLatestBooksByPosition(position, list, cleanCache)
+        super.insertAllLatestBooks(position, list, cleanCache)
     }
 
-    override suspend fun insertGenres(list: ArrayList<GenreLocal>) =
-        CoroutinesRoom.execute(database, true, InsertGenresCallable(this, list))
+    override suspend fun insertBookToCategories(list: ArrayList<BookToGenre>) = CoroutinesRoom.execute(database, true) {
+        database.beginTransaction()
+        try {
+            bookToGenreInsertAdapter.insert(list)
+            database.setTransactionSuccessful()
+            Unit
+        } finally {
+            database.endTransaction()
+        }
+    }
 
-    override suspend fun insertAllTopBooksByPosition(
+    override suspend fun insertAllTopBooks(
         position: Int,
-        list: ArrayList<BookTop>,
+        list: List<BookDTO>,
         cleanCache: Boolean
     ) = database.withTransaction {
-        super.insertAllTopBooksByPosition(position, list, cleanCache)
+        super.insertAllTopBooks(position, list, cleanCache)
     }
 
     /**
-     * Replacing a book's tracks happens atomically, so readers never see the book with only part
-     * of its new track list.
+     * The book leaves every listed category atomically, so readers never see it in only part of
+     * them.
      */
-    override suspend fun replaceBookTracks(id: Long, list: List<TrackLocal>) = database.withTransaction {
-        super.replaceBookTracks(id, list)
+    override suspend fun deleteBooksFromCategory(bookIds: List<Long>, categoryId: Long) = database.withTransaction {
+        super.deleteBooksFromCategory(bookIds, categoryId)
     }
 
     override suspend fun deleteBookFromCategory(id: Long, categoryId: Long) = CoroutinesRoom.execute(database, true) {
@@ -1296,9 +1319,33 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
 
     override suspend fun insertAllListeningBooksByPosition(
         position: Int,
-        list: ArrayList<ListeningBook>,
+        list: List<BookDTO>,
         cleanCache: Boolean
     ) = database.withTransaction {
         super.insertAllListeningBooksByPosition(position, list, cleanCache)
+    }
+
+    override suspend fun deleteAllCategories() = executeDelete("DELETE FROM BookWithCategory", null)
+
+    override suspend fun deleteListeningBooks(id: Long) = executeDelete("DELETE FROM ListeningBook WHERE bookId = ?", id)
+
+    override suspend fun deleteLatestBooks(id: Long) = executeDelete("DELETE FROM LatestBook WHERE bookId = ?", id)
+
+    override suspend fun deleteBookTracks(bookId: Long) = executeDelete("DELETE FROM TrackLocal WHERE bookId = ?", bookId)
+
+    // Runs one DELETE in its own transaction, binding the id when the statement takes one.
+    private suspend fun executeDelete(sql: String, id: Long?) = CoroutinesRoom.execute(database, true) {
+        val statement = database.compileStatement(sql)
+        if (id != null) {
+            statement.bindLong(1, id)
+        }
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+            Unit
+        } finally {
+            database.endTransaction()
+        }
     }
 }

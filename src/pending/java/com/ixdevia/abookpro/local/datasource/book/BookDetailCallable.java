@@ -23,17 +23,17 @@ import java.util.concurrent.Callable;
  * Loads one book with all its relations, or returns null when the query yields no row.
  */
 public final class BookDetailCallable implements Callable<BookDTO> {
-    public final BookRelationCollector bookDao;
+    public final BookDaoImpl bookDao;
     public final RoomSQLiteQuery statement;
 
-    public BookDetailCallable(BookRelationCollector bookRelationCollector, RoomSQLiteQuery statement) {
+    public BookDetailCallable(BookDaoImpl bookRelationCollector, RoomSQLiteQuery statement) {
         this.bookDao = bookRelationCollector;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final BookDTO call() {
-        BookRelationCollector bookRelationCollector = this.bookDao;
+        BookDaoImpl bookRelationCollector = this.bookDao;
         // The cursor opened here is closed in the finally block on every path, including when a
         // relation load or column read throws.
         Cursor query = androidx.room.util.DBUtil.query(bookRelationCollector.database, this.statement, true, null);
@@ -148,7 +148,7 @@ public final class BookDetailCallable implements Callable<BookDTO> {
                 String authorUrl = query.isNull(authorUrlColumn) ? null : query.getString(authorUrlColumn);
                 long authorCreated = query.getLong(authorCreatedColumn);
                 // progress has no empty fallback and goes to the DTO exactly as looked up.
-                BookProgressLocal progress = progressByBook.f(query.getLong(idColumn), null);
+                BookProgressLocal progress = progressByBook.get(query.getLong(idColumn), null);
                 AuthorLocal authorLocal = new AuthorLocal(authorId, authorName, authorBooksCount, authorBookId, authorUrl, authorCreated);
                 long readerId = query.getLong(readerIdColumn);
                 String readerName = query.isNull(readerNameColumn) ? null : query.getString(readerNameColumn);
@@ -158,27 +158,27 @@ public final class BookDetailCallable implements Callable<BookDTO> {
                 BookLocal bookLocal = new BookLocal(bookId, title, description, imageUrl, serieLocal, authorLocal, new ReaderLocal(readerId, readerName, readerBooksCount, readerBookId, readerCreated), rate, rateCount, reviewCount, favorite, totalTime, totalSize, readingProgress, timeCreated, favoriteChangeTime);
                 // Each relation list falls back to a new empty list, so the DTO never receives a
                 // null list.
-                ArrayList<TrackLocal> tracks = tracksByBook.f(query.getLong(idColumn), null);
+                ArrayList<TrackLocal> tracks = tracksByBook.get(query.getLong(idColumn), null);
                 if (tracks == null) {
                     tracks = new ArrayList<>();
                 }
-                ArrayList<AuthorLocal> authors = authorsByBook.f(query.getLong(idColumn), null);
+                ArrayList<AuthorLocal> authors = authorsByBook.get(query.getLong(idColumn), null);
                 if (authors == null) {
                     authors = new ArrayList<>();
                 }
-                ArrayList<ReaderLocal> readers = readersByBook.f(query.getLong(idColumn), null);
+                ArrayList<ReaderLocal> readers = readersByBook.get(query.getLong(idColumn), null);
                 if (readers == null) {
                     readers = new ArrayList<>();
                 }
-                ArrayList<BookWithCategory> categories = categoriesByBook.f(query.getLong(idColumn), null);
+                ArrayList<BookWithCategory> categories = categoriesByBook.get(query.getLong(idColumn), null);
                 if (categories == null) {
                     categories = new ArrayList<>();
                 }
-                ArrayList<GenreLocal> genres = genresByBook.f(query.getLong(idColumn), null);
+                ArrayList<GenreLocal> genres = genresByBook.get(query.getLong(idColumn), null);
                 if (genres == null) {
                     genres = new ArrayList<>();
                 }
-                ArrayList<BookLocal> recommendedBooks = recommendedByBook.f(query.getLong(idColumn), null);
+                ArrayList<BookLocal> recommendedBooks = recommendedByBook.get(query.getLong(idColumn), null);
                 if (recommendedBooks == null) {
                     recommendedBooks = new ArrayList<>();
                 }

@@ -94,30 +94,30 @@ public final class BookDetailCallable2 implements Callable<BookDTO> {
                 // The existing-entry check means a book id repeated across rows keeps a single
                 // list instead of getting a fresh one.
                 if (_collectionTracks.get(tracksKey, null) == null) {
-                    _collectionTracks.i(tracksKey, new ArrayList<>());
+                    _collectionTracks.put(tracksKey, new ArrayList<>());
                 }
                 long authorsKey = cursorSelection.getLong(bookIdIndex);
                 if (_collectionAuthors.get(authorsKey, null) == null) {
-                    _collectionAuthors.i(authorsKey, new ArrayList<>());
+                    _collectionAuthors.put(authorsKey, new ArrayList<>());
                 }
                 long readersKey = cursorSelection.getLong(bookIdIndex);
                 if (_collectionReaders.get(readersKey, null) == null) {
-                    _collectionReaders.i(readersKey, new ArrayList<>());
+                    _collectionReaders.put(readersKey, new ArrayList<>());
                 }
                 // Progress is one value per book, not a list, so the key is registered with null.
                 // It stays null if the loader finds no progress for that book.
-                _collectionProgress.i(cursorSelection.getLong(bookIdIndex), null);
+                _collectionProgress.put(cursorSelection.getLong(bookIdIndex), null);
                 long categoriesKey = cursorSelection.getLong(bookIdIndex);
                 if (_collectionCategories.get(categoriesKey, null) == null) {
-                    _collectionCategories.i(categoriesKey, new ArrayList<>());
+                    _collectionCategories.put(categoriesKey, new ArrayList<>());
                 }
                 long genresKey = cursorSelection.getLong(bookIdIndex);
                 if (_collectionGenres.get(genresKey, null) == null) {
-                    _collectionGenres.i(genresKey, new ArrayList<>());
+                    _collectionGenres.put(genresKey, new ArrayList<>());
                 }
                 long recommendedBooksKey = cursorSelection.getLong(bookIdIndex);
                 if (_collectionRecommendedBooks.get(recommendedBooksKey, null) == null) {
-                    _collectionRecommendedBooks.i(recommendedBooksKey, new ArrayList<>());
+                    _collectionRecommendedBooks.put(recommendedBooksKey, new ArrayList<>());
                 }
             }
             // Rewinds after the id pass. The read below starts again with moveToFirst.

@@ -27,7 +27,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
     public final BookDaoImpl $dao;
 
     @Override
-    public final ArrayList e(Cursor _cursor) {
+    public final ArrayList convertRows(Cursor _cursor) {
         Cursor _cursor_1 = _cursor;
         // Every index below comes from these labels, so the query must expose columns with exactly
         // these names.

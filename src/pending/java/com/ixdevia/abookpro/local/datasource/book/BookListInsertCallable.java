@@ -20,7 +20,7 @@ public final class BookListInsertCallable implements Callable {
         RoomDatabase roomDatabase = this.this$0.database;
         roomDatabase.beginTransaction();
         try {
-            this.this$0.bookInsertionAdapter.f($books);
+            this.this$0.bookInsertionAdapter.insert($books);
             // Reached only if the insert returns. If it throws, the finally block ends the
             // transaction unmarked and rolls back every row.
             roomDatabase.setTransactionSuccessful();

@@ -29,13 +29,13 @@ import androidx.collection.LongSparseArray;
  * be matched there.
  */
 public final class BookPagingSource extends LimitOffsetPagingSource<BookDTO> {
-    public final BookRelationCollector relationCollector;
+    public final BookDaoImpl relationCollector;
     /**
      * The tables handed to the base class are the ones whose changes invalidate this source. The
      * collector is used on every page to fill the relation maps.
      */
     public BookPagingSource(
-            BookRelationCollector relationCollector,
+            BookDaoImpl relationCollector,
             @NonNull RoomSQLiteQuery sourceQuery,
             @NonNull RoomDatabase db,
             @NonNull String... tables) {

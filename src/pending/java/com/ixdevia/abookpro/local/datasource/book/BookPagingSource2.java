@@ -24,13 +24,13 @@ import java.util.ArrayList;
  * readers, progress, categories, genres and recommended books attached.
  */
 public final class BookPagingSource2 extends LimitOffsetPagingSource<BookDTO> {
-    public final BookRelationCollector bookDao;
+    public final BookDaoImpl bookDao;
 
     /**
      * The query, database and table names go unchanged to the library base class, which watches
      * those tables for invalidation.
      */
-    public BookPagingSource2(BookRelationCollector bookRelationCollector, RoomSQLiteQuery sourceQuery, RoomDatabase roomDatabase, String... tables) {
+    public BookPagingSource2(BookDaoImpl bookRelationCollector, RoomSQLiteQuery sourceQuery, RoomDatabase roomDatabase, String... tables) {
         super(sourceQuery, roomDatabase, tables);
         this.bookDao = bookRelationCollector;
     }
@@ -114,7 +114,7 @@ public final class BookPagingSource2 extends LimitOffsetPagingSource<BookDTO> {
         cursor.moveToPosition(-1);
         // All seven loads run once per page, after every id is known and before any row is built,
         // because the second pass reads their results.
-        BookRelationCollector bookRelationCollector = this.bookDao;
+        BookDaoImpl bookRelationCollector = this.bookDao;
         bookRelationCollector.loadTracks(tracksByBook);
         bookRelationCollector.loadAuthors(authorsByBook);
         bookRelationCollector.loadReaders(readersByBook);
@@ -153,7 +153,7 @@ public final class BookPagingSource2 extends LimitOffsetPagingSource<BookDTO> {
             String authorUrl = cursor.isNull(authorUrlColumn) ? null : cursor.getString(authorUrlColumn);
             long authorCreated = cursor.getLong(authorCreatedColumn);
             // progress has no empty fallback and goes to the DTO exactly as looked up.
-            BookProgressLocal progress = progressByBook.f(cursor.getLong(idColumn), null);
+            BookProgressLocal progress = progressByBook.get(cursor.getLong(idColumn), null);
             AuthorLocal authorLocal = new AuthorLocal(authorId, authorName, authorBooksCount, authorBookId, authorUrl, authorCreated);
             long readerId = cursor.getLong(readerIdColumn);
             String readerName = cursor.isNull(readerNameColumn) ? null : cursor.getString(readerNameColumn);
@@ -164,27 +164,27 @@ public final class BookPagingSource2 extends LimitOffsetPagingSource<BookDTO> {
             BookLocal bookLocal = new BookLocal(bookId, title, description, imageUrl, serieLocal, authorLocal, readerLocal, rate, rateCount, reviewCount, favorite, totalTime, totalSize, readingProgress, timeCreated, favoriteChangeTime);
             // Each relation list falls back to a new empty list, so the DTO never receives a null
             // list.
-            ArrayList<TrackLocal> tracks = tracksByBook.f(cursor.getLong(idColumn), null);
+            ArrayList<TrackLocal> tracks = tracksByBook.get(cursor.getLong(idColumn), null);
             if (tracks == null) {
                 tracks = new ArrayList<>();
             }
-            ArrayList<AuthorLocal> authors = authorsByBook.f(cursor.getLong(idColumn), null);
+            ArrayList<AuthorLocal> authors = authorsByBook.get(cursor.getLong(idColumn), null);
             if (authors == null) {
                 authors = new ArrayList<>();
             }
-            ArrayList<ReaderLocal> readers = readersByBook.f(cursor.getLong(idColumn), null);
+            ArrayList<ReaderLocal> readers = readersByBook.get(cursor.getLong(idColumn), null);
             if (readers == null) {
                 readers = new ArrayList<>();
             }
-            ArrayList<BookWithCategory> categories = categoriesByBook.f(cursor.getLong(idColumn), null);
+            ArrayList<BookWithCategory> categories = categoriesByBook.get(cursor.getLong(idColumn), null);
             if (categories == null) {
                 categories = new ArrayList<>();
             }
-            ArrayList<GenreLocal> genres = genresByBook.f(cursor.getLong(idColumn), null);
+            ArrayList<GenreLocal> genres = genresByBook.get(cursor.getLong(idColumn), null);
             if (genres == null) {
                 genres = new ArrayList<>();
             }
-            ArrayList<BookLocal> recommendedBooks = recommendedByBook.f(cursor.getLong(idColumn), null);
+            ArrayList<BookLocal> recommendedBooks = recommendedByBook.get(cursor.getLong(idColumn), null);
             if (recommendedBooks == null) {
                 recommendedBooks = new ArrayList<>();
             }

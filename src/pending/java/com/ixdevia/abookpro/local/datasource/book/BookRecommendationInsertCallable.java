@@ -19,7 +19,7 @@ public final class BookRecommendationInsertCallable implements Callable {
         RoomDatabase roomDatabase = this.this$0.database;
         roomDatabase.beginTransaction();
         try {
-            this.this$0.recommendationInsertionAdapter.f($recommendations);
+            this.this$0.bookToSimilarBookInsertAdapter.insert($recommendations);
             // Marked successful only after the insert returns. A throw skips this line, so the
             // finally block rolls back every row.
             roomDatabase.setTransactionSuccessful();

@@ -28,13 +28,13 @@ import androidx.collection.LongSparseArray;
  * in both.
  */
 public final class BookRelationPagingSource extends LimitOffsetPagingSource<BookDTO> {
-  public final BookRelationCollector __relationCollector;
+  public final BookDaoImpl __relationCollector;
 
   /**
    * The tables given to the base class decide which changes invalidate this source. The collector
    * fills the relation maps for each page.
    */
-  public BookRelationPagingSource(final BookRelationCollector __rellCollector,
+  public BookRelationPagingSource(final BookDaoImpl __rellCollector,
       @NonNull final RoomSQLiteQuery sourceQuery, @NonNull final RoomDatabase db,
       @NonNull final String... tables) {
     super(sourceQuery, db, tables);

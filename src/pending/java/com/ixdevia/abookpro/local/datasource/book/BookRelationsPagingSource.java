@@ -28,13 +28,13 @@ import java.util.ArrayList;
  */
 public final class BookRelationsPagingSource extends LimitOffsetPagingSource<BookDTO> {
   /**
-   * The collector fills the per-book maps between the two cursor passes in e. The field is final
+   * The collector fills the per-book maps between the two cursor passes in convertRows. The field is final
    * and set in the constructor, so every page of this source uses the same collector.
    */
-  public final BookRelationCollector relations;
+  public final BookDaoImpl relations;
 
   @Override
-  public final ArrayList<BookDTO> e(final Cursor cursor) {
+  public final ArrayList<BookDTO> convertRows(final Cursor cursor) {
     // Column indexes are looked up by name once per page rather than once per row, so the query
     // may return its columns in any order.
     final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");
@@ -321,7 +321,7 @@ public final class BookRelationsPagingSource extends LimitOffsetPagingSource<Boo
    * The collector is kept for the relation loads in e; the query, database and table names go to
    * LimitOffsetPagingSource.
    */
-  public BookRelationsPagingSource(final BookRelationCollector collector,
+  public BookRelationsPagingSource(final BookDaoImpl collector,
       final androidx.room.RoomSQLiteQuery sourceQuery, final RoomDatabase db,
       final String... tables) {
     super(sourceQuery, db, tables);

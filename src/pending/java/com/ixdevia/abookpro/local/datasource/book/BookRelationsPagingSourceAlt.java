@@ -27,13 +27,13 @@ import java.util.ArrayList;
  */
 public final class BookRelationsPagingSourceAlt extends LimitOffsetPagingSource<BookDTO> {
   /**
-   * Fills the per-book maps between the two cursor passes in e. The field is final and set once,
+   * Fills the per-book maps between the two cursor passes in convertRows. The field is final and set once,
    * so every page loaded by this source goes through the same collector.
    */
-  public final BookRelationCollector relations;
+  public final BookDaoImpl relations;
 
   @Override
-  public final ArrayList<BookDTO> e(final Cursor cursor) {
+  public final ArrayList<BookDTO> convertRows(final Cursor cursor) {
     // Indexes are resolved by column name once per page, not once per row, so the query's column
     // order does not matter.
     final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");
@@ -318,7 +318,7 @@ public final class BookRelationsPagingSourceAlt extends LimitOffsetPagingSource<
    * The collector is kept for the relation loads in e; the remaining arguments go to
    * LimitOffsetPagingSource.
    */
-  public BookRelationsPagingSourceAlt(final BookRelationCollector collector,
+  public BookRelationsPagingSourceAlt(final BookDaoImpl collector,
       final androidx.room.RoomSQLiteQuery sourceQuery, final RoomDatabase db,
       final String... tables) {
     super(sourceQuery, db, tables);

@@ -27,7 +27,7 @@ public final class BookWithCategoryInsertCallable implements Callable<Long> {
         try {
             // The returned id comes straight from the insertion adapter and is passed back to the
             // caller.
-            long insertedId = this.dao.bookWithCategoryInsertAdapter.insertAndReturnId(this.category);
+            long insertedId = this.dao.bookWithCategoryReplaceAdapter.insertAndReturnId(this.category);
             database.setTransactionSuccessful();
             return insertedId;
         }

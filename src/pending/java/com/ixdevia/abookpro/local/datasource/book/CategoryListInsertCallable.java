@@ -20,7 +20,7 @@ public final class CategoryListInsertCallable implements Callable {
         RoomDatabase roomDatabase = this.this$0.database;
         roomDatabase.beginTransaction();
         try {
-            this.this$0.categoryInsertionAdapter.f($categories);
+            this.this$0.bookWithCategoryReplaceAdapter.insert($categories);
             // Set only after the insert returns. If it throws, endTransaction rolls back the whole
             // batch.
             roomDatabase.setTransactionSuccessful();

@@ -3,22 +3,23 @@ package com.ixdevia.abookpro.local.datasource.bookSeries
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
-import collection.LongKeyedArray
+import androidx.collection.LongSparseArray as LongKeyedArray
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
 import com.ixdevia.abookpro.local.data.bookSeries.BookSeriesAuthorLocal
 import com.ixdevia.abookpro.local.data.bookSeries.BookSeriesLocal
 import com.ixdevia.abookpro.local.database.AbookDatabase
-import cursorutil.CursorColumns
-import dbquery.DbQueries
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
 class BookSeriesDaoImpl(
     __db: AbookDatabase
 ) : BookSeriesDao {
+  @JvmField
   val __db: RoomDatabase = __db
 
   val __insertionAdapterOfBookSeriesLocal: BookSeriesInsertAdapter =
@@ -28,19 +29,19 @@ class BookSeriesDaoImpl(
       BookSeriesAuthorInsertAdapter(__db)
 
   init {
-    BookSeriesDaoStatement(__db)
+    DeleteAllBookSeriesStatement(__db)
   }
 
-  val __preparedStmtOfDeleteAllBookSeriesAuthors: ClearSeriesAuthorsStatement =
-      ClearSeriesAuthorsStatement(__db)
+  val __preparedStmtOfDeleteAllBookSeriesAuthors: DeleteAllBookSeriesAuthorsStatement =
+      DeleteAllBookSeriesAuthorsStatement(__db)
 
 
   override suspend fun insertAuthors(authors: List<BookSeriesAuthorLocal>) {
     // All authors go in through one transaction, so a failure stores none of them.
-    CoroutinesRoom.b(__db, Callable {
+    CoroutinesRoom.execute(__db, true, Callable {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfBookSeriesAuthorLocal.f(authors)
+        __insertionAdapterOfBookSeriesAuthorLocal.insert(authors)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -49,7 +50,7 @@ class BookSeriesDaoImpl(
   }
 
   override suspend fun clearSeriesAuthors() {
-    CoroutinesRoom.b(__db, Callable {
+    CoroutinesRoom.execute(__db, true, Callable {
       // The statement is acquired before the transaction and released in finally after it ends, so
       // it returns to its pool even when the delete throws.
       val _stmt = __preparedStmtOfDeleteAllBookSeriesAuthors.acquire()
@@ -74,7 +75,7 @@ class BookSeriesDaoImpl(
         this,
         _statement,
         __db,
-        arrayOf("BookSeriesAuthorLocal", "BookSeriesLocal")
+        "BookSeriesAuthorLocal", "BookSeriesLocal"
     )
   }
 
@@ -88,11 +89,11 @@ class BookSeriesDaoImpl(
             return
         }
         // Too many keys for one query: load them in chunks of the bind-parameter limit.
-        if (_map.size() > Room.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Room's bind limit is 999, so 2,100 keys run as chunks of 999, 999 and 102, each
             // through a recursive call.
             var _tmpInnerMap: LongKeyedArray<ArrayList<BookSeriesAuthorLocal>> =
-                LongKeyedArray<ArrayList<BookSeriesAuthorLocal>>(Room.MAX_BIND_PARAMETER_CNT)
+                LongKeyedArray<ArrayList<BookSeriesAuthorLocal>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var _tmpIndex: Int = 0
             var _mapIndex: Int = 0
             val _limit: Int = _map.size()
@@ -100,9 +101,9 @@ class BookSeriesDaoImpl(
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
-                if (_tmpIndex == Room.MAX_BIND_PARAMETER_CNT) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadAuthorsForSeries(_tmpInnerMap)
-                    _tmpInnerMap = LongKeyedArray<ArrayList<BookSeriesAuthorLocal>>(Room.MAX_BIND_PARAMETER_CNT)
+                    _tmpInnerMap = LongKeyedArray<ArrayList<BookSeriesAuthorLocal>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
                     _tmpIndex = 0
                 }
             }
@@ -116,7 +117,7 @@ class BookSeriesDaoImpl(
         val _stringBuilder: StringBuilder = java.lang.StringBuilder()
         _stringBuilder.append("SELECT `authorId`,`seriesId`,`name` FROM `BookSeriesAuthorLocal` WHERE `seriesId` IN (")
         val _inputSize: Int = _map.size()
-        androidx.sqlite.db.framework.d_2.c(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
@@ -129,18 +130,18 @@ class BookSeriesDaoImpl(
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = DbQueries.query(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false, null)
         try {
             // If seriesId is absent from the result, nothing is added; the cursor is still closed
             // by finally.
-            val _cursorIndexOfSeriesId: Int = CursorColumns.indexOf(_cursor, "seriesId")
+            val _cursorIndexOfSeriesId: Int = getColumnIndex(_cursor, "seriesId")
             if (_cursorIndexOfSeriesId == -1) {
                 return
             }
             while (_cursor.moveToNext()) {
                 val _key: Long = _cursor.getLong(_cursorIndexOfSeriesId)
                 // Rows whose seriesId is not a requested key are skipped.
-                val _tmpRelation: ArrayList<BookSeriesAuthorLocal>? = _map.get(_key, null)
+                val _tmpRelation: ArrayList<BookSeriesAuthorLocal>? = _map.get(_key)
                 if (_tmpRelation != null) {
                     val _item_1: BookSeriesAuthorLocal
                     val _tmpId: Int
@@ -155,7 +156,7 @@ class BookSeriesDaoImpl(
                     } else {
                         _tmpName = _cursor.getString(2)
                     }
-                    _item_1 = BookSeriesAuthorLocal(_tmpId,_tmpSeriesId,_tmpName)
+                    _item_1 = BookSeriesAuthorLocal(_tmpId,_tmpSeriesId,_tmpName!!)
                     _tmpRelation.add(_item_1)
                 }
             }
@@ -173,7 +174,7 @@ class BookSeriesDaoImpl(
                 this,
                 RoomSQLiteQuery.acquire(_sql, 0)
             )
-        )
+        ) as Int
     }
 
   override suspend fun insertBookSeriesWithAuthors(
@@ -188,10 +189,10 @@ class BookSeriesDaoImpl(
   }
 
   override suspend fun insertBookSeries(bookSeries: BookSeriesLocal) {
-    CoroutinesRoom.b(__db, Callable {
+    CoroutinesRoom.execute(__db, true, Callable {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfBookSeriesLocal.g(bookSeries)
+        __insertionAdapterOfBookSeriesLocal.insert(bookSeries)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

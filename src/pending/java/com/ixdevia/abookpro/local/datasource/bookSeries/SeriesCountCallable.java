@@ -21,7 +21,7 @@ public final class SeriesCountCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.dao.db;
+        RoomDatabase roomDatabase = this.dao.__db;
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.query, false, null);
         try {
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;

@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.AppUtils;
 
-import com.google.android.play.core.appupdate.p_2;
 import com.ixdevia.abookpro.local.data.BookmarkDTO;
 import com.ixdevia.abookpro.local.data.BookmarkLocal;
 import com.ixdevia.abookpro.local.data.SerieLocal;
@@ -234,12 +233,12 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         }
         StringBuilder builder = new StringBuilder("SELECT `id`,`title`,`description`,`imageUrl`,`rate`,`rateCount`,`reviewCount`,`favorite`,`totalTime`,`totalSize`,`readingProgress`,`timeCreated`,`favoriteChangeTime`,`serieid`,`seriename`,`seriebookId`,`authorid`,`authorname`,`authorbooksCount`,`authorbookId`,`authorurl`,`authorcreated`,`readerid`,`readername`,`readerbooksCount`,`readerbookId`,`readercreated` FROM `BookLocal` WHERE `id` IN (");
         int placeholderCount = books.size();
-        androidx.sqlite.db.framework.d_2.c(placeholderCount, builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, placeholderCount);
         builder.append(")");
         String sql = builder.toString();
         TreeMap<Integer, RoomSQLiteQuery> roomSQLiteQueryCache = RoomSQLiteQuery.queryPool;
         // One bound argument per key. At most 999 keys reach this point.
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(placeholderCount + 0, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, placeholderCount + 0);
         int argIndex = 1;
         for (int i = 0; i < books.size(); i++) {
             query.bindLong(argIndex, books.keyAt(i));
@@ -254,13 +253,8 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
             while (cursor.moveToNext()) {
                 long key = cursor.getLong(keyColumn);
-                // The raw keys and values arrays are passed on the next line, so gc runs first
-                // whenever garbage is flagged.
-                if (books.garbage) {
-                    books.gc();
-                }
-                // Only a non-negative result admits the row. Other rows are skipped.
-                if (p_2.m(books.keys, books.values, key) >= 0) {
+                // Only rows whose id is one of the requested keys are admitted. Other rows are skipped.
+                if (books.containsKey(key)) {
                     long id = cursor.getLong(0);
                     String title = cursor.isNull(1) ? null : cursor.getString(1);
                     String description = cursor.isNull(2) ? null : cursor.getString(2);
@@ -339,11 +333,11 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         }
         StringBuilder builder = new StringBuilder("SELECT `id`,`name`,`bookId`,`time`,`url` FROM `TrackLocal` WHERE `bookId` IN (");
         int placeholderCount = tracksByBook.size();
-        androidx.sqlite.db.framework.d_2.c(placeholderCount, builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, placeholderCount);
         builder.append(")");
         String sql = builder.toString();
         TreeMap<Integer, RoomSQLiteQuery> roomSQLiteQueryCache = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(placeholderCount + 0, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, placeholderCount + 0);
         int argIndex = 1;
         for (int i = 0; i < tracksByBook.size(); i++) {
             query.bindLong(argIndex, tracksByBook.keyAt(i));
@@ -417,6 +411,11 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public final Object remove(List<Long> ids, Continuation<? super Unit> continuation) {
+        return BookmarkDao.DefaultImpls.remove(this, ids, continuation);
     }
 
     @Override

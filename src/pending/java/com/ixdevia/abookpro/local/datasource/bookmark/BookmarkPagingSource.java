@@ -18,7 +18,7 @@ public final class BookmarkPagingSource extends LimitOffsetPagingSource<Bookmark
     public final BookmarkDaoImpl dao;
 
     @Override
-    public final ArrayList e(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         LongSparseArray<BookLocal> longKeyedMap = new LongSparseArray<>();
         LongSparseArray<ArrayList<TrackLocal>> longKeyedMap2 = new LongSparseArray<>();
         // Collect the book ids of this page so related books and tracks can be loaded at once.
@@ -40,8 +40,8 @@ public final class BookmarkPagingSource extends LimitOffsetPagingSource<Bookmark
             // Column order: 0 id, 1 bookId, 2 trackUrl, 3 time, 4 text, 5 trackId, 6 isSync, 7
             // createTime.
             BookmarkLocal bookmarkLocal = new BookmarkLocal(cursor.getLong(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getLong(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.getLong(5), cursor.getInt(6) != 0, cursor.getLong(7));
-            BookLocal bookLocal = (BookLocal) longKeyedMap.f(cursor.getLong(1), null);
-            ArrayList<TrackLocal> tracks = longKeyedMap2.f(cursor.getLong(1), null);
+            BookLocal bookLocal = (BookLocal) longKeyedMap.get(cursor.getLong(1), null);
+            ArrayList<TrackLocal> tracks = longKeyedMap2.get(cursor.getLong(1), null);
             // A missing track entry becomes an empty list, so setTracks never receives null.
             if (tracks == null) {
                 tracks = new ArrayList<>();

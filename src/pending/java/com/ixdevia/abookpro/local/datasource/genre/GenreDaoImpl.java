@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.y_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GenreDaoImpl implements GenreDao {
     public final RoomDatabase database;

@@ -8,7 +8,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class MyBookLocaleInsertAdapter(
-    private val dao: MyBookDaoImpl_Impl,
+    private val dao: MyBookDaoImpl,
     database: AbookDatabase
 ) : EntityInsertionAdapter<MyBookLocale>(database) {
     /**
@@ -64,7 +64,7 @@ class MyBookLocaleInsertAdapter(
             statement.bindString(7, value.series)
         }
         statement.bindLong(8, value.totalTime)
-        statement.bindDouble(9, value.totalSize)
+        statement.bindDouble(9, value.totalSize.toDouble())
         statement.bindLong(10, value.timeCreated)
     }
 }

@@ -125,9 +125,9 @@ public class ProfileDaoImpl(
    * Wraps the interface body so the clear and every insert commit together or roll back together.
    * A failing genre insert leaves the old data in place.
    */
-  public override suspend fun insert(profile: ProfileDTO) {
+  public override suspend fun insertProfile(profile: ProfileDTO) {
     __db.withTransaction {
-      super@ProfileDaoImpl.insert(profile)
+      super@ProfileDaoImpl.insertProfile(profile)
     }
   }
 
@@ -346,7 +346,7 @@ public class ProfileDaoImpl(
           _tmpCount = _cursor.getInt(_cursorIndex_5)
           val _tmpWinCount: Int
           _tmpWinCount = _cursor.getInt(_cursorIndex_6)
-          _item_1 = GenreLocal(_tmpId, _tmpBookId, _tmpName, _tmpImage, _tmpIsActive, _tmpCount,
+          _item_1 = GenreLocal(_tmpId, _tmpBookId, _tmpName!!, _tmpImage!!, _tmpIsActive, _tmpCount,
               _tmpWinCount)
           _tmpGenresCollection.add(_item_1)
         }

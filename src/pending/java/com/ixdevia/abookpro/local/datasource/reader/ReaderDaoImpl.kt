@@ -1,29 +1,30 @@
 package com.ixdevia.abookpro.local.datasource.reader
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.f
-import androidx.room.u
+import androidx.room.RoomSQLiteQuery
 import com.ixdevia.abookpro.local.data.reader.ReaderLocal
 import com.ixdevia.abookpro.local.database.AbookDatabase
 import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
 class ReaderDaoImpl(database: AbookDatabase) : ReaderDao {
-    private val database: RoomDatabase = database
+    @JvmField
+    val database: RoomDatabase = database
     private val insertionAdapter = ReaderInsertionAdapter(database)
 
     override suspend fun insertReader(reader: ReaderLocal) {
         // Insert inside a transaction: begin, insert, mark successful, always end
-        f.b(database, Callable<Unit> {
-            database.c()
+        CoroutinesRoom.execute(database, true, Callable<Unit> {
+            database.beginTransaction()
             try {
-                insertionAdapter.g(reader)
-                database.q()
+                insertionAdapter.insert(reader)
+                database.setTransactionSuccessful()
                 Unit
             } finally {
                 // Placed in finally so it runs even when the insert or the preceding call throws.
-                database.l()
+                database.endTransaction()
             }
         })
     }
@@ -34,15 +35,15 @@ class ReaderDaoImpl(database: AbookDatabase) : ReaderDao {
     override fun observeReaders(): ReaderPagingSource {
         val sql =
             "SELECT `ReaderLocal`.`id` AS `id`, `ReaderLocal`.`name` AS `name`, `ReaderLocal`.`booksCount` AS `booksCount`, `ReaderLocal`.`bookId` AS `bookId`, `ReaderLocal`.`created` AS `created` FROM ReaderLocal ORDER BY created"
-        return ReaderPagingSource(u.a_2.a(0, sql), database, "ReaderLocal")
+        return ReaderPagingSource(RoomSQLiteQuery.acquire(sql, 0), database, "ReaderLocal")
     }
 
-    override suspend fun countReaders(): Int {
+    override suspend fun count(): Int {
         // COUNT(id) skips rows with a null id; an empty table gives 0.
         val _statement =
-            u.a_2.a(0, "SELECT COUNT(id) FROM ReaderLocal")
+            RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM ReaderLocal", 0)
         // A fresh signal for each call, so one count's cancellation never affects another.
         val cancellationSignal = CancellationSignal()
-        return f.c(database, false, cancellationSignal, ReaderCountCallable(this, _statement))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, ReaderCountCallable(this, _statement)) as Int
     }
 }

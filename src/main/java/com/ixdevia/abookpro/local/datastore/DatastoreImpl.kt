@@ -18,26 +18,26 @@ class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,
 
     private val dataStore = context.datastore
 
-    private val notificationsFlow = NotificationsFlow(dataStore.data)
-    private val nightModeFlow = NightModeFlow(dataStore.data)
-    private val portraitFlow = PortraitFlow(dataStore.data)
-    private val authTokenFlow = AuthTokenFlow(dataStore.data, this)
-    private val lastOpenedDialogFlow = LastOpenedDialogFlow(dataStore.data)
-    private val openingAppCounterFlow = OpeningAppCounterFlow(dataStore.data, this)
+    private val notificationsFlow = dataStore.data.map { it[PreferencesSource.Keys.isNotificationsKey] ?: true }
+    private val nightModeFlow = NightModeMapFlow(dataStore.data)
+    private val portraitFlow = dataStore.data.map { it[PreferencesSource.Keys.isPortraitOrientationKey] ?: true }
+    private val authTokenFlow = TokenFlow(dataStore.data)
+    private val lastOpenedDialogFlow = FlowMap7(dataStore.data)
+    private val openingAppCounterFlow = dataStore.data.map { it[AppPreferencesStore.Keys.openingsAppKey] ?: 0 }
 
     // accessibility
-    private val accessibilityFlow = AccessibilityFlow(dataStore.data)
+    private val accessibilityFlow = FlowMap8(dataStore.data)
     /**
      * Every value a collector receives also starts an edit of the store, so collecting this flow
      * writes to it.
      */
     private val accessibilityDialogFlow =
-        AccessibilityDialogSource(dataStore.data).onEach { didShow ->
-            dataStore.edit { it.shouldShowAccessibilityDialogUpdate() }
+        dataStore.data.map { it[AccessibilityKeys.Keys.shouldShowAccessibilityDialogKey] ?: true }.onEach { didShow ->
+            dataStore.edit { shouldShowAccessibilityDialogEdit(it) }
         }
 
     override suspend fun setIsNotifications(shown: Boolean) {
-        dataStore.updateData { it.setIsNotificationsEdit(shown) }
+        dataStore.updateData { setIsNotificationsTransform(shown, it) }
     }
 
     override fun getNotificationsFlow(): Flow<Boolean> = notificationsFlow
@@ -45,59 +45,59 @@ class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,
     override fun getNightModeFlow(): Flow<Boolean> = nightModeFlow
 
     override suspend fun setIsNightMode(nightMode: Boolean) {
-        dataStore.edit { it.setIsNightModeEdit(nightMode) }
+        dataStore.edit { setIsNightModeEdit(nightMode, it) }
     }
 
     override fun getPortraitFlow(): Flow<Boolean> = portraitFlow
 
     override suspend fun setIsPortraitOrientation(isPortrait: Boolean) {
-        dataStore.edit { it.setIsPortraitOrientationEdit(isPortrait) }
+        dataStore.edit { setIsPortraitOrientationEdit(isPortrait, it) }
     }
 
-    override suspend fun setAuthToken(token: String) {
-        dataStore.edit { it.setAuthTokenEdit(token) }
+    override suspend fun saveAuthToken(token: String) {
+        dataStore.edit { setAuthTokenEdit(token, it) }
     }
 
     /**
      * Removing the key, rather than storing an empty token, leaves it absent for readers.
      */
-    override suspend fun deleteToken() {
+    override suspend fun clearAuthToken() {
         dataStore.edit {
             it.remove(ProfileKeys.authTokenKey)
         }
     }
 
-    override fun getAuthTokenFlow() = authTokenFlow
+    override fun authTokenFlow(): Flow<String?> = authTokenFlow
 
     override suspend fun acceptUserAgreement() {
-        dataStore.edit { it.onUserAgreementShowed() }
+        dataStore.edit { userAgreementShowedEdit(it) }
     }
 
-    override fun getUserAgreementFlow(): Flow<Boolean> = UserAgreementFlow(dataStore.data)
+    override fun getUserAgreementFlow(): Flow<Boolean> = FlowMap9(dataStore.data)
 
-    override fun getLastOpenedDialogFlow() = lastOpenedDialogFlow
+    override fun getLastOpenedDialogFlow(): Flow<String?> = lastOpenedDialogFlow
 
     override suspend fun setLastOpenedDialog(value: String) {
-        dataStore.edit { it.setLastOpenedDialogEdit(value) }
+        dataStore.edit { setLastOpenedDialogEdit(value, it) }
     }
 
     override suspend fun setTrialWasOpen() {
-        dataStore.edit { it.setTrialWasOpenEdit() }
+        dataStore.edit { setTrialWasOpenEdit(it) }
     }
 
     /**
      * Emits null while the key has never been written. trialWasOpenFlow, unlike this one, falls
      * back to false.
      */
-    override fun hasTrialFlow(): Flow<Boolean?> = dataStore.data.map { prefs ->
+    override val hasTrialFlow: Flow<Boolean?> = dataStore.data.map { prefs ->
         prefs[AppPreferencesStore.Keys.isTrialKey]
     }
 
     override suspend fun setTrial(hasTrial: Boolean) {
-        dataStore.edit { it.saveTrialEdit(hasTrial) }
+        dataStore.edit { saveTrialEdit(hasTrial, it) }
     }
 
-    override fun trialWasOpenFlow(): Flow<Boolean> = dataStore.data.map { prefs ->
+    override val trialWasOpenFlow: Flow<Boolean> = dataStore.data.map { prefs ->
         prefs[AppPreferencesStore.Keys.trialWasOpenKey] ?: false
     }
 
@@ -116,7 +116,7 @@ class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,
 
     override fun getAccessibilityFlow(): Flow<Boolean> = accessibilityFlow
 
-    override fun openingsAppFlow(): Flow<Int> = openingAppCounterFlow
+    override val openingsAppFlow: Flow<Int> = openingAppCounterFlow
 
     companion object {
         /**

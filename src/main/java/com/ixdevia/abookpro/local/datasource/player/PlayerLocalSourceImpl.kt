@@ -2,12 +2,13 @@ package com.ixdevia.abookpro.local.datasource.player
 
 import androidx.datastore.preferences.core.edit
 import com.garvedex.abook.transfer.extension.fromAsyncAction
+import result.Result2
 
 class PlayerLocalSourceImpl(datastore: PlayerDatastoreImpl) : PlayerMarker {
 
     val datastore: PlayerPrefs = datastore
 
-    override suspend fun createSleepTimer(minutes: Long) = fromAsyncAction {
+    override suspend fun createSleepTimer(minutes: Long): Result2<Unit> = fromAsyncAction {
         when(datastore) {
             is PlayerDatastoreImpl -> {
                 // One edit writes both keys together, so readers never see a start time without

@@ -12,4 +12,6 @@ class UserAgreementLocalSourceImpl(
         // propagate.
         return datastore.getUserAgreementFlow().catch { emit(false) }
     }
+
+    override suspend fun onUserAgreementShowed() = datastore.acceptUserAgreement()
 }

@@ -207,8 +207,8 @@ internal fun TrackLocal.toTrack(): Track {
 internal fun BookProgressLocal.toReadBookProgress(): ReadBookProgress {
     return ReadBookProgress(
         bookId = bookId,
-        trackId = trackNumber,
-        trackProgress = trackProgress,
+        trackIndex = trackNumber,
+        trackPosition = trackProgress,
         trackPercentPosition = trackPercentPosition,
         type = type
     )
@@ -224,7 +224,7 @@ internal fun MyBookLocale.toBook(): Book {
         title = title,
         imageUrl = imageUrl,
         author = Author(name = author),
-        myBook = true,
+        isMyBook = true,
         tracks = uri.map { it.toTrack() },
         reader = Reader(name = reader),
         series = Series(name = series),
@@ -244,11 +244,11 @@ internal fun BookmarkDTO.toBookmark(): Bookmark {
     val book = book ?: BookLocal()
     val bookmark = bookmarkEntity
     return Bookmark(
-        bookmarkId = bookmark.id,
+        id = bookmark.id,
         bookId = book.id,
-        bookTitle = book.title,
-        bookImage = book.imageUrl,
-        track = bookmark.trackUrl,
+        bookName = book.title,
+        imageUrl = book.imageUrl,
+        trackUrl = bookmark.trackUrl,
         trackId = bookmark.trackId,
         time = bookmark.time,
         text = bookmark.text,

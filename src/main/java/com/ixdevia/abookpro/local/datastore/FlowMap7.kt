@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlowMap7(
     private val source: Flow<Preferences>
-) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) {
-        source.collect(FlowMap7Collector(collector))
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        source.collect(LastDialogCollector(collector))
     }
 }

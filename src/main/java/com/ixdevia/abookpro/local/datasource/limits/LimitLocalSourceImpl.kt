@@ -9,34 +9,34 @@ import result.Result2
 
 internal class LimitLocalSourceImpl(
     private val remoteConfigManager: RemoteConfigManager,
-    private val limitDataStore: LimitDataStore,
-) : LimitLocalSource {
+    val limitStorage: LimitDataStore,
+) : LimitObserver {
     /**
      * Subtracts the stored value from the remote-config count each time either flow emits, e.g. 5
      * and 2 give 3; a negative result is passed through here.
      */
     override fun getRemainingRewards() =
-        remoteConfigManager.getViewedCountFlow().combine(limitDataStore.getNextFreePeriodMillis(), Int::minus)
+        remoteConfigManager.getViewedCountFlow().combine(limitStorage.getViewedCount(), Int::minus)
 
     /**
-     * The stored amount is subtracted from the remote limit, and negative differences are filtered
-     * out, e.g. 600000 and 650000 emit nothing.
+     * The stored amount is subtracted from the remote limit, and negative differences are clamped,
+     * e.g. 600000 and 650000 emit 0.
      */
     override fun getRemainingTime(): Flow<Long> = remoteConfigManager.getFreeLimitFlow()
-        .combine(limitDataStore.getFreeLimit(), Long::minus)
+        .combine(limitStorage.getListenedMillis(), Long::minus)
         .filterNotNegative()
 
-    override suspend fun clearListenedTime() = Result2.fromAsyncAction(limitDataStore::resetLimits)
+    override suspend fun clearListenedTime() = Result2.fromAsyncAction { limitStorage.clearListenedTime() }
 
-    override suspend fun clearViewedAdCount() = Result2.fromAsyncAction(limitDataStore::resetNextFreePeriod)
+    override suspend fun clearViewedAdCount() = Result2.fromAsyncAction { limitStorage.clearViewedAdCount() }
 
-    override suspend fun incListenedTime(timeInc: Long) = Result2.fromAsyncAction { limitDataStore.updateListenedMillis(timeInc) }
+    override suspend fun incListenedTime(timeInc: Long) = Result2.fromAsyncAction { limitStorage.incListenedTime(timeInc) }
 
     override suspend fun incViewedCount() = Result2.fromAsyncAction {
-        limitDataStore.setOnboardingShown()
+        limitStorage.incViewedAd()
     }
 
     override suspend fun saveNextFreePeriod(period: Long) = Result2.fromAsyncAction {
-        limitDataStore.updateNextFreePeriod(period)
+        limitStorage.saveNextFreePeriod(period)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TokenCollector(val collector: FlowCollector<String?>) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing token is passed on as null, with no default put in its place.
-        val token = value[ProfileKeys.AuthKeys.authToken]
+        val token = value[ProfileKeys.authTokenKey]
         collector.emit(token)
     }
 }

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.local.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import je.AccessibilityKeys
+import accessibility.AccessibilityKeys
 
 suspend inline fun shouldShowAccessibilityDialogEdit(
     preferences: MutablePreferences,

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Error handler for the bookmark flow: builds an empty [BookmarkDTO], which is not emitted.
  */
 internal class GetBookmarkTransform : suspend (
-    collector: FlowCollector<Any?>,
-    cause: Throwable?
+    FlowCollector<Any?>,
+    Throwable?
 ) -> Unit {
     /**
      * Neither the collector nor the cause is used, so nothing is emitted and the cause is not

@@ -5,5 +5,5 @@ import com.ixdevia.abookpro.local.datasource.profile.ProfileKeys
 
 suspend inline fun setAuthTokenEdit(token: String, preferences: MutablePreferences) {
     // Replaces any previously stored token; the key is never removed by this edit.
-    preferences[ProfileKeys.AuthKeys.tokenKey] = token
+    preferences[ProfileKeys.authTokenKey] = token
 }

@@ -56,7 +56,7 @@ class LimitDataStoreImpl(
         }
     }
 
-    override fun getNextFreePeriodMillis(): Flow<Long> = nextFreePeriodFlow
+    override fun observeLimit(): Flow<Long> = nextFreePeriodFlow
 
     override suspend fun clearListenedTime() {
         dataStore.edit { prefs ->

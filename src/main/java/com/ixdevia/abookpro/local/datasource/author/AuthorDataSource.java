@@ -1,7 +1,0 @@
-package com.ixdevia.abookpro.local.datasource.author;
-
-/**
- * Declares no members, so implementing it adds no obligations.
- */
-public interface AuthorDataSource {
-}
