@@ -19,9 +19,9 @@ public final class NotificationCancelReceiver extends BroadcastReceiver {
             notificationManager = (NotificationManager) systemService;
         }
         if (notificationManager != null) {
-            // Cancels only the untagged notification with id 3422. The id must match the one used
-            // when posting.
-            notificationManager.cancel(3422);
+            // Cancels only the untagged notification with id 228, the id MediaService posts the
+            // "limit ended" notification with.
+            notificationManager.cancel(228);
         }
     }
 }

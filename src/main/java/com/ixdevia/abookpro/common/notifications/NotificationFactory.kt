@@ -23,7 +23,7 @@ class NotificationFactory(
      */
     private val _notificationDismissPendingIntent: PendingIntent by lazy {
         val dismissIntent = Intent(context, NotificationCancelReceiver::class.java)
-        dismissIntent.putExtra("abook_dismiss_notification_chanel", 3422)
+        dismissIntent.putExtra("abook_dismiss_notification_chanel", 228)
         PendingIntent.getBroadcast(context, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE)
     }
 

@@ -1,7 +1,15 @@
 package com.ixdevia.abookpro.common.subscriptions;
 
+import kotlinx.coroutines.flow.Flow;
+
 /*
- * Marker interface; declares no methods.
+ * The subscription state that AdsManager, MediaService and MainViewModel read.
  */
 public interface SubscriptionManager {
+
+    boolean hasPremium();
+
+    boolean getHasDisableAds();
+
+    Flow<Boolean> getIsSubscribedFlow();
 }

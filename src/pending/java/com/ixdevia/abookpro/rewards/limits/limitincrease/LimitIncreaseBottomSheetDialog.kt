@@ -81,11 +81,9 @@ class LimitIncreaseBottomSheetDialog : Hilt_LimitIncreaseBottomSheetDialog(0) {
 
         showAd.setOnClickListener {
             dismiss()
+            adsManager.showReward(adsManagerFactory)
         }
-        noShowBtn.setOnClickListener {
-            dismiss()
-        }
-        cancel.setOnClickListener {
+        close.setOnClickListener {
             dismiss()
         }
 

@@ -54,8 +54,8 @@ class LimitSpendBottomSheetDialog : Hilt_LimitSpendBottomSheetDialog(0) {
                                 getString(R.string.limit_end_title)
                     }
                     binding.apply {
-                        tvDescription.text = description
-                        tvTitle.text = title
+                        description.text = description
+                        title.text = title
                         // The ad button is hidden when no rewards are left, so onRewardEarned is
                         // only reachable while hasRewards is true.
                         showAd.isGone = !state.hasRewards
@@ -65,13 +65,14 @@ class LimitSpendBottomSheetDialog : Hilt_LimitSpendBottomSheetDialog(0) {
         }
         binding.showAd.setOnClickListener {
             // adsListener is lateinit, so it must be assigned before the ad button is tapped, or
-            // this throws UninitializedPropertyAccessException.
-            adsListener.onRewardEarned()
+            // this throws UninitializedPropertyAccessException. It hears the reward once the
+            // rewarded ad has been watched.
+            adsManager.showReward(adsListener)
         }
-        binding.btnPremium.setOnClickListener {
+        binding.buySubscription.setOnClickListener {
             onSubscribeClicked()
         }
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.close.setOnClickListener { dismiss() }
         e_2.u(this)
     }
 

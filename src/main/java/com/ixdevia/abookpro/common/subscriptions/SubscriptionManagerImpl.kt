@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 class SubscriptionManagerImpl(
     hasTrialPremiumUseCase: da1,
-    private val billingManager: BillingManager,
+    val billingManager: BillingManager,
 ) : SubscriptionManager {
 
     /**
@@ -37,4 +37,16 @@ class SubscriptionManagerImpl(
         ) { premium, hasPurchaseFlow ->
             emit(hasPurchaseFlow || premium == true)
         }
+
+    val status: Flow<Boolean> get() = hasSubscriptions
+
+    val subscriptionState: Flow<Boolean> get() = hasSubscriptions
+
+    val subscriptions: Flow<Boolean> get() = hasSubscriptions
+
+    override fun getIsSubscribedFlow(): Flow<Boolean> = hasSubscriptions
+
+    override fun getHasDisableAds(): Boolean = billingManager.hasDisableAd()
+
+    override fun hasPremium(): Boolean = billingManager.hasPremium()
 }

@@ -17,9 +17,9 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.ixdevia.abookpro.billing.common.SubscriptionMapper
 import com.ixdevia.abookpro.billing.sku.AbookPurchases
+import com.ixdevia.abookpro.billing.sku.AbookPurchases.Companion.getAbookPurchase
 import com.ixdevia.abookpro.billing.sku.SubscriptionItem
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
-import com.ixdevia.abookpro.main.MainActivity
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -177,7 +177,7 @@ internal class BillingManagerImpl(
         }
 
         // Only the first purchase is reported to the listener; null when the list is null.
-        val abookPurchase = purchases?.map { AbookPurchases.getAbookPurchase(it) }?.first()
+        val abookPurchase = purchases?.map { it.getAbookPurchase() }?.first()
         if (isSuccess(result)) {
             onPurchaseListener?.onPurchaseSuccess(abookPurchase)
         } else if (!isSuccess(result)) {
@@ -211,11 +211,10 @@ internal class BillingManagerImpl(
         return result.responseCode == 0
     }
 
-    override fun getHasPurchaseFlow(): Flow<Boolean> {
-        return HasPurchaseFlow(
+    override val hasPurchaseFlow: Flow<Boolean>
+        get() = HasPurchaseFlow(
             source = purchases
         )
-    }
 
     /**
      * PREMIUM also counts as ad removal. Before the first query answers this returns false.
@@ -239,7 +238,7 @@ internal class BillingManagerImpl(
      * after recreation.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (activity::class.java != MainActivity::class.java) return
+        if (activity::class.java.name != ACTIVITY_CLASS) return
         this.activity = activity
         try {
             initBillingClient()
@@ -271,7 +270,7 @@ internal class BillingManagerImpl(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (activity::class.java != MainActivity::class.java) return
+        if (activity::class.java.name != ACTIVITY_CLASS) return
         // Drops the reference so a destroyed activity is not held.
         this.activity = null
     }
@@ -288,7 +287,7 @@ internal class BillingManagerImpl(
         Logger.log("querySkuDetails")
 
         val params = QueryProductDetailsParams.newBuilder()
-            .setProductList(AbookPurchases.getProducts())
+            .setProductList(AbookPurchases.products)
             .build()
 
         billingClient.queryProductDetailsAsync(params, this)

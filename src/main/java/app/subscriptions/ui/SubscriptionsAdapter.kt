@@ -35,8 +35,8 @@ internal class SubscriptionsAdapter(private val callback: SubscriptionActionList
 
             // Listeners are reset on every bind so a recycled holder subscribes to this row's
             // product ids.
-            binding.subscribePerMonth.setOnClickListener { callback.onSubscribe(sub.month.productId) }
-            binding.subscribePerYear.setOnClickListener { callback.onSubscribe(sub.year.productId) }
+            binding.subscribePerMonth.setOnClickListener { callback.onSubscribe(sub.month.id) }
+            binding.subscribePerYear.setOnClickListener { callback.onSubscribe(sub.year.id) }
 
         } else if (item is SubscriptionListItem.Error) {
 
