@@ -11,6 +11,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.subscriptions.databinding.DialogSubscriptionsBinding
+import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.AssistedViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -40,20 +41,20 @@ class BuySubscriptionsDialog : Hilt_BuySubscriptionsDialog(R.layout.dialog_subsc
             SubscriptionType.PREMIUM -> {
                 binding.title.text = getString(R.string.buy_premium_dialog_title)
                 binding.description.text = getString(R.string.buy_premium_description)
-                binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_premium))
+                binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_premium))
             }
             SubscriptionType.DISABLE_ADS -> {
                 binding.title.text = getString(R.string.ad_dialog_title)
                 binding.description.text = getString(R.string.ad_dialog_description)
-                binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cup_of_tea))
+                binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cup_of_tea))
             }
             else -> {
             }
         }
 
-        binding.closeButton.setOnClickListener { dismiss() }
-        binding.yearButton.setOnClickListener { onBuyYearClicked() }
-        binding.monthButton.setOnClickListener { onBuyMonthClicked() }
+        binding.close.setOnClickListener { dismiss() }
+        binding.buyYear.setOnClickListener { onBuyYearClicked() }
+        binding.buyMonth.setOnClickListener { onBuyMonthClicked() }
 
         val state = viewModel.selectedItems
         // Collection pauses while the fragment is below STARTED, so prices are applied only while
@@ -61,8 +62,8 @@ class BuySubscriptionsDialog : Hilt_BuySubscriptionsDialog(R.layout.dialog_subsc
         lifecycleScope.launchWhenStarted {
             state.collect {
                 // Each emission rewrites both button labels from the latest selected items.
-                binding.monthButton.text = getString(R.string.price_month, it.month.price)
-                binding.yearButton.text = getString(R.string.price_year, it.year.price)
+                binding.buyMonth.text = getString(R.string.price_month, it.month.price)
+                binding.buyYear.text = getString(R.string.price_year, it.year.price)
             }
         }
     }

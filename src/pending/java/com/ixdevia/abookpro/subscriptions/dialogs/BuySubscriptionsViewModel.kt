@@ -3,6 +3,7 @@ package com.ixdevia.abookpro.subscriptions.dialogs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdevia.abookpro.billing.BillingManager
+import com.ixdevia.abookpro.billing.sku.AbookPurchases
 import com.ixdevia.abookpro.billing.sku.SubscriptionItem
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import kotlinx.coroutines.flow.Flow
@@ -45,7 +46,7 @@ class BuySubscriptionsViewModel(
     override fun onPurchaseError() {
     }
 
-    override fun onPurchaseSuccess() {
+    override fun onPurchaseSuccess(purchase: AbookPurchases?) {
     }
 
     interface Factory {

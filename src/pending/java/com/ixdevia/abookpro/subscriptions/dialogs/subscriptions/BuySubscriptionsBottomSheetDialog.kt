@@ -51,10 +51,10 @@ class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog
             // Any other type keeps the title, description and icon from the layout.
             when (subscriptionType) {
                 SubscriptionType.PREMIUM -> {
-                    primaryTitle.text = getString(R.string.buy_premium_dialog_title)
-                    secondaryTitle.text =
+                    title.text = getString(R.string.buy_premium_dialog_title)
+                    description.text =
                         getString(R.string.buy_premium_dialog_description).toSpanned()
-                    icon.setImageDrawable(
+                    image.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_premium,
@@ -63,9 +63,9 @@ class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog
                 }
 
                 SubscriptionType.DISABLE_ADS -> {
-                    primaryTitle.text = getString(R.string.ad_dialog_title)
-                    secondaryTitle.text = getString(R.string.ad_dialog_description).toSpanned()
-                    icon.setImageDrawable(
+                    title.text = getString(R.string.ad_dialog_title)
+                    description.text = getString(R.string.ad_dialog_description).toSpanned()
+                    image.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_cup_of_tea,
@@ -77,12 +77,12 @@ class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog
             }
         }
         with(binding) {
-            btnCancel.setOnClickListener { dismiss() }
-            btnSubscribeYear.setOnClickListener {
-                viewModel.purchaseYearSubscription(requireActivity())
+            close.setOnClickListener { dismiss() }
+            buyYear.setOnClickListener {
+                viewModel.buyYear()
             }
-            btnSubscribeMonth.setOnClickListener {
-                viewModel.purchaseMonthSubscription(requireActivity())
+            buyMonth.setOnClickListener {
+                viewModel.buyMonth()
             }
         }
 
@@ -121,8 +121,8 @@ class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog
 
     private fun onPriceReceived(price: SubscriptionItem) {
         if (view == null) return
-        binding.btnSubscribeMonth.text = getString(R.string.price_month, price.month.price)
-        binding.btnSubscribeYear.text = getString(R.string.price_year, price.year.price)
+        binding.buyMonth.text = getString(R.string.price_month, price.month.price)
+        binding.buyYear.text = getString(R.string.price_year, price.year.price)
     }
 
     /**
