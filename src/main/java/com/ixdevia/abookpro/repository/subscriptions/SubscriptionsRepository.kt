@@ -22,9 +22,9 @@ interface SubscriptionsRepository {
 
     fun observeSubscriptionEvents(): StateFlow<Boolean?>
 
-    fun observeTrialStatus(): Flow<Boolean?>
+    fun shouldShowSubscriptionsDialog(): Flow<Boolean>
 
-    fun observeSubscriptionStatus(): Flow<Boolean>
+    fun isTrialWasOpen(): Flow<Boolean>
 
-    fun observePurchaseToken(): Flow<String?>
+    fun observeLastOpenedDialog(): Flow<String?>
 }

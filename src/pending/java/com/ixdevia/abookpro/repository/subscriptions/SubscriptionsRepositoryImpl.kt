@@ -11,6 +11,7 @@ import app.datastore.AppPreferencesStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class SubscriptionsRepositoryImpl(
 
     private val scope = CoroutineScope(Dispatchers.IO + CoroutineUtils.dispatcher())
 
-    override fun observeSubscriptionStatus(): Flow<Boolean> {
+    override fun isTrialWasOpen(): Flow<Boolean> {
         return (local.target as AppPreferencesStore).trialWasOpenFlow
     }
 
@@ -40,8 +41,8 @@ class SubscriptionsRepositoryImpl(
         )
     }
 
-    override fun observePurchaseToken(): Flow<String?> {
-        return (local.target as AppPreferencesStore).isTrialFlow
+    override fun observeLastOpenedDialog(): Flow<String?> {
+        return (local.target as AppPreferencesStore).getLastOpenedDialogFlow()
     }
 
     override suspend  fun startTrial(): TrialSubscribe {
@@ -77,23 +78,24 @@ class SubscriptionsRepositoryImpl(
         }
     }
 
-    override fun observeTrialStatus(): Flow<Boolean?> {
-        return (local.target as AppPreferencesStore).openingsAppFlow
+    override fun shouldShowSubscriptionsDialog(): Flow<Boolean> {
+        // Shown once the app has been opened more than twice.
+        return (local.target as AppPreferencesStore).openingsAppFlow.map { it > 2 }
     }
 
     override suspend fun disableTrial(): Result2<TrialSubscribe> {
         return remote.disableTrial()
             .onSuccessAsync {
                 // The saved flag follows the server's answer, not a fixed false.
-                val isTrial = it.isTrial()
+                val isTrial = it.isTrial
                 local.saveFlag(isTrial)
-                (local.target as AppPreferencesStore).clearLastOpenedDialog()
+                (local.target as AppPreferencesStore).setTrialWasOpen()
             }
     }
 
     override suspend fun setTrialWasOpen(): Result2<Unit> {
         return Result2.fromAsyncAction {
-            (local.target as AppPreferencesStore).clearLastOpenedDialog()
+            (local.target as AppPreferencesStore).setTrialWasOpen()
         }
     }
 
@@ -105,7 +107,7 @@ class SubscriptionsRepositoryImpl(
 
     override suspend fun incOpeningApp(): Result2<Unit> {
         return Result2.fromAsyncAction {
-            (local.target as AppPreferencesStore).markTrialWasOpen()
+            (local.target as AppPreferencesStore).incOpeningAppCounter()
         }
     }
 
