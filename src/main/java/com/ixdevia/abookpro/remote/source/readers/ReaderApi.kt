@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface ReaderApi {
+interface ReaderApi {
     /**
      * Paging uses limit and offset, passed through unchanged from fetchReaders.
      */
