@@ -6,6 +6,7 @@ package result
 class TransferEvent(val message: String?, val cause: Throwable?) {
     val throwable: Throwable? get() = cause
     val exception: Throwable? get() = cause
+    val error: Throwable? get() = cause
 
     override fun toString(): String = "TransferEvent(message=$message, cause=$cause)"
 }

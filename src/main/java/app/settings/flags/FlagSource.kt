@@ -17,4 +17,5 @@ interface FlagSource {
     suspend fun setNotifications(enable: Boolean) = setEnabled(enable)
     suspend fun setNightMode(isNightMode: Boolean) = setActive(isNightMode)
     suspend fun setPortraitOrientation(enable: Boolean) = setPaused(enable)
+    fun isNightMode(): Flow<Boolean> = active
 }

@@ -14,6 +14,7 @@ interface PreferencesSource {
     suspend fun setIsNightMode(nightMode: Boolean)
     fun getPortraitFlow(): Flow<Boolean>
     suspend fun setIsPortraitOrientation(isPortrait: Boolean)
+    fun getAccessibilityFlow(): Flow<Boolean>
 
     // The settings repository writes the three flags under these names, in the same order.
     suspend fun setEnabled(value: Boolean) = setIsNotifications(value)

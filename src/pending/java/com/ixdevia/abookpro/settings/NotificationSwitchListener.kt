@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.settings
 
 import android.widget.CompoundButton
-import androidx.compose.foundation.x
+import androidx.lifecycle.viewModelScope
 import com.ixdevia.abookpro.core.scope.safeLaunch
 import com.ixdevia.abookpro.settings.databinding.FragmentSettingsBinding
 
@@ -16,7 +16,7 @@ class NotificationSwitchListener(
             swtNotifications.jumpDrawablesToCurrentState()
             fragment.analyticManager.logEvent("PUSH_NOTIFICATIONS_SWITCHED")
             val viewModel: SettingsViewModel = fragment.viewModel
-            val scope = viewModel.x()
+            val scope = viewModel.viewModelScope
             // safeLaunch holds viewModel.mutex, so this write is serialised with other work on
             // that lock.
             scope.safeLaunch(viewModel.mutex) {

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.settings
 
 import android.widget.CompoundButton
-import androidx.compose.foundation.x
+import androidx.lifecycle.viewModelScope
 import com.ixdevia.abookpro.settings.databinding.FragmentSettingsBinding
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ class OrientationSwitchListener(
 
             // Unlike the notification listener, this write is launched without viewModel.mutex.
             // The event is logged before the write starts.
-            viewModel.x().launch {
+            viewModel.viewModelScope.launch {
                 viewModel.setIsPortraitOrientationUseCase.setPortraitOrientation(isChecked)
             }
         }

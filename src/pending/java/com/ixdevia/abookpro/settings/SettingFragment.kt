@@ -30,10 +30,10 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
     lateinit var toolbarListener: ToolbarListener
 
     @Inject
-    lateinit var preferences: AnalyticsManager
+    lateinit var analyticManager: AnalyticsManager
 
     private val binding by FragmentViewBindingProperty(this, FragmentSettingsBinding::class.java)
-    private val viewModel: SettingsViewModel by viewModels {
+    internal val viewModel: SettingsViewModel by viewModels {
         // This lambda runs on the first access to viewModel, which happens in onViewCreated after
         // factory and billingManager are injected. If no arguments were set, Bundle.EMPTY is used.
         AssistedViewModelFactory(this, { factory.create(billingManager) }, arguments ?: Bundle.EMPTY)

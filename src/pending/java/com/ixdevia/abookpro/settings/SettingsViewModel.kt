@@ -4,7 +4,6 @@ import androidx.appcompat.widget.l_2
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
 import com.google.android.gms.internal.ads.el0
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.challenges.auth.common.GoogleAccountManagerImpl
@@ -24,7 +23,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import settings.SettingsRepository
+import app.settings.flags.FlagSource as SettingsRepository
+import com.ixdevia.abookpro.domain.usecases.settings.GetIsPortraitOrientationUseCase
 
 /**
  * Exposes settings toggles, profile and subscription state as flows. Only the BillingManager is
@@ -35,14 +35,14 @@ class SettingsViewModel @AssistedInject constructor(
     subscriptionManager: SubscriptionManagerImpl,
     getIsNightMode: l_2,
     getIsNotifications: el0,
-    getIsPortraitOrientation: ConflatedEventBus,
+    getIsPortraitOrientation: GetIsPortraitOrientationUseCase,
     getProfile: f,
-    private val setIsNightMode: SetIsNightModeUseCase,
-    private val setIsPortraitOrientation: SetIsPortraitOrientationUseCase,
-    private val setIsNotifications: SetIsNotificationsUseCase,
-    private val fetchProfileUseCase: FetchProfileUseCase,
-    private val googleAccountManager: GoogleAccountManagerImpl,
-    private val deleteAccountUseCase: DeleteAccountUseCase
+    internal val setIsNightModeUseCase: SetIsNightModeUseCase,
+    internal val setIsPortraitOrientationUseCase: SetIsPortraitOrientationUseCase,
+    internal val setIsNotificationsUseCase: SetIsNotificationsUseCase,
+    internal val fetchProfileUseCase: FetchProfileUseCase,
+    internal val googleAccountManager: GoogleAccountManagerImpl,
+    internal val deleteAccountUseCase: DeleteAccountUseCase
 ) : ViewModel() {
 
     /**
@@ -53,7 +53,7 @@ class SettingsViewModel @AssistedInject constructor(
         fun create(billingManager: BillingManager): SettingsViewModel
     }
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * flowOn moves the repository's upstream work onto the dispatcher from getIsNightMode, so
      * collectors on the main thread don't run it.

@@ -40,8 +40,8 @@ class ChoseGenresViewModel(
     private val profileFlow = getProfileUseCase.e()
         .filterNotNull()
 
-    private val selectedGenreIds = MutableStateFlow<List<Long>>(emptyList())
-    private val selectedIdsState = selectedGenreIds.asStateFlow()
+    internal val selectedGenreIds = MutableStateFlow<List<Long>>(emptyList())
+    internal val selectedIdsState = selectedGenreIds.asStateFlow()
 
     private val genresOriginal = (getGenresUseCase.a as GenresRepository).getGenres()
         .flowOn(getGenresUseCase.b as CoroutineDispatcher)

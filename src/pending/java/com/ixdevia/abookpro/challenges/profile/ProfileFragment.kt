@@ -46,18 +46,18 @@ class ProfileFragment :
      * screens under the same host. requireParentFragment throws if the fragment is not nested two
      * levels deep.
      */
-    private val challengesViewModel: ChallengesMainViewModel by viewModels(
+    internal val challengesViewModel: ChallengesMainViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
-    private val binding by FragmentViewBindingProperty(this, FragmentProfileBinding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, FragmentProfileBinding::class.java)
     /**
      * These lazy values live on the fragment instance, not its view, so the same navigator and
      * adapters are reused when the view is recreated from the back stack.
      */
-    private val navigator by lazy { findNavController() }
+    internal val navigator by lazy { findNavController() }
     private val genreAdapter by lazy { GenreAdapter(this) }
     private val statisticAdapter by lazy { StatisticAdapter() }
-    private val achievementAdapter by lazy { AchievementListAdapter(this) }
+    internal val achievementAdapter by lazy { AchievementListAdapter(this) }
 
     override fun onResume() {
         super.onResume()

@@ -26,7 +26,7 @@ class ReleaseOnboardingViewModel constructor(
      */
     val onboardingEndEvents = MutableSharedFlow<OnboardingEvent>()
     private val pages = MutableStateFlow<List<OnboardingPage>?>(null)
-    private val pagesFlow = pages.filterNotNull()
+    internal val pagesFlow = pages.filterNotNull()
     /**
      * Distinct groups in order of first appearance, e.g. groups A, A, B give [A, B].
      */

@@ -8,7 +8,7 @@ class CentresLayoutListener(private val dialog: StartOnboardingDialog) : ViewTre
      * change.
      */
     override fun onGlobalLayout() {
-        val viewModel = dialog.viewModel.value
+        val viewModel = dialog.viewModel
         viewModel.setState(dialog.collectTabCentres())
     }
 }

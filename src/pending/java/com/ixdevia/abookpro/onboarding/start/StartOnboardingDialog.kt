@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class StartOnboardingDialog : Hilt_StartOnboardingDialog(0) {
 
-    private val viewModel: StartOnboardingViewModel by activityViewModels()
+    internal val viewModel: StartOnboardingViewModel by activityViewModels()
     private val binding by FragmentViewBindingProperty(this, DialogStartOnboardingBinding::class.java)
     /**
      * Held as a field so onDestroyView can remove the same instance it added.

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.onboarding.start
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import centre.GenreItem
+import androidx.compose.ui.geometry.Offset as GenreItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -11,7 +11,6 @@ import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingSettingsBinding
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
-import genre.GenreItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -44,9 +43,9 @@ class FirstOnboardingSettingsFragment :
                         }
                         // With step 5 this reads the fifth item (index 4), so the list must hold
                         // at least five items or this throws.
-                        val genreItem = it[step - 1].id
+                        val genreItem = it[step - 1]
 
-                        val position = GenreItem.position(genreItem).toInt()
+                        val position = genreItem.x.toInt()
 
                         val guidelinePercent = StartOnboardingDialog.toWidthFraction(
                             requireContext(),

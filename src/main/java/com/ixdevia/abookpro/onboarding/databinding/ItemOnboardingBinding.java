@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * Binding for item_onboarding. pageImage and pageLottie are both required, so the layout must

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.common.databinding.LayoutEmptyBinding;
 
-import viewbinding.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * View binding for fragment_achievement_list. It keeps only the root FrameLayout and the list.

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * root is a plain View here, so the layout's root element may be of any type.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.ixdevia.abookpro.R;
 
-import x4.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * Binding for fragment_first_onboarding_settings. Only the root, the close button and the

@@ -1,8 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import androidx.core.os.d_2
-import com.google.android.gms.internal.measurement.t1_2
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -15,16 +14,14 @@ class FirebaseAnalyticsLogger(val analytic: FirebaseAnalytics) : AnalyticsManage
      * @param event String type param which represent a specific event.
      */
     override fun logEvent(payload: Bundle, event: String) {
-        val measurement = analytic.a
-        measurement.b(t1_2(measurement, null, event, payload, false))
+        analytic.logEvent(event, payload)
     }
 
     /**
-     * Same logging path as the two-argument overload, with the bundle from d_2.b() as the payload.
+     * Same logging path as the two-argument overload, with an empty bundle as the payload.
      */
     override fun logEvent(event: String) {
-        val bundle = d_2.b()
-        val measurement = analytic.a
-        measurement.b(t1_2(measurement, null, event, bundle, false))
+        val bundle = bundleOf()
+        analytic.logEvent(event, bundle)
     }
 }

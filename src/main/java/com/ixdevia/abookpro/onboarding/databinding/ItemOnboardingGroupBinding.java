@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import x4.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * The layout is a single MaterialTextView, so root and text always refer to the same object.

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import viewbinding.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * View binding for fragment_challenge_statistic. It exposes the nested statistic layout as its own

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import viewbinding.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * View binding for dialog_sign_in. It holds the root ConstraintLayout and four child views.

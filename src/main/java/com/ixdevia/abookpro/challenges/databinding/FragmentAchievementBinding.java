@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.core.view.SmartImageView;
 
-import viewbinding.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * View binding for fragment_achievement. It holds the root ConstraintLayout and six child views.

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import com.ixdevia.abookpro.R;
 
-import x4.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * All four child views are required, so no field is null after a successful bind.

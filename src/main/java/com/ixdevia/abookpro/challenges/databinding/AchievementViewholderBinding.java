@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.core.view.SmartImageView;
 
-import viewbinding.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * View binding for achievement_viewholder. It holds the root LinearLayout and five child views.
