@@ -26,7 +26,7 @@ class MainActivityComponent(
      * Built through AdsManagerProvider, which calls getActivity, so the activity must be a
      * MainActivity by the first get.
      */
-    @JvmField var adsManager: ModuleFactory<AdsManager> = a_2.a(AdsManagerProvider<AdsManager>(parent, this))
+    @JvmField var adsManager: ModuleFactory<AdsManager> = DoubleCheck.provider(AdsManagerProvider<AdsManager>(parent, this))
 
     companion object {
         @JvmStatic
@@ -74,7 +74,7 @@ class MainActivityComponent(
         val mainActivity = getActivity()
         val dispatcher = Dispatchers.IO
         Preconditions.checkNotNullFromProvides(dispatcher)
-        activity.inAppUpdateManager = InAppUpdateManagerFactory.create(
+        activity.inAppUpdateManager = InAppUpdateManagerFactory.providesInAppUpdateManager(
             module,
             mainActivity,
             dispatcher,
@@ -129,7 +129,7 @@ class MainActivityComponent(
         names[5] = "com.ixdevia.abookpro.overview.BooksOverviewViewModel"
         // Throws ArrayIndexOutOfBoundsException if remainingNames has fewer than 23 entries.
         System.arraycopy(remainingNames, 0, names, 6, 23)
-        return ImmutableSet.q(29, *names) as ImmutableSet<String>
+        return ImmutableSet.copyOf(names) as ImmutableSet<String>
     }
 
     fun getActivity(): MainActivity {

@@ -8,7 +8,7 @@ import dispatchers.DispatcherProvider
 /**
  * Factory for providing InAppUpdateManager.
  */
-class InAppUpdateManagerFactory : bg.a_2 {
+class InAppUpdateManagerFactory {
 
     companion object {
         /**
@@ -18,7 +18,7 @@ class InAppUpdateManagerFactory : bg.a_2 {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun providesInAppUpdateManager(
-            ui: MainActivityModule,
+            ui: MainDiHolder,
             activity: MainActivity,
             dispatcher: DispatcherProvider,
             remoteConfigManager: RemoteConfigManager
