@@ -1,9 +1,11 @@
 package com.ixdevia.abookpro.player.common
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -66,5 +68,18 @@ fun ContextWrapper.registerReceivers(
     // The same receiver is registered once for each filter.
     intentFilters.forEach { intentFilter ->
         registerReceiver(receiver, intentFilter)
+    }
+}
+
+/**
+ * Registers the receiver for each filter, not exported: it takes the app's own and the system's
+ * broadcasts (Android 14 asks every dynamically registered receiver to say which).
+ */
+fun Context.registerReceiverCompat(
+    receiver: BroadcastReceiver,
+    intentFilters: List<IntentFilter>
+) {
+    intentFilters.forEach { intentFilter ->
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }

@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.player.common;
 
+import com.ixdevia.abookpro.entities.Book;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -10,10 +12,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class PlaybackStateHolder {
 
-    public static final MutableStateFlow playbackState;
+    public static final MutableStateFlow<Book> playbackState;
+
+    /** The book being played: the same flow as playbackState, under the names the service and the activity read. */
+    public static final MutableStateFlow<Book> currentBook;
+    public static final MutableStateFlow<Book> note;
 
     static {
         playbackState = StateFlowKt.MutableStateFlow(null);
+        currentBook = playbackState;
+        note = playbackState;
     }
 
 }

@@ -42,7 +42,7 @@ class PlayerControlReceiver(private val player: Player) : BroadcastReceiver() {
     /**
      * Only PLAY, PLAY_PAUSE and the two skip actions have send helpers here.
      */
-    object PlaybackBroadcasts {
+    companion object PlaybackBroadcasts {
         @JvmStatic
         fun sendPlay(context: Context) {
             context.sendBroadcast(PlayerControlIntents.createIntent(Action.PLAY))

@@ -65,7 +65,7 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
 
     private val navigator by lazy { NavHostFragment.findNavController(this) }
 
-    private val binding by FragmentViewBindingProperty(this, FragmentNewBookInfoBinding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, FragmentNewBookInfoBinding::class.java)
 
     private val booksAdapter by lazy { BookAdapter(this) }
 

@@ -5,11 +5,11 @@ import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The lambda forwards every event it receives to handleStartedValue with the same host and
+ * The lambda forwards every event it receives to handleEvent with the same host and
  * bookInfo.
  */
 internal suspend fun collectStartedFlow(
     flow: Flow<BookPlayerViewModel.ViewEvent>,
     host: Fragment,
     bookInfo: BookInfoNewFragment
-) = flow.collect { event -> handleStartedValue(event, host, bookInfo) }
+) = flow.collect { event -> handleEvent(event, host, bookInfo) }

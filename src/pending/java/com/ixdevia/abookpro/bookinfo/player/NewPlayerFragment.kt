@@ -77,11 +77,11 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
     private val viewModel by activityViewModels<PlayerViewModel>()
 
-    private val binding by FragmentViewBindingProperty(this, FragmentNewPlayer2Binding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, FragmentNewPlayer2Binding::class.java)
 
     private val clickDelegate by lazy { ClickDelagate() }
 
-    private var isSeeking = false
+    internal var isSeeking = false
 
     // Collapses the expanded player instead of leaving the screen
     private val backPressedCallback = object : OnBackPressedCallback(true) {

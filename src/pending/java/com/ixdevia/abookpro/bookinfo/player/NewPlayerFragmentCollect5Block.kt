@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.player
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun NewPlayerFragment.collect5(
+internal suspend fun NewPlayerFragment.collect5(
     host: Fragment,
     flow: Flow<PlayerViewModel.BookState>
 ) {

@@ -5,6 +5,6 @@ package com.ixdevia.abookpro.bookinfo.player
  */
 internal class PlaybackSpeedAction(private val fragment: NewPlayerFragment) : (Float) -> Unit {
     override fun invoke(speed: Float) {
-        fragment.viewModel.playerController.setSpeed(speed)
+        fragment.viewModel.controller.setPlaybackSpeed(speed)
     }
 }

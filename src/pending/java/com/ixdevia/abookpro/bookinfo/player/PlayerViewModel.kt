@@ -61,19 +61,19 @@ class PlayerViewModel(
     val eventFlow = MutableSharedFlow<PlayerEvent>()
 
     // Notifies the controller whenever a book is loaded or unloaded
-    val bookState = controller.observeDuration().map {
+    val bookState = controller.playbackState.map {
         if (it == null) {
-            controller.resume()
+            controller.stopPositionUpdates()
             BookState.NoBook
         } else {
-            controller.clearQueue()
+            controller.startPositionUpdates()
             BookState.BookLoaded
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), BookState.NoBook)
 
     // Collapses the player when no book is loaded
     @OptIn(ExperimentalCoroutinesApi::class)
-    val bookFlow = controller.observeDuration().onEach {
+    val bookFlow = controller.playbackState.onEach {
         // The collapse is emitted before filterNotNull so that an unload still reaches the UI even
         // though the null is filtered out.
         if (it == null) eventFlow.emit(PlayerEvent.CollapsePlayer)
@@ -83,15 +83,15 @@ class PlayerViewModel(
         else getLocalBookUseCase.observeBookById(it.id)
     }
 
-    val position = controller.observeIsPlaying()
+    val position = controller.currentPosition
 
-    val isPlaying = controller.getPlaybackState()
+    val isPlaying = controller.isPlaying
 
-    val duration = controller.getState()
+    val duration = controller.currentDuration
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val trackBookFlow = bookFlow.flatMapLatest {
-        controller.observeBook(it.id)
+        controller.isPlayingNow(it.id)
     }
 
     /**
@@ -109,14 +109,14 @@ class PlayerViewModel(
         0L
     )
 
-    val totalTime = controller.observePlaylist()
+    val totalTime = controller.durationOfCurrentTrack
 
-    val currentTrackIndex = controller.observePosition()
+    val currentTrackIndex = controller.currentTrackIndexState
 
     // Falls back to an empty track on error
     val currentTrack = combine(
-        controller.observeDuration(),
-        controller.observePosition()
+        controller.playbackState,
+        controller.currentTrackIndexState
     ) { book, trackIndex ->
         book?.tracks?.get(trackIndex)
     }.catch { emit(Track()) }.filterNotNull()
@@ -130,8 +130,8 @@ class PlayerViewModel(
 
     // Builds the playlist items, marking the current track
     val playlist = combine(
-        controller.observeDuration().filterNotNull(),
-        controller.observePosition()
+        controller.playbackState.filterNotNull(),
+        controller.currentTrackIndexState
     ) { book, trackIndex ->
         book.tracks.mapIndexed { i, track ->
             track.apply {
@@ -172,14 +172,14 @@ class PlayerViewModel(
             else getLocalBookUseCase.observeBookById(book.id).firstOrNull()
             // If the book cannot be read, nothing is played and no event is sent.
             if (loadedBook != null) {
-                val isBookLoaded = controller.observeDuration().firstOrNull()?.id == loadedBook.id
+                val isBookLoaded = controller.playbackState.value?.id == loadedBook.id
                 // onLoaded and the expand happen only when switching to a different book. The
                 // bookmark is applied either way.
                 if (!isBookLoaded) {
                     onLoaded()
                     eventFlow.emit(PlayerEvent.ExpandPlayer)
                 }
-                controller.saveBookmark(loadedBook, bookmark)
+                controller.playBook(loadedBook, bookmark)
             }
         }
     }

@@ -12,6 +12,6 @@ private suspend fun setupObserversCollect(
 ) {
     // Block reruns on each start, is cancelled on stop; returns once destroyed.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        setupObserversCollectBlock5(fragment, playerFragment, flow)
+        playerFragment.collect5(fragment, flow as Flow<PlayerViewModel.BookState>)
     }
 }

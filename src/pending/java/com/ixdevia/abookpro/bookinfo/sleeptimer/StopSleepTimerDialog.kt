@@ -58,7 +58,7 @@ class StopSleepTimerDialog : Hilt_StopSleepTimerDialog(0) {
             }
             // Zero is passed to the player's sleep timer after the bar is emptied, and the sheet
             // then closes.
-            playerViewModel.setSleepTimer(0, binding)
+            playerViewModel.cancelSleepTimer()
             dismiss()
         }
 
@@ -99,7 +99,7 @@ class StopSleepTimerDialog : Hilt_StopSleepTimerDialog(0) {
         bottomSheet?.layoutParams?.apply {
             val tabletsConfig = requireContext()
             height =
-                if (tabletsConfig.isTablet) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                if (tabletsConfig.isTablet()) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
 

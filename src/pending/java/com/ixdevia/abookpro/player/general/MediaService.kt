@@ -34,7 +34,7 @@ import com.ixdevia.abookpro.entities.BookReportType
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import com.ixdevia.abookpro.player.common.WidgetSetupState
-import com.ixdevia.abookpro.player.common.currentBookId
+import com.ixdevia.abookpro.player.common.getBookId
 import com.ixdevia.abookpro.player.common.registerReceiverCompat
 import com.ixdevia.abookpro.player.common.toMediaItems
 import com.ixdevia.abookpro.player.limits.LimitsRunnable
@@ -102,7 +102,7 @@ class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener
     fun saveProgress() {
         // With no current book id nothing is saved. Failures while reading the player or enqueuing
         // are only logged, so the many callbacks that call this never throw from it.
-        player.currentBookId()?.let { bookId ->
+        player.getBookId()?.let { bookId ->
             val handler = stateHandler.value
             val handlerPlayer = handler.player
             runCatching {
@@ -187,8 +187,8 @@ class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener
         }
 
         // Receivers init.
-        registerReceiverCompat(playerControlReceiver.value, PlayerControlReceiver.Action.intentFilter())
-        registerReceiverCompat(headphoneControlReceiver.value, HeadphoneStateReceiver.Action.intentFilter())
+        registerReceiverCompat(playerControlReceiver.value, PlayerControlReceiver.Action.toIntentFilters())
+        registerReceiverCompat(headphoneControlReceiver.value, HeadphoneStateReceiver.Action.toIntentFilters())
 
         setupObservers()
     }
@@ -220,11 +220,11 @@ class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener
                         return@collectLatest
                     }
                     val factory = notificationFactory
-                    val res = factory.res
+                    val res = factory.resources
                     val channelName = res.getString(R.string.notification_channel_name)
                     // The channel must exist before notify or the notification is not shown on
                     // Android 8.0 and later; the channel id must match the builder's.
-                    factory.createNotificationChannel("abook_limit_ends_notification_chanel", channelName)
+                    factory.createChannel("abook_limit_ends_notification_chanel", channelName)
                     val bigTextStyle = NotificationCompat.BigTextStyle()
                         .bigText(res.getString(R.string.limit_notification_description))
                     val notificationBuilder =
@@ -387,9 +387,9 @@ class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener
 
     override fun onForegroundServiceStartNotAllowedException() {
         val factory = notificationFactory
-        val res = factory.res
+        val res = factory.resources
         val channelName = res.getString(R.string.notification_channel_name)
-        factory.createNotificationChannel("abook_session_notification_channel_id", channelName)
+        factory.createChannel("abook_session_notification_channel_id", channelName)
         val bigTextStyle = NotificationCompat.BigTextStyle()
             .bigText(res.getString(R.string.notification_content_text))
         val context = factory.context

@@ -234,8 +234,8 @@ abstract class PlayerActivity : Hilt_PlayerActivity() {
         Timber.d(controller.toString())
         val impl = playbackController
         controller.addListener(impl)
-        impl.mediaController = controller
-        impl.playingState.value = controller.isPlaying
+        impl.controller = controller
+        impl.isActualPlaying.value = controller.isPlaying
         impl.refreshState()
         // Runs on every resume. bindPlaybackController removes the observer before adding it, so
         // it is not registered twice.

@@ -30,7 +30,7 @@ class PlaylistDialog :
 
     override fun onTrackSelected(position: Int) {
         // Starts the chosen track from its beginning, then closes the list.
-        playerViewModel.playerController.seekTo(position, 0L)
+        playerViewModel.controller.seekToTrack(position, 0L)
         dismiss()
     }
 

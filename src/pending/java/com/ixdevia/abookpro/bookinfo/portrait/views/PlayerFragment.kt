@@ -56,12 +56,12 @@ class PlayerFragment : Hilt_PlayerFragment(0),
         }
     }
 
-    override fun J0() {
-        super.J0()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
     }
 
     override fun onClick(view: View) = with(binding) {

@@ -15,7 +15,7 @@ class AssistedViewModelFactory(
      * Ignores modelClass; the unchecked cast lets a mismatched factory result fail later, at the
      * caller.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import logging.Logger
 
 class PlaybackControllerImpl(
     private val context: Context
@@ -149,6 +150,13 @@ class PlaybackControllerImpl(
         }
     }
 
+    // Takes the track index from a newly attached controller.
+    fun refreshState() {
+        controller?.let {
+            currentTrackIndex.value = it.currentMediaItemIndex
+        }
+    }
+
     override fun next() {
         controller?.seekToNext()
     }
@@ -198,9 +206,8 @@ class PlaybackControllerImpl(
             // indexOfFirst gives -1 when no track has the bookmark's trackId; then no seek
             // happens, but playback still starts below.
             if (trackIndex >= 0 && trackIndex <= playBook.tracks.lastIndex) {
-                val logger = sg.a_2.a
-                logger.i("trackPosition")
-                logger.a("playBookmark: $trackIndex")
+                Logger.tag("trackPosition")
+                Logger.d("playBookmark: $trackIndex")
 
                 seekToTrack(trackIndex, bookmark.time)
             }
@@ -240,13 +247,11 @@ class PlaybackControllerImpl(
         // neither call does anything.
         runCatching {
             controller?.seekTo(trackIndex, trackPosition)
-            val logger = sg.a_2.a
-            logger.i("PlaybackControllerImpl")
-            logger.a("position: $trackIndex time: $trackPosition")
+            Logger.tag("PlaybackControllerImpl")
+            Logger.d("position: $trackIndex time: $trackPosition")
         }.onFailure {
-            val logger = sg.a_2.a
-            logger.i("PlaybackControllerImpl")
-            logger.b(it)
+            Logger.tag("PlaybackControllerImpl")
+            Logger.e(it)
             controller?.seekTo(0, 0L)
         }
     }

@@ -11,7 +11,8 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.shimmer.ShimmerRequestManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r6.f
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Glide must hand back a ShimmerRequestManager here, or the cast throws.
@@ -30,15 +31,15 @@ internal suspend fun CoroutineScope.loadWidgetImage(
             .asBitmap()
             .load(intent.getStringExtra("widget:book:image"))
             .into(
-                object : f<Bitmap>() {
-                    override fun d(resource: Bitmap) {
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         finalViews.setImageViewBitmap(R.id.imv_book, resource)
                         // RemoteViews changes reach the widget only when they are pushed again
                         // with updateAppWidget.
                         appWidgetManager.updateAppWidget(appWidgetId, finalViews)
                     }
 
-                    override fun f(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                         finalViews.setImageViewResource(R.id.imv_book, 2131230873)
                         appWidgetManager.updateAppWidget(appWidgetId, finalViews)
                     }

@@ -28,8 +28,8 @@ class ConnectionLostBottomSheetDialog : BottomSheetDialogFragment(R.layout.dialo
         e_2.u(this)
     }
 
-    override fun B0(savedInstanceState: Bundle?) {
-        super.B0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The dialog is not kept after being recreated from saved state
         if (savedInstanceState != null) {
             dismiss()

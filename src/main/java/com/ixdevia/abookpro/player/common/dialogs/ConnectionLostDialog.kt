@@ -25,8 +25,8 @@ class ConnectionLostDialog : DialogFragment(R.layout.dialog_connection_lost) {
         }
     }
 
-    override fun B0(savedInstanceState: Bundle?) {
-        super.B0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The dialog is not kept after being recreated from saved state
         if (savedInstanceState != null) {
             dismiss()
