@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import com.google.android.play.core.appupdate.p_2
+import com.ixdevia.abookpro.R
 import kotlin.properties.Delegates
 
 /**
@@ -14,7 +14,7 @@ import kotlin.properties.Delegates
  * whose ids are listed, comma-separated, in its first styled attribute.
  */
 open class TouchFilterMotionLayout : MotionLayout,
-    MotionLayout.i_2 {
+    MotionLayout.TransitionListener {
     /**
      * Gets the list of ids of touch sensitive views
      */
@@ -33,7 +33,7 @@ open class TouchFilterMotionLayout : MotionLayout,
         val typedArray =
             context.obtainStyledAttributes(
                   attrs,
-                p_2.R
+                R.styleable.TouchFilterMotionLayout
             )
 
         // A missing attribute gives an empty list. Each name is trimmed, so "a, b" works as well
@@ -45,7 +45,7 @@ open class TouchFilterMotionLayout : MotionLayout,
 
         // The typed array must not be read after recycling, so the ids are resolved first.
         typedArray.recycle()
-        // Registers itself so the listener callback w can clear touchedInside.
+        // Registers itself so onTransitionCompleted can clear touchedInside.
         setTransitionListener(this)
     }
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -89,13 +89,13 @@ open class TouchFilterMotionLayout : MotionLayout,
             }
         }
     }
-    override fun G(layout: MotionLayout?) {
+    override fun onTransitionStarted(layout: MotionLayout?, startId: Int, endId: Int) {
     }
-    override fun H(layout: MotionLayout?) {
+    override fun onTransitionTrigger(layout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
     }
-    override fun q(motionLayout: MotionLayout, id: Int, progress: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
     }
-    override fun w(id: Int, motionLayout: MotionLayout) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout?, id: Int) {
         // Reset the touchedInside state
         touchedInside = false
     }

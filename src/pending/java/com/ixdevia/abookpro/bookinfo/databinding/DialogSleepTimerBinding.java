@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.i1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.core.view.circularseekbar.CircularSeekBar;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the sleep timer dialog. The root must be a ConstraintLayout, or the cast in bind
  * throws ClassCastException.
  */
-public final class DialogSleepTimerBinding implements a_2 {
+public final class DialogSleepTimerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton btnCancel;
@@ -54,32 +54,32 @@ public final class DialogSleepTimerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) i1_2.h(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) i1_2.h(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      CircularSeekBar seekbar = (CircularSeekBar) i1_2.h(rootView, id);
+      CircularSeekBar seekbar = (CircularSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.time;
-      MaterialTextView time = (MaterialTextView) i1_2.h(rootView, id);
+      MaterialTextView time = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       // The title must be present for binding to succeed, but it is not stored in the binding.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) i1_2.h(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

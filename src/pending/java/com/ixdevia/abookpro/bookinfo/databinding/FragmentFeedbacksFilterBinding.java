@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixdevia.abookpro.R;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds only the root view of the feedback filter fragment.
  */
-public final class FragmentFeedbacksFilterBinding implements a_2 {
+public final class FragmentFeedbacksFilterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public FragmentFeedbacksFilterBinding(ConstraintLayout rootView) {

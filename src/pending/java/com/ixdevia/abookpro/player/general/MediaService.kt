@@ -348,7 +348,7 @@ class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener
     override fun onIsPlayingChanged(isOnline: Boolean) {
         if (isOnline) {
             limitsRunnable.billingManager.updatePurchases()
-            limitsRunnable.start()
+            limitsRunnable.run()
         } else {
             limitsRunnable.job?.cancel()
         }

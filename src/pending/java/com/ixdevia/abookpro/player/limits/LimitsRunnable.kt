@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.player.limits
 
-import appinfo.AppInfoProvider
+import environment.Environment
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.common.subscriptions.SubscriptionManagerImpl
 import com.ixdevia.abookpro.domain.usecases.limits.IncListenedTimeUseCase
@@ -13,15 +13,18 @@ import kotlinx.coroutines.Dispatchers
 
 class LimitsRunnable(
     private val incListenedTimeUseCase: IncListenedTimeUseCase,
-    private val appInfoProvider: AppInfoProvider,
+    private val appInfoProvider: Environment,
     private val subscriptionManager: SubscriptionManagerImpl,
-    private val billingManager: BillingManager,
+    val billingManager: BillingManager,
 ) {
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    private var job: Job? = null
+    var job: Job? = null
     private var isSubscribed = false
+
+    /** Set by the service for each loaded book: the user's own books don't use up listening time. */
+    var isMyBook = false
 
     /**
      * Until hasSubscriptions first emits, isSubscribed stays false, so early ticks count toward
@@ -38,7 +41,7 @@ class LimitsRunnable(
     fun run() {
         val newJob = scope.launch {
             delay(1000)
-            if (!isSubscribed) {
+            if (!isSubscribed && !isMyBook) {
                 incListenedTimeUseCase.incListenedTime()
             }
             // Calling run() here schedules the next tick; its cancel then hits this job only after
