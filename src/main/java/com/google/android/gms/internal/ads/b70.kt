@@ -1,11 +1,9 @@
 package com.google.android.gms.internal.ads
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * App use case that the shrinker moved into this package under an obfuscated name: a repository
- * ([b]) and the dispatcher its flows run on ([c]); the caller picks the repository's call (the
- * loaded books of MyBooksRepository, the subscriptions dialog flag of SubscriptionsRepository).
+ * App use cases the shrinker merged under this name (should-show-subscriptions-dialog, loaded books): the
+ * repository [b] the caller casts to the one it needs, and the dispatcher [c] its work runs on.
  */
-class b70(
-    val b: Any,
-    val c: Any
-)
+class b70(@JvmField val b: Any, @JvmField val c: CoroutineDispatcher)
