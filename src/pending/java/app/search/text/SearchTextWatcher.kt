@@ -21,12 +21,12 @@ class SearchTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // The clear button is only shown while there is text to clear
         if (s.isNullOrEmpty()) {
-            binding.close.hide()
+            binding.closeButton.hide()
         } else {
-            binding.close.show()
+            binding.closeButton.show()
         }
         // The query is passed trimmed, and null becomes an empty string. Text of only spaces
         // therefore shows the clear button but reports an empty query.
-        searchView.onQueryChangeListener?.invoke(s?.toString()?.trim() ?: "")
+        searchView.queryChangeListener?.invoke(s?.toString()?.trim() ?: "")
     }
 }

@@ -30,7 +30,7 @@ internal class BookSearchViewModel @AssistedInject constructor(
      * Returns before setFavorite finishes; no result reaches the caller.
      */
     fun setFavoriteState(book: Book) {
-        x(this).launch {
+        viewModelScope.launch {
             setFavoriteStateUseCase.setFavorite(book)
         }
     }

@@ -29,7 +29,7 @@ class AbookSearchView @JvmOverloads constructor(
         private set
 
     private val binding: LayoutAbookSearchViewBinding =
-        LayoutAbookSearchViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_abook_search_view, this))
+        LayoutAbookSearchViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.abook_search_view, this))
 
     /**
      * This block must stay below binding, because property initializers and init blocks run in
