@@ -13,6 +13,7 @@ object FragmentGetContextFlag {
   }
 
   /** Returns the bound flag value, or true when none is bound.   */
+  @JvmStatic
   fun isGetContextFixEnabled(context: Context): Boolean {
     val flagEntryPoint = EntryPoints.get(Contexts.getApplication(context.applicationContext),
       FlagEntryPoint::class.java
@@ -31,4 +32,8 @@ object FragmentGetContextFlag {
 
     return containsFix
   }
+
+  /** The same flag, under the name some generated fragment bases read it by. */
+  @JvmStatic
+  fun isGetContextFixDisabled(context: Context): Boolean = isGetContextFixEnabled(context)
 }

@@ -2,7 +2,7 @@ package app.feedback
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.d_2
+import androidx.core.os.bundleOf
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +81,6 @@ class FeedbackAdapter(
         override fun areContentsTheSame(oldItem: Feedback, newItem: Feedback): Boolean =
             oldItem.id == newItem.id
 
-        override fun getChangePayload(oldItem: Feedback, newItem: Feedback): Any? = d_2.a()
+        override fun getChangePayload(oldItem: Feedback, newItem: Feedback): Any? = bundleOf()
     }
 }

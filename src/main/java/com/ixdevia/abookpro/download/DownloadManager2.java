@@ -25,9 +25,9 @@ public final class DownloadManager2 {
     public final CompletableJob dispatcher = CoroutineUtils.createJob();
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(dispatcher));
     public final String logTag = DownloadManager2.class.getSimpleName();
-    public final MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-    public final MutableStateFlow isLoadingFlow = StateFlowKt.MutableStateFlow(false);
-    public final StateFlow loadingFlow = FlowKt.asStateFlow(isLoadingFlow);
+    public final MutableStateFlow<List<Integer>> itemsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Boolean> isLoadingFlow = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> loadingFlow = FlowKt.asStateFlow(isLoadingFlow);
 
     /**
      * Safe to call repeatedly: with no current job it only clears the field.
@@ -51,12 +51,12 @@ public final class DownloadManager2 {
     /**
      * True when 16 is present or 2 is absent: [2] gives false, [2, 16] and [] give true.
      */
-    public static boolean containsAllowedType(DownloadManager2 manager, List $this$containsAllowedType) {
+    public boolean containsAllowedType(List $this$containsAllowedType) {
         return $this$containsAllowedType.contains(16) || !$this$containsAllowedType.contains(2);
     }
 
     // True when the list is empty or every entry equals 8
-    public static boolean containsOnlyEight(DownloadManager2 manager, List $this$containsOnlyEight) {
+    public boolean containsOnlyEight(List $this$containsOnlyEight) {
         // Entries must be Numbers; a null or non-Number entry makes the stream throw.
         if (($this$containsOnlyEight instanceof Collection && ((Collection) $this$containsOnlyEight).isEmpty())) return true;
         return $this$containsOnlyEight.stream().allMatch(it -> ((Number) it).intValue() == 8);

@@ -4,11 +4,11 @@ import android.app.Service;
 
 import components.ComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class Hilt_DownloadService extends Service
         implements ComponentManagerHolder {
-    public volatile g componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     // Lock used to prevent race condition on holder while initializing it
     public final Object componentLock = new Object();
@@ -23,11 +23,11 @@ public abstract class Hilt_DownloadService extends Service
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override

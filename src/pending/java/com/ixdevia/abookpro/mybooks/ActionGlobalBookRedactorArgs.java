@@ -75,8 +75,8 @@ public final class ActionGlobalBookRedactorArgs implements NavDirections {
   public final int hashCode() {
     // Inputs are only the book's hash (0 for null) and the constant action id, matching what
     // equals compares.
-    return androidx.compose.animation.m_2.h(getMyBook() != null ? getMyBook().hashCode() : 0, 31, 31,
-        R.id.action_global_bookRedactorFragment);
+    return (31 + (getMyBook() != null ? getMyBook().hashCode() : 0)) * 31
+        + R.id.action_global_bookRedactorFragment;
   }
 
   @Override

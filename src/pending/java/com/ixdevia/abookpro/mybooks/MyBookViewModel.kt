@@ -1,9 +1,9 @@
 package com.ixdevia.abookpro.mybooks
 
-import androidx.compose.foundation.BackgroundKt
 import kotlinx.coroutines.flow.flowOn
 import androidx.lifecycle.ViewModel
-import androidx.paging.g
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import com.ixdevia.abookpro.domain.usecases.localbooks.DeleteMyBookUseCase
 import com.ixdevia.abookpro.domain.usecases.localbooks.GetLocalTracksUseCase
 import com.ixdevia.abookpro.entities.Book
@@ -12,7 +12,7 @@ import com.ixdevia.abookpro.entities.sort.LocalBooksSortType
 import com.ixdevia.abookpro.repository.localbooks.LocalBooksRepository
 import com.garvedex.abook.transfer.extension.onFailureAsync
 import com.garvedex.abook.transfer.extension.onSuccessAsync
-import flows.SharedFlows
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.api.client.GetMyBooksUseCase
@@ -23,26 +23,24 @@ class MyBookViewModel(
     private val getLocalTracksUseCase: GetLocalTracksUseCase,
 ) : ViewModel() {
 
-    private var sortType = LocalBooksSortType.OLD
+    var sortType = LocalBooksSortType.OLD
 
     // The sort type is read lazily so the repository always sees the current value
-    val myBooks = g.a(
-        ((getMyBooksUseCase.repository as LocalBooksRepository).getMyBooks {
+    val myBooks = ((getMyBooksUseCase.repository as LocalBooksRepository).getLocalBooks {
                 sortType
-            }).flowOn(getMyBooksUseCase.dispatcher as CoroutineDispatcher),
-        BackgroundKt.x(this),
-    )
+            }).flowOn(getMyBooksUseCase.dispatcher as CoroutineDispatcher)
+        .cachedIn(viewModelScope)
 
-    private val uiState = SharedFlows.create(0, 0, null, 7)
+    val uiState = MutableSharedFlow<UiState>()
 
     fun deleteMyBook(book: Book) {
-        BackgroundKt.x(this).launch {
+        viewModelScope.launch {
             deleteMyBookUseCase.deleteBook(book)
         }
     }
 
     fun getLocalTracks(bookId: String) {
-        BackgroundKt.x(this).launch {
+        viewModelScope.launch {
             // Loading is emitted before the lookup starts, and both the success and the failure
             // outcome below replace it with Content or Empty.
             uiState.emit(UiState.Loading)

@@ -2,14 +2,14 @@ package com.ixdevia.abookpro.core.dialogs
 
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.fragment.app.FragmentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.Context
 import device.isTablet
 
 object AppDialogs {
 
     fun showClickDialog(
         manager: FragmentManager,
-        context: FragmentContextWrapper?,
+        context: Context?,
         title: String?,
         description: String?,
         clickActions: ClickActions,

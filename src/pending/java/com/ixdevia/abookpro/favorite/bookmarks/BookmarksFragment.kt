@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.recyclerview.selection.SelectionTracker
+import app.util2.SelectionTracker
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.AnalyticsManager
@@ -38,7 +38,7 @@ import app.selection.SelectionTrackerBuilder
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
-class BookmarksFragment : Fragment(0), BookmarkViewHolder.Listener,
+class BookmarksFragment : Hilt_BookmarksFragment(R.layout.fragment_bookmarks), BookmarkViewHolder.Listener,
     SelectionObserver.ToolbarCallback {
 
     private val binding by FragmentViewBindingProperty(this, FragmentBookmarksBinding::class.java)
@@ -159,8 +159,8 @@ class BookmarksFragment : Fragment(0), BookmarkViewHolder.Listener,
             null,
             getString(R.string.delete_bookmarks_message),
             ClickActions(
-                positiveText = getString(R.string.delete),
-                positiveAction = {
+                onPositiveClickText = getString(R.string.delete),
+                onPositiveClickAction = {
                     selectionTracker?.selection?.let {
                         // The selection is copied into a list before onCancel clears it, so the
                         // delete still receives the chosen ids.
@@ -168,7 +168,7 @@ class BookmarksFragment : Fragment(0), BookmarkViewHolder.Listener,
                         onCancel()
                     }
                 },
-                negativeText = getString(R.string.cancel)
+                onNegativeClickText = getString(R.string.cancel)
             )
         )
     }

@@ -11,9 +11,9 @@ import bottomnav.BottomNavListener
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.dialogs.ClickActions
-import com.ixdevia.abookpro.core.dialogs.showClickDialog
+import com.ixdevia.abookpro.core.dialogs.AppDialogs
 import com.ixdevia.abookpro.core.view.TextLengthWatcher
-import com.ixdevia.abookpro.core.view.focusWithKeyboard
+import com.ixdevia.abookpro.core.view.showKeyboardDelayed as focusWithKeyboard
 import com.ixdevia.abookpro.core.view.hideKeyboard
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.feedbacks.databinding.FragmentCommentEditorBinding
@@ -72,16 +72,16 @@ class CommentEditorFragment :
             // The counter shows remaining characters, starting at MAX_LENGTH.
             counter.text = getString(R.string.text_input_char_counter_subtitle, MAX_LENGTH)
 
-            message?.let(binding.inputFieldEditText::setText)
+            message?.let(binding.inputField::setText)
 
-            inputFieldEditText.requestFocus()
-            inputFieldEditText.focusWithKeyboard()
+            inputField.requestFocus()
+            inputField.focusWithKeyboard()
             sendCommentButton.setOnClickListener {
                 // The result is posted before navigating up, with the text and the edit flag.
                 setFragmentResult(
                     REQUEST_KEY,
                     bundleOf(
-                        MESSAGE_KEY to binding.inputFieldEditText.text.toString(),
+                        MESSAGE_KEY to binding.inputField.text.toString(),
                         IS_EDIT_KEY to isEdit
                     )
                 )
@@ -90,16 +90,16 @@ class CommentEditorFragment :
             toolbar.setNavigationOnClickListener {
                 showCancelDialog()
             }
-            inputFieldEditText.addTextChangedListener(
+            inputField.addTextChangedListener(
                 TextLengthWatcher { count ->
                     counter.text =
-                        getString(R.string.text_input_char_counter_subtitle, MAX_LENGTH - count)
+                        getString(R.string.text_input_char_counter_subtitle, MAX_LENGTH - count as Int)
                 }
             )
 
             // Tapping outside the field drops focus and hides the keyboard.
-            rootView.setOnClickListener {
-                inputFieldEditText.clearFocus()
+            root.setOnClickListener {
+                inputField.clearFocus()
                 it.hideKeyboard()
             }
         }
@@ -108,17 +108,18 @@ class CommentEditorFragment :
         // The keyboard is hidden before the dialog opens. Confirming removes the back callback and
         // pops this screen; cancelling keeps the editor open.
         requireView().hideKeyboard()
-        parentFragmentManager.showClickDialog(
+        AppDialogs.showClickDialog(
+            parentFragmentManager,
             context = context,
             title = null,
             description = getString(R.string.back_from_editor_description),
-            actions = ClickActions(
-                positiveText = getString(R.string.back),
-                positiveAction = {
+            clickActions = ClickActions(
+                onPositiveClickText = getString(R.string.back),
+                onPositiveClickAction = {
                     onBackPressedCallback.remove()
                     navController.popBackStack()
                 },
-                negativeText = getString(R.string.cancel)
+                onNegativeClickText = getString(R.string.cancel)
             )
         )
     }

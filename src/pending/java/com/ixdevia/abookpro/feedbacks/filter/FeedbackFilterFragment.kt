@@ -42,7 +42,7 @@ class FeedbackFilterFragment :
 
     // Scoped to the navigator's back stack entry when there is one, else to this fragment
     private val sharedViewModel by viewModels<FeedbacksViewModel>(
-        ownerProducer = { navigator.j() ?: this }
+        ownerProducer = { navigator.currentBackStackEntry ?: this }
     )
     /**
      * Scoped to this fragment, so a choice that was never applied is lost when the fragment is
@@ -100,7 +100,7 @@ class FeedbackFilterFragment :
         binding.toolbar.run {
             setOnMenuItemClickListener(this@FeedbackFilterFragment)
             setNavigationOnClickListener {
-                navigator.o()
+                navigator.navigateUp()
             }
         }
     }
@@ -123,7 +123,7 @@ class FeedbackFilterFragment :
             if (it is FilterItem.SortFilterItem)
                 sharedViewModel.sortTypeState.value = it.sortType
         }
-        navigator.o()
+        navigator.navigateUp()
         return true
     }
 }

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.feedbacks.list
 
 import app.analytics.AnalyticsManager as AnalyticManager
-import androidx.compose.runtime.k1_2
+import pagedbooks.GetPagedBooksUseCase as k1_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ConflatedEventBus
@@ -48,9 +48,9 @@ class FeedbacksViewModel(
     val events = MutableSharedFlow<UiEvent>()
 
     // Paged feedbacks of the book; the factories are read again on each load
-    val feedbacks = (getFeedbacksUseCase.b as FeedbackRepository)
+    val feedbacks = (getFeedbacksUseCase.repository as FeedbackRepository)
         .getFeedbacks({ bookId }, { sortTypeState.value.name })
-        .flowOn(getFeedbacksUseCase.c as CoroutineDispatcher)
+        .flowOn(getFeedbacksUseCase.dispatcher as CoroutineDispatcher)
         .cachedIn(viewModelScope)
 
     /**

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.core.view.showKeyboard
+import com.ixdevia.abookpro.core.view.showKeyboardDelayed as showKeyboard
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.feedbacks.databinding.DialogFeedbackReportBinding
 import com.ixdevia.abookpro.feedbacks.list.FeedbacksViewModel
@@ -36,9 +36,9 @@ class FeedbackReportDialog : DialogFragment(R.layout.dialog_feedback_report) {
 
         closeButton.setOnClickListener { dismiss() }
         sendButton.setOnClickListener {
-            // A null is passed on when the field has no text. The reported item comes from the
-            // navigation arguments.
-            viewModel.onFeedbackReported(navArgs.item, editText.text?.toString())
+            // An empty field is sent as "". The reported feedback id comes from the navigation
+            // arguments.
+            viewModel.report(navArgs.feedbackId, editText.text?.toString().orEmpty())
             dismiss()
         }
     }

@@ -20,7 +20,7 @@ class AddLoadingCategoryUseCase(
     /**
      * Runs on the injected dispatcher, so callers may invoke it from any context.
      */
-    suspend fun execute(bookId: Long, category: BookCategory) = withContext(dispatcher) {
+    suspend fun execute(bookId: Long, category: BookCategory?) = withContext(dispatcher) {
         // The Librarian achievement is fetched only after the category write succeeds, and only
         // when the category is DOWNLOADED.
         myBooksRepository.addDownloadingCategory(bookId, category).onSuccessAsync {

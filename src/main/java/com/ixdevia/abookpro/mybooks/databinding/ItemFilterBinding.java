@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.mybooks.databinding;
 
-import app.util.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +60,19 @@ public final class ItemFilterBinding implements ViewBinding {
     // first of these is named in the exception.
     missingId: {
       id = R.id.checkbox;
-      MaterialRadioButton checkbox = (MaterialRadioButton) b_2.p(rootView, id);
+      MaterialRadioButton checkbox = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.name;
-      MaterialTextView name = (MaterialTextView) b_2.p(rootView, id);
+      MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.stroke;
-      View stroke = b_2.p(rootView, id);
+      View stroke = ViewBindings.findChildViewById(rootView, id);
       if (stroke == null) {
         break missingId;
       }

@@ -6,7 +6,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 
-internal suspend fun ErrorDownloadHandler.startCheckingErrorBlock(
+/**
+ * Starts watching itemsFlow in this manager's own scope.
+ */
+fun DownloadManager2.startCheckingError() {
+    scope.launch { startCheckingErrorBlock(this) }
+}
+
+internal suspend fun DownloadManager2.startCheckingErrorBlock(
     scope: CoroutineScope
 ) = runCatching {
     itemsFlow.collect { items ->

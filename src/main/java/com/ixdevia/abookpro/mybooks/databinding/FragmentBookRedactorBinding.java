@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.mybooks.databinding;
 
-import app.util.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,91 +78,91 @@ public final class FragmentBookRedactorBinding implements ViewBinding {
       // Stored as addImageButton; likewise deleteImage becomes deleteImageButton and the ev*Input
       // edit fields become book*Edit.
       id = R.id.addImage;
-      MaterialButton addImage = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton addImage = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.bookAuthorInput;
-      TextInputLayout bookAuthorInput = (TextInputLayout) b_2.p(rootView, id);
+      TextInputLayout bookAuthorInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookAuthorInput == null) {
         break missingId;
       }
 
       id = R.id.bookAuthorTitle;
-      MaterialTextView bookAuthorTitle = (MaterialTextView) b_2.p(rootView, id);
+      MaterialTextView bookAuthorTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookAuthorTitle == null) {
         break missingId;
       }
 
       id = R.id.bookImage;
-      SmartImageView bookImage = (SmartImageView) b_2.p(rootView, id);
+      SmartImageView bookImage = (SmartImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookImage == null) {
         break missingId;
       }
 
       id = R.id.bookNameInput;
-      TextInputLayout bookNameInput = (TextInputLayout) b_2.p(rootView, id);
+      TextInputLayout bookNameInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookNameInput == null) {
         break missingId;
       }
 
       id = R.id.bookNameTitle;
-      MaterialTextView bookNameTitle = (MaterialTextView) b_2.p(rootView, id);
+      MaterialTextView bookNameTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTitle == null) {
         break missingId;
       }
 
       id = R.id.bookReaderInput;
-      TextInputLayout bookReaderInput = (TextInputLayout) b_2.p(rootView, id);
+      TextInputLayout bookReaderInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookReaderInput == null) {
         break missingId;
       }
 
       id = R.id.bookReaderTitle;
-      MaterialTextView bookReaderTitle = (MaterialTextView) b_2.p(rootView, id);
+      MaterialTextView bookReaderTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookReaderTitle == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.buttonsPanel;
-      LinearLayout buttonsPanel = (LinearLayout) b_2.p(rootView, id);
+      LinearLayout buttonsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsPanel == null) {
         break missingId;
       }
 
       id = R.id.deleteImage;
-      MaterialButton deleteImage = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton deleteImage = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.evBookAuthorInput;
-      TextInputEditText evBookAuthorInput = (TextInputEditText) b_2.p(rootView, id);
+      TextInputEditText evBookAuthorInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (evBookAuthorInput == null) {
         break missingId;
       }
 
       id = R.id.evBookNameInput;
-      TextInputEditText evBookNameInput = (TextInputEditText) b_2.p(rootView, id);
+      TextInputEditText evBookNameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (evBookNameInput == null) {
         break missingId;
       }
 
       id = R.id.evBookReaderInput;
-      TextInputEditText evBookReaderInput = (TextInputEditText) b_2.p(rootView, id);
+      TextInputEditText evBookReaderInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (evBookReaderInput == null) {
         break missingId;
       }
 
       id = R.id.trackName;
-      MaterialTextView trackName = (MaterialTextView) b_2.p(rootView, id);
+      MaterialTextView trackName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (trackName == null) {
         break missingId;
       }

@@ -52,19 +52,19 @@ sealed class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             binding.name.text = context.getString(
                 when (filterItem.sortType) {
                     FeedbackSortType.NEW -> {
-                        hide(binding.stroke)
+                        binding.stroke.hide()
                         R.string.filter_new
                     }
                     FeedbackSortType.OLD -> {
-                        show(binding.stroke)
+                        binding.stroke.show()
                         R.string.filter_old
                     }
                     FeedbackSortType.LOW -> {
-                        show(binding.stroke)
+                        binding.stroke.show()
                         R.string.filter_low
                     }
                     FeedbackSortType.HIGH -> {
-                        hide(binding.stroke)
+                        binding.stroke.hide()
                         R.string.filter_high
                     }
                 }

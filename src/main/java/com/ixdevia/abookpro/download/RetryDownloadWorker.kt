@@ -36,7 +36,7 @@ class RetryDownloadWorker(
             // Stopping is only enqueued, not awaited, so this two-second pause is what lets the
             // stop run before the new download is queued.
             delay(2000)
-            DownloadWorker.DownloadEnqueuer.enqueueDownload(appContext, bookId)
+            DownloadWorker.WorkEnqueuer.enqueueDownload(appContext, bookId)
             // Any exception above becomes Result.failure(), which WorkManager does not retry.
             Result.success()
         }.getOrElse { Result.failure() }

@@ -18,7 +18,7 @@ internal class MyBookFeedbackViewHolder(
             rating.text = item.rating.toString()
             date.text = item.createdAt
             comment.apply {
-                closingText = item.message
+                setClosingText(item.message)
                 // Spoiler messages are hidden outright in this row, and nothing here reveals them.
                 isVisible = !item.isSpoiler
             }

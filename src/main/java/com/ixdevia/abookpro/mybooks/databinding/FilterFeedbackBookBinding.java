@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.mybooks.databinding;
 
-import app.util.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,19 +42,19 @@ public final class FilterFeedbackBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyListView;
-      TextView emptyListView = (TextView) b_2.p(rootView, id);
+      TextView emptyListView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListView == null) {
         break missingId;
       }
 
       id = R.id.filters;
-      TextView filters = (TextView) b_2.p(rootView, id);
+      TextView filters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filters == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = (TextView) b_2.p(rootView, id);
+      TextView sort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }

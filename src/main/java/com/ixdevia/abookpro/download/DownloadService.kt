@@ -22,14 +22,14 @@ import device.DeviceUtils
 import logging.Logger
 
 @AndroidEntryPoint
-class DownloadService : Service() {
+class DownloadService : Hilt_DownloadService() {
 
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main.immediate + job)
-    private val downloadManager: DownloadManager by lazy {
+    internal val downloadManager: DownloadManager by lazy {
         getSystemService(DOWNLOAD_SERVICE) as DownloadManager
     }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onBind(intent: Intent?): IBinder? = null
 

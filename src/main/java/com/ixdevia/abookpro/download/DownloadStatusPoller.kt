@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.download
 
 import android.app.DownloadManager
-import sg.a_2
+import logging.Logger
 
 // Re-posts itself every 500 ms until every download id has finished successfully.
 class DownloadStatusPoller(
@@ -17,7 +17,7 @@ class DownloadStatusPoller(
                 val query = DownloadManager.Query().apply {
                     setFilterById(id)
                 }
-                val cursor = downloadService.downloadManager.value.query(query)
+                val cursor = downloadService.downloadManager.query(query)
                 // An id with no row leaves the cursor empty, so reading the status throws and the
                 // failure branch runs.
                 cursor.moveToFirst()
@@ -26,19 +26,17 @@ class DownloadStatusPoller(
                 status == DownloadManager.STATUS_SUCCESSFUL
             }.all { it }
             if (allDone) {
-                val log = a_2.a
-                log.i("DownloadService")
-                log.a("Tracks is downloaded")
+                Logger.tag("DownloadService")
+                Logger.d("Tracks is downloaded")
                 downloadService.mainHandler.removeCallbacks(this)
             } else {
-                val log = a_2.a
-                log.i("DownloadService")
-                log.a("Downloading...")
+                Logger.tag("DownloadService")
+                Logger.d("Downloading...")
                 // Re-posts on the main handler for another check 500 ms later.
                 downloadService.mainHandler.postDelayed(this, 500)
             }
         }.onFailure {
-            a_2.a.e(it)
+            Logger.e(it)
             // Any error stops the whole service.
             downloadService.stopSelf()
         }

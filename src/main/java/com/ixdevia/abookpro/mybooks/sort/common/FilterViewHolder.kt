@@ -3,8 +3,8 @@ package com.ixdevia.abookpro.mybooks.sort.common
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.core.view.hideStroke
-import com.ixdevia.abookpro.core.view.showStroke
+import com.ixdevia.abookpro.core.view.hide as hideStroke
+import com.ixdevia.abookpro.core.view.show as showStroke
 import com.ixdevia.abookpro.entities.sort.LocalBooksSortType
 import com.ixdevia.abookpro.mybooks.databinding.ItemDividerBinding
 import com.ixdevia.abookpro.mybooks.databinding.ItemFilterBinding

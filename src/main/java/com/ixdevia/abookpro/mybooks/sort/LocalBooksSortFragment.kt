@@ -96,13 +96,13 @@ class LocalBooksSortFragment : Hilt_LocalBooksSortFragment(R.layout.fragment_sor
      * A, B, C and B chosen, the result is A=false, B=true, C=false. Non-option items pass through
      * unchanged.
      */
-    override fun onFilterSelected(item: FilterItem.FilterOption) {
+    override fun onFilterSelected(item: FilterItem.Filter) {
         with(viewModel) {
             val type = item.type
             // Only the option with the chosen type stays selected
             items.value = items.value.map { filter ->
-                if (filter is FilterItem.FilterOption) {
-                    FilterItem.FilterOption(filter.type, filter.type == type)
+                if (filter is FilterItem.Filter) {
+                    FilterItem.Filter(filter.type, filter.type == type)
                 } else {
                     filter
                 }

@@ -429,7 +429,7 @@ class DownloadWorker(
         updateDownloadingStatusUseCase.execute(book.id, status)
     }
 
-    private fun handleDownloadFailure(book: Book, downloadIds: List<Long>) {
+    private suspend fun handleDownloadFailure(book: Book, downloadIds: List<Long>) {
         Logger.tag(TAG)
         Logger.debug("${book.title} download failed")
 

@@ -25,7 +25,7 @@ class SpoilerFeedbackViewHolder(
             userName.text = item.fullName
             rating.text = item.rating.toString()
             date.text = item.createdAt
-            comment.closingText = item.message
+            comment.setClosingText(item.message)
 
             maybeSpoiler.isVisible = item.isSpoiler
             comment.isVisible = !item.isSpoiler

@@ -1,9 +1,12 @@
 package com.ixdevia.abookpro.favorite.bookmarks
 
-import androidx.compose.foundation.BackgroundKt
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.android.billingclient.api.d0_2
+import pagedbooks.GetPagedBooksUseCase as d0_2
+import com.ixdevia.abookpro.repository.bookmarks.BookmarksRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flowOn
 import com.ixdevia.abookpro.domain.usecases.bookmarks.DeleteBookmarksUseCase
 import kotlinx.coroutines.launch
 
@@ -12,14 +15,15 @@ class BookmarksViewModel(
     private val deleteBookmarksUseCase: DeleteBookmarksUseCase
 ) : ViewModel() {
 
-    // BackgroundKt.x(this) yields the coroutine scope bound to this view model
-    val bookmarks = getBookmarks.b().cachedIn(BackgroundKt.x(this))
+    // Paged bookmarks of the repository, cached in the view model scope
+    val bookmarks = (getBookmarks.repository as BookmarksRepository).observeBookmarks()
+        .flowOn(getBookmarks.dispatcher as CoroutineDispatcher).cachedIn(viewModelScope)
 
     /**
      * The delete runs in the view model scope and is cancelled if the view model is cleared first.
      */
     fun deleteBookmarks(ids: List<Long>) {
-        BackgroundKt.x(this).launch {
+        viewModelScope.launch {
             deleteBookmarksUseCase.delete(ids)
         }
     }

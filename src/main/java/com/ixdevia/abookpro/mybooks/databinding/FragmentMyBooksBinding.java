@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.mybooks.databinding;
 
-import app.util.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,26 +56,26 @@ public final class FragmentMyBooksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.booksList;
-      RecyclerView booksList = (RecyclerView) b_2.p(rootView, id);
+      RecyclerView booksList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (booksList == null) {
         break missingId;
       }
 
       // Stored as addBookButton.
       id = R.id.btnAddBook;
-      MaterialButton btnAddBook = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton btnAddBook = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddBook == null) {
         break missingId;
       }
 
       id = R.id.emptyListMessage;
-      MaterialTextView emptyListMessage = (MaterialTextView) b_2.p(rootView, id);
+      MaterialTextView emptyListMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListMessage == null) {
         break missingId;
       }
 
       id = R.id.filters;
-      View filters = b_2.p(rootView, id);
+      View filters = ViewBindings.findChildViewById(rootView, id);
       if (filters == null) {
         break missingId;
       }
