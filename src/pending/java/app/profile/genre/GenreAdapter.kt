@@ -46,7 +46,7 @@ class GenreAdapter(
                 setOnClickListener(ClickDispatcher(0, this@GenreAdapter, genre))
                 contentDescription = holder.context().getString(R.string.genre_content_description, genre.name)
             }
-            image.setImageUrl(genre.image)
+            image.imageUrl = genre.image
             title.text = genre.name
         }
     }

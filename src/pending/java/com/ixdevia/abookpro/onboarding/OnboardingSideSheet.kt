@@ -7,32 +7,31 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.SideSheetDialog
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.onboarding.release.ReleaseOnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.i_2
 import platform.CoroutineUtils
 
 @AndroidEntryPoint
-class OnboardingSideSheet : BottomSheetDialogFragment(0) {
+class OnboardingSideSheet : Hilt_OnboardingSideSheet(0) {
     /**
      * Scoped to the host activity, not to this sheet.
      */
     private val viewModel: ReleaseOnboardingViewModel by activityViewModels()
 
-    override fun F0() {
+    override fun onDestroyView() {
         viewModel.markPagesShown()
-        super.F0()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val sideSheetDialog = dialog as i_2?
+        val sideSheetDialog = dialog as SideSheetDialog?
         val sideSheetView = sideSheetDialog?.findViewById<View>(R.id.m3_side_sheet)
         // With a measured width of 1080 px, the sheet gets 812 px (1080 / 1.33, truncated). A null
         // anywhere in the chain falls back to wrap content.
-        sideSheetView?.layoutParams?.width = n0().x?.k0?.measuredWidth?.div(1.33f)?.toInt() ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        sideSheetView?.layoutParams?.width = parentFragmentManager.primaryNavigationFragment?.view?.measuredWidth?.div(1.33f)?.toInt() ?: ViewGroup.LayoutParams.WRAP_CONTENT
         val onboardingEndEvents = viewModel.onboardingEndEvents
         CoroutineUtils.launch(CoroutineUtils.lifecycleScope(viewLifecycleOwner)) {
             // Collection stops below STARTED and restarts on return, so events are handled only
@@ -50,17 +49,14 @@ class OnboardingSideSheet : BottomSheetDialogFragment(0) {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return i_2(W0()).apply {
-            if (x == null) {
-                f()
-            }
-            val sideSheetBehavior = x
-            // Creation fails with IllegalStateException unless x, created by f() when missing, is
-            // a SideSheetBehavior.
+        return SideSheetDialog(requireContext()).apply {
+            val sideSheetBehavior = behavior
+            // Creation fails with IllegalStateException unless the dialog's behavior is a
+            // SideSheetBehavior.
             check(sideSheetBehavior is SideSheetBehavior<*>) {
                 "The view is not associated with SideSheetBehavior"
             }
-            sideSheetBehavior.g_2 = false
+            sideSheetBehavior.isDraggable = false
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.settings;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.billing.sku.SubscriptionType;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Direction to the subscription screen, carrying the subscription type under the key "type".
  */
-public final class ToSubscriptionAction implements m_2 {
+public final class ToSubscriptionAction implements NavDirections {
 	public final HashMap arguments = new HashMap();
 
 	/**
@@ -48,7 +48,7 @@ public final class ToSubscriptionAction implements m_2 {
 
 	// Navigation action id of this direction.
 	@Override
-	public int a() {
+	public int getActionId() {
 		return R.id.toSubscription;
 	}
 
@@ -77,7 +77,7 @@ public final class ToSubscriptionAction implements m_2 {
 	@Override
 	public int hashCode() {
 		// Mixes the type hash with the action id, matching the fields equals relies on.
-		return androidx.compose.animation.m_2.h(getType() != null ? getType().hashCode() : 0, 31, 31, R.id.toSubscription);
+		return (((getType() != null ? getType().hashCode() : 0) + 31) * 31) + R.id.toSubscription;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Uses the dialog's own lifecycleScope, so block is cancelled when the dialog is destroyed.
  */
 fun <F : Fragment> F.launchWithViewLifecycle(
-    block: F.() -> Unit
+    block: suspend F.() -> Unit
 ) {
     lifecycleScope.launch {
         block()

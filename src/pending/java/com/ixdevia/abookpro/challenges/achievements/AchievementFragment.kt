@@ -11,6 +11,7 @@ import app.analytics.AnalyticsManager
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.challenges.databinding.FragmentAchievementBinding
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.core.viewmodel.assistedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -81,7 +82,7 @@ class AchievementFragment :
                     // fallback image for unavailable achievements.
                     val placeholder = ContextCompat
                         .getDrawable(requireContext(), R.drawable.ic_achievement_unavailable)
-                    binding.image.setFallback(placeholder)
+                    binding.image.fallback = placeholder
 
                     // progress.
                     val imageUrl = when (isProgress) {
@@ -99,7 +100,7 @@ class AchievementFragment :
                             ""
                         }
                     }
-                    binding.image.setImageUrl(imageUrl)
+                    binding.image.imageUrl = imageUrl
 
                     // current progress bar.
                     binding.progressBar.progress = it.progress.toInt()

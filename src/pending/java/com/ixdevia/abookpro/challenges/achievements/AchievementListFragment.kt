@@ -84,8 +84,7 @@ class AchievementListFragment : Hilt_AchievementListFragment(R.layout.fragment_a
      * Only the achievement's type id is passed as the navigation argument.
      */
     override fun onAchievementClick(achievement: Achievement) {
-        navigateWithDirections(
-            findNavController(),
+        findNavController().navigateWithDirections(
             AchievementListFragmentDirections.toAchievement(achievement.typeId),
             null
         )

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import usecases.GetAchievementsUseCase
+import usecase.GetAchievementsUseCase
 
 @HiltViewModel
 class AchievementListViewModel @Inject internal constructor(
@@ -18,7 +18,7 @@ class AchievementListViewModel @Inject internal constructor(
      * Eagerly starts collecting when the view model is created and keeps collecting until it is
      * cleared. Observers see an empty list before the first emission.
      */
-    val achievements = (getAchievementsUseCase.first as AchievementsRepository)
+    val achievements = (getAchievementsUseCase.repository as AchievementsRepository)
         .observeAllAchievements()
         .stateIn(
             viewModelScope,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class AchievementViewModel @AssistedInject internal constructor(
     @Assisted val achievementTypeId: Int,
-    getAchievementByTypeIdUseCase: ConflatedEventBus<*>,
+    getAchievementByTypeIdUseCase: ConflatedEventBus,
     val changeViewAchievementStatusUseCase: ChangeViewAchievementStatusUseCase
 ) : ViewModel() {
 
@@ -42,7 +42,7 @@ class AchievementViewModel @AssistedInject internal constructor(
     /**
      * achievementTypeId is supplied here at creation time rather than by injection.
      */
-    @com.ixdevia.abookpro.challenges.achievements.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(achievementTypeId: Int): AchievementViewModel
     }

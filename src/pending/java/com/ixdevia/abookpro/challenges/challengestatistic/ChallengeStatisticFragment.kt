@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.ixdevia.abookpro.challenges.databinding.FragmentChallengeStatisticBinding
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
-import statistic.StatisticAdapter
+import com.ixdevia.abookpro.challenges.profile.common.StatisticAdapter
 
 @AndroidEntryPoint
 class ChallengeStatisticFragment : Fragment() {
@@ -27,7 +27,7 @@ class ChallengeStatisticFragment : Fragment() {
     private val statisticAdapter by lazy { StatisticAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val statisticRecyclerView = binding.statistic.recyclerView
+        val statisticRecyclerView = binding.statistic.listStatistic
         statisticRecyclerView.adapter = statisticAdapter
 
         binding.btnDetails.setOnClickListener(ChallengeStatisticClickListener())

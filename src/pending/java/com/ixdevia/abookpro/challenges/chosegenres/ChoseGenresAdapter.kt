@@ -2,6 +2,7 @@ package com.ixdevia.abookpro.challenges.chosegenres
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -28,11 +29,11 @@ internal class ChoseGenresAdapter(
      * toggling a genre keeps its id but breaks whole-item equality, so the row is rebound.
      */
     class GenreDiffCallback: DiffUtil.ItemCallback<Genre>() {
-        override fun a(oldItem: Genre, newItem: Genre): Boolean {
+        override fun areContentsTheSame(oldItem: Genre, newItem: Genre): Boolean {
             return newItem == oldItem
         }
 
-        override fun b(oldItem: Genre, newItem: Genre): Boolean {
+        override fun areItemsTheSame(oldItem: Genre, newItem: Genre): Boolean {
             return oldItem.id == newItem.id
         }
     }
@@ -46,13 +47,12 @@ internal class ChoseGenresAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): GenreViewHolder {
-        val binding = ItemGenreBinding.inflate(
+        val binding = ItemGenreBinding.inflateWithParent(
             LayoutInflater.from(parent.context),
-            parent,
-            false
+            parent as RecyclerView
         )
         return GenreViewHolder(
             binding = binding
@@ -62,12 +62,12 @@ internal class ChoseGenresAdapter(
     override fun onBindViewHolder(holder: GenreViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        binding.cover.setImageUrl(item.image)
+        binding.cover.imageUrl = item.image
         binding.titleText.text = item.name
         // Both views are set in every bind, because a recycled holder keeps the visibility from
         // its previous item.
-        binding.selectedBackgroundItem.visibility = if (item.isActive) View.VISIBLE else View.GONE
-        binding.ivSelected.visibility = if (item.isActive) View.VISIBLE else View.GONE
+        binding.selectedBackground.visibility = if (item.isActive) View.VISIBLE else View.GONE
+        binding.selectedIcon.visibility = if (item.isActive) View.VISIBLE else View.GONE
         binding.root.setOnClickListener {
             callback.onGenreClick(item)
         }

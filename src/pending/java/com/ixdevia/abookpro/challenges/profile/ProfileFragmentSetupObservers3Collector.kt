@@ -8,7 +8,7 @@ internal fun ProfileFragment.setupObservers3Collector(fragment: Fragment, event:
     while (fragment.view == null) { }
     // Only GenresEmpty navigates to genre selection; all other events are ignored.
     when (event){
-        ProfileViewModel.UiEvent.GenresEmpty -> navigator.value.navigateDirectionsOrLog(ProfileFragmentDirections.toChoseGenres())
+        ProfileViewModel.UiEvent.GenresEmpty -> navigator.navigateDirectionsOrLog(ProfileFragmentDirections.toChoseGenres())
         else -> {}
     }
 }

@@ -50,7 +50,7 @@ class ProfileViewModel(
      * ClassCastException. Collectors see an empty list until the first sorted result arrives.
      */
     val achievementsFlow =
-        (getAchievementsUseCase.repository as AchievementsRepository).getAchievementsAll()
+        (getAchievementsUseCase.repository as AchievementsRepository).observeAllAchievements()
             .map { it.sortedWith(LevelComparator()) }
             .stateIn(
                 viewModelScope,

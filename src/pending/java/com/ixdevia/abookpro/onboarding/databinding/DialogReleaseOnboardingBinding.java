@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class DialogReleaseOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.onboardingHostFragment;
-      FragmentContainerView onboardingHostFragment = (FragmentContainerView) b_2.p(rootView, id);
+      FragmentContainerView onboardingHostFragment = (FragmentContainerView) AppUtils.findChildViewById(rootView, id);
       if (onboardingHostFragment == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,19 +53,19 @@ public final class DialogStartOnboardingBinding implements ViewBinding {
     // absent one is the ID reported.
     missingId: {
       id = R.id.bottomBar;
-      BottomNavigationView bottomBar = (BottomNavigationView) b_2.p(rootView, id);
+      BottomNavigationView bottomBar = (BottomNavigationView) AppUtils.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.focusComposeView;
-      ComposeView focusComposeView = (ComposeView) b_2.p(rootView, id);
+      ComposeView focusComposeView = (ComposeView) AppUtils.findChildViewById(rootView, id);
       if (focusComposeView == null) {
         break missingId;
       }
 
       id = R.id.onboardingHostFragment;
-      FragmentContainerView onboardingHostFragment = (FragmentContainerView) b_2.p(rootView, id);
+      FragmentContainerView onboardingHostFragment = (FragmentContainerView) AppUtils.findChildViewById(rootView, id);
       if (onboardingHostFragment == null) {
         break missingId;
       }

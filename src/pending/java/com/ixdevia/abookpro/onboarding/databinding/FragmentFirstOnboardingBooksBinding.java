@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,28 +56,28 @@ public final class FragmentFirstOnboardingBooksBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up before id is set and never null-checked, so a missing guideline never throws.
-      Guideline booksGuideline = (Guideline) b_2.p(rootView, R.id.booksGuideline);
+      Guideline booksGuideline = (Guideline) AppUtils.findChildViewById(rootView, R.id.booksGuideline);
       id = R.id.btnNext;
-      MaterialButton nextButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton nextButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnSkipAll;
-      MaterialButton skipAllButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton skipAllButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (skipAllButton == null) {
         break missingId;
       }
 
       // iv_icon and tv_description must be present for bind to succeed, but neither is stored.
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.p(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.p(rootView, id);
+      TextView tvDescription = (TextView) AppUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,25 +56,25 @@ public final class FragmentFirstOnboardingFavoritesBinding implements ViewBindin
       // The checks run in the order btnNext, btnSkipAll, iv_icon, tv_description. The first absent
       // view is the one named in the exception.
       id = R.id.btnNext;
-      MaterialButton nextButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton nextButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnSkipAll;
-      MaterialButton skipAllButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton skipAllButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (skipAllButton == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.p(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.p(rootView, id);
+      TextView tvDescription = (TextView) AppUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

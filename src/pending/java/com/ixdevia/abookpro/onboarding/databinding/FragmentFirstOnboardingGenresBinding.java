@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,13 +61,13 @@ public final class FragmentFirstOnboardingGenresBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      MaterialButton nextButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton nextButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnSkipAll;
-      MaterialButton skipAllButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton skipAllButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (skipAllButton == null) {
         break missingId;
       }
@@ -75,20 +75,20 @@ public final class FragmentFirstOnboardingGenresBinding implements ViewBinding {
       // Unlike booksGuideline in the books binding, this guideline is required here, and its
       // absence throws.
       id = R.id.genresGuideline;
-      Guideline genresGuideline = (Guideline) b_2.p(rootView, id);
+      Guideline genresGuideline = (Guideline) AppUtils.findChildViewById(rootView, id);
       if (genresGuideline == null) {
         break missingId;
       }
 
       // iv_icon and tv_description must be present for bind to succeed, but neither is stored.
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.p(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.p(rootView, id);
+      TextView tvDescription = (TextView) AppUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

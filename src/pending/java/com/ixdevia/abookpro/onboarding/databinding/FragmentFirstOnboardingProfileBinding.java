@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,32 +56,32 @@ public final class FragmentFirstOnboardingProfileBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btnNext;
-      MaterialButton nextButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton nextButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnSkipAll;
-      MaterialButton skipAllButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton skipAllButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (skipAllButton == null) {
         break missingId;
       }
 
       // Not null-checked and id is not set for it, so a layout without iv_favorites_frame still
       // binds.
-      AppCompatImageView ivFavoritesFrame = (AppCompatImageView) b_2.p(rootView, R.id.iv_favorites_frame);
+      AppCompatImageView ivFavoritesFrame = (AppCompatImageView) AppUtils.findChildViewById(rootView, R.id.iv_favorites_frame);
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.p(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // iv_profile_frame and profileGuideline are optional in the same way, and their absence
       // never throws.
-      AppCompatImageView ivProfileFrame = (AppCompatImageView) b_2.p(rootView, R.id.iv_profile_frame);
-      Guideline profileGuideline = (Guideline) b_2.p(rootView, R.id.profileGuideline);
+      AppCompatImageView ivProfileFrame = (AppCompatImageView) AppUtils.findChildViewById(rootView, R.id.iv_profile_frame);
+      Guideline profileGuideline = (Guideline) AppUtils.findChildViewById(rootView, R.id.profileGuideline);
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.p(rootView, id);
+      TextView tvDescription = (TextView) AppUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

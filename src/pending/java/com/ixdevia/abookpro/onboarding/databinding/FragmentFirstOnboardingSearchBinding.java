@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +47,13 @@ public final class FragmentFirstOnboardingSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton btnNext = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnSkipAll;
-      MaterialButton btnSkipAll = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton btnSkipAll = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (btnSkipAll == null) {
         break missingId;
       }
@@ -61,21 +61,21 @@ public final class FragmentFirstOnboardingSearchBinding implements ViewBinding {
       // iv_favorites_frame is required in this layout, whereas the profile binding treats it as
       // optional.
       id = R.id.iv_favorites_frame;
-      AppCompatImageView ivFavoritesFrame = (AppCompatImageView) b_2.p(rootView, id);
+      AppCompatImageView ivFavoritesFrame = (AppCompatImageView) AppUtils.findChildViewById(rootView, id);
       if (ivFavoritesFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.p(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // Not null-checked, so a layout without searchGuideline still binds.
-      Guideline searchGuideline = (Guideline) b_2.p(rootView, R.id.searchGuideline);
+      Guideline searchGuideline = (Guideline) AppUtils.findChildViewById(rootView, R.id.searchGuideline);
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.p(rootView, id);
+      TextView tvDescription = (TextView) AppUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

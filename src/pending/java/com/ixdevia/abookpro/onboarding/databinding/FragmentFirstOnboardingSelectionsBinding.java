@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.onboarding.databinding;
 
-import app.util.b_2;
+import app.util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,13 +61,13 @@ public final class FragmentFirstOnboardingSelectionsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.btnNext;
-      MaterialButton nextButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton nextButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnSkipAll;
-      MaterialButton skipAllButton = (MaterialButton) b_2.p(rootView, id);
+      MaterialButton skipAllButton = (MaterialButton) AppUtils.findChildViewById(rootView, id);
       if (skipAllButton == null) {
         break missingId;
       }
@@ -75,20 +75,20 @@ public final class FragmentFirstOnboardingSelectionsBinding implements ViewBindi
       // iv_icon is checked before selectionsGuideline. When both are absent, iv_icon is the ID
       // reported.
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.p(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.selectionsGuideline;
-      Guideline selectionsGuideline = (Guideline) b_2.p(rootView, id);
+      Guideline selectionsGuideline = (Guideline) AppUtils.findChildViewById(rootView, id);
       if (selectionsGuideline == null) {
         break missingId;
       }
 
       // tv_description must be present for bind to succeed, but it is not stored.
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.p(rootView, id);
+      TextView tvDescription = (TextView) AppUtils.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

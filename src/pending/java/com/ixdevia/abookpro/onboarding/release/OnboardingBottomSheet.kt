@@ -3,8 +3,7 @@ package com.ixdevia.abookpro.onboarding.release
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.k
-import androidx.compose.foundation.u
+import androidx.compose.foundation.e_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -32,14 +31,14 @@ class OnboardingBottomSheet : Hilt_OnboardingBottomSheet(0) {
             behavior?.isDraggable = false
         }
 
-    override fun F0() {
+    override fun onDestroyView() {
         viewModel.markPagesShown()
-        super.F0()
+        super.onDestroyView()
     }
 
-    override fun L0() {
-        super.L0()
-        u(this)
+    override fun onStart() {
+        super.onStart()
+        e_2.u(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +46,7 @@ class OnboardingBottomSheet : Hilt_OnboardingBottomSheet(0) {
             // Events are handled only while the view is at least STARTED; handling restarts each
             // time it returns there.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onboardingEndEvents.k { event ->
+                viewModel.onboardingEndEvents.collect { event ->
 
                     // Wait until the fragment's view exists before handling the event.
                     while (this@OnboardingBottomSheet.view == null) {

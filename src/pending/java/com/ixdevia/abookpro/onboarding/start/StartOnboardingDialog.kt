@@ -65,7 +65,7 @@ class StartOnboardingDialog : Hilt_StartOnboardingDialog(0) {
         // A fragment result posted under TAG closes the dialog, only while this view lives.
         activity?.supportFragmentManager?.setFragmentResultListener(
             TAG, viewLifecycleOwner){ _, _ ->
-            safeDismiss()
+            dismissAllowingStateLoss()
         }
 
         val bottom = activity?.findViewById<BottomNavigationView>(R.id.bottomBar)

@@ -18,7 +18,7 @@ class StartOnboardingFragment : Hilt_StartOnboardingFragment(R.layout.fragment_s
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each tap triggers navigation; nothing stops a repeated tap from navigating again.
         binding.startButton.setOnClickListener {
-            navigator.navigateTo(StartOnboardingFragmentDirections.chooseFavoriteGenres())
+            navigator.navigate(StartOnboardingFragmentDirections.chooseFavoriteGenres())
         }
         // Without this movement method, link spans in the terms text show as styled text but do
         // not respond to taps.

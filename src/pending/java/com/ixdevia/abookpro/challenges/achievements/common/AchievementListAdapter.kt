@@ -64,7 +64,7 @@ internal class AchievementListAdapter(
 
         override fun bind(item: Achievement) = itemBinding.run {
             root.contentDescription = item.name
-            image.setImageUrl(item.imageUrl)
+            image.imageUrl = item.imageUrl
             tvCurrentLevel.text = item.currentLevel.toString()
             progressBar.progress = item.progress.toInt()
             // The bar hides only when progress converts to exactly 100. Any other value, including
@@ -88,9 +88,9 @@ internal class AchievementListAdapter(
             val fallbackImage = ContextCompat.getDrawable(context, R.drawable.ic_achievement_unavailable)
             // The fallback drawable is set before the empty URL below, so it is already in place
             // when that load is requested.
-            image.setFallback(fallbackImage)
+            image.fallback = fallbackImage
             progressBar.progress = item.progress.toInt()
-            image.setImageUrl("")
+            image.imageUrl = ""
             progressBar.setIndicatorColor(context.getColor(R.color.unavailable_achievement_progress))
             root.setOnClickListener { callback.achievementClicked(item) }
         }

@@ -2,7 +2,6 @@ package com.ixdevia.abookpro.onboarding.release.pages;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
-import androidx.compose.animation.l_2;
 
 import com.ixdevia.abookpro.R;
 
@@ -22,7 +21,7 @@ public final class OnboardingGroup {
 
     @Override
     public final String toString() {
-        return l_2.j(new StringBuilder("OnboardingGroup(title=").append(this.title).append(", iconId="), this.iconId, ")");
+        return new StringBuilder("OnboardingGroup(title=").append(this.title).append(", iconId=").append(this.iconId).append(")").toString();
     }
 
     @Override

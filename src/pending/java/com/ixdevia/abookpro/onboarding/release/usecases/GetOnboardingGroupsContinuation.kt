@@ -4,7 +4,7 @@ package com.ixdevia.abookpro.onboarding.release.usecases
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class GetOnboardingGroupsContinuation protected constructor() : ContinuationImpl(null) {
+internal class GetOnboardingGroupsContinuation protected constructor() : ContinuationImpl(null) {
     var result: Any? = null
     
     public override fun invokeSuspend(result: Result<Any?>): Any? {

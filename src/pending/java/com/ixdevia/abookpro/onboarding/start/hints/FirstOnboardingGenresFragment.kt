@@ -39,7 +39,7 @@ class FirstOnboardingGenresFragment :
         binding.apply {
             nextButton.setOnClickListener {
                 // If navigator is null, the tap does nothing.
-                navigator?.safeNavigate(FirstOnboardingGenresFragmentDirections.actionFirstOnboardingGenresFragment2ToFirstOnboardingBooksFragment3())
+                navigator?.safeNavigate(FirstOnboardingGenresFragmentDirections.actionFirstOnboardingGenresFragment2ToFirstOnboardingBooksFragment3(), null)
             }
             skipAllButton.setOnClickListener {
                 viewModel.skipAllHints()

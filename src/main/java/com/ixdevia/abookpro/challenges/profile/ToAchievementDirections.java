@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.challenges.profile;
 
 import android.os.Bundle;
 
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 
 import com.ixdevia.abookpro.R;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for R.id.toAchievement. The constructor always sets achievementTypeId.
  */
-public final class ToAchievementDirections implements m_2 {
+public final class ToAchievementDirections implements NavDirections {
     public final HashMap argValues = new HashMap();
 
     public ToAchievementDirections(int achievementTypeId) {
@@ -31,7 +31,7 @@ public final class ToAchievementDirections implements m_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.toAchievement;
     }
 
