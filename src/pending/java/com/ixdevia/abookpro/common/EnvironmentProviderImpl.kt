@@ -32,7 +32,7 @@ internal class EnvironmentProviderImpl(
         // Blocks the calling thread until the DAO flow emits once, so a main-thread caller waits
         // on the database read. Returns null when no token is stored.
         return runBlocking(EmptyCoroutineContext) {
-            (profileLocalSource as ProfileLocalSourceImpl).profileDao.accessTokenFlow().first()
+            (profileLocalSource as ProfileLocalSourceImpl).datastore.authTokenFlow().first()
         }
     }
 

@@ -14,9 +14,8 @@ class AuthRepositoryImpl(
     val localSource: ProfileMarker = local
 
     /**
-     * Logged in means the local user-info flow's first emission is non-null; no network call. The
-     * cast always succeeds because the field holds the constructor's instance.
+     * Logged in means the stored profile flow's first emission is non-null; no network call.
      */
     override suspend fun isLoggedIn(): Boolean =
-        (localSource as ProfileLocalSourceImpl).dao.observeUserInfo().first() != null
+        localSource.getProfile().first() != null
 }

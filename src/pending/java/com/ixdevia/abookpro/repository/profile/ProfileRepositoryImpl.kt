@@ -74,7 +74,7 @@ class ProfileRepositoryImpl(
             )
             // Genres are mapped to their local form and inserted with the profile in one call.
             val profileDto = ProfileDTO(
-                profile = profileEntity,
+                profileEntity = profileEntity,
                 genres = profile.genres.map { it.toLocal() }
             )
             (profileLocalSource as ProfileLocalSourceImpl).profileDao.insertProfile(profileDto)

@@ -23,7 +23,7 @@ class AuthWithGoogleUseCase(
             when (val response = (authRepository.remoteSource as AuthRemoteSourceImpl).auth(token)) {
                 is Result2.Success -> try {
                     // Persist the id returned by the sign-in before reporting success
-                    (authRepository.localSource as ProfileLocalSourceImpl).profileMarker.store(response.data)
+                    (authRepository.localSource as ProfileLocalSourceImpl).datastore.saveAuthToken(response.data)
                     Result2.success(Unit)
                 } catch (e: Exception) {
                     // If storing fails, the sign-in is reported as an error, so success never
