@@ -9,18 +9,18 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import com.ixdevia.abookpro.entities.Track
-import mapper.LocalTrackMapper
+import app.tracks.TrackFileHelper as LocalTrackMapper
 import kotlin.random.Random
 
 class LocalTracksSourceImpl(
     private val contentResolver: ContentResolver,
     private val localTrackMapper: LocalTrackMapper)
-    : RemoteSource {
+    : LocalTracksSource {
 
     override suspend fun getTracks(selection: String?): List<Track> {
         val cursor: Cursor = when(val result = contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-            arrayOf(MediaStore.Audio.Media._ID, RemoteSource.PROJECTION_COLUMN),
+            arrayOf(MediaStore.Audio.Media._ID, LocalTracksSource.PROJECTION_COLUMN),
             StringBuilder("${MediaStore.Audio.Media.IS_MUSIC} != 0").also { b ->
                 if (!selection.isNullOrEmpty()) {
                     // A null or empty selection leaves only the IS_MUSIC filter.

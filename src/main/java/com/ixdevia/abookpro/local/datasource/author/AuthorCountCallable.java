@@ -6,7 +6,6 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import a1.a_2;
 
 import java.util.concurrent.Callable;
 

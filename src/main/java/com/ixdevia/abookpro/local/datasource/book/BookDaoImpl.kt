@@ -397,7 +397,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                     val isActive = cursor.getInt(4)
                     val count = cursor.getInt(5)
                     val winCount = cursor.getInt(6)
-                    list.add(GenreLocal(id, bookId, name, image, isActive, count, winCount))
+                    list.add(GenreLocal(id, bookId, name!!, image!!, isActive, count, winCount))
                 }
             }
         } finally {
@@ -455,7 +455,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                     val booksCount = cursor.getInt(2)
                     val bookId = cursor.getLong(3)
                     val created = cursor.getLong(4)
-                    list.add(ReaderLocal(id, name, booksCount, bookId, created))
+                    list.add(ReaderLocal(id, name!!, booksCount, bookId, created))
                 }
             }
         } finally {
@@ -523,7 +523,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                     val bookId = cursor.getLong(2)
                     val time = cursor.getLong(3)
                     val url = if (cursor.isNull(4)) null else cursor.getString(4)
-                    list.add(TrackLocal(id, name, bookId, time, url))
+                    list.add(TrackLocal(id, name!!, bookId, time, url!!))
                 }
             }
         } finally {
@@ -582,7 +582,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                     val bookId = cursor.getLong(3)
                     val url = if (cursor.isNull(4)) null else cursor.getString(4)
                     val created = cursor.getLong(5)
-                    list.add(AuthorLocal(id, name, booksCount, bookId, url, created))
+                    list.add(AuthorLocal(id, name!!, booksCount, bookId, url!!, created))
                 }
             }
         } finally {
@@ -660,16 +660,16 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                     val authorBookId = cursor.getLong(19)
                     val authorUrl = if (cursor.isNull(20)) null else cursor.getString(20)
                     val authorCreated = cursor.getLong(21)
-                    val author = AuthorLocal(authorId, authorName, authorBooksCount, authorBookId, authorUrl, authorCreated)
+                    val author = AuthorLocal(authorId, authorName!!, authorBooksCount, authorBookId, authorUrl!!, authorCreated)
                     val readerId = cursor.getLong(22)
                     val readerName = if (cursor.isNull(23)) null else cursor.getString(23)
                     val readerBooksCount = cursor.getInt(24)
                     val readerBookId = cursor.getLong(25)
                     val readerCreated = cursor.getLong(26)
-                    val reader = ReaderLocal(readerId, readerName, readerBooksCount, readerBookId, readerCreated)
+                    val reader = ReaderLocal(readerId, readerName!!, readerBooksCount, readerBookId, readerCreated)
                     list.add(
                         BookLocal(
-                            id, title, description, imageUrl, serie, author, reader, rate, rateCount,
+                            id, title!!, description!!, imageUrl!!, serie, author, reader, rate, rateCount,
                             reviewCount, favorite, totalTime, totalSize, readingProgress, timeCreated,
                             favoriteChangeTime
                         )
@@ -956,15 +956,15 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
                 val authorBookId = cursor.getLong(authorBookIdIndex)
                 val authorUrl = if (cursor.isNull(authorUrlIndex)) null else cursor.getString(authorUrlIndex)
                 val authorCreated = cursor.getLong(authorCreatedIndex)
-                val author = AuthorLocal(authorId, authorName, authorBooksCount, authorBookId, authorUrl, authorCreated)
+                val author = AuthorLocal(authorId, authorName!!, authorBooksCount, authorBookId, authorUrl!!, authorCreated)
                 val readerId = cursor.getLong(readerIdIndex)
                 val readerName = if (cursor.isNull(readerNameIndex)) null else cursor.getString(readerNameIndex)
                 val readerBooksCount = cursor.getInt(readerBooksCountIndex)
                 val readerBookId = cursor.getLong(readerBookIdIndex)
                 val readerCreated = cursor.getLong(readerCreatedIndex)
-                val reader = ReaderLocal(readerId, readerName, readerBooksCount, readerBookId, readerCreated)
+                val reader = ReaderLocal(readerId, readerName!!, readerBooksCount, readerBookId, readerCreated)
                 val book = BookLocal(
-                    id, title, description, imageUrl, serie, author, reader, rate, rateCount, reviewCount,
+                    id, title!!, description!!, imageUrl!!, serie, author, reader, rate, rateCount, reviewCount,
                     favorite, totalTime, totalSize, readingProgress, timeCreated, favoriteChangeTime
                 )
                 // Each id was given a list in the first pass. The empty fallback only covers the

@@ -448,7 +448,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     }
 
     /**
-     * Every id goes through BookmarkDao.Defaults.remove inside one withTransaction block, so the
+     * Every id goes through BookmarkDao.DefaultImpls.remove inside one withTransaction block, so the
      * removal commits or rolls back as a whole.
      */
     @Override

@@ -19,9 +19,9 @@ public final class BookmarkInsertAllCallable implements Callable {
         RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            // If f() throws, q() is skipped while l() still runs in finally; keep that order when
-            // adding steps.
-            dao.insertAdapter.f(entities);
+            // If insert throws, setTransactionSuccessful is skipped while endTransaction still runs
+            // in finally; keep that order when adding steps.
+            dao.insertAdapter.insert(entities);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

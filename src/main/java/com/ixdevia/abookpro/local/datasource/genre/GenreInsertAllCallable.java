@@ -19,9 +19,9 @@ public final class GenreInsertAllCallable implements Callable {
         RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            // If f() throws, q() is skipped while l() still runs in finally; keep that order when
-            // adding steps.
-            dao.insertAdapter.f(this.entities);
+            // If insert throws, setTransactionSuccessful is skipped while endTransaction still runs
+            // in finally; keep that order when adding steps.
+            dao.insertAdapter.insert(this.entities);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 over a Continuation that removes the given bookmark ids through
- * BookmarkDao.Defaults.remove.
+ * BookmarkDao.DefaultImpls.remove.
  */
 public final class DeleteBookmarksTransaction implements Function1 {
     public final BookmarkDaoImpl dao;
@@ -19,7 +19,7 @@ public final class DeleteBookmarksTransaction implements Function1 {
         BookmarkDaoImpl bookmarkDaoImpl = this.dao;
         // Throws NullPointerException early if dao is null.
         bookmarkDaoImpl.getClass();
-        return BookmarkDao.Defaults.remove(bookmarkDaoImpl, this.ids, continuation);
+        return BookmarkDao.DefaultImpls.remove(bookmarkDaoImpl, this.ids, continuation);
     }
 
     public DeleteBookmarksTransaction(BookmarkDaoImpl bookmarkDaoImpl, List list) {

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.mybook;
 
+import com.ixdevia.abookpro.local.data.BookProgressLocal;
 import com.ixdevia.abookpro.local.data.mybook.MyBookLocale;
 
 import kotlin.Unit;
@@ -22,13 +23,13 @@ public interface MyBookDao {
 	 * The flow emits null when no book has this id.
 	 */
 	@NotNull
-	Flow observeById(long id);
+	Flow<MyBookLocale> observeById(long id);
 
 	/**
 	 * The flow emits null when this book has no progress row.
 	 */
 	@NotNull
-	Flow observeProgress(long bookId);
+	Flow<BookProgressLocal> observeProgress(long bookId);
 
 	/**
 	 * false sorts by title ascending and true sorts descending.
