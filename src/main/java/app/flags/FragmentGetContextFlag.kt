@@ -13,6 +13,7 @@ object FragmentGetContextFlag {
   }
 
   /** Returns the bound flag value, or true when none is bound.   */
+  @JvmStatic
   fun isGetContextFixEnabled(context: Context): Boolean {
     val flagEntryPoint = EntryPoints.get(Contexts.getApplication(context.applicationContext),
       FlagEntryPoint::class.java

@@ -54,8 +54,8 @@ class LimitSpendBottomSheetDialog : Hilt_LimitSpendBottomSheetDialog(0) {
                                 getString(R.string.limit_end_title)
                     }
                     binding.apply {
-                        description.text = description
-                        title.text = title
+                        this.description.text = description
+                        this.title.text = title
                         // The ad button is hidden when no rewards are left, so onRewardEarned is
                         // only reachable while hasRewards is true.
                         showAd.isGone = !state.hasRewards

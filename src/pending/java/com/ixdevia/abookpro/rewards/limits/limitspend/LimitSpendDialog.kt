@@ -63,9 +63,9 @@ class LimitSpendDialog : Hilt_LimitSpendDialog(0) {
             adsCallback?.let(adsManager::removeRewardCallback)
             adsCallback = adsManager.showRewardedAd(requireActivity())
         }
-        binding.redeem.setOnClickListener { dismiss() }
+        binding.close.setOnClickListener { dismiss() }
         // The dialog is dismissed before the premium subscription action runs.
-        binding.close.setOnClickListener {
+        binding.buySubscription.setOnClickListener {
             dismiss()
             adsManager.withPremiumSubscriptionAction {
                 Logger.tag("Subscription")
