@@ -3,7 +3,7 @@ package androidx.activity
 import android.graphics.Rect
 import android.view.View
 
-class s_2(rectChannel: kotlinx.coroutines.channels.l_2<Rect?>) : View.OnLayoutChangeListener {
+class s_2(rectChannel: kotlinx.coroutines.channels.SendChannel<Rect?>) : View.OnLayoutChangeListener {
     @JvmField
     val a = rectChannel
 
@@ -29,7 +29,7 @@ class s_2(rectChannel: kotlinx.coroutines.channels.l_2<Rect?>) : View.OnLayoutCh
             // A fresh Rect per send, so earlier values are not overwritten.
             val newRect = Rect()
             view.getGlobalVisibleRect(newRect)
-            a.u(newRect)
+            a.trySend(newRect)
         }
     }
 }
