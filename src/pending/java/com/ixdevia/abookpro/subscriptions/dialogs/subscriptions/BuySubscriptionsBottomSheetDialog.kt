@@ -44,7 +44,7 @@ class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog
         AssistedViewModelFactory(this, { factory.create(subscriptionType) }, arguments ?: Bundle.EMPTY)
     }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
