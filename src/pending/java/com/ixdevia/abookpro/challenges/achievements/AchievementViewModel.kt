@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.challenges.achievements
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.ixdevia.abookpro.domain.usecases.achievements.ChangeViewAchievementStatusUseCase
 import com.ixdevia.abookpro.repository.achievements.AchievementsRepository
 import dagger.assisted.Assisted
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class AchievementViewModel @AssistedInject internal constructor(
     @Assisted val achievementTypeId: Int,
-    getAchievementByTypeIdUseCase: ConflatedEventBus<*>,
+    getAchievementByTypeIdUseCase: ConflatedEventBus,
     val changeViewAchievementStatusUseCase: ChangeViewAchievementStatusUseCase
 ) : ViewModel() {
 
@@ -42,7 +42,7 @@ class AchievementViewModel @AssistedInject internal constructor(
     /**
      * achievementTypeId is supplied here at creation time rather than by injection.
      */
-    @com.ixdevia.abookpro.challenges.achievements.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(achievementTypeId: Int): AchievementViewModel
     }
