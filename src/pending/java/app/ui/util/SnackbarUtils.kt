@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.snackbar.Snackbar
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.ui.databinding.ErrorSnackbarBinding
-import e1.f
+import androidx.core.content.res.ResourcesCompat
 
 fun AppCompatActivity.showErrorSnackbar(@StringRes messageResId: Int) {
     val container: View = findViewById(android.R.id.content)
-    val s: Snackbar = Snackbar.h(container)
+    val s: Snackbar = Snackbar.make(container, "", Snackbar.LENGTH_SHORT)
     val binding: ErrorSnackbarBinding = ErrorSnackbarBinding.inflate(layoutInflater)
     // A transparent background and zero padding leave only the inflated layout visible.
     s.getView().setBackgroundColor(Color.TRANSPARENT)
@@ -24,7 +24,7 @@ fun AppCompatActivity.showErrorSnackbar(@StringRes messageResId: Int) {
     binding.messageView.setText(message)
     // The icon sits at the start edge, on the left in LTR and the right in RTL.
     binding.messageView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-        f.a_2.a(resources, R.drawable.ic_error_red, null),
+        ResourcesCompat.getDrawable(resources, R.drawable.ic_error_red, null),
         null, null, null
     )
 

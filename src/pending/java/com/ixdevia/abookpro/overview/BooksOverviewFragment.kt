@@ -112,7 +112,7 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
                             }
                             is BooksOverviewViewModel.OverviewEvent.ToBookInfo -> {
                                 // Переходим к экрану с информацией о книге
-                                val book = BookInfoSourceStrategy.AppBook(it.book.id)
+                                val book = BookInfoSourceStrategy.AppBook(it.book.id, null)
                                 val action =
                                     BooksOverviewFragmentDirections.toBooksInfo(book)
                                 navigator.navigateWithDirections(action, null)
@@ -176,11 +176,11 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
                                     val backgroundColor = remoteBanner.bannerColor
                                         .toColorInt()
                                     binding.remoteBanner.backgroundImage.apply {
-                                        setFallback(fallbackBackgroundColor.toDrawable())
+                                        fallback = fallbackBackgroundColor.toDrawable()
                                         // With no URL for this width, the plain banner colour
                                         // fills the background instead.
                                         if (bgImageUrl != null) {
-                                            setImageUrl(bgImageUrl)
+                                            imageUrl = bgImageUrl
                                         } else {
                                             setImageDrawable(backgroundColor.toDrawable())
                                         }
@@ -195,7 +195,7 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
                                         setOnClickListener {
                                             val intent = Intent().apply {
                                                 action = Intent.ACTION_VIEW
-                                                data = Uri.parse(remoteBanner.urlButton)
+                                                data = Uri.parse(remoteBanner.adLink)
                                             }
                                             startActivity(intent)
                                         }
@@ -206,10 +206,9 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
                                 // so a failed load shows the window background colour.
                                 val mainImageFallback = ContextCompat
                                     .getColor(requireContext(), R.color.window_background_color)
-                                        remoteBannerBinding.mainImage.setFallback(
+                                        remoteBannerBinding.mainImage.fallback =
                                             mainImageFallback.toDrawable()
-                                        )
-                                    remoteBannerBinding.mainImage.setImageUrl(remoteBanner.image)
+                                    remoteBannerBinding.mainImage.imageUrl = remoteBanner.image
 
                             }
                             // Loading swaps the content for the shimmer placeholder.

@@ -10,7 +10,7 @@ class ScrollPositionListener(private val fragment: BooksOverviewFragment) :
      */
     override fun onScrollChange(view: View?, x: Int, y: Int, oldX: Int, oldY: Int) {
         // Updates the fragment's stored point in place
-        val point = fragment.currentScrollPosition
+        val point = fragment.scrollPosition
         point.x = x
         point.y = y
     }

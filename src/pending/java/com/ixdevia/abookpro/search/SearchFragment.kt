@@ -79,13 +79,13 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
      */
     override fun onStart() {
         super.onStart()
-        with(toolbarListener) { openSearch() }
+        with(toolbarListener) { hideToolbar() }
         bottomNavListener.hideBottomBar()
     }
 
     override fun onStop() {
         super.onStop()
-        with(toolbarListener) { closeSearch() }
+        with(toolbarListener) { showToolbar() }
         bottomNavListener.showBottomBar()
     }
 
@@ -121,7 +121,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        val editText = binding.searchView.content.editText
+        val editText = binding.searchView.editText
 
         // Focus has to be on the field before the keyboard is shown, otherwise the keyboard has no
         // target.
@@ -144,9 +144,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
         // that moment.
         binding.books.showAll.setOnClickListener {
             navigator.navigateWithDirections(
-                SearchFragmentDirections.toBooksList(
-                    BooksSourceStrategy.ByQuery(binding.searchView.query)
-                ),
+                SearchFragmentDirections.toBookSearch(binding.searchView.query),
                 null
             )
         }
@@ -188,7 +186,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
                             // it was.
                             when (uiState.books) {
                                 is SectionState.Loaded -> {
-                                    searchBooksAdapter.submitItems(uiState.books.items)
+                                    searchBooksAdapter.submitList(uiState.books.items)
                                     binding.books.root.show()
                                 }
 
@@ -197,7 +195,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
                             }
                             when (uiState.authors) {
                                 is SectionState.Loaded -> {
-                                    searchAuthorsAdapter.submitItems(uiState.authors.items)
+                                    searchAuthorsAdapter.submitList(uiState.authors.items)
                                     binding.authors.root.show()
                                 }
 
@@ -206,7 +204,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
                             }
                             when (uiState.readers) {
                                 is SectionState.Loaded -> {
-                                    searchReadersAdapter.submitItems(uiState.readers.items)
+                                    searchReadersAdapter.submitList(uiState.readers.items)
                                     binding.readers.root.show()
                                 }
 

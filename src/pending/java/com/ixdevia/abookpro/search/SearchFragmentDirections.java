@@ -17,4 +17,10 @@ public final class SearchFragmentDirections {
   public static NavDirections toBooksList(@NonNull BooksSourceStrategy strategy) {
     return new ToBooksListAction(strategy);
   }
+
+  /** R.id.toBookSearch: every book found for the query, paged. */
+  @NonNull
+  public static NavDirections toBookSearch(@NonNull String query) {
+    return new ToBookSearchAction(query);
+  }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import searchstate.SearchState
-import searchstate.toUiItems
+import state.SearchUiState as SearchState
+import state.toUiItems
 
 class SearchViewModel(
     private val searchAllUseCase: SearchAllUseCase,
@@ -29,7 +29,7 @@ class SearchViewModel(
     private val searchQuery = MutableStateFlow("")
 
     // Each new query shows loading, waits a second, then runs the search
-    val searchState: StateFlow<SearchState> = searchQuery
+    val uiState: StateFlow<SearchState> = searchQuery
         .transformLatest { model ->
             emit(SearchState.Loading)
             // transformLatest cancels this block when a newer query arrives, so this delay drops
@@ -50,7 +50,7 @@ class SearchViewModel(
                             }
                         },
                         onFailure = { error, code ->
-                            SearchState.Failure
+                            SearchState.Error
                         }
                     )
             )

@@ -23,11 +23,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.paging.LinearLoadStateAdapter as LoadStateFooterAdapter
-import readeradapter.RemoteSource
+import adapter.ReadersAdapter as RemoteSource
 
 @AndroidEntryPoint
 class ReadersListFragment : Hilt_ReadersListFragment(0),
-    RemoteSource.ReaderSelectionListener {
+    RemoteSource.Listener {
 
     private val viewModel by viewModels<ReadersViewModel>()
     private val binding by FragmentViewBindingProperty(this, FragmentReadersBinding::class.java)
@@ -40,9 +40,9 @@ class ReadersListFragment : Hilt_ReadersListFragment(0),
     @Inject
     lateinit var analyticManager: AnalyticsManager
 
-    override fun onReaderSelected(reader: Reader) {
+    override fun openBooksByReader(reader: Reader) {
         val directions = ToBooksListDirections(BooksSourceStrategy.ByReader(reader))
-        navigateWithDirections(navigator, directions, null)
+        navigator.navigateWithDirections(directions, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import authorlist.AuthorListAdapter
+import adapters.AuthorListAdapter
 import bottomnav.BottomNavListener
 import com.google.android.gms.internal.ads.dr1
 import com.ixdevia.abookpro.R
@@ -21,6 +21,7 @@ import com.ixdevia.abookpro.core.view.hide
 import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.entities.Author
+import com.ixdevia.abookpro.overview.collection.book.AssistedViewModelFactory
 import com.ixdevia.abookpro.search.databinding.FragmentAuthorsSearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class AuthorsSearchFragment :
     private val args by navArgs<AuthorsSearchFragmentArgs>()
 
     @Inject
-    lateinit var factory: AuthorsSearchViewModel.AuthorsSearchViewModelFactory
+    internal lateinit var factory: AuthorsSearchViewModel.AuthorsSearchViewModelFactory
 
     @Inject
     lateinit var toolbarListener: ToolbarListener
@@ -142,7 +143,7 @@ class AuthorsSearchFragment :
         }
     }
 
-    override fun onAuthorSelected(author: Author) {
+    override fun onAuthorClick(author: Author) {
         val destination = AuthorsSearchFragmentDirections.toBooksList(
             BooksSourceStrategy.ByAuthor(author)
         )

@@ -39,7 +39,7 @@ class ReadersSearchFragment :
   private val binding by FragmentViewBindingProperty(this, FragmentReadersSearchBinding::class.java)
   private val args: ReadersSearchFragmentArgs by navArgs()
 
-  @Inject lateinit var factory: ReadersSearchViewModel.Factory
+  @Inject internal lateinit var factory: ReadersSearchViewModel.ReadersSearchViewModelFactory
   private val viewModel: ReadersSearchViewModel by assistedViewModel {
     // The view model starts with the query passed in the navigation arguments, which also prefills
     // the search view.
@@ -58,7 +58,7 @@ class ReadersSearchFragment :
 
   override fun openBooksByReader(reader: Reader) {
     val readerStrategy = BooksSourceStrategy.ByReader(reader)
-    navigateWithDirections(navigator, ToBooksListAction(readerStrategy), null)
+    navigator.navigateWithDirections(ToBooksListAction(readerStrategy), null)
   }
 
   override fun onPause() {
@@ -82,7 +82,7 @@ class ReadersSearchFragment :
     savedInstanceState: Bundle?,
   ) {
     with(binding) {
-      searchView.setQuery(args.query)
+      searchView.query = args.query
       readersList.layoutManager = LinearLayoutManager(requireContext())
       readersList.adapter = readersAdapter.withLoadStateFooter(LoadStateFooterAdapter { readersAdapter.retry() })
       viewLifecycleOwner.lifecycle.addObserver(shimmer.root.shimmerObserver())

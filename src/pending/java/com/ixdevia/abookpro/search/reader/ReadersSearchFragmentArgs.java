@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.search.reader;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * A definition for the "query" argument for {@link ReadersSearchFragment}.
  */
-public final class ReadersSearchFragmentArgs implements e_2 {
+public final class ReadersSearchFragmentArgs implements NavArgs {
 	/**
 	 * Data storage.
 	 */

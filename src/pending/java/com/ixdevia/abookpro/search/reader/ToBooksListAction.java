@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.search.reader;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 
 import com.ixdevia.abookpro.R;
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Direction to the books list; the reader strategy travels under the key "strategy".
  */
-public final class ToBooksListAction implements m_2 {
+public final class ToBooksListAction implements NavDirections {
 	public final HashMap arguments = new HashMap();
 
 	/**

@@ -28,6 +28,8 @@ class AbookSearchView @JvmOverloads constructor(
     var queryChangeListener: ((String) -> Unit)? = null
         private set
 
+    val editText get() = binding.searchEdit
+
     private val binding: LayoutAbookSearchViewBinding =
         LayoutAbookSearchViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.abook_search_view, this))
 
