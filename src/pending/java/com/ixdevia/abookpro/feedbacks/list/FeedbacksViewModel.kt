@@ -58,7 +58,7 @@ class FeedbacksViewModel(
      */
     val selectedFeedback = MutableStateFlow<Feedback?>(null)
     val subscriptionState = subscriptionManager.subscriptionState
-    val remainingTime = getRemainingTime.h()
+    val remainingTime = getRemainingTime.h<Long?>()
 
     init {
         // Logged once for each view model instance.
