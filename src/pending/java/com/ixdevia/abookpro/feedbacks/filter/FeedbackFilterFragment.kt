@@ -42,7 +42,7 @@ class FeedbackFilterFragment :
 
     // Scoped to the navigator's back stack entry when there is one, else to this fragment
     private val sharedViewModel by viewModels<FeedbacksViewModel>(
-        ownerProducer = { navigator.currentBackStackEntry ?: this }
+        ownerProducer = { navigator.previousBackStackEntry ?: this }
     )
     /**
      * Scoped to this fragment, so a choice that was never applied is lost when the fragment is

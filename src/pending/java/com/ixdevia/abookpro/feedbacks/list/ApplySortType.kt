@@ -11,7 +11,7 @@ internal fun FeedbacksFragment.applySortType(sortEvent: FeedbackSortType) {
     feedbacksAdapter.refresh()
 
     // The when is used as a value, so every FeedbackSortType needs its own label branch.
-    binding.sortLabel.text = when (sortEvent) {
+    binding.toolbar.title = when (sortEvent) {
         FeedbackSortType.NEW -> getString(R.string.filter_new)
         FeedbackSortType.OLD -> getString(R.string.filter_old)
         FeedbackSortType.LOW -> getString(R.string.filter_low)

@@ -20,13 +20,13 @@ internal suspend fun FeedbacksFragment.collectFeedback(event: Flow<Feedback?>) {
             if (it != null) {
                 binding.ratingBar.rating = it.rating
                 pendingComment = it.message
-                binding.btnSendFeedback.hide()
-                binding.btnEditComment.show()
+                binding.sendFeedbackButton.hide()
+                binding.editCommentButton.show()
             } else {
                 // Cleared so the editor never opens with a stale comment.
                 pendingComment = null
-                binding.btnSendFeedback.show()
-                binding.btnEditComment.hide()
+                binding.sendFeedbackButton.show()
+                binding.editCommentButton.hide()
             }
         }
     }

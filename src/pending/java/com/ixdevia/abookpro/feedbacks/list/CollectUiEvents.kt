@@ -22,8 +22,8 @@ internal suspend fun FeedbacksFragment.collectUiEvents(uiEvents: Flow<FeedbacksV
                 // wait until the view is created
             }
             when (it) {
-                FeedbacksViewModel.UiEvent.Success -> {
-                    // Success and Loading both reload the list; only Success also shows a
+                FeedbacksViewModel.UiEvent.SendFeedbackSucceeded -> {
+                    // A sent feedback and a deleted one both reload the list; only Success also shows a
                     // snackbar.
                     feedbacksAdapter.refresh()
                     showSuccessSnackbar(
@@ -31,13 +31,13 @@ internal suspend fun FeedbacksFragment.collectUiEvents(uiEvents: Flow<FeedbacksV
                         view
                     )
                 }
-                FeedbacksViewModel.UiEvent.Error -> {
+                FeedbacksViewModel.UiEvent.SendFeedbackFinished -> {
                     showErrorSnackbar(
                         R.string.error_feedback_title,
                         view
                     )
                 }
-                FeedbacksViewModel.UiEvent.SignInRequired -> {
+                FeedbacksViewModel.UiEvent.NavigateToLogin -> {
                     navigator.navigateWithDirections(
                         ActionOnlyNavDirections(R.id.toSignIn),
                         null
@@ -45,23 +45,23 @@ internal suspend fun FeedbacksFragment.collectUiEvents(uiEvents: Flow<FeedbacksV
                 }
                 // pendingComment is set by collectFeedback from the user's existing message, or
                 // null when they have no feedback.
-                FeedbacksViewModel.UiEvent.EditFeedback -> {
+                FeedbacksViewModel.UiEvent.NavigateToSendFeedback -> {
                     navigator.navigateWithDirections(
                         ToEditorAction(pendingComment),
                         null
                     )
                 }
-                FeedbacksViewModel.UiEvent.Loading -> {
+                FeedbacksViewModel.UiEvent.DeleteFeedbackSucceeded -> {
                     feedbacksAdapter.refresh()
                 }
-                FeedbacksViewModel.UiEvent.Idle -> {}
-                FeedbacksViewModel.UiEvent.ReportSuccess -> {
+                FeedbacksViewModel.UiEvent.DeleteFeedbackFinished -> {}
+                FeedbacksViewModel.UiEvent.ReportFeedbackSucceeded -> {
                     showSuccessSnackbar(
                         R.string.report_feedback_success,
                         view
                     )
                 }
-                FeedbacksViewModel.UiEvent.ReportError -> {
+                FeedbacksViewModel.UiEvent.ReportFeedbackFinished -> {
                     showErrorSnackbar(
                         R.string.report_feedback_error,
                         view

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -20,6 +21,7 @@ import com.ixdevia.abookpro.core.navigation.navigateWithDirections
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.core.viewmodel.assistedViewModel
 import com.ixdevia.abookpro.entities.feedback.Feedback
+import com.ixdevia.abookpro.entities.sort.FeedbackSortType
 import com.ixdevia.abookpro.feedbacks.databinding.FragmentFeedbacksBinding
 import com.ixdevia.abookpro.feedbacks.editor.setOnMessageChangeListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,6 +30,7 @@ import app.feedback.FeedbackAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.paging.LinearLoadStateAdapter as RetryLoadStateAdapter
@@ -41,13 +44,13 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
     @Inject
     lateinit var factory: FeedbacksViewModel.Factory
 
-    private val binding: FragmentFeedbacksBinding by FragmentViewBindingProperty(this, FragmentFeedbacksBinding::class.java)
+    internal val binding: FragmentFeedbacksBinding by FragmentViewBindingProperty(this, FragmentFeedbacksBinding::class.java)
 
     /**
      * The ViewModel is scoped to the current back stack entry, and the factory reads bookId from
      * the fragment's arguments when it runs.
      */
-    private val viewModel: FeedbacksViewModel by assistedViewModel({ navigator.getCurrentEntry() }) {
+    internal val viewModel: FeedbacksViewModel by assistedViewModel({ navigator.getCurrentEntry() }) {
         factory.create(navArgs.bookId)
     }
 
@@ -56,7 +59,7 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
     /**
      * Lazy because the NavController can only be found once the fragment is attached.
      */
-    private val navigator by lazy { findNavController() }
+    internal val navigator by lazy { findNavController() }
 
     @Inject
     lateinit var toolbarListener: ToolbarListener
@@ -67,14 +70,14 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
     /**
      * Created once per fragment instance and reattached to each new view in onViewCreated.
      */
-    private val feedbacksAdapter by lazy {
+    internal val feedbacksAdapter by lazy {
         FeedbackAdapter(this)
     }
 
     /**
      * A null comment is sent or edited as an empty string.
      */
-    private var pendingComment: String? = null
+    internal var pendingComment: String? = null
 
     override fun onResume() {
         super.onResume()
@@ -96,42 +99,40 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
         feedbacksList.adapter = feedbacksAdapter.withLoadStateFooter(RetryLoadStateAdapter { feedbacksAdapter.retry() })
 
         swipeRefresh.setOnRefreshListener(this@FeedbacksFragment)
+        // Signed in: the editor opens and its result is sent (below); signed out: the sign-in screen.
         sendFeedbackButton.setOnClickListener {
-            viewModel.sendFeedback(
-                isSubscribed = viewModel.isSubscribed.value,
-                comment = pendingComment ?: "",
-                rating = binding.ratingBar.rating
-            )
+            viewModel.onSendFeedbackClick()
         }
         toolbar.setNavigationOnClickListener {
             navigator.navigateUp()
         }
         editCommentButton.setOnClickListener {
-            viewModel.navigateToEditor(pendingComment ?: "")
+            navigator.navigateWithDirections(FeedbacksFragmentDirections.toEditor(pendingComment ?: ""))
         }
         filtersButton.setOnClickListener {
-            viewModel.requestFilter()
+            navigator.navigateWithDirections(ActionOnlyNavDirections(R.id.toFilters))
         }
         setOnMessageChangeListener { emojis, message ->
-            viewModel.sendFeedback(isSubscribed = emojis, comment = message, rating = binding.ratingBar.rating)
+            viewModel.sendFeedback(isEdit = emojis, feedbackText = message, value = binding.ratingBar.rating)
         }
         ratingBar.onRatingBarChangeListener = RatingBarListener(this@FeedbacksFragment)
-        timer.setOnClickListener { viewModel.requestCharges() }
+        timer.setOnClickListener { navigator.navigateWithDirections(ActionOnlyNavDirections(R.id.graph_subscriptions)) }
 
         // collectLatest cancels a pending submitData when a newer PagingData arrives, so only the
         // latest generation stays on screen.
         viewModel.feedbacks.collectState { feedbacksAdapter.submitData(it) }
 
-        viewModel.events.collectEvents()
-        viewModel.selectedFeedback.collectSelected()
+        viewLifecycleOwner.lifecycleScope.launch { collectUiEvents(viewModel.events) }
+        viewLifecycleOwner.lifecycleScope.launch { collectFeedback(viewModel.selectedFeedback) }
         viewModel.sortTypeState.collectSortType()
         // The empty state shows only after a refresh ends without error and yields zero items;
         // while loading or after a failed refresh it stays hidden.
         feedbacksAdapter.loadStateFlow
             .map { loadStates -> loadStates.refresh is LoadState.NotLoading && feedbacksAdapter.itemCount == 0 }
             .collectLoadStates()
-        viewModel.isSubscribed.collectSubscribed()
+        viewModel.subscriptionState.collectSubscribed()
         viewModel.remainingTime.collectRemainingTime()
+        viewModel.remainingTime.filterNotNull().collectState { FeedbacksCollect7Value(this@FeedbacksFragment, this@FeedbacksFragment).emit(it) }
     }
 
     override fun onRefresh() = with(binding) {
@@ -153,22 +154,22 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
         viewModel.selectedFeedback.value = feedback
     }
 
-    override fun onItemDeleted(feedback: Feedback) {
+    override fun onItemEdited(feedback: Feedback) {
         navigator.navigateWithDirections(
             FeedbacksFragmentDirections.toEditor(feedback.message)
         )
     }
 
-    override fun onItemEdited(feedback: Feedback) {
+    override fun onItemDeleted(feedback: Feedback) {
         AppDialogs.showClickDialog(
             parentFragmentManager,
             requireContext(),
             getString(R.string.delete_feedback_dialog_title),
             getString(R.string.delete_feedback_dialog_description),
             clickActions = ClickActions(
-                positiveClickText = getString(R.string.delete),
-                positiveClickAction = { viewModel.deleteFeedback(feedback) },
-                neutralClickText = getString(R.string.cancel)
+                onPositiveClickText = getString(R.string.delete),
+                onPositiveClickAction = { viewModel.deleteFeedback(feedback.id) },
+                onNeutralClickText = getString(R.string.cancel)
             )
         )
     }
@@ -187,16 +188,16 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
 
     private fun Flow<Feedback?>.collectSelected() = collectState { }
 
-    private fun Flow<SortType>.collectSortType() = collectState { sortType ->
-        binding.toolbar.title = getString(sortType.stringRes)
+    private fun Flow<FeedbackSortType>.collectSortType() = collectState { sortType ->
+        applySortType(sortType)
     }
 
     private fun Flow<Boolean>.collectLoadStates() = collectState { isEmpty ->
-        binding.errorGroup.isVisible = isEmpty
+        binding.emptyMessage.isVisible = isEmpty
     }
 
     private fun Flow<Boolean>.collectSubscribed() = collectState { isEmoji ->
-        binding.commentBox.imageButton.isVisible = !isEmoji
+        binding.timer.isVisible = !isEmoji
     }
 
     /**

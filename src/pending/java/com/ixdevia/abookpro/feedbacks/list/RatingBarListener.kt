@@ -11,7 +11,7 @@ class RatingBarListener(
      * too.
      */
     override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
-        feedbacksFragment.binding.sendButton.isEnabled = rating > 0
-        feedbacksFragment.binding.commentInput.isEnabled = rating > 0
+        feedbacksFragment.binding.sendFeedbackButton.isEnabled = rating > 0
+        feedbacksFragment.binding.editCommentButton.isEnabled = rating > 0
     }
 }

@@ -5,6 +5,6 @@ package com.ixdevia.abookpro.feedbacks.list
  */
 private class SetupRecyclerCallback(private val fragment: FeedbacksFragment) : () -> Unit {
     override fun invoke() {
-        fragment.feedbacksAdapter.B()
+        fragment.feedbacksAdapter.retry()
     }
 }
