@@ -12,8 +12,6 @@ import pagedbooks.GetPagedBooksUseCase as d0_2
 import com.android.billingclient.api.z_2
 import android.app.Application
 import androidx.room.Room
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
@@ -181,6 +179,7 @@ import app.server.ServerApi
 import app.server.ServerRemoteSource
 import pagedbooks.GetPagedBooksUseCase
 import app.serverusecases.ServerUseCase
+import app.signin.SignInClient
 import app.subscriptions.SubscriptionsLocalSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryTask
 import mapper.LocalTrackMapper
@@ -259,7 +258,7 @@ class AppComponent(
     var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = DoubleCheck.provider(SwitchingProvider(this, 20))
     var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = DoubleCheck.provider(SwitchingProvider(this, 22))
     var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
-    var signInClientProvider: InstanceProvider<GoogleSignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    var signInClientProvider: InstanceProvider<SignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
     var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 25))
     var imagePickerProvider: InstanceProvider<ImagePicker> = DoubleCheck.provider(SwitchingProvider(this, 26))
     var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 27))
@@ -696,7 +695,7 @@ class AppComponent(
                     val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                         .build()
-                    return GoogleSignIn.getClient(context, options) as T
+                    return SignInClient(context, options) as T
                 }
                 25 -> {
                     val retrofit = component.retrofitProvider.get()
