@@ -24,4 +24,6 @@ interface LimitsRepository {
     fun observeFreeTime(): Flow<Long>
 
     fun observeLimitEnds(): Flow<Boolean>
+
+    fun observeHasRewards(): Flow<Boolean>
 }

@@ -1,13 +1,14 @@
 package app.limits
 
 import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigManager
+import com.ixdevia.abookpro.domain.usecases.limits.HasRewardsFlow
 import com.ixdevia.abookpro.domain.usecases.limits.ShouldShowNotificationFlow
 import com.ixdevia.abookpro.local.datasource.limits.LimitLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.limits.LimitObserver
 import kotlinx.coroutines.flow.Flow
 import result.Result2
 
-class LimitRepositoryImpl(
+internal class LimitRepositoryImpl(
     local: LimitLocalSourceImpl,
     val remoteConfigManager: RemoteConfigManager,
 ) : LimitsRepository {
@@ -56,4 +57,7 @@ class LimitRepositoryImpl(
         (localSource as LimitLocalSourceImpl).getRemainingTime()
 
     override fun observeLimitEnds(): Flow<Boolean> = ShouldShowNotificationFlow(observeFreeTime())
+
+    // A reward is left while the remote viewed_count exceeds the ads already watched today.
+    override fun observeHasRewards(): Flow<Boolean> = HasRewardsFlow(localSource.getRemainingRewards())
 }
