@@ -185,7 +185,7 @@ class MainActivity : Hilt_MainActivity(),
             }
             lifecycleScope.launch {
                 isRedIndicatorVisible.collect { isVisible ->
-                    binding.includeToolbar.redPoint.isVisible = isVisible
+                    binding.includeToolbar.redIndicatorImage.isVisible = isVisible
                 }
             }
             lifecycleScope.launch {

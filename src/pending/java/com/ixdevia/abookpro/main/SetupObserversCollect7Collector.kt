@@ -5,7 +5,7 @@ import android.view.View
 internal fun setupObserversCollect7Collector(it: Boolean, activity: MainActivity) {
   activity.binding.includeToolbar.apply {
     // userImage is read at emission time; later changes to it don't update this.
-    ivRedIndicator.visibility =
+    redIndicatorImage.visibility =
       if (it && userImage.visibility == View.VISIBLE) View.VISIBLE else View.GONE
   }
 }

@@ -36,15 +36,19 @@ public final class ActivityMainBinding implements BindingRoot {
     public final FragmentContainerView navHostFragment;
 
     @NonNull
+    public final View progressMask;
+
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView bottomBar, @NonNull MaterialTextView debugText, @NonNull View fakeView, @NonNull LayoutToolbarBinding includeToolbar, @NonNull FragmentContainerView navHostFragment) {
+    public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView bottomBar, @NonNull MaterialTextView debugText, @NonNull View fakeView, @NonNull LayoutToolbarBinding includeToolbar, @NonNull FragmentContainerView navHostFragment, @NonNull View progressMask) {
         this.rootView = rootView;
         this.bottomBar = bottomBar;
         this.debugText = debugText;
         this.fakeView = fakeView;
         this.includeToolbar = includeToolbar;
         this.navHostFragment = navHostFragment;
+        this.progressMask = progressMask;
     }
 
     @NonNull
@@ -78,10 +82,11 @@ public final class ActivityMainBinding implements BindingRoot {
                             viewId = R.id.playerFragment;
                             // playerFragment must exist but is not kept in a field. Binding fails
                             // without it.
-                            if((FragmentContainerView) AppUtils.findViewByIdRecursive(view, R.id.playerFragment) != null) {
+                            View progressMask = AppUtils.findViewByIdRecursive(view, R.id.progressMask);
+                            if((FragmentContainerView) AppUtils.findViewByIdRecursive(view, R.id.playerFragment) != null && progressMask != null) {
                                 // The root passed in must itself be a ConstraintLayout, or this
                                 // cast throws ClassCastException.
-                                return new ActivityMainBinding(((ConstraintLayout)view), bottomBar, debugText, fakeView, binding_includeToolbar, navHostFragment);
+                                return new ActivityMainBinding(((ConstraintLayout)view), bottomBar, debugText, fakeView, binding_includeToolbar, navHostFragment, progressMask);
                             }
                         }
                     }

@@ -41,9 +41,12 @@ public final class LayoutToolbarBinding implements BindingRoot {
     public final ImageView userImage;
 
     @NonNull
+    public final TextView userImageText;
+
+    @NonNull
     public final AppBarLayout rootView;
 
-    public LayoutToolbarBinding(@NonNull AppBarLayout rootView, @NonNull AppCompatImageView redIndicatorImage, @NonNull MaterialToolbar selectionToolbar, @NonNull MaterialTextView timerText, @NonNull TextView titleText, @NonNull MaterialToolbar toolbar, @NonNull ImageView userImage) {
+    public LayoutToolbarBinding(@NonNull AppBarLayout rootView, @NonNull AppCompatImageView redIndicatorImage, @NonNull MaterialToolbar selectionToolbar, @NonNull MaterialTextView timerText, @NonNull TextView titleText, @NonNull MaterialToolbar toolbar, @NonNull ImageView userImage, @NonNull TextView userImageText) {
         this.rootView = rootView;
         this.redIndicatorImage = redIndicatorImage;
         this.selectionToolbar = selectionToolbar;
@@ -51,6 +54,7 @@ public final class LayoutToolbarBinding implements BindingRoot {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.userImage = userImage;
+        this.userImageText = userImageText;
     }
 
     @NonNull
@@ -84,11 +88,13 @@ public final class LayoutToolbarBinding implements BindingRoot {
                         if(toolbar != null) {
                             viewId = R.id.userImage;
                             ImageView userImage = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.userImage);
-                            if(userImage != null) {
+                            viewId = R.id.userImageText;
+                            TextView userImageText = (TextView) AppUtils.findViewByIdRecursive(view, R.id.userImageText);
+                            if(userImage != null && userImageText != null) {
                                 // The view passed in must itself be the AppBarLayout, not a parent
                                 // of it. ActivityMainBinding passes the view it found by
                                 // R.id.includeToolbar.
-                                return new LayoutToolbarBinding(((AppBarLayout)view), redIndicatorImage, selectionToolbar, timerText, titleText, toolbar, userImage);
+                                return new LayoutToolbarBinding(((AppBarLayout)view), redIndicatorImage, selectionToolbar, timerText, titleText, toolbar, userImage, userImageText);
                             }
                         }
                     }
