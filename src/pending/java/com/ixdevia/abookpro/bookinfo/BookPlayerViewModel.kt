@@ -109,7 +109,7 @@ class BookPlayerViewModel(
 
     val subscriptionState = subscriptionManager.hasSubscriptions
 
-    val remainingTimeText: Flow<String> = getRemainingTimeUseCase.h()
+    val remainingTimeText: Flow<String> = getRemainingTimeUseCase.h<Long>()
         .map {
             TimeUtils.millisecondsToTime(it.toLong())
         }

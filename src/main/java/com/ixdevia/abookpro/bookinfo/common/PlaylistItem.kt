@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.Track
 /**
  * Pairs a track with its selection state and its list position.
  */
-internal data class PlaylistItem(
+data class PlaylistItem(
 	val track: Track,
 	val isSelected: Boolean,
 	val position: Int,

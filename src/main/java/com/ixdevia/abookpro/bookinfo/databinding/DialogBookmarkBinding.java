@@ -2,6 +2,7 @@ package com.ixdevia.abookpro.bookinfo.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -41,6 +42,14 @@ public final class DialogBookmarkBinding implements ViewBinding {
      */
     public static DialogBookmarkBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.dialog_bookmark, null, false));
+    }
+
+    public static DialogBookmarkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_bookmark, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ixdevia.abookpro.bookinfo.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,14 @@ public final class DialogTracksBinding implements ViewBinding {
 
     public static DialogTracksBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.dialog_tracks, null, false));
+    }
+
+    public static DialogTracksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_tracks, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

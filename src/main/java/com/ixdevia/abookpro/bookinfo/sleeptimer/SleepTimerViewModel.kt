@@ -8,6 +8,7 @@ import com.garvedex.abook.transfer.extension.onFailureAsync
 import com.garvedex.abook.transfer.extension.onSuccessAsync
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
 
 class SleepTimerViewModel(private val createSleepTimerUseCase: CreateSleepTimerUseCase) : ViewModel() {
 
@@ -29,6 +30,14 @@ class SleepTimerViewModel(private val createSleepTimerUseCase: CreateSleepTimerU
                 }
         }
     }
+
+    /** The dialogs pick the timer in minutes; it is stored in milliseconds. */
+    fun startSleepTimer(minutes: Long) = createSleepTimer(TimeUnit.MINUTES.toMillis(minutes))
+
+    fun setTimer(minutes: Long) = startSleepTimer(minutes)
+
+    /** A duration of 0 cancels the timer. */
+    fun cancelTimer() = createSleepTimer(0L)
 
     sealed interface SleepTimerEvent {
         object TimerStarted : SleepTimerEvent

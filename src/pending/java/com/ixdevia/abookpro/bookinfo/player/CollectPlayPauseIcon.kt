@@ -23,8 +23,8 @@ internal suspend fun NewPlayerFragment.collectPlayPauseIcon(sharedFlow: Flow<Boo
             val vectorIconRes = if (showPauseIcon) R.drawable.ic_pause_vector else R.drawable.ic_play_vector
             val icon = AppCompatResources.getDrawable(requireContext(), iconRes)
             val miniPlayerVectorIcon = AppCompatResources.getDrawable(requireContext(), vectorIconRes)
-            binding.miniPlayer.playPause.setImageDrawable(miniPlayerVectorIcon)
-            (binding.controlButtons.playPause as AppCompatImageView).apply {
+            binding.miniPlayer.playPauseImage.setImageDrawable(miniPlayerVectorIcon)
+            (binding.controlButtons.playPauseView as AppCompatImageView).apply {
                 setImageDrawable(icon)
                 // The content description changes together with the icon, so accessibility
                 // announces the action the button currently shows.

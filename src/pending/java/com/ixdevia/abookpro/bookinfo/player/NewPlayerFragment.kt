@@ -75,7 +75,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
     private val navigator by lazy { NavHostFragment.findNavController(this) }
 
-    private val viewModel by activityViewModels<PlayerViewModel>()
+    internal val viewModel by activityViewModels<PlayerViewModel>()
 
     internal val binding by FragmentViewBindingProperty(this, FragmentNewPlayer2Binding::class.java)
 

@@ -19,7 +19,7 @@ private suspend fun setupObserversCollect(
             // Accepts any Number, dropping fractions through toLong; a non-Number item throws
             // ClassCastException and ends collection.
             val value = (it as Number).toLong()
-            playerFragment.binding.playerProgress.timeText.text = TimeUtils.millisecondsToTime(value)
+            playerFragment.binding.seekControl.currentPositionText.text = TimeUtils.millisecondsToTime(value)
         }
     }
 }

@@ -18,7 +18,7 @@ private suspend fun setupObserversCollect(
             val value = (it as Number).toLong()
             // toInt keeps only the low 32 bits, so Longs beyond Int range wrap, e.g. 2147483648L
             // becomes -2147483648.
-            playerFragment.binding.playerProgress.seekBar.secondaryProgress = value.toInt()
+            playerFragment.binding.seekControl.seekBar.secondaryProgress = value.toInt()
         }
     }
 }

@@ -18,7 +18,7 @@ private suspend fun setupObserversCollect(
             val value = (it as Number).toLong()
             // Each emission replaces max; toInt wraps out-of-range Longs to their low 32 bits,
             // e.g. 4294967297L becomes 1.
-            playerFragment.binding.playerProgress.seekBar.max = value.toInt()
+            playerFragment.binding.seekControl.seekBar.max = value.toInt()
         }
     }
 }

@@ -11,6 +11,6 @@ class ShareBook(private val fragment: NewPlayerFragment) {
         // the shared link.
         val str = fragment.getString(R.string.share_book_link, book?.id.toString())
         val localizedString = fragment.getString(R.string.share_chooser_title)
-        shareText(fragment, str, localizedString)
+        fragment.shareText(str, localizedString)
     }
 }

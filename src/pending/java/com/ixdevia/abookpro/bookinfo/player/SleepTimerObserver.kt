@@ -28,12 +28,12 @@ fun NewPlayerFragment.collectSleepTimer(fragment: Fragment, sleepTime: Flow<Long
                 binding.sleepTimer2.root.visibility =
                     if (visible) View.VISIBLE else View.INVISIBLE
                 binding.sleepTimer2.root.isEnabled = visible
-                binding.sleepTimer2.button.isEnabled = visible
+                binding.sleepTimer2.btnCancelSleepTimer.isEnabled = visible
                 // Both views get the same formatted title.
-                binding.miniPlayer.sleepTimer.timeText.setText(
+                binding.miniPlayer.sleepTimer.time.setText(
                     getString(R.string.sleep_timer_title, TimeUtils.millisecondsToTime(value))
                 )
-                binding.sleepTimer2.timeText.setText(
+                binding.sleepTimer2.time.setText(
                     getString(R.string.sleep_timer_title, TimeUtils.millisecondsToTime(value))
                 )
             }

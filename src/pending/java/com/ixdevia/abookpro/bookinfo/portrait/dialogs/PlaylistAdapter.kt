@@ -30,7 +30,7 @@ class PlaylistAdapter(
         val context = holder.itemView.context
         // Only the selected item gets the primary50 background. The resource id is turned into a
         // color int below.
-        val color = if (item.selected) R.color.primary50 else R.color.window_background_color
+        val color = if (item.isSelected) R.color.primary50 else R.color.window_background_color
         val selectedColor = color.let {
             ContextCompat.getColor(context, it)
         }
@@ -65,14 +65,14 @@ class PlaylistAdapter(
         /**
          * Compares the whole item with ==.
          */
-        override fun a(oldItem: PlaylistItem, newItem: PlaylistItem): Boolean =
+        override fun areContentsTheSame(oldItem: PlaylistItem, newItem: PlaylistItem): Boolean =
             oldItem == newItem
 
         /**
          * Matches on track id alone, so items for the same track count as one whatever their
          * selected state.
          */
-        override fun b(oldItem: PlaylistItem, newItem: PlaylistItem): Boolean =
+        override fun areItemsTheSame(oldItem: PlaylistItem, newItem: PlaylistItem): Boolean =
             oldItem.track.id == newItem.track.id
     }
 

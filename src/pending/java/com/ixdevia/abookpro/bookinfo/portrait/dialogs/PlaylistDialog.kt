@@ -35,7 +35,7 @@ class PlaylistDialog :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.playlist.apply {
+        binding!!.playlist.apply {
             adapter = playlistAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -58,7 +58,7 @@ class PlaylistDialog :
                             if (selectedItem != null) {
                                 selectedItemPosition = selectedItem.position
                             }
-                            binding.playlist.scrollToPosition(selectedItemPosition)
+                            binding!!.playlist.scrollToPosition(selectedItemPosition)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class StopSleepTimerDialogBottomSheet:
-    BaseBottomSheet(0) {
+    Hilt_StopSleepTimerDialogBottomSheet(0) {
     private val sleepTimerViewModel: SleepTimerViewModel by viewModels()
     private val bindingProperty = FragmentViewBindingProperty(
         this,
@@ -43,7 +43,8 @@ class StopSleepTimerDialogBottomSheet:
             stopButton.setOnClickListener {
                 // Stop disables the timer before dismiss(); cancel only runs dismiss() and leaves the timer
                 // going.
-                playerViewModel.disableSleepTimer()
+                cancelSleepTimerWork()
+                playerViewModel.cancelSleepTimer()
                 dismiss()
             }
             // Collection runs only while the view is at least STARTED and restarts on each return,

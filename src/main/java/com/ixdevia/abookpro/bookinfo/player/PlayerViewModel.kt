@@ -151,7 +151,7 @@ class PlayerViewModel(
         emptyList()
     )
 
-    val sleepTimerActive = getRemainingTime.h()
+    val sleepTimerActive = getRemainingTime.h<Long>()
     val subscriptions = subscriptionManager.subscriptions
 
     /**
@@ -210,14 +210,14 @@ class PlayerViewModel(
                 // With no current track, no bookmark is created and no event is sent.
                 val track = currentTrack.firstOrNull() ?: return@fromAsyncAction null
                 val bookmark = Bookmark(
-                    ts = System.currentTimeMillis(),
+                    createdAt = System.currentTimeMillis(),
                     bookId = book.id,
                     trackUrl = track.url,
                     trackId = track.id,
-                    position = position.value,
-                    title = title
+                    time = position.value,
+                    text = title
                 )
-                createBookmarkUseCase(bookmark)
+                createBookmarkUseCase.create(bookmark)
                 eventFlow.emit(PlayerEvent.BookmarkCreated)
             }.onFailureAsync { _, _ ->
                 eventFlow.emit(PlayerEvent.TransferCompleted)

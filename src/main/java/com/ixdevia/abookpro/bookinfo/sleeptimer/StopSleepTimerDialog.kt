@@ -58,6 +58,7 @@ class StopSleepTimerDialog : Hilt_StopSleepTimerDialog(0) {
             }
             // Zero is passed to the player's sleep timer after the bar is emptied, and the sheet
             // then closes.
+            cancelSleepTimerWork()
             playerViewModel.cancelSleepTimer()
             dismiss()
         }

@@ -17,7 +17,7 @@ class ReportDialog :
     BaseBottomSheetFragment<DialogBookmarkBinding>(DialogBookmarkBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.apply {
+        binding!!.apply {
             title.text = getString(R.string.report_dialog_title)
             val hint = getString(R.string.report_dialog_hint)
             editText.apply {
@@ -31,12 +31,12 @@ class ReportDialog :
 
     override fun setupListeners() {
         super.setupListeners()
-        binding.apply {
+        binding!!.apply {
             cancelButton.setOnClickListener { dismiss() }
             saveButton.setOnClickListener {
                 // TAG is the result key and "MESSAGE_KEY" must match what setOnReportSaveListener
                 // reads.
-                setFragmentResult(TAG, bundleOf("MESSAGE_KEY" to binding.editText.text.toString()))
+                setFragmentResult(TAG, bundleOf("MESSAGE_KEY" to editText.text.toString()))
                 dismiss()
             }
             root.setOnClickListener { editText.clearFocus() }

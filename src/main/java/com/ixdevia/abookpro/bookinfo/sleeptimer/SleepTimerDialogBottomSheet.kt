@@ -40,7 +40,8 @@ internal class SleepTimerDialogBottomSheet :
             seekBar.setOnSeekBarChangeListener(this@SleepTimerDialogBottomSheet)
 
             saveButton.setOnClickListener {
-                viewModel.setTimer(seekBar.progress)
+                scheduleSleepTimer(seekBar.progress.toLong())
+                viewModel.setTimer(seekBar.progress.toLong())
             }
 
             cancelButton.setOnClickListener {
@@ -71,13 +72,13 @@ internal class SleepTimerDialogBottomSheet :
                     }
 
                     when (it) {
-                        SleepTimerViewModel.SleepTimerEvent.Success -> {
+                        SleepTimerViewModel.SleepTimerEvent.TimerStarted -> {
                             // The snackbar is shown on the parent fragment's view because this
                             // sheet dismisses itself right after.
                             showSuccessSnackbar(R.string.sleep_timer_success, parentFragment?.view)
                         }
 
-                        SleepTimerViewModel.SleepTimerEvent.Error -> {
+                        SleepTimerViewModel.SleepTimerEvent.TransferUpdated -> {
                             showErrorSnackbar(R.string.error_feedback_title, parentFragment?.view)
                         }
                     }

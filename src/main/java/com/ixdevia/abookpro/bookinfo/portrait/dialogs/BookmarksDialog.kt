@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import com.google.android.gms.internal.ads.c4_2
+import androidx.navigation.fragment.findNavController
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
@@ -18,15 +18,15 @@ import com.ixdevia.abookpro.core.view.showKeyboardDelayed as showKeyboard
 class BookmarksDialog : DialogFragment(R.layout.dialog_bookmark) {
 
     private val binding by FragmentViewBindingProperty(this, DialogBookmarkBinding::class.java)
-    private val navigator by lazy { c4_2.l(this) }
+    private val navigator by lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.editText.apply {
             requestFocus()
             showKeyboard()
         }
-        binding.btnOK.setOnClickListener { onOkButtonClick() }
-        binding.btnCancel.setOnClickListener { onCancelButtonClick() }
+        binding.saveButton.setOnClickListener { onOkButtonClick() }
+        binding.cancelButton.setOnClickListener { onCancelButtonClick() }
     }
 
     override fun getTheme(): Int {
@@ -42,14 +42,14 @@ class BookmarksDialog : DialogFragment(R.layout.dialog_bookmark) {
             TAG,
             bundleOf(BETWEEN_FRAMES_KEY to binding.editText.text.toString())
         )
-        navigator.exit()
+        navigator.popBackStack()
     }
 
     /**
      * Cancel sets no result, so the bookmark listener is not called.
      */
     private fun onCancelButtonClick() {
-        navigator.exit()
+        navigator.popBackStack()
     }
 
     companion object {

@@ -87,6 +87,11 @@ class SleepTimerDialog : Hilt_SleepTimerDialog(R.layout.dialog_sleep_timer_side_
     }
 
     private fun onSave(view: View) {
+        // Seek bar progress is used as minutes, for both the worker delay and the stored timer;
+        // at 0 no worker is scheduled.
+        val minutes = binding.seekBar.progress.toLong()
+        scheduleSleepTimer(minutes)
+        viewModel.startSleepTimer(minutes)
     }
 
     override fun onProgressChanged(progress: Int) {
