@@ -27,10 +27,10 @@ import com.ixdevia.abookpro.bookinfo.common.ClickDelagate
 import com.ixdevia.abookpro.bookinfo.databinding.FragmentNewPlayer2Binding
 import com.ixdevia.abookpro.bookinfo.dialogs.BookmarksDialogBottomSheet
 import com.ixdevia.abookpro.bookinfo.dialogs.BookmarksDialogSideSheet
-import com.ixdevia.abookpro.bookinfo.dialogs.setBookmarksListener
+import com.ixdevia.abookpro.bookinfo.dialogs.setOnBookmarkSaveListener
 import com.ixdevia.abookpro.bookinfo.portrait.dialogs.PlaylistDialog
 import com.ixdevia.abookpro.bookinfo.portrait.dialogs.ReportDialog
-import com.ixdevia.abookpro.bookinfo.portrait.dialogs.setReportListener
+import com.ixdevia.abookpro.bookinfo.portrait.dialogs.setOnReportSaveListener
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.google.review.ReviewRequester
 import com.ixdevia.abookpro.core.view.setSafeClickListener
@@ -278,8 +278,8 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
             hidePlayer()
         }
 
-        setBookmarksListener(viewModel::onBookmarkSelected)
-        setReportListener(viewModel::sendReport)
+        setOnBookmarkSaveListener(viewModel::createBookmark)
+        setOnReportSaveListener(viewModel::reportBook)
         inAppReviewManager.showReviewWithDelay()
     }
 
