@@ -4,21 +4,21 @@ import android.widget.ImageView
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemBookBinding
 import com.ixdevia.abookpro.core.view.SmartImageView
-import com.ixdevia.abookpro.core.view.prepareView
+import com.ixdevia.abookpro.core.view.hide as prepareView
 import com.ixdevia.abookpro.entities.errors.BookSeries
 
 class BookViewHolder(
     val binding: ItemBookBinding,
     val callback: BookSeriesViewHolder.OnBookSeriesClickListener,
-) : BookSeriesViewHolder(binding.root) {
+) : BookSeriesViewHolder(binding.rootView) {
     /**
      * These views are prepared once, when the holder is created.
      */
     init {
-        binding.book.isFavorite.prepareView()
-        binding.book.tvReaderName.prepareView()
-        binding.book.tvTime.prepareView()
-        binding.book.llReaderData.prepareView()
+        binding.book.favoriteCheckBox.prepareView()
+        binding.book.readerName.prepareView()
+        binding.book.time.prepareView()
+        binding.book.readerData.prepareView()
     }
 
     override fun bind(item: BookSeries) {
@@ -26,10 +26,10 @@ class BookViewHolder(
         // SmartImageView takes priority, and Glide handles any other ImageView, falling back to
         // image_book.
         if (bookImage is SmartImageView) {
-            bookImage.setImageUrl(item.image)
+            bookImage.imageUrl = item.image
         } else if (bookImage is ImageView) {
-            com.bumptech.glide.c_2.f(context).q(item.image).u(R.drawable.image_book)
-                .i(R.drawable.image_book).L(binding.book.bookImage)
+            com.bumptech.glide.Glide.with(context).load(item.image).placeholder(R.drawable.image_book)
+                .error(R.drawable.image_book).into(binding.book.bookImage)
         }
         binding.book.title.text = item.name
         // Uses the first author only, or "-" if the list is empty.

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalBookBinding
 import com.ixdevia.abookpro.core.view.SmartImageView
-import com.ixdevia.abookpro.core.view.prepareView
+import com.ixdevia.abookpro.core.view.hide as prepareView
 import com.ixdevia.abookpro.entities.errors.BookSeries
 
 class HorizontalBookViewHolder(
@@ -15,29 +15,29 @@ class HorizontalBookViewHolder(
      * prepareView runs once per holder, not on each bind.
      */
     init {
-        binding.book.isFavorite.prepareView()
-        binding.book.tvReaderName.prepareView()
-        binding.book.tvTime.prepareView()
-        binding.book.llReaderData.prepareView()
+        binding.bookLayout.favoriteCheckBox.prepareView()
+        binding.bookLayout.readerName.prepareView()
+        binding.bookLayout.time.prepareView()
+        binding.bookLayout.readerData.prepareView()
     }
 
     override fun bind(item: BookSeries) {
-        val bookImage = binding.book.bookImage
+        val bookImage = binding.bookLayout.bookImage
         // SmartImageView is tested first, so Glide loads only into other ImageView types, with
         // image_book as both placeholder and error image.
         if (bookImage is SmartImageView) {
-            bookImage.setImageUrl(item.image)
+            bookImage.imageUrl = item.image
         } else if (bookImage is ImageView) {
-            com.bumptech.glide.c_2.f(context).q(item.image).u(R.drawable.image_book)
-                .i(R.drawable.image_book).L(binding.book.bookImage)
+            com.bumptech.glide.Glide.with(context).load(item.image).placeholder(R.drawable.image_book)
+                .error(R.drawable.image_book).into(binding.bookLayout.bookImage)
         }
-        binding.book.title.text = item.name
+        binding.bookLayout.title.text = item.name
         // Shows "-" when the series has no authors.
-        binding.book.author.text = (item.authors.firstOrNull()?.name ?: "-")
-        binding.book.root.contentDescription =
+        binding.bookLayout.author.text = (item.authors.firstOrNull()?.name ?: "-")
+        binding.bookLayout.root.contentDescription =
             context.getString(R.string.serie_content_description, item.name)
         // Each bind replaces the listener, so a recycled holder reports its latest item.
-        binding.book.root.setOnClickListener {
+        binding.bookLayout.root.setOnClickListener {
             callback.onItemClick(item)
         }
     }

@@ -29,7 +29,7 @@ public final class CollectionShimmerBinding implements BindingRoot {
     }
 
     @Override
-    public final View getRoot() {
+    public final ShimmerFrameLayout getRoot() {
         return rootView;
     }
 

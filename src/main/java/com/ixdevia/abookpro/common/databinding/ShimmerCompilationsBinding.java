@@ -41,7 +41,7 @@ public final class ShimmerCompilationsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ShimmerFrameLayout getRoot() {
         return this.rootView;
     }
 }

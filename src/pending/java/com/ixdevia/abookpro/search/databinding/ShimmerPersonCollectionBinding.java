@@ -41,7 +41,7 @@ public final class ShimmerPersonCollectionBinding implements ViewBinding {
 	}
 
 	@Override
-	public final View getRoot() {
+	public final ShimmerFrameLayout getRoot() {
 		return shimmerRoot;
 	}
 
