@@ -87,7 +87,7 @@ import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.books.BooksApi
 import com.ixdevia.abookpro.remote.source.books.BooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.challenges.ChallengeApi
-import com.ixdevia.abookpro.remote.source.challenges.ChallengeRemoteSource
+import com.ixdevia.abookpro.remote.source.challenges.ChallengesRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackApi
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.genre.GenreApi
@@ -152,7 +152,7 @@ import app.database.migrations.ListeningBookTableMigration33To34
 import app.database.migrations.AchievementTableMigration34To36
 import app.database.migrations.BookTableMigration7To8
 
-import app.achievements.AchievementsLocalSourceImpl
+import localsource.AchievementsLocalStore as AchievementsLocalSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryAction
 import app.analytics.FirebaseAnalyticsLogger
 import app.api.ApiModule
@@ -170,7 +170,7 @@ import pagedbooks.GetPagedBooksUseCase as RepositoryJob
 import app.limits.LimitRepositoryImpl
 import app.network.LoggingModule
 import app.network.NetworkModule
-import app.onboarding.OnboardingDataSourceImpl
+import accessibility.AccessibilityLocalSource as OnboardingDataSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryOperation
 import app.settings.flags.FlagRepository as PreferencesRepositoryImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryQuery
@@ -182,7 +182,7 @@ import app.serverusecases.ServerUseCase
 import app.signin.SignInClient
 import app.subscriptions.SubscriptionsLocalSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryTask
-import mapper.LocalTrackMapper
+import app.tracks.TrackFileHelper as LocalTrackMapper
 import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import app.usecases.AppUseCases
 import pf.AppWorkerFactory
@@ -236,7 +236,7 @@ class AppComponent(
      */
     var remoteConfigProvider: InstanceProvider<RemoteConfigManager> = DoubleCheck.provider(SwitchingProvider(this, 0))
     var limitDataStoreProvider: InstanceProvider<LimitDataStoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 2))
-    var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    internal var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 1))
     var databaseProvider: InstanceProvider<AbookDatabase> = DoubleCheck.provider(SwitchingProvider(this, 4))
     var datastoreProvider: InstanceProvider<DatastoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 8))
     var billingManagerProvider: InstanceProvider<BillingManager> = DoubleCheck.provider(SwitchingProvider(this, 9))
@@ -760,7 +760,7 @@ class AppComponent(
                     val retrofit = component.retrofitProvider.get()
                     val challengeApi = retrofit.create(ChallengeApi::class.java)
                     Preconditions.checkNotNullFromProvides(challengeApi)
-                    val remoteSource = ChallengeRemoteSource(challengeApi)
+                    val remoteSource = ChallengesRemoteSourceImpl(challengeApi)
                     return ChallengesRepositoryImpl(remoteSource) as T
                 }
                 34 -> {

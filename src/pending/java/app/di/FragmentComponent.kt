@@ -134,7 +134,7 @@ abstract class FragmentComponent :
     abstract fun injectChallengesListFragment(achievementFragment: AchievementFragment)
     abstract fun injectChallengesFragment(achievementListFragment: AchievementListFragment)
     abstract fun injectSleepTimerDialog(sleepTimerDialog: SleepTimerDialog)
-    abstract fun injectSleepTimerDialogBottomSheet(sleepTimerDialogBottomSheet: SleepTimerDialogBottomSheet)
+    internal abstract fun injectSleepTimerDialogBottomSheet(sleepTimerDialogBottomSheet: SleepTimerDialogBottomSheet)
     abstract override fun injectNewPlayerFragment(newPlayerFragment: NewPlayerFragment)
     abstract fun injectSettingFragment(settingFragment: SettingFragment)
     abstract override fun injectFeedbacksFragment(feedbacksFragment: FeedbacksFragment)
@@ -182,6 +182,7 @@ abstract class FragmentComponent :
     override fun inject(fragment: PlayerFragment) = injectPlayerFragment(fragment)
     override fun inject(fragment: ReadersSearchFragment) = injectReadersSearchFragment(fragment)
     override fun inject(fragment: SettingFragment) = injectSettingFragment(fragment)
+    @Suppress("EXPOSED_PARAMETER_TYPE") // the fragment is internal; Hilt's Java base calls this
     override fun inject(fragment: SleepTimerDialogBottomSheet) = injectSleepTimerDialogBottomSheet(fragment)
     override fun inject(fragment: SleepTimerDialog) = injectSleepTimerDialog(fragment)
     override fun inject(fragment: SubscriptionsFragment) = injectSubscriptionsFragment(fragment)

@@ -132,11 +132,11 @@ class FragmentComponentImpl(
 
     var limitIncreasedViewModelProvider: Provider<LimitIncreasedViewModel.AssistedFactory>
 
-    var authorsSearchViewModelProvider: Provider<AuthorsSearchViewModel.AuthorsSearchViewModelFactory>
+    internal var authorsSearchViewModelProvider: Provider<AuthorsSearchViewModel.AuthorsSearchViewModelFactory>
 
-    var bookSearchViewModelProvider: Provider<BookSearchViewModel.BookSearchViewModelFactory>
+    internal var bookSearchViewModelProvider: Provider<BookSearchViewModel.BookSearchViewModelFactory>
 
-    var readersSearchViewModelProvider: Provider<ReadersSearchViewModel.ReadersSearchViewModelFactory>
+    internal var readersSearchViewModelProvider: Provider<ReadersSearchViewModel.ReadersSearchViewModelFactory>
 
     var settingItemViewModelProvider: Provider<SettingsViewModel.Factory>
 

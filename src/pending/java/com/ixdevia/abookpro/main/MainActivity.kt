@@ -24,8 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.l_2
-import androidx.navigation.q
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import bottomnav.BottomNavListener
 import com.google.android.material.navigation.NavigationBarView
 import com.ixdevia.abookpro.R
@@ -68,23 +68,23 @@ class MainActivity : Hilt_MainActivity(),
     ToolbarListener,
     BottomNavListener,
     Toolbar.OnMenuItemClickListener,
-    NavController.a_2,
+    NavController.OnDestinationChangedListener,
     NavigationBarView.OnItemSelectedListener,
     AdsManager.RewardCallback,
-    MotionLayout.i_2 {
+    MotionLayout.TransitionListener {
 
-    private val binding: ActivityMainBinding by ActivityViewBindingProperty(this)
+    internal val binding: ActivityMainBinding by ActivityViewBindingProperty(this)
     /**
      * These are lazy because resources and the binding are not ready when fields initialise.
      */
-    private val stripHeight by lazy { resources.getDimensionPixelOffset(R.dimen.player_strip_height) }
+    internal val stripHeight by lazy { resources.getDimensionPixelOffset(R.dimen.player_strip_height) }
     private val navigator by lazy { binding.navHostFragment.findNavController() }
     private val playerViewModel by viewModels<PlayerViewModel>()
     /**
      * This is the same PlayerViewModel instance under a second name.
      */
-    private val bookController by lazy { playerViewModel }
-    private val mainViewModel by viewModels<MainViewModel>()
+    internal val bookController by lazy { playerViewModel }
+    internal val mainViewModel by viewModels<MainViewModel>()
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
@@ -289,11 +289,8 @@ class MainActivity : Hilt_MainActivity(),
     override fun onStart() {
         super.onStart()
         with(navigator) {
-            p.add(this@MainActivity)
-            // last() would throw on an empty g, so B is called here only when g has entries.
-            if (!g.isEmpty()) {
-                B(this, g.last().b)
-            }
+            // The listener is called at once with the current destination when there is one.
+            addOnDestinationChangedListener(this@MainActivity)
         }
         handleIntent(intent)
     }
@@ -308,11 +305,11 @@ class MainActivity : Hilt_MainActivity(),
         return true
     }
 
-    override fun B(controller: NavController, destination: l_2) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val toolbar = binding.includeToolbar.toolbar
         val rootIds = controller.findRootIds(binding.bottomBar)
         // Root destinations drop the back icon and its listener and show the avatar.
-        if (destination.z in rootIds) {
+        if (destination.id in rootIds) {
             toolbar.navigationIcon = null
             ToolbarUtils.setNavigationListener(toolbar, null)
             mainViewModel.setIsUserImageVisible(true)
@@ -373,7 +370,7 @@ class MainActivity : Hilt_MainActivity(),
         }
     }
 
-    override fun w(startId: Int, motionLayout: MotionLayout) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout, startId: Int) {
         with(binding) {
             // Starting from expandedId lifts the bar by its full height; any other start puts it
             // back at 0.
@@ -398,10 +395,10 @@ class MainActivity : Hilt_MainActivity(),
                 playerViewModel.collapsePlayer()
                 // Navigate to the overview graph, popping the back stack up to it
                 try {
-                    navigator.l(
+                    navigator.navigate(
                         R.id.graph_overview,
                         null,
-                        q(false, false, R.id.graph_overview, false, false, -1, -1, -1, -1)
+                        NavOptions.Builder().setPopUpTo(R.id.graph_overview, false).build()
                     )
                 } catch (e: Throwable) {
                     Logger.error(Exception("NavigateWithoutBackStack crash", e))
@@ -479,16 +476,16 @@ class MainActivity : Hilt_MainActivity(),
         mainViewModel.onReward()
     }
 
-    override fun G(motionLayout: MotionLayout) = Unit
+    override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) = Unit
 
-    override fun H(motionLayout: MotionLayout) = Unit
+    override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) = Unit
 
     /**
-     * Both branches give the runnable a value that matches q's end state. Starting from expandedId
+     * Both branches give the runnable a value that matches the transition's end state. Starting from expandedId
      * it gets progress as is; starting from collapsedId it gets the reverse. For example, progress
      * 0.25 yields 0.25 or 0.75. Any other startId is ignored.
      */
-    override fun q(motionLayout: MotionLayout, startId: Int, progress: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {
         when (startId) {
             expandedId -> {
                 binding.root.post(

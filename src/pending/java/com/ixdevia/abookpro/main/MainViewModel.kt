@@ -97,7 +97,7 @@ class MainViewModel(
         object ShowFreeTimeDialog : MainViewEvent
         object ShowReleaseOnboardingDialog : MainViewEvent
         object ShowStartOnboardingDialog : MainViewEvent
-        data class ShowTrialDialog(val type: TrialScreenType) : MainViewEvent
+        internal data class ShowTrialDialog(val type: TrialScreenType) : MainViewEvent
         object ShowUserAgreementDialog : MainViewEvent
     }
 

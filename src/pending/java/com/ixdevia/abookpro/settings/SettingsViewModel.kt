@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.settings
 
+import com.ixdevia.abookpro.entities.Profile
 import androidx.appcompat.widget.l_2
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
@@ -62,8 +63,8 @@ class SettingsViewModel @AssistedInject constructor(
         .flowOn(getIsNightMode.c as CoroutineDispatcher)
     val portraitOrientation: Flow<Boolean> = getIsPortraitOrientation.h()
     val notifications: Flow<Boolean> = getIsNotifications.b()
-    val profileState = getProfile.e()
-        .map { profile -> profile }
+    val profileState = getProfile.e<Profile?>()
+        .map { profile -> profile != null }
 
 
     val subscriptionStatus = subscriptionManager.status

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.challenges.chosegenres
 
+import com.ixdevia.abookpro.entities.Profile
 import androidx.compose.ui.input.pointer.f
 import androidx.compose.ui.node.d0_2
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ class ChoseGenresViewModel(
      * This flow has no replay or buffer, so events emitted while nothing collects are lost.
      */
     val events = MutableSharedFlow<ChoseGenresEvent>()
-    private val profileFlow = getProfileUseCase.e()
+    private val profileFlow = getProfileUseCase.e<Profile>()
         .filterNotNull()
 
     internal val selectedGenreIds = MutableStateFlow<List<Long>>(emptyList())

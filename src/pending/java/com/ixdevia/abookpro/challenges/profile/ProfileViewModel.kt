@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.challenges.profile
 
+import com.ixdevia.abookpro.entities.Profile
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,13 +38,13 @@ class ProfileViewModel(
      */
     val eventFlow = MutableSharedFlow<UiEvent>()
 
-    val nonNullProfileFlow = getProfileUseCase.e().filterNotNull()
+    val nonNullProfileFlow = getProfileUseCase.e<Profile?>().filterNotNull()
 
     val genresEmptyFlow = nonNullProfileFlow.map { it.genres.isEmpty() }
 
     val subscriptionFlow = subscriptionManager.hasSubscriptions
 
-    val remainingTimeFlow = remainingTimeUseCase.h()
+    val remainingTimeFlow = remainingTimeUseCase.h<Long>()
 
     /**
      * Requires the use case's repository to be an AchievementsRepository; any other type throws
@@ -57,7 +58,7 @@ class ProfileViewModel(
                 SharingStarted.Companion.a,
                 emptyList()
             )
-    val levelUpdatedFlow = getAchievementLevelUpdatedUseCase.e()
+    val levelUpdatedFlow = getAchievementLevelUpdatedUseCase.e<Boolean>()
 
     init {
         // The calls run in sequence, so the profile is fetched only after the genres and

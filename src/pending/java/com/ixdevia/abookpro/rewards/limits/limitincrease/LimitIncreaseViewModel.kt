@@ -30,7 +30,7 @@ class LimitIncreaseViewModel(
 
     // Millisecond values from the sources are converted to whole minutes.
     val state = combine(
-        getRemainingTimeUseCase.h().map { it / 60 / 1000 },
+        getRemainingTimeUseCase.h<Long>().map { it / 60 / 1000 },
         remoteConfigManager.getFreeLimitFlow().map { it / 60 / 1000 },
         hasRewardsUseCase.a(),
         remoteConfigManager.getRewardForViewingFlow().map { it / 60 / 1000 }
