@@ -29,7 +29,7 @@ fun <T> Result2.Companion.timeoutError(
 fun Result2.Companion.failure(e: Throwable): Result2.Failure<Nothing> =
     Result2.Failure(TransferStatus.GENERAL_ERROR, TransferEvent(e.message ?: e.javaClass.name, e))
 
-fun <T> Result2.Companion.fromException(e: Throwable): Result2.Failure<T> = failure(e)
+fun Result2.Companion.fromException(e: Throwable): Result2.Failure<Nothing> = failure(e)
 
 fun <T> Result2.Companion.toFailure(e: Throwable): Result2.Failure<T> = failure(e)
 
@@ -38,7 +38,7 @@ fun <T> Result2.Companion.error(e: Throwable): Result2.Failure<T> = failure(e)
 /**
  * Logs the exception and returns it as a failure.
  */
-fun <T> Result2.Companion.logError(e: Throwable): Result2.Failure<T> {
+fun Result2.Companion.logError(e: Throwable): Result2.Failure<Nothing> {
     ErrorLogger.log(this, e)
     return failure(e)
 }

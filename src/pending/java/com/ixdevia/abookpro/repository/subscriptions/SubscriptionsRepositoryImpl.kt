@@ -11,7 +11,6 @@ import app.datastore.AppPreferencesStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.Dispatchers
@@ -79,8 +78,9 @@ class SubscriptionsRepositoryImpl(
     }
 
     override fun shouldShowSubscriptionsDialog(): Flow<Boolean> {
-        // Shown once the app has been opened more than twice.
-        return (local.target as AppPreferencesStore).openingsAppFlow.map { it > 2 }
+        // The store's check-and-reset flow: true once the app has been opened more than twice,
+        // and the openings counter starts again from 0.
+        return (local.target as AppPreferencesStore).openingsAppFlow
     }
 
     override suspend fun disableTrial(): Result2<TrialSubscribe> {

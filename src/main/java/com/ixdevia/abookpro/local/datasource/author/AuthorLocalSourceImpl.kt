@@ -4,7 +4,7 @@ import app.data.mapper.toAuthorLocal
 import com.ixdevia.abookpro.entities.Author
 
 class AuthorLocalSourceImpl(
-    private val authorDao: AuthorDao
+    val authorDao: AuthorDao
 ) : AuthorDataSource {
 
     override suspend fun saveAuthors(authors: List<Author>) {

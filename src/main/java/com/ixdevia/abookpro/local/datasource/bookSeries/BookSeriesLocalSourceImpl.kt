@@ -6,7 +6,7 @@ import com.ixdevia.abookpro.local.data.bookSeries.BookSeriesDTO
 import com.ixdevia.abookpro.local.data.bookSeries.BookSeriesLocal
 
 class BookSeriesLocalSourceImpl(
-    private val bookSeriesDao: BookSeriesDao
+    val bookSeriesDao: BookSeriesDao
 ): BookSeriesEntityMarker {
 
 

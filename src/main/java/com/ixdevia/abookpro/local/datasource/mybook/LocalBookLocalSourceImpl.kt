@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 class LocalBookLocalSourceImpl(
-    private val dao: MyBookDao
+    val dao: MyBookDao
 ) : MyBookObserver {
 
     override fun getLocalBook(id: Long): Flow<Book?> {

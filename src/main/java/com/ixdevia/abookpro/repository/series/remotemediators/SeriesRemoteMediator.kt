@@ -5,7 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.ixdevia.abookpro.local.data.bookSeries.BookSeriesDTO
-import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesEntityMarker
+import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesLocalSourceImpl
 import com.ixdevia.abookpro.remote.source.series.SeriesRemoteSource
 import com.garvedex.abook.transfer.extension.ErrorLogger
 import result.Result2
@@ -21,7 +21,7 @@ import result.Result2
 @OptIn(ExperimentalPagingApi::class)
 internal class SeriesRemoteMediator(
     private val remote: SeriesRemoteSource,
-    private val local: BookSeriesEntityMarker,
+    private val local: BookSeriesLocalSourceImpl,
 ) : RemoteMediator<Int, BookSeriesDTO>() {
 
     // LAUNCH_INITIAL_REFRESH если БД пустая

@@ -28,7 +28,7 @@ class GetLocalTracksUseCase(
                 } else {
                     "$pathColumn LIKE '%$escapedTerm%' "
                 }
-                repository.getBookTracks(selection)
+                repository.getTracks(selection)
             }
         }
     }

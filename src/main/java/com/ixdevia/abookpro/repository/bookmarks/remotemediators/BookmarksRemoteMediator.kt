@@ -38,10 +38,10 @@ public class BookmarksRemoteMediator(
         // Rows are stored only on success, each marked isSync = true before mapping.
         result.onSuccessAsync {
             local.insertAll(
-                it.map { bookmark -> bookmark.apply { isSync = true }.toBookmarkLocal() },
+                ArrayList(it.map { bookmark -> bookmark.apply { isSync = true }.toBookmarkLocal() }),
             )
         }
-        val items = try {
+        val items: List<Any?> = try {
             when (result) {
                 is Result2.Success -> result.data
                 is Result2.Failure -> emptyList()

@@ -60,20 +60,20 @@ class AchievementsRepositoryImpl(
     }
 
     override suspend fun fetchAchievement(id: Int, postId: String): Result<Achievement> {
-        val call = remote.addAchievement(id, postId)
+        val call = remote.addProgress(id, postId)
         val achievement = try {
             when (call) {
                 is Result.Success -> call.value
                 is Result.Failure -> {
                     Logger.tag(TAG)
-                    Logger.d("add achievement progress: ${call.error.code} ${call.error.message}")
+                    Logger.d("add achievement progress: ${call.code} ${call.message}")
                     // A failure returns before any local write, so the local store keeps its
                     // previous rows.
                     return call
                 }
             }
         } catch (e: Exception) {
-            val error = Result.fromException(e).error
+            val error = Result.fromException(e)
             Logger.tag(TAG)
             Logger.d("add achievement progress: ${error.code} ${error.message}")
             return call
@@ -84,25 +84,25 @@ class AchievementsRepositoryImpl(
     }
 
     override suspend fun getAchievements(): Result<List<Achievement>> {
-        val response = remote.getAchievements()
+        val response = remote.getAllAchievements()
         val result = try {
             when (response) {
                 is Result.Success -> response.value
                 is Result.Failure -> {
                     Logger.tag(TAG)
-                    Logger.d("getAchievementById: ${response.error.code} ${response.error.message}")
+                    Logger.d("getAchievementById: ${response.code} ${response.message}")
                     return response
                 }
             }
         } catch (e: Exception) {
-            val error = Result.fromException(e).error
+            val error = Result.fromException(e)
             Logger.tag(TAG)
             Logger.d("getAchievementById: ${error.code} ${error.message}")
             return response
         }
 
         // Stores the whole fetched list before the remote result is returned.
-        local.dao.insertAll(result.map { x1_2.N(it) })
+        local.dao.insertAll(ArrayList(result.map { x1_2.N(it) }))
 
         return response
     }

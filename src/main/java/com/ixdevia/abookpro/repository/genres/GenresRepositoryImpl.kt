@@ -1,7 +1,9 @@
 package com.ixdevia.abookpro.repository.genres
 
 import com.ixdevia.abookpro.entities.Genre
-import com.ixdevia.abookpro.local.datasource.genre.GenreLocalSourceImpl
+import com.ixdevia.abookpro.local.data.GenreLocal
+import com.ixdevia.abookpro.local.datasource.genre.GenreLocalRepository
+import com.ixdevia.abookpro.local.datasource.genre.GenresFlowMap
 import com.ixdevia.abookpro.local.datasource.genre.GenreTypes
 import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSource
 import com.ixdevia.abookpro.remote.source.genre.GenreRemoteSourceImpl
@@ -12,7 +14,7 @@ import result.Result2 as Result
 
 class GenresRepositoryImpl(
     remote: GenreRemoteSourceImpl,
-    local: GenreLocalSourceImpl,
+    local: GenreLocalRepository,
 ) : GenresRepository {
 
     private val remoteSource: GenreRemoteSource = remote
@@ -22,11 +24,12 @@ class GenresRepositoryImpl(
      * This comes only from local storage. It changes when genres are saved, and
      * getGenresFromServer never feeds it.
      */
-    override val genresFlow: Flow<List<Genre>> = local.getGenresFlow()
+    override val genresFlow: Flow<List<Genre>> =
+        GenresFlowMap(local.genreDao.observeAll() as Flow<List<GenreLocal>>)
 
     override suspend fun saveGenres(genres: List<Genre>): Result<Unit> =
         Result.fromAsyncAction {
-            (localSource as GenreLocalSourceImpl).dao.insertGenres(genres.map { it.toLocal() })
+            (localSource as GenreLocalRepository).genreDao.insertAll(ArrayList(genres.map { it.toLocal() }))
         }
 
     override suspend fun getGenresFromServer(): Result<List<Genre>> =

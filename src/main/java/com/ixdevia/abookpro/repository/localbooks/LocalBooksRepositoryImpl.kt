@@ -43,10 +43,10 @@ internal class LocalBooksRepositoryImpl(
             when (sortTypeFactory()) {
                 // NEW passes the DESC date flag and OLD the ASC one; name sorting takes a Boolean
                 // instead.
-                LocalBooksSortType.NEW -> (localDataSource as LocalBookLocalSourceImpl).myBookDao.getBooksSortedByDate(DESC)
-                LocalBooksSortType.OLD -> (localDataSource as LocalBookLocalSourceImpl).myBookDao.getBooksSortedByDate(ASC)
-                LocalBooksSortType.DESC -> (localDataSource as LocalBookLocalSourceImpl).myBookDao.getBooksSortedByName(true)
-                LocalBooksSortType.ASC -> (localDataSource as LocalBookLocalSourceImpl).myBookDao.getBooksSortedByName(false)
+                LocalBooksSortType.NEW -> (localDataSource as LocalBookLocalSourceImpl).dao.pagingSortedByTimeCreated(DESC)
+                LocalBooksSortType.OLD -> (localDataSource as LocalBookLocalSourceImpl).dao.pagingSortedByTimeCreated(ASC)
+                LocalBooksSortType.DESC -> (localDataSource as LocalBookLocalSourceImpl).dao.pagingSortedByTitle(true)
+                LocalBooksSortType.ASC -> (localDataSource as LocalBookLocalSourceImpl).dao.pagingSortedByTitle(false)
             }
         }.flow.map { pagingData ->
             pagingData.map { myBook ->
@@ -56,11 +56,11 @@ internal class LocalBooksRepositoryImpl(
     }
 
     override suspend fun deleteLocalBook(book: Book): Result2<Unit> = Result2.fromAsyncAction {
-        (localDataSource as LocalBookLocalSourceImpl).myBookDao.deleteBook(book.toMyBookLocale())
+        (localDataSource as LocalBookLocalSourceImpl).dao.delete(book.toMyBookLocale())
     }
 
     override suspend fun addLocalBook(book: Book): Result2<Unit> = Result2.fromAsyncAction {
-        (localDataSource as LocalBookLocalSourceImpl).myBookDao.insertBook(book.toMyBookLocale())
+        (localDataSource as LocalBookLocalSourceImpl).dao.insert(book.toMyBookLocale())
     }
 
     companion object {

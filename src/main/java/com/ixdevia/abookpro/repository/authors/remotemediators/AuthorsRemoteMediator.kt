@@ -5,6 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.ixdevia.abookpro.entities.paging.ItemsNotFoundException
+import com.ixdevia.abookpro.entities.Author
 import com.ixdevia.abookpro.local.data.author.AuthorLocal
 import com.ixdevia.abookpro.local.datasource.author.AuthorDataSource
 import com.ixdevia.abookpro.local.datasource.author.AuthorLocalSourceImpl
@@ -44,7 +45,7 @@ class AuthorsRemoteMediator(
         val result = remote.fetchAuthors(30, page)
         // A failed save is swallowed by runCatching, and the page still counts as loaded.
         result.onSuccessAsync { result -> kotlin.runCatching { local.saveAuthors(result) } }
-        val items: List<AuthorLocal?> = try {
+        val items: List<Author?> = try {
             when (result) {
                 is Result2.Success -> result.data
                 is Result2.Failure -> emptyList()

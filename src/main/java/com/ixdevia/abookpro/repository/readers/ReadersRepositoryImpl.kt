@@ -42,7 +42,7 @@ class ReadersRepositoryImpl(
         return Pager(
             config = pagingConfig,
             remoteMediator = mediator,
-            pagingSourceFactory = { (localSource as ReaderLocalSourceImpl).readerDao.pagingSource() }
+            pagingSourceFactory = { (localSource as ReaderLocalSourceImpl).readerDao.observeReaders() }
         ).flow.map { it.map(ReaderLocal::toReader) }
     }
 

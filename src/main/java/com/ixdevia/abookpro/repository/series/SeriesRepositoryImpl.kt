@@ -5,14 +5,14 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.ixdevia.abookpro.entities.errors.BookSeries
-import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesEntityMarker
+import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesLocalSourceImpl
 import com.ixdevia.abookpro.remote.source.series.SeriesRemoteSource
 import com.ixdevia.abookpro.repository.series.remotemediators.SeriesRemoteMediator
 import kotlinx.coroutines.flow.Flow
 
 class SeriesRepositoryImpl(
     private val remote: SeriesRemoteSource,
-    private val local: BookSeriesEntityMarker,
+    private val local: BookSeriesLocalSourceImpl,
 ) : SeriesRepository {
 
     /**
@@ -30,7 +30,7 @@ class SeriesRepositoryImpl(
                     local = local,
                 ),
                 pagingSourceFactory = {
-                    local.bookSeriesDao.pagingAll()
+                    local.bookSeriesDao.getAllBookSeries()
                 }
             ).flow
         )

@@ -21,7 +21,7 @@ class BooksBySeriesCollector(
         // Favorite IDs are loaded once per emitted page; a failed load counts as no favorites.
         val favoriteIds = withContext(dependencies.dispatcher) {
             val result = dependencies.myBooksRepository.getFavoriteBooksLocal()
-            val books = try {
+            val books: List<Book> = try {
                 when (result) {
                     is Result2.Success -> result.data
                     is Result2.Error -> emptyList()

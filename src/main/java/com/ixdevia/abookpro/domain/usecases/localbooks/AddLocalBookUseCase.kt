@@ -19,7 +19,7 @@ class AddLocalBookUseCase(
      */
     suspend fun addBook(book: Book): Result2<Unit> {
         return CoroutineUtils.runOn(dispatcher) {
-            repository.saveLocalBook(book)
+            repository.addLocalBook(book)
         }
     }
 }

@@ -38,7 +38,7 @@ class AuthorsRepositoryImpl(
         return Pager(
             config = pagingConfig,
             remoteMediator = remote,
-            pagingSourceFactory = { (localSource as AuthorLocalSourceImpl).dao.observeAuthors() },
+            pagingSourceFactory = { (localSource as AuthorLocalSourceImpl).authorDao.getAllAuthors() },
         )
             .flow
             .map { pagda -> pagda.map { it.toAuthor() } }

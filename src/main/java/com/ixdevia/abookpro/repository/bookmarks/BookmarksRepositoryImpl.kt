@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.Pager
 import androidx.paging.map
 import com.ixdevia.abookpro.entities.Bookmark
-import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkDao
+import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkDao2
 import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkLocalSourceImpl
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSource
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
@@ -24,7 +24,7 @@ class BookmarksRepositoryImpl(
 ) : BookmarksRepository {
 
     private val remoteSource = remote as BookmarksRemoteSource
-    private val localSource = local as BookmarkDao
+    private val localSource = local as BookmarkDao2
 
     @OptIn(ExperimentalPagingApi::class)
     override fun observeBookmarks(): Flow<PagingData<Bookmark>> {
@@ -33,7 +33,7 @@ class BookmarksRepositoryImpl(
         // Pager calls getBookmarks again after each invalidation to get a fresh source.
         return Pager(
             config = PAGING_CONFIG,
-            pagingSourceFactory = localSource::getBookmarks,
+            pagingSourceFactory = localSource::loadPagingSource,
             remoteMediator = remoteMediator
         ).flow.map {
             it.map { bookmarkLocal ->
@@ -64,7 +64,7 @@ class BookmarksRepositoryImpl(
     override suspend fun saveBookmarks(bookmarks: List<Bookmark>) {
         val items = bookmarks.map { it.toBookmarkLocal() }
         // Writes only locally, and the server is not told about these bookmarks.
-        localSource.insertAll(items)
+        localSource.insertAll(ArrayList(items))
     }
 
     override suspend fun clearBookmarks() {
