@@ -2,13 +2,17 @@ package com.ixdevia.abookpro.local
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
+import com.ixdevia.abookpro.local.datasource.limits.LimitDataStoreImpl
 import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.local.datasource.player.PlayerPrefs
 import com.ixdevia.abookpro.local.datasource.player.RemainingTimeFlow
 import com.ixdevia.abookpro.local.datasource.player.SleepTimerDurationFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +50,33 @@ class LocalStoresTest {
         assertEquals(300_000L, SleepTimerDurationFlow(store.data).first())
         val left = RemainingTimeFlow(store.data).first()
         assertTrue("left=$left", left in 170_000..180_000)
+    }
+
+    @Test
+    fun settingsAndAuthTokenAreKeptAndOpeningsCounted() = runBlocking {
+        val store = DatastoreImpl(RuntimeEnvironment.getApplication())
+        store.setIsNightMode(true)
+        store.setIsNotifications(false)
+        assertTrue(store.getNightModeFlow().first())
+        assertFalse(store.getNotificationsFlow().first())
+
+        store.saveAuthToken("token")
+        assertEquals("token", store.authTokenFlow().first())
+        store.clearAuthToken()
+        assertNull(store.authTokenFlow().first())
+
+        repeat(3) { store.incOpeningAppCounter() }
+        assertEquals(3, store.openingsAppFlow.first())
+    }
+
+    @Test
+    fun aViewedAdTakesItsRewardOffTheListenedTime() = runBlocking {
+        val limits = LimitDataStoreImpl(RuntimeEnvironment.getApplication(), DefaultsRemoteConfig(rewardMillis = 300_000))
+        limits.incListenedTime(600_000)
+        limits.incViewedAd()
+        assertEquals(300_000L, limits.getListenedMillis().first())
+        assertEquals(1, limits.getViewedCount().first())
+        limits.clearListenedTime()
+        assertEquals(0L, limits.getListenedMillis().first())
     }
 }

@@ -38,7 +38,7 @@ fun <T> Result2.Companion.error(e: Throwable): Result2.Failure<T> = failure(e)
 /**
  * Logs the exception and returns it as a failure.
  */
-fun <T> Result2.Companion.logError(e: Throwable): Result2.Failure<T> {
+fun Result2.Companion.logError(e: Throwable): Result2.Failure<Nothing> {
     ErrorLogger.log(this, e)
     return failure(e)
 }

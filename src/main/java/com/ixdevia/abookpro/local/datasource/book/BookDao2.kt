@@ -1,7 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book
 
 import androidx.paging.PagingSource
-import com.ixdevia.abookpro.entities.Author
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.local.data.book.BookDTO
@@ -17,7 +16,10 @@ interface BookDao2 {
 
     fun getBookByIdFlow(bookId: Long): Flow<Book?>
 
-    suspend fun deleteBookById(bookId: Long)
+    /**
+     * Counts the stored books of the genre (the genre mediator's page key).
+     */
+    suspend fun deleteBookById(genreId: Long): Int
 
     fun pagingRecent(): PagingSource<Int, BookDTO>
 
@@ -29,7 +31,7 @@ interface BookDao2 {
 
     fun pagingDownloaded(): PagingSource<Int, BookDTO>
 
-    fun pagingFavorites(): PagingSource<Int, BookDTO>
+    fun getFavorites(): PagingSource<Int, BookDTO>
 
     fun pagingUnread(): PagingSource<Int, BookDTO>
 
@@ -46,42 +48,51 @@ interface BookDao2 {
     suspend fun countAllBooks(): Int
 
 
-    suspend fun insertBooksForPage(page: Int, books: ArrayList<Long>)
+    suspend fun insertBooksForPage(page: Int, books: List<BookDTO>)
     suspend fun updateBooksPage(page: Int, list: List<Book>)
-    suspend fun replaceBooks(page: Int, books: ArrayList<Long>)
+    suspend fun replaceBooks(page: Int, books: List<BookDTO>)
 
     suspend fun insertBook(book: Book)
 
     suspend fun insertBooks(list: List<Book>)
 
-    suspend fun updateBooks(page: Int, books: ArrayList<Long>)
+    suspend fun updateBooks(page: Int, books: List<BookDTO>)
 
     /**
      * Not suspending, unlike most members here, so the caller chooses the thread it runs on.
      */
-    fun getAllBooks(): ArrayList<Long>
+    fun allBooks(): ArrayList<Book>
 
-    fun getAllIds(): ArrayList<Long>
+    fun allIds(): ArrayList<Book>
 
     suspend fun countBooks(): Int
 
     suspend fun clearBookCover(bookId: Long)
 
+    /**
+     * Takes the books out of the category.
+     */
     suspend fun updateBookAuthors(
-        bookId: Long,
-        authors: List<Author>
+        categoryId: Long,
+        bookIds: List<Long>
     )
 
-    suspend fun updateAuthorsForBook(bookId: Long, refs: List<Author>)
+    /**
+     * Files the books under the category.
+     */
+    suspend fun updateAuthorsForBook(categoryId: Long, bookIds: List<Long>)
 
 
     /**
-     * Nullable and not suspending, unlike countAllBooks and countBooks.
+     * Not suspending, unlike countAllBooks and countBooks.
      */
-    fun countAll(): Int?
+    fun countAll(): Int
 
 
-    suspend fun markAsRead(bookId: Long)
+    /**
+     * Counts the stored books of the author (the author mediator's page key).
+     */
+    suspend fun markAsRead(authorId: Long): Int
 
     /**
      * Saves the reading position together: page in the book, chapter id, offset within the chapter
@@ -96,10 +107,16 @@ interface BookDao2 {
 
     fun getBooksByAuthorPaging(authorId: Long): PagingSource<Int, BookDTO>
 
-    fun getBooksByCategory(catId: BookCategory): ArrayList<BookDTO>
+    fun getBooksByCategory(catId: BookCategory): ArrayList<Book>
 
-    fun getProgressById(id: Long): Int?
+    fun getProgressById(id: Long): Int
 
-    suspend fun markAsUnread(bookId: Long)
-    suspend fun updateBookProgress(bookId: Long, progresss: Long)
+    /**
+     * Counts the stored books of the reader (the reader mediator's page key).
+     */
+    suspend fun markAsUnread(readerId: Long): Int
+    /**
+     * Files the book under the category.
+     */
+    suspend fun updateBookProgress(bookId: Long, categoryId: Long)
 }

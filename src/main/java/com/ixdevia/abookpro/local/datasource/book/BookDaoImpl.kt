@@ -802,7 +802,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
 
     override fun countBooksInCategory(categoryId: Long): Int {
         val sQuery = RoomSQLiteQuery.acquire(
-            "SELECT COUNT(id) FROM BookLocal, BookWithCategory WHERE BookLocal.id == BookWithCategory.bookId AND BookWithCategory.categoryId == ? GROUP BY BookLocal.id ORDER BY BookWithCategory.timeCreated DESC",
+            "SELECT COUNT(DISTINCT BookLocal.id) FROM BookLocal, BookWithCategory WHERE BookLocal.id == BookWithCategory.bookId AND BookWithCategory.categoryId == ?",
             1
         )
         sQuery.bindLong(1, categoryId)

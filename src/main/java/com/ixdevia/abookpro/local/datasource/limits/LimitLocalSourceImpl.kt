@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import result.Result2
 
-internal class LimitLocalSourceImpl(
+class LimitLocalSourceImpl(
     private val remoteConfigManager: RemoteConfigManager,
     val limitStorage: LimitDataStore,
 ) : LimitObserver {

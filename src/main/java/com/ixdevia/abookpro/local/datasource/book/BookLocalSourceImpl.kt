@@ -18,38 +18,46 @@ class BookLocalSourceImpl(
     private val bookDao: BookDao,
     private val remoteConfigManager: RemoteConfigManager,
 ) : BookDao2 {
-    override fun getBooksByAuthorPaging(id: Long): PagingSource<Int, BookDTO> = bookDao.getBookListeningQuery(id)
+    override fun getBooksByAuthorPaging(id: Long): PagingSource<Int, BookDTO> = bookDao.getBooksByReaderQuery(id)
 
     /**
      * The ads flag is read from remote config on every write, so each page is stored with the
      * value current at that moment.
      */
-    override suspend fun insertBooksForPage(page: Int, list: ArrayList<BookDTO>) {
+    override suspend fun insertBooksForPage(page: Int, list: List<BookDTO>) {
         bookDao.insertAllListeningBooksByPosition(page, list, remoteConfigManager.isAdsEnabled())
     }
 
     /**
      * A null result from the DAO counts as zero. The other count methods follow the same rule.
      */
-    override suspend fun getAllPopularCount(): Int =
+    override suspend fun countAllBooks(): Int =
         bookDao.getPopularBooks()?.size ?: 0
 
-    override fun pagingAll(): PagingSource<Int, BookDTO> = bookDao.getBookPopularIdQuery(BookCategory.POPULAR.id)
+    override fun pagingAllBooks(): PagingSource<Int, BookDTO> = getPopulars()
 
-    override fun pagingFavorites(): PagingSource<Int, BookDTO> =
-        bookDao.getBookLatestIdQuery(categoryId = BookCategory.LISTENING.id)
+    fun getPopulars(): PagingSource<Int, BookDTO> = bookDao.getPopularBooksQuery(BookCategory.POPULAR.id)
+
+    fun getListening(): PagingSource<Int, BookDTO> = bookDao.getListeningBooksQuery(BookCategory.LISTENING.id)
+
+    fun getTopBooks(): PagingSource<Int, BookDTO> = bookDao.getTopBooksQuery(BookCategory.TOP.id)
+
+    fun getNewBooks(): PagingSource<Int, BookDTO> = bookDao.getLatestBooksQuery(BookCategory.LATEST.id)
+
+    override fun getFavorites(): PagingSource<Int, BookDTO> =
+        bookDao.getBooksByCategoryQuery(categoryId = BookCategory.FAVORITE.id)
 
     override suspend fun updateBooksPage(page: Int, books: List<Book>) {
-        bookDao.insertAllPopularBooksByPosition(
-            page = page,
-            list = books.toBookDtoList(),
-            showAd = remoteConfigManager.isAdsEnabled(),
+        bookDao.insertAllLatestBooks(
+            page,
+            books.toBookDtoList(),
+            remoteConfigManager.isAdsEnabled(),
         )
     }
 
     /**
-     * Each emission sets isFavorite on every recommended book by checking its id against
-     * getAllBooks(), the FAVORITE category. That list is reloaded once per recommended book. A
+     * Each emission sets favorite on every recommended book by checking its id against
+     * allBooks(), the FAVORITE category. That list is reloaded once per recommended book. A
      * null row emits null.
      */
     override fun getBookByIdFlow(id: Long): Flow<Book?> = bookDao
@@ -57,71 +65,68 @@ class BookLocalSourceImpl(
         .map { book ->
             book?.toBook()?.also { book ->
                 book.recommendedBooks.forEach { book ->
-                    book.isFavorite = getAllBooks().any { it.id == book.id }
+                    book.favorite = allBooks().any { it.id == book.id }
                 }
             }
         }
 
-    override suspend fun getAllLatestCount(): Int =
+    override suspend fun countFavorites(): Int =
         bookDao.getLatestBooks()?.size ?: 0
 
-    override suspend fun getAllListeningCount(): Int =
+    override suspend fun countDownloaded(): Int =
         bookDao.getListeningBooks()?.size ?: 0
 
     override fun pagingRecent(): PagingSource<Int, BookDTO> =
         bookDao.getBookCategoryQuery(BookCategory.DOWNLOADING.id, BookCategory.DOWNLOADED.id)
 
-    override suspend fun deleteBookById(id: Long) {
-        bookDao.deleteBookById(id)
-    }
+    override suspend fun deleteBookById(id: Long): Int =
+        bookDao.countBooksByGenre(id)
 
     override fun pagingSortedByName(): PagingSource<Int, BookDTO> =
-        bookDao.getBookTopQuery(BookCategory.TOP.id)
+        getTopBooks()
 
     override fun pagingSortedByDate(): PagingSource<Int, BookDTO> =
-        bookDao.getBookDetailsQuery(BookCategory.LATEST.id)
+        getNewBooks()
 
     /**
      * Returns null when the DAO finds no row for this id.
      */
-    override suspend fun getBookInfo(id: Long): Book? =
-        bookDao.deletePopularBooks(id)?.toBook()
+    override suspend fun getBookById(id: Long): Book? =
+        bookDao.getBookById(id)?.toBook()
 
-    override suspend fun markAsRead(id: Long) {
-        bookDao.deleteLatestBooks(id)
-    }
+    override suspend fun markAsRead(id: Long): Int =
+        bookDao.countBooksByAuthor(id)
 
-    override suspend fun markAsUnread(id: Long) {
-        bookDao.deleteListeningBooks(id)
-    }
+    override suspend fun markAsUnread(id: Long): Int =
+        bookDao.countBooksByReader(id)
 
     override suspend fun clearBookCover(id: Long) {
-        bookDao.deleteBookTracks(id)
+        bookDao.deleteBookById(id)
     }
 
     /**
      * Books are read from the DOWNLOADED category and returned in a new ArrayList.
      */
-    override fun getAllIds(): ArrayList<Book> = ArrayList(
-        bookDao.getBookGenres(BookCategory.DOWNLOADED.id).map { bookDto -> bookDto.toBook() },
+    override fun allIds(): ArrayList<Book> = ArrayList(
+        bookDao.getBooksByCategory(BookCategory.DOWNLOADED.id).map { bookDto -> bookDto.toBook() },
     )
 
     override fun pagingUnread(): PagingSource<Int, BookDTO> =
-        bookDao.getBookLatestQuery(BookCategory.SHOWED.id)
+        bookDao.getBooksByCategoryQuery(BookCategory.SHOWED.id)
 
-    override suspend fun updateBooks(page: Int, list: ArrayList<BookDTO>) {
-        bookDao.insertAllLatestBooks(page, list, remoteConfigManager.isAdsEnabled())
+    override suspend fun updateBooks(page: Int, list: List<BookDTO>) {
+        bookDao.insertAllPopularBooksByPosition(page, list, remoteConfigManager.isAdsEnabled())
     }
 
-    override suspend fun replaceBooks(page: Int, list: ArrayList<BookDTO>) {
+    override suspend fun replaceBooks(page: Int, list: List<BookDTO>) {
         bookDao.insertAllTopBooks(page, list, remoteConfigManager.isAdsEnabled())
     }
 
     override fun getBooksByCategory(category: BookCategory): ArrayList<Book> = ArrayList(
-        bookDao.getBookGenres(category.id).map { bookDto -> bookDto.toBook() },
+        bookDao.getBooksByCategory(category.id).map { bookDto -> bookDto.toBook() },
     )
 
-    override suspend fun getAllTopCount(): Int =
+    override suspend fun countBooks(): Int =
         bookDao.getTopBooks()?.size ?: 0
 
     /**
@@ -137,19 +142,19 @@ class BookLocalSourceImpl(
     }
 
     override suspend fun insertBooks(books: List<Book>) {
-        bookDao.replaceCategoryBooks(books.toBookDtoList(), remoteConfigManager.isAdsEnabled())
+        bookDao.insertAll(books.toBookDtoList(), remoteConfigManager.isAdsEnabled())
     }
 
     override fun pagingByCategory(id: Long): PagingSource<Int, BookDTO> =
-        bookDao.getBookPopularQuery(id)
+        bookDao.getBooksByAuthorQuery(id)
 
     override fun pagingBySeries(id: Long): PagingSource<Int, BookDTO> =
-        bookDao.getBookTracksQuery(id)
+        bookDao.getBooksByGenreQuery(id)
 
     override fun pagingNewest(): PagingSource<Int, BookDTO> =
-        bookDao.getBookLatestQuery(BookCategory.READING.id)
+        bookDao.getBooksByCategoryQuery(BookCategory.READING.id)
 
-    override suspend fun addToCategory(bookId: Long, categoryId: Long) {
+    override suspend fun updateBookProgress(bookId: Long, categoryId: Long) {
         // Running out of memory here is only logged, the link is then skipped
         try {
             bookDao.insertBookCategory(
@@ -161,18 +166,18 @@ class BookLocalSourceImpl(
     }
 
     override fun pagingDownloaded(): PagingSource<Int, BookDTO> =
-        bookDao.getBookLatestQuery(BookCategory.FAVORITE.id)
+        bookDao.getBooksByCategoryQuery(BookCategory.DOWNLOADED.id)
 
-    override suspend fun updateBookAuthors(id: Long, list: List<Any?>) {
-        bookDao.replaceBookTracks(id, list)
+    override suspend fun updateBookAuthors(id: Long, list: List<Long>) {
+        bookDao.deleteBooksFromCategory(list, id)
     }
 
-    override suspend fun getAllBooks(): ArrayList<Book> = ArrayList(
-        bookDao.getBookGenres(BookCategory.FAVORITE.id).map { bookDto -> bookDto.toBook() },
+    override fun allBooks(): ArrayList<Book> = ArrayList(
+        bookDao.getBooksByCategory(BookCategory.FAVORITE.id).map { bookDto -> bookDto.toBook() },
     )
 
     override suspend fun insertBook(book: Book) {
-        bookDao.insertBookDto(book.toBookDto())
+        bookDao.updateBook(book.toBookDto())
     }
 
     override suspend fun updateBookState(
@@ -183,18 +188,18 @@ class BookLocalSourceImpl(
         progress: Int
     ) {
         // fileSize fills two fields of BookProgressLocal, so both always carry the same value.
-        bookDao.saveBookProgress(
-            BookProgressLocal(id, state, downloadId, fileSize, fileSize, progress)
+        bookDao.insertBookProgress(
+            BookProgressLocal(id, state, downloadId, fileSize, fileSize.toFloat(), progress)
         )
     }
 
     /**
-     * The result is how many rows getBookGenres returns when this id is used as the category id.
+     * The result is how many books are filed under this id used as the category id.
      */
-    override suspend fun getProgressById(id: Long): Int =
-        bookDao.getBookGenres(id).size
+    override fun getProgressById(id: Long): Int =
+        bookDao.countBooksInCategory(id)
 
-    override suspend fun countAll(): Int = bookDao
+    override fun countAll(): Int = bookDao
         .countBooksInCategory(BookCategory.FAVORITE.id)
 
     /**
@@ -202,22 +207,8 @@ class BookLocalSourceImpl(
      * contain FAVORITE.
      */
     private suspend fun bookIsFavorite(id: Long) = bookDao
-        .deletePopularBooks(id)
+        .getBookById(id)
         ?.toBook()
         ?.categories
         ?.contains(BookCategory.FAVORITE) == true
-
-    /**
-     * Only isFavorite differs on the copied entity. Every other field is written back as read from
-     * deleteAllCategories().bookEntity.
-     */
-    private suspend fun setBookFavoritesState(isFavorite: Boolean) {
-        bookDao
-            .deleteAllCategories()
-            .bookEntity
-            .copy(isFavorite = isFavorite)
-            .also { bookEntity ->
-                bookDao.updateBook(bookEntity)
-            }
-    }
 }

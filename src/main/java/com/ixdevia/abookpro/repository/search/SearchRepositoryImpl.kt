@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.repository.search
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import com.ixdevia.abookpro.local.datasource.book.BookLocalSource
+import com.ixdevia.abookpro.local.datasource.book.BookDao2 as BookLocalSource
 import com.ixdevia.abookpro.remote.source.search.SearchRemoteSource
 
 class SearchRepositoryImpl(

@@ -34,7 +34,7 @@ public class BookByAuthorRemoteMediator(
         val result = remote.getBookByAuthor(authorId, 30, page)
         result.onSuccessAsync { books ->
             runCatching {
-                local.updateBooksPage(page, books)
+                local.insertBooks(books)
             }
         }
         val items = try {
