@@ -65,7 +65,7 @@ public final class DownloadBookDaoImpl implements DownloadBookDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.handle(downloadBookLocal);
+            this.insertAdapter.insert(downloadBookLocal);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
@@ -28,6 +29,7 @@ public final class BookDtoPagingSource extends LimitOffsetPagingSource<BookDTO> 
 
     @Override
     public final ArrayList convertRows(Cursor _cursor) {
+        _cursor = PagingRows.copy(_cursor);
         Cursor _cursor_1 = _cursor;
         // Every index below comes from these labels, so the query must expose columns with exactly
         // these names.

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -51,6 +52,7 @@ public final class BookPagingSource extends LimitOffsetPagingSource<BookDTO> {
     @NonNull
     @Override
     public final ArrayList<BookDTO> convertRows(@NonNull Cursor cursor) {
+        cursor = PagingRows.copy(cursor);
         // Column positions are looked up by name once per page, so the query must alias the
         // embedded fields with exactly these names, for example serieid and authorname.
         final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");

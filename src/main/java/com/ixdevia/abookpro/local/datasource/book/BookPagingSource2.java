@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
@@ -41,6 +42,7 @@ public final class BookPagingSource2 extends LimitOffsetPagingSource<BookDTO> {
      */
     @Override // androidx.room.paging.LimitOffsetPagingSource
     public final ArrayList convertRows(Cursor cursor) {
+        cursor = PagingRows.copy(cursor);
         // Column positions are looked up by name once for the whole page. The serie, author and
         // reader prefixes must match the flattened column names written by BookUpdateAdapter.
         int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -35,6 +36,7 @@ public final class BookPagingSource3 extends LimitOffsetPagingSource<BookDTO> {
 
    @Override
    public final ArrayList<BookDTO> convertRows(Cursor cursor) {
+      cursor = PagingRows.copy(cursor);
       // Indexes are looked up by name, so the query's column aliases such as serieid and
       // authorname must match these strings exactly.
       int idIndex = AppUtils.getColumnIndexOrThrow(cursor, "id");

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -33,6 +34,7 @@ public final class BookPagingSource4 extends LimitOffsetPagingSource<BookDTO> {
 
    @Override
    public final ArrayList convertRows(@NonNull Cursor cursor) {
+      cursor = PagingRows.copy(cursor);
       final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");
       final int _cursorIndexOfTitle = AppUtils.getColumnIndexOrThrow(cursor, "title");
       final int _cursorIndexOfDescription = AppUtils.getColumnIndexOrThrow(cursor, "description");

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -35,6 +36,7 @@ public final class BookPagingSourceAlt extends LimitOffsetPagingSource<BookDTO> 
 
     @Override
     public final ArrayList<BookDTO> convertRows(Cursor cursor) {
+        cursor = PagingRows.copy(cursor);
         // Columns are resolved by name, so the SQL must expose exactly these aliases, including
         // the prefixed ones like seriebookId and readercreated.
         int idIndex = AppUtils.getColumnIndexOrThrow(cursor, "id");

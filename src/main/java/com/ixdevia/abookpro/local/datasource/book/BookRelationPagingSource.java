@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -43,7 +44,8 @@ public final class BookRelationPagingSource extends LimitOffsetPagingSource<Book
 
   @NonNull
   @Override
-  public final ArrayList<BookDTO> convertRows(@NonNull final Cursor cursor) {
+  public final ArrayList<BookDTO> convertRows(@NonNull Cursor cursor) {
+    cursor = PagingRows.copy(cursor);
     // Indexes are resolved by column name once per page, so the query must produce these exact
     // aliases, such as readerbookId.
     final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -34,7 +35,8 @@ public final class BookRelationsPagingSource extends LimitOffsetPagingSource<Boo
   public final BookDaoImpl relations;
 
   @Override
-  public final ArrayList<BookDTO> convertRows(final Cursor cursor) {
+  public final ArrayList<BookDTO> convertRows(Cursor cursor) {
+    cursor = PagingRows.copy(cursor);
     // Column indexes are looked up by name once per page rather than once per row, so the query
     // may return its columns in any order.
     final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");

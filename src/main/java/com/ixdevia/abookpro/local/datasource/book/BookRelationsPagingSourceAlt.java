@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.book;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -33,7 +34,8 @@ public final class BookRelationsPagingSourceAlt extends LimitOffsetPagingSource<
   public final BookDaoImpl relations;
 
   @Override
-  public final ArrayList<BookDTO> convertRows(final Cursor cursor) {
+  public final ArrayList<BookDTO> convertRows(Cursor cursor) {
+    cursor = PagingRows.copy(cursor);
     // Indexes are resolved by column name once per page, not once per row, so the query's column
     // order does not matter.
     final int _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(cursor, "id");

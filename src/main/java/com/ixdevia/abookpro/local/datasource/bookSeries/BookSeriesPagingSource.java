@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.bookSeries;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -22,6 +23,7 @@ public final class BookSeriesPagingSource extends LimitOffsetPagingSource<BookSe
 
     @Override
     public final ArrayList convertRows(Cursor cursor) {
+        cursor = PagingRows.copy(cursor);
         LongSparseArray<ArrayList<BookSeriesAuthorLocal>> authorsBySeries = new LongSparseArray<>();
         // First pass only gathers series ids. An id that already has an entry is not passed on
         // again.

@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.local.datasource.bookmark;
 
+import com.ixdevia.abookpro.local.datasource.PagingRows;
 import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
@@ -19,6 +20,7 @@ public final class BookmarkPagingSource extends LimitOffsetPagingSource<Bookmark
 
     @Override
     public final ArrayList convertRows(Cursor cursor) {
+        cursor = PagingRows.copy(cursor);
         LongSparseArray<BookLocal> longKeyedMap = new LongSparseArray<>();
         LongSparseArray<ArrayList<TrackLocal>> longKeyedMap2 = new LongSparseArray<>();
         // Collect the book ids of this page so related books and tracks can be loaded at once.
