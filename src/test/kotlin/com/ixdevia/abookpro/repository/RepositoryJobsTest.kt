@@ -1,0 +1,148 @@
+package com.ixdevia.abookpro.repository
+
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.room.Room
+import app.converter.JsonConverterFactory
+import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.Bookmark
+import com.ixdevia.abookpro.local.DefaultsRemoteConfig
+import com.ixdevia.abookpro.local.database.AbookDatabase
+import com.ixdevia.abookpro.local.datasource.book.BookLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkLocalSourceImpl
+import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
+import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
+import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.books.BooksApi
+import com.ixdevia.abookpro.remote.source.books.BooksRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.mybooks.MyBooksApi
+import com.ixdevia.abookpro.remote.source.mybooks.MyBooksRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.search.SearchApi
+import com.ixdevia.abookpro.remote.source.search.SearchRemoteSourceImpl
+import com.ixdevia.abookpro.repository.bookmarks.BookmarksRepositoryImpl
+import com.ixdevia.abookpro.repository.books.BooksRepositoryImpl
+import com.ixdevia.abookpro.repository.mybooks.MyBooksRepositoryImpl
+import com.ixdevia.abookpro.repository.search.SearchRepositoryImpl
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.squareup.moshi.Moshi
+import environment.Environment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import result.Result2
+import retrofit2.Retrofit
+import standin.server.StandInServer
+
+/**
+ * The repositories as AppComponent joins them: remote sources on the stand-in server, local sources
+ * on the Room database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RepositoryJobsTest {
+    private val server = StandInServer.start()
+    private val environment = object : Environment {
+        var token: String? = null
+        override fun getAndroidId() = "test-device"
+        override fun getAccessToken() = token
+        override fun onSessionRefreshed() {}
+        override fun onSessionCleared() {}
+        override val isAdFree = false
+        override fun isPremium() = false
+        override fun baseUrl() = server.baseUrl()
+        override fun connectTimeoutSeconds() = 100L
+    }
+    private val retrofit = Retrofit.Builder()
+        .baseUrl(environment.baseUrl())
+        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(environment)).build())
+        .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .build()
+    private val loginProvider = AuthenticatedRequestRunner(environment)
+    private val booksApi = retrofit.create(BooksApi::class.java)
+    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AbookDatabase::class.java, "repository-jobs-test")
+        .build()
+    private val bookLocal = BookLocalSourceImpl(db.bookDao(), DefaultsRemoteConfig())
+
+    @After
+    fun close() {
+        db.close()
+        server.stop()
+    }
+
+    /** Presents the pages as a list would, until [count] items have loaded. */
+    private suspend fun <T : Any> Flow<PagingData<T>>.loaded(count: Int): List<T> = withTimeout(20_000) {
+        val presenter = object : PagingDataPresenter<T>(Dispatchers.Unconfined) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+        }
+        val job = launch(Dispatchers.Default) { collectLatest { presenter.collectFrom(it) } }
+        while (presenter.snapshot().items.size < count) kotlinx.coroutines.delay(20)
+        job.cancel()
+        presenter.snapshot().items
+    }
+
+    @Test
+    fun booksOfAGenreComeFromTheServerThroughTheMediatorIntoRoom() = runBlocking {
+        val repository = BooksRepositoryImpl(BooksRemoteSourceImpl(booksApi, loginProvider), bookLocal)
+
+        val books = repository.getBooksByGenre(1).loaded(4)
+
+        assertEquals(listOf(101L, 105L, 107L, 108L), books.map { it.id }.sorted())
+        // the list is read from the database the mediator filled
+        assertEquals(4, bookLocal.deleteBookById(1))
+    }
+
+    @Test
+    fun foundBooksAreStoredAndShowTheirFavouriteState() = runBlocking {
+        environment.token = server.signIn("favourites-code")
+        val search = SearchRepositoryImpl(SearchRemoteSourceImpl(retrofit.create(SearchApi::class.java)), bookLocal)
+        val myBooks = MyBooksRepositoryImpl(
+            MyBooksRemoteSourceImpl(retrofit.create(MyBooksApi::class.java), booksApi, loginProvider),
+            bookLocal,
+        )
+
+        assertFalse(search.searchBooks { "time" }.loaded(1).single().favorite)
+        assertEquals("The Time Machine", bookLocal.getBookById(101)?.title)
+
+        assertTrue(myBooks.addToFavorite(101) is Result2.Success)
+        assertEquals(listOf(101L), server.favourites(environment.token))
+        assertEquals(listOf(101L), (myBooks.getFavoriteBooksLocal() as Result2.Success).value.map(Book::id))
+        assertTrue(search.searchBooks { "time" }.loaded(1).single().favorite)
+
+        assertTrue(myBooks.deleteFromFavorite(101) is Result2.Success)
+        assertTrue(server.favourites(environment.token).isEmpty())
+        assertTrue((myBooks.getFavoriteBooksLocal() as Result2.Success).value.isEmpty())
+    }
+
+    @Test
+    fun bookmarkIsKeptLocallyAndMarkedSyncedOnlyWhenTheServerTookIt() = runBlocking {
+        val bookmarks = BookmarksRepositoryImpl(
+            BookmarksRemoteSourceImpl(retrofit.create(BookmarksApi::class.java), loginProvider),
+            BookmarkLocalSourceImpl(db.bookmarkDao()),
+        )
+
+        // signed out: the server refuses, the bookmark stays on the device unsynced
+        assertTrue(bookmarks.saveBookmark(Bookmark(id = 1, bookId = 101, trackId = 1, time = 5_000, text = "offline")) is Result2.Error)
+        environment.token = server.signIn("bookmarks-code")
+        assertTrue(bookmarks.saveBookmark(Bookmark(id = 2, bookId = 101, trackId = 1, time = 42_000, text = "online")) is Result2.Success)
+
+        assertEquals(mapOf("offline" to false, "online" to true), bookmarks.getBookmarks().associate { it.text to it.isSync })
+        assertEquals(1, server.bookmarks(environment.token).size)
+
+        bookmarks.deleteBookmarks(listOf(1, 2))
+        assertTrue(bookmarks.getBookmarks().isEmpty())
+    }
+}
