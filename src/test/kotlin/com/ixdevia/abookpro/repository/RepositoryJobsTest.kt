@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -119,12 +120,13 @@ class RepositoryJobsTest {
 
         assertTrue(myBooks.addToFavorite(101) is Result2.Success)
         assertEquals(listOf(101L), server.favourites(environment.token))
-        assertEquals(listOf(101L), (myBooks.getFavoriteBooksLocal() as Result2.Success).value.map(Book::id))
+        // the use cases read the stored lists on the IO dispatcher
+        assertEquals(listOf(101L), (withContext(Dispatchers.IO) { myBooks.getFavoriteBooksLocal() } as Result2.Success).value.map(Book::id))
         assertTrue(search.searchBooks { "time" }.loaded(1).single().favorite)
 
         assertTrue(myBooks.deleteFromFavorite(101) is Result2.Success)
         assertTrue(server.favourites(environment.token).isEmpty())
-        assertTrue((myBooks.getFavoriteBooksLocal() as Result2.Success).value.isEmpty())
+        assertTrue((withContext(Dispatchers.IO) { myBooks.getFavoriteBooksLocal() } as Result2.Success).value.isEmpty())
     }
 
     @Test
