@@ -72,7 +72,7 @@ class ActionRunnable(
                 val context = binding.root.context
                 // Dialog or bottom sheet, depending on the device
                 if (DeviceUtils.compactLayout(context)) {
-                    LimitIncreaseDialog().k1(fragmentManager, "LimitIncreaseDialog")
+                    LimitIncreaseDialog().show(fragmentManager, "LimitIncreaseDialog")
                 } else {
                     LimitIncreaseBottomSheetDialog().k1(fragmentManager, "LimitIncreaseBottomSheetDialog")
                 }

@@ -5,6 +5,7 @@ import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.repository.subscriptions.SubscriptionsRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.map
 
@@ -18,6 +19,13 @@ class SubscriptionManagerImpl(
      * emitted once. A null value here counts as no trial.
      */
     private val trialPremium: Flow<Boolean?> =
+        (hasTrialPremiumUseCase.b as SubscriptionsRepository).observeSubscriptionEvents()
+
+    /**
+     * The is-trial value last saved from the server's trial (SaveIsTrialUseCase); null until one is
+     * saved.
+     */
+    val savedIsTrial: StateFlow<Boolean?> =
         (hasTrialPremiumUseCase.b as SubscriptionsRepository).observeSubscriptionEvents()
 
     val hasPurchaseFlow: Flow<Boolean> =

@@ -66,7 +66,7 @@ class ActionClickListener2(
                     // Tablets get LimitIncreaseDialog and other devices the bottom sheet. Each is
                     // shown on the parent fragment manager under its class name as tag.
                     if (DeviceUtils.isTablet(context)) {
-                        LimitIncreaseDialog().k1(manager, "LimitIncreaseDialog")
+                        LimitIncreaseDialog().show(manager, "LimitIncreaseDialog")
                     } else {
                         LimitIncreaseBottomSheetDialog().k1(manager, "LimitIncreaseBottomSheetDialog")
                     }

@@ -118,7 +118,7 @@ class DialogClickListener(
                 dismiss()
             }
 
-            11 -> (fragment as LimitIncreaseDialog).rewardCallback.showRewardedAd()
+            11 -> (fragment as LimitIncreaseDialog).run { adsManager.showRewardedAd(rewardCallback) }
             else -> (fragment as BuySubscriptionsDialog).dismiss()
         }
     }

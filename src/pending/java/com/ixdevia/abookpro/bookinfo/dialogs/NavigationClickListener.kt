@@ -38,7 +38,7 @@ class NavigationClickListener(
                     val manager = parentFragmentManager
                     // Tablets get a dialog, phones a bottom sheet
                     if (it.mustUseTablet()) {
-                        LimitIncreaseDialog().k1(manager, "LimitIncreaseDialog")
+                        LimitIncreaseDialog().show(manager, "LimitIncreaseDialog")
                     } else {
                         LimitIncreaseBottomSheetDialog().k1(manager, "LimitIncreaseBottomSheetDialog")
                     }

@@ -1,11 +1,19 @@
 package com.google.android.gms.internal.ads
 
+import app.limits.LimitsRepository
 import app.settings.flags.FlagSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-/** Reads the notifications setting (the shrinker filed this use case under this name). */
-class el0(private val repository: FlagSource, private val dispatcher: CoroutineDispatcher) {
-    fun b(): Flow<Boolean> = repository.enabled.flowOn(dispatcher)
+/**
+ * App use cases the shrinker merged under this name; the repository decides which one: the
+ * notifications setting (the app's flags), whether the free-listening limit is spent (limits).
+ */
+class el0(private val repository: Any, private val dispatcher: CoroutineDispatcher) {
+    fun b(): Flow<Boolean> = when (val source = repository) {
+        is FlagSource -> source.enabled
+        is LimitsRepository -> source.observeLimitEnds()
+        else -> throw IllegalArgumentException("no flow for $source")
+    }.flowOn(dispatcher)
 }

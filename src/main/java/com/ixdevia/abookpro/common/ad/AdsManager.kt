@@ -21,7 +21,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.common.subscriptions.SubscriptionManager
 import com.ixdevia.abookpro.core.navigation.navigateWithId
-import com.ixdevia.abookpro.main.MainActivity
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AdsManager(
     private val subscriptionManager: SubscriptionManager,
-    val activity: MainActivity,
+    val activity: FragmentActivity,
     private val adApiKeyProvider: AdListener
 ) {
     val adLoading = MutableStateFlow(false)

@@ -1,0 +1,75 @@
+package com.ixdevia.abookpro.common.ad
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.ixdevia.abookpro.billing.BillingManagerImpl
+import com.ixdevia.abookpro.billing.common.SubscriptionMapper
+import com.ixdevia.abookpro.common.EmptyAdListener
+import com.ixdevia.abookpro.common.subscriptions.SubscriptionManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Interstitial and rewarded ads through AdsManager; no ad is served here (the ads stand-in answers "no fill"). */
+@RunWith(RobolectricTestRunner::class)
+class AdsJobTest {
+    /** Only a test sets the subscription paid. */
+    private var paid = false
+    private val subscriptionManager = object : SubscriptionManager {
+        override fun hasPremium() = paid
+        override fun getHasDisableAds() = paid
+        override fun getIsSubscribedFlow(): Flow<Boolean> = flowOf(paid)
+    }
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val adsManager = AdsManager(subscriptionManager, activity, EmptyAdListener())
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun unservedAdsLetTheActionRunOnceAndGrantNoReward() {
+        val showed = mutableListOf<Boolean>()
+        adsManager.executeWithAd { showed += it }
+        assertTrue(adsManager.adLoadingFlow.value)
+        adsManager.executeWithAd { showed += it }
+        idle()
+        assertEquals(listOf(true), showed)
+        assertFalse(adsManager.adLoadingFlow.value)
+
+        var rewards = 0
+        adsManager.showReward { rewards++ }
+        idle()
+        assertEquals(0, rewards)
+        assertFalse(adsManager.adLoadingFlow.value)
+    }
+
+    @Test
+    fun aPaidSubscriptionSkipsTheAd() {
+        paid = true
+        val showed = mutableListOf<Boolean>()
+        adsManager.executeWithAd { showed += it }
+        assertEquals(listOf(false), showed)
+        assertFalse(adsManager.adLoadingFlow.value)
+    }
+
+    @Test
+    fun billingWithoutGooglePlayAnswersUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        val billing = BillingManagerImpl(SubscriptionMapper(app), app)
+        billing.onBillingSetupFinished(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE).build()
+        )
+        assertFalse(billing.hasPremium())
+        assertFalse(billing.hasDisableAd())
+        assertFalse(billing.hasSubscriptions())
+    }
+}
