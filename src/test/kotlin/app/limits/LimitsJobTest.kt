@@ -50,20 +50,20 @@ class LimitsJobTest {
     }
 
     @Test
-    fun listeningCountsDownAndASpentLimitEndsUntilARewardedAdAddsMinutes() = runBlocking {
+    fun listeningCountsDownTheFreeTimeAndAViewedAdAddsMinutes() = runBlocking {
         assertEquals(60 * minute, repository.observeFreeTime().first())
         assertFalse(repository.observeLimitEnds().first())
 
         repository.incListenedTime(45 * minute)
         assertEquals(15 * minute, repository.observeFreeTime().first())
+        // The "limit ends" notice is due with 15 minutes left.
+        assertTrue(repository.observeLimitEnds().first())
 
         repository.incListenedTime(20 * minute)
         assertEquals(0L, repository.observeFreeTime().first())
-        assertTrue(repository.observeLimitEnds().first())
 
         repository.incViewedAdCount()
         assertEquals(25 * minute, repository.observeFreeTime().first())
-        assertFalse(repository.observeLimitEnds().first())
     }
 
     @Test

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Tells that a watched rewarded ad added minutes to the free limit; offers going back to the
- * book or, while the limit is still spent, another rewarded ad.
+ * book while free time is left, or another rewarded ad.
  */
 @AndroidEntryPoint
 class LimitIncreasedDialog : Hilt_LimitIncreasedDialog(0) {
@@ -65,7 +65,7 @@ class LimitIncreasedDialog : Hilt_LimitIncreasedDialog(0) {
                         it.rewardMinutes,
                         it.freeMinutes
                     ).toSpanned()
-                    showAd.isGone = !it.limitEnds
+                    goToBook.isGone = !it.hasFreeTime
                 }
             }
         }

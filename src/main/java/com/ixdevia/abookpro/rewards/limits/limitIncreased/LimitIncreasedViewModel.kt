@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Shown after a watched rewarded ad: how many minutes were added, how many free minutes are left,
- * and whether the limit is still spent. Going back to the book resumes playback.
+ * and whether any free time is left. Going back to the book resumes playback.
  */
 class LimitIncreasedViewModel(
-    limitEndsUseCase: el0,
+    hasFreeTimeUseCase: el0,
     remoteConfigManager: RemoteConfigManager,
     limitsDataSource: LimitsDataSource,
     private val controller: PlaybackController
@@ -24,14 +24,14 @@ class LimitIncreasedViewModel(
     data class State(
         val rewardMinutes: Long,
         val freeMinutes: Long,
-        val limitEnds: Boolean
+        val hasFreeTime: Boolean
     )
 
     val state: Flow<State> = combine(
         remoteConfigManager.getRewardForViewingFlow().map { it / 1000 / 60 },
         limitsDataSource.observeFreeTime().map { it / 1000 / 60 },
-        limitEndsUseCase.b()
-    ) { rewardMinutes, freeMinutes, limitEnds -> State(rewardMinutes, freeMinutes, limitEnds) }
+        hasFreeTimeUseCase.b()
+    ) { rewardMinutes, freeMinutes, hasFreeTime -> State(rewardMinutes, freeMinutes, hasFreeTime) }
 
     fun play() = controller.play()
 
