@@ -44,12 +44,14 @@ import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.core.view.translateY
 import com.ixdevia.abookpro.core.viewbinding.ActivityViewBindingProperty
 import com.ixdevia.abookpro.main.databinding.ActivityMainBinding
+import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.main.dialogs.RewardDialogFragment
+import tasks2.SubscriptionDialogRunnable
 import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
 import com.ixdevia.abookpro.main.dialogs.UserAgreementDialogFragment
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import com.ixdevia.abookpro.player.controller.PlaybackControllerImpl
-import com.ixdevia.abookpro.player.general.PlaybackEvent
+import com.ixdevia.abookpro.player.general.ConnectionLostCause
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkHandler
 import device.DeviceUtils
@@ -78,7 +80,7 @@ class MainActivity : Hilt_MainActivity(),
      * These are lazy because resources and the binding are not ready when fields initialise.
      */
     internal val stripHeight by lazy { resources.getDimensionPixelOffset(R.dimen.player_strip_height) }
-    private val navigator by lazy { binding.navHostFragment.findNavController() }
+    internal val navigator by lazy { binding.navHostFragment.findNavController() }
     private val playerViewModel by viewModels<PlayerViewModel>()
     /**
      * This is the same PlayerViewModel instance under a second name.
@@ -386,9 +388,9 @@ class MainActivity : Hilt_MainActivity(),
         return false
     }
 
-    override fun onEvent(errorType: PlaybackEvent) {
+    override fun onConnectionStateChanged(errorType: ConnectionLostCause?) {
         when (errorType) {
-            PlaybackEvent.CLEAR_LIST -> {
+            ConnectionLostCause.BrokenBook -> {
                 // The current book is deleted and the player collapsed before navigating. If
                 // navigation fails, the failure is only logged and the snackbar still appears.
                 mainViewModel.cascadeDeleteCurrentBook()
@@ -405,8 +407,8 @@ class MainActivity : Hilt_MainActivity(),
                 }
                 showErrorSnackbar(R.string.error_broken_book)
             }
-            PlaybackEvent.REFRESH_LIST -> {
-                hardRefreshPlayList()
+            ConnectionLostCause.NoConnection -> {
+                showPlayerErrorDialog()
             }
             else -> Unit
         }
@@ -467,9 +469,28 @@ class MainActivity : Hilt_MainActivity(),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
+    }
+
+    /** Tablets get the buy dialog, phones the bottom sheet, for the given subscription. */
+    internal fun showBuySubscriptionsDialog(type: SubscriptionType) {
+        SubscriptionDialogRunnable(5, this, type).run()
+    }
+
+    internal fun showUserAgreementDialog() {
+        // Acceptance comes back as the fragment result that onCreate listens for under the dialog's tag.
+        if (DeviceUtils.isTablet(this)) {
+            UserAgreementDialogFragment().show(supportFragmentManager, UserAgreementDialogFragment.TAG)
+        } else {
+            UserAgreementBottomSheetDialog().show(supportFragmentManager, UserAgreementBottomSheetDialog.TAG)
+        }
+    }
+
+    /** The limit-spent dialog, shown after the next layout pass of the screen. */
+    internal fun showFreeTimeDialog() {
+        binding.root.addOnLayoutChangeListener(LimitSpendDialogLayoutListener(this))
     }
 
     override fun onRewardEarned() {

@@ -20,14 +20,14 @@ internal fun MainActivity.handleEvent(event: MainViewModel.MainViewEvent) {
                 "isNavigateAfterToProfile" to true
             )
 
-            navController.navigateWithId(
+            navigator.navigateWithId(
                 R.id.graph_sign_in,
                 bundle
             )
         }
 
         is MainViewModel.MainViewEvent.ShowBuyBookDialog -> {
-            navController.navigateWithId(
+            navigator.navigateWithId(
                 R.id.graph_challenges
             )
         }

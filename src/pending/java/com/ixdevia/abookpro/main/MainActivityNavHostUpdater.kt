@@ -11,7 +11,7 @@ import re.BookPresenceState
 internal fun MainActivity.updateNavHostPadding(state: BookPresenceState) {
     if (!DeviceUtils.isTablet(this)) {
         val offsetTop = if (state.isPresent)
-            stripHeight.value
+            stripHeight
         else
             0
 

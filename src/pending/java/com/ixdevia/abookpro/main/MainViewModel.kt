@@ -80,7 +80,7 @@ class MainViewModel(
     private val isTrialWasOpenUseCase: c_2,
     private val isTrialAvailableUseCase: IsTrialAvailableUseCase,
     private val startTrialSubscriptionUseCase: StartTrialSubscriptionUseCase,
-    private val fetchAchievementsUseCase: FetchAchievementsUseCase,
+    internal val fetchAchievementsUseCase: FetchAchievementsUseCase,
 ) : ViewModel() {
 
     /**
@@ -180,7 +180,7 @@ class MainViewModel(
 
     suspend fun emitEvent(event: MainViewEvent) = events.emit(event)
 
-    private fun onAppOpened() {
+    internal fun onAppOpened() {
         viewModelScope.launch { onAppOpenedUseCase() }
     }
 
@@ -196,7 +196,7 @@ class MainViewModel(
     }
 
     private fun fetchAchievements() {
-        viewModelScope.launch { fetchAchievementsUseCase() }
+        viewModelScope.launch { loadAchievements() }
     }
 
     /**

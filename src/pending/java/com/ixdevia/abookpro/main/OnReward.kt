@@ -4,7 +4,7 @@ import com.garvedex.abook.transfer.extension.onSuccessAsync
 
 internal suspend fun MainViewModel.rewardAd() {
     // The free-time dialog is emitted only from the success branch of the viewed-ad increment.
-    incViewedAdCountUseCase().onSuccessAsync {
+    incViewedAdCountUseCase.incViewedAdCount().onSuccessAsync {
         emitEvent(MainViewModel.MainViewEvent.ShowFreeTimeDialog)
     }
 }

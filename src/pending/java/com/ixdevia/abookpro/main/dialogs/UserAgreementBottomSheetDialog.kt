@@ -33,7 +33,8 @@ class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
         binding.privacyPolicyText.movementMethod = LinkMovementMethod.getInstance()
 
         binding.declineButton.setOnClickListener {
-            viewModel.unAccept()
+            // Declining closes the app's screen; a detached sheet ignores the click.
+            activity?.finish()
         }
         binding.acceptButton.setOnClickListener {
             viewModel.accept()
@@ -55,7 +56,7 @@ class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
                     when (event) {
                         UserAgreementViewModel.UiEvent.Accepted -> {
                             dismiss()
-                            this@UserAgreementBottomSheetDialog.setFragmentResult(UserAgreementDialogFragment.TAG, Bundle.EMPTY)
+                            this@UserAgreementBottomSheetDialog.setFragmentResult(TAG, Bundle.EMPTY)
                         }
                     }
                 }
