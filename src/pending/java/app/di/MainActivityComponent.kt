@@ -69,7 +69,7 @@ class MainActivityComponent(
      * The update manager receives the component's own activity, not the activity argument.
      */
     override fun injectMainActivity(activity: MainActivity) {
-        activity.activityDependency = parent.activityDependencyProvider.get()
+        activity._playbackController = parent.activityDependencyProvider.get()
         activity.adsManager = adsManager.get()
         val mainActivity = getActivity()
         val dispatcher = Dispatchers.IO
@@ -86,7 +86,7 @@ class MainActivityComponent(
      * Only this field is set, with no MainActivity cast, so a PlayerActivity can be injected.
      */
     override fun injectPlayerActivity(activity: PlayerActivity) {
-        activity.activityDependency = parent.activityDependencyProvider.get()
+        activity._playbackController = parent.activityDependencyProvider.get()
     }
 
     // Class names of the view models that can be created for this activity.
