@@ -32,4 +32,8 @@ object FragmentGetContextFlag {
 
     return containsFix
   }
+
+  /** The same flag, under the name some generated fragment bases read it by. */
+  @JvmStatic
+  fun isGetContextFixDisabled(context: Context): Boolean = isGetContextFixEnabled(context)
 }

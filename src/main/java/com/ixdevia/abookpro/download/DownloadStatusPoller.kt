@@ -1,0 +1,44 @@
+package com.ixdevia.abookpro.download
+
+import android.app.DownloadManager
+import logging.Logger
+
+// Re-posts itself every 500 ms until every download id has finished successfully.
+class DownloadStatusPoller(
+    private val ids: LongArray,
+    private val downloadService: DownloadService
+) : Runnable {
+
+    override fun run() {
+        kotlin.runCatching {
+            // Every id is queried on each pass; the result is true only when all report
+            // STATUS_SUCCESSFUL.
+            val allDone = ids.map { id ->
+                val query = DownloadManager.Query().apply {
+                    setFilterById(id)
+                }
+                val cursor = downloadService.downloadManager.query(query)
+                // An id with no row leaves the cursor empty, so reading the status throws and the
+                // failure branch runs.
+                cursor.moveToFirst()
+                val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                cursor.close()
+                status == DownloadManager.STATUS_SUCCESSFUL
+            }.all { it }
+            if (allDone) {
+                Logger.tag("DownloadService")
+                Logger.d("Tracks is downloaded")
+                downloadService.mainHandler.removeCallbacks(this)
+            } else {
+                Logger.tag("DownloadService")
+                Logger.d("Downloading...")
+                // Re-posts on the main handler for another check 500 ms later.
+                downloadService.mainHandler.postDelayed(this, 500)
+            }
+        }.onFailure {
+            Logger.e(it)
+            // Any error stops the whole service.
+            downloadService.stopSelf()
+        }
+    }
+}
