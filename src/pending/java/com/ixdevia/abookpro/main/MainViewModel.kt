@@ -89,7 +89,7 @@ class MainViewModel(
     private val achievementManager: AchievementMarker = achievementManager
     private val subscriptionManager: SubscriptionManager = subscriptionManager
 
-    sealed interface MainViewEvent {
+    internal sealed interface MainViewEvent {
         object ShowBuyBookDialog : MainViewEvent
         object ShowSubscriptionsScreen : MainViewEvent
         data class ShowBuySubscriptionsDialog(val type: SubscriptionType) : MainViewEvent
@@ -97,7 +97,7 @@ class MainViewModel(
         object ShowFreeTimeDialog : MainViewEvent
         object ShowReleaseOnboardingDialog : MainViewEvent
         object ShowStartOnboardingDialog : MainViewEvent
-        internal data class ShowTrialDialog(val type: TrialScreenType) : MainViewEvent
+        data class ShowTrialDialog(val type: TrialScreenType) : MainViewEvent
         object ShowUserAgreementDialog : MainViewEvent
     }
 
@@ -105,7 +105,7 @@ class MainViewModel(
      * With no replay or buffer, an event emitted while nothing collects is dropped. While
      * collectors exist, emit suspends until each one receives it.
      */
-    val events = MutableSharedFlow<MainViewEvent>()
+    internal val events = MutableSharedFlow<MainViewEvent>()
 
     val playerControllerFlow = MutableStateFlow<PlaybackController?>(null)
 
@@ -178,7 +178,7 @@ class MainViewModel(
 
     val profileFlow: Flow<Profile> = getProfile.e()
 
-    suspend fun emitEvent(event: MainViewEvent) = events.emit(event)
+    internal suspend fun emitEvent(event: MainViewEvent) = events.emit(event)
 
     internal fun onAppOpened() {
         viewModelScope.launch { onAppOpenedUseCase() }
