@@ -278,7 +278,7 @@ class FragmentComponentImpl(
      */
     private fun injectBooksCollectionsFragment2(booksCollectionsFragment: BooksCollectionsFragment): BooksCollectionsFragment {
         booksCollectionsFragment.adsManager = activityCImpl.adsManager.get()
-        booksCollectionsFragment.viewModelFactory = bookCollectionViewModelProvider.get()
+        booksCollectionsFragment.factory = bookCollectionViewModelProvider.get()
         return booksCollectionsFragment
     }
 
@@ -287,9 +287,9 @@ class FragmentComponentImpl(
     }
 
     private fun injectBooksSeriesFragment2(booksSeriesFragment: BooksSeriesFragment): BooksSeriesFragment {
-        booksSeriesFragment.activityForReview =
+        booksSeriesFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        booksSeriesFragment.analytics = singletonCImpl.analyticsWrapperProvider.get()
+        booksSeriesFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return booksSeriesFragment
     }
 
@@ -310,10 +310,10 @@ class FragmentComponentImpl(
     }
 
     private fun injectBooksOverviewFragment2(booksOverviewFragment: BooksOverviewFragment): BooksOverviewFragment {
-        booksOverviewFragment.activityForReview =
+        booksOverviewFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
         booksOverviewFragment.adsManager = activityCImpl.adsManager.get()
-        booksOverviewFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        booksOverviewFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return booksOverviewFragment
     }
 
@@ -322,10 +322,10 @@ class FragmentComponentImpl(
     }
 
     private fun injectBooksListFragment2(booksListFragment: BooksListFragment): BooksListFragment {
-        booksListFragment.activityForReview =
+        booksListFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
         booksListFragment.adsManager = activityCImpl.adsManager.get()
-        booksListFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        booksListFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         booksListFragment.factory = booksListItemViewModelProvider.get()
         return booksListFragment
     }
@@ -335,10 +335,10 @@ class FragmentComponentImpl(
     }
 
     private fun injectBooksRatingFragment2(booksRatingFragment: BooksRatingFragment): BooksRatingFragment {
-        booksRatingFragment.activityForReview =
+        booksRatingFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
         booksRatingFragment.adsManager = activityCImpl.adsManager.get()
-        booksRatingFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        booksRatingFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return booksRatingFragment
     }
 
@@ -347,12 +347,12 @@ class FragmentComponentImpl(
     }
 
     private fun injectMyBooksFragment2(myBooksFragment: MyBooksFragment): MyBooksFragment {
-        myBooksFragment.activityForReview =
+        myBooksFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        myBooksFragment.mainActivity =
+        myBooksFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
-        myBooksFragment.achievementHandler = singletonCImpl.achievementsProvider.get()
-        myBooksFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        myBooksFragment.filePicker = singletonCImpl.imagePickerProvider.get()
+        myBooksFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return myBooksFragment
     }
 
@@ -366,13 +366,13 @@ class FragmentComponentImpl(
      * present at creation time.
      */
     private fun injectBookInfoNewFragment2(bookInfoNewFragment: BookInfoNewFragment): BookInfoNewFragment {
-        bookInfoNewFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
-        bookInfoNewFragment.activityForReview =
+        bookInfoNewFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
+        bookInfoNewFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        bookInfoNewFragment.mainActivity =
+        bookInfoNewFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         bookInfoNewFragment.adsManager = activityCImpl.adsManager.get()
-        bookInfoNewFragment.playerViewModelFactory = bookPlayerViewModelProvider.get()
+        bookInfoNewFragment.factory = bookPlayerViewModelProvider.get()
         return bookInfoNewFragment
     }
 
@@ -381,9 +381,9 @@ class FragmentComponentImpl(
     }
 
     private fun injectCompilationsFragment2(compilationsFragment: CompilationsFragment): CompilationsFragment {
-        compilationsFragment.activityForReview =
+        compilationsFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        compilationsFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        compilationsFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return compilationsFragment
     }
 
@@ -392,7 +392,7 @@ class FragmentComponentImpl(
     }
 
     private fun injectReadersListFragment2(readersListFragment: ReadersListFragment): ReadersListFragment {
-        readersListFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        readersListFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return readersListFragment
     }
 
@@ -401,11 +401,11 @@ class FragmentComponentImpl(
     }
 
     private fun injectSubscriptionsFragment2(subscriptionsFragment: SubscriptionsFragment): SubscriptionsFragment {
-        subscriptionsFragment.interactor = singletonCImpl.billingManagerProvider.get()
-        subscriptionsFragment.viewModelFactory = subscriptionsViewModelProvider.get()
-        subscriptionsFragment.activityForReview =
+        subscriptionsFragment.billingManager = singletonCImpl.billingManagerProvider.get()
+        subscriptionsFragment.factory = subscriptionsViewModelProvider.get()
+        subscriptionsFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        subscriptionsFragment.mainActivity =
+        subscriptionsFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         return subscriptionsFragment
     }
@@ -415,8 +415,8 @@ class FragmentComponentImpl(
     }
 
     private fun injectBuySubscriptionsBottomSheetDialog2(buySubscriptionsBottomSheetDialog: BuySubscriptionsBottomSheetDialog): BuySubscriptionsBottomSheetDialog {
-        buySubscriptionsBottomSheetDialog.viewModelFactory = buySubscriptionsViewModelProvider.get()
-        buySubscriptionsBottomSheetDialog.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        buySubscriptionsBottomSheetDialog.factory = buySubscriptionsViewModelProvider.get()
+        buySubscriptionsBottomSheetDialog.analyticsTracker = singletonCImpl.analyticsWrapperProvider.get()
         return buySubscriptionsBottomSheetDialog
     }
 
@@ -431,7 +431,7 @@ class FragmentComponentImpl(
      */
     private fun injectLimitSpendBottomSheetDialog2(limitSpendBottomSheetDialog: LimitSpendBottomSheetDialog): LimitSpendBottomSheetDialog {
         limitSpendBottomSheetDialog.adsManager = activityCImpl.adsManager.get()
-        limitSpendBottomSheetDialog.activity =
+        limitSpendBottomSheetDialog.adsListener =
             MainActivityComponent.Companion.provideActivityForAds(activityCImpl)
         return limitSpendBottomSheetDialog
     }
@@ -442,7 +442,7 @@ class FragmentComponentImpl(
 
     private fun injectLimitSpendDialog2(limitSpendDialog: LimitSpendDialog): LimitSpendDialog {
         limitSpendDialog.adsManager = activityCImpl.adsManager.get()
-        limitSpendDialog.activity =
+        limitSpendDialog.adsCallback =
             MainActivityComponent.Companion.provideActivityForAds(activityCImpl)
         return limitSpendDialog
     }
@@ -452,7 +452,7 @@ class FragmentComponentImpl(
     }
 
     private fun injectLimitIncreaseBottomSheetDialog2(limitIncreaseBottomSheetDialog: LimitIncreaseBottomSheetDialog): LimitIncreaseBottomSheetDialog {
-        limitIncreaseBottomSheetDialog.activity =
+        limitIncreaseBottomSheetDialog.adsManagerFactory =
             MainActivityComponent.Companion.provideActivityForAds(activityCImpl)
         limitIncreaseBottomSheetDialog.adsManager = activityCImpl.adsManager.get()
         return limitIncreaseBottomSheetDialog
@@ -489,7 +489,7 @@ class FragmentComponentImpl(
     }
 
     private fun injectLimitIncreaseDialog2(limitIncreaseDialog: LimitIncreaseDialog): LimitIncreaseDialog {
-        limitIncreaseDialog.activity =
+        limitIncreaseDialog.rewardCallback =
             MainActivityComponent.Companion.provideActivityForAds(activityCImpl)
         limitIncreaseDialog.adsManager = activityCImpl.adsManager.get()
         return limitIncreaseDialog
@@ -504,9 +504,9 @@ class FragmentComponentImpl(
      * this overrides it; dispatch is by the parameter type.
      */
     private fun injectListFragment2(commentEditorFragment: CommentEditorFragment): CommentEditorFragment {
-        commentEditorFragment.activityForReview =
+        commentEditorFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        commentEditorFragment.mainActivity =
+        commentEditorFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         return commentEditorFragment
     }
@@ -522,13 +522,13 @@ class FragmentComponentImpl(
     private fun injectBookPlayerPortraitFragment2(bookPlayerPortraitFragment: BookPlayerPortraitFragment): BookPlayerPortraitFragment {
         bookPlayerPortraitFragment.inAppReviewManager =
             MainActivityComponent.Companion.provideInAppReviewManager(activityCImpl)
-        bookPlayerPortraitFragment.viewModelFactory = bookPlayerViewModelProvider.get()
-        bookPlayerPortraitFragment.adsManager = activityCImpl.adsManager.get()
-        bookPlayerPortraitFragment.activity =
+        bookPlayerPortraitFragment.factory = bookPlayerViewModelProvider.get()
+        bookPlayerPortraitFragment.adManager = activityCImpl.adsManager.get()
+        bookPlayerPortraitFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        bookPlayerPortraitFragment.mainActivity =
+        bookPlayerPortraitFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
-        bookPlayerPortraitFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        bookPlayerPortraitFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return bookPlayerPortraitFragment
     }
 
@@ -537,9 +537,9 @@ class FragmentComponentImpl(
     }
 
     private fun injectFragmentMainChallenges2(fragmentMainChallenges: FragmentMainChallenges): FragmentMainChallenges {
-        fragmentMainChallenges.reviewActivity =
+        fragmentMainChallenges.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        fragmentMainChallenges.mainActivity =
+        fragmentMainChallenges.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         return fragmentMainChallenges
     }
@@ -553,11 +553,11 @@ class FragmentComponentImpl(
      * can pass to create().
      */
     private fun injectLoadedBooksCollectionFragment2(loadedBooksCollectionFragment: LoadedBooksCollectionFragment): LoadedBooksCollectionFragment {
-        loadedBooksCollectionFragment.interactor = singletonCImpl.billingManagerProvider.get()
-        loadedBooksCollectionFragment.viewModelFactory = loadedBooksCollectionViewModelProvider.get()
+        loadedBooksCollectionFragment.billingManager = singletonCImpl.billingManagerProvider.get()
+        loadedBooksCollectionFragment.factory = loadedBooksCollectionViewModelProvider.get()
         // The ads manager is obtained here but this fragment keeps no reference to it.
         activityCImpl.adsManager.get()
-        loadedBooksCollectionFragment.analyticsHandler = singletonCImpl.analyticsWrapperProvider.get()
+        loadedBooksCollectionFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return loadedBooksCollectionFragment
     }
 
@@ -568,7 +568,7 @@ class FragmentComponentImpl(
     private fun injectLocalBooksCollectionFragment2(localBooksCollectionFragment: LocalBooksCollectionFragment): LocalBooksCollectionFragment {
         // The ads manager is obtained here but this fragment keeps no reference to it.
         activityCImpl.adsManager.get()
-        localBooksCollectionFragment.achievementsManager = singletonCImpl.achievementsProvider.get()
+        localBooksCollectionFragment.filePicker = singletonCImpl.imagePickerProvider.get()
         return localBooksCollectionFragment
     }
 
@@ -586,7 +586,7 @@ class FragmentComponentImpl(
     }
 
     private fun injectPlayerFragment2(playerFragment: PlayerFragment): PlayerFragment {
-        playerFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        playerFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return playerFragment
     }
 
@@ -595,10 +595,10 @@ class FragmentComponentImpl(
     }
 
     private fun injectBookSearchFragment2(bookSearchFragment: BookSearchFragment): BookSearchFragment {
-        bookSearchFragment.viewModelFactory = bookSearchViewModelProvider.get()
-        bookSearchFragment.activityForReview =
+        bookSearchFragment.factory = bookSearchViewModelProvider.get()
+        bookSearchFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        bookSearchFragment.mainActivity =
+        bookSearchFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         bookSearchFragment.adsManager = activityCImpl.adsManager.get()
         return bookSearchFragment
@@ -609,10 +609,10 @@ class FragmentComponentImpl(
     }
 
     private fun injectAuthorsSearchFragment2(authorsSearchFragment: AuthorsSearchFragment): AuthorsSearchFragment {
-        authorsSearchFragment.viewModelFactory = authorsSearchViewModelProvider.get()
-        authorsSearchFragment.activityForReview =
+        authorsSearchFragment.factory = authorsSearchViewModelProvider.get()
+        authorsSearchFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        authorsSearchFragment.mainActivity =
+        authorsSearchFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         return authorsSearchFragment
     }
@@ -627,9 +627,9 @@ class FragmentComponentImpl(
      */
     private fun injectReadersSearchFragment2(readersSearchFragment: ReadersSearchFragment): ReadersSearchFragment {
         readersSearchFragment.factory = readersSearchViewModelProvider.get()
-        readersSearchFragment.activity =
+        readersSearchFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        readersSearchFragment.mainActivity =
+        readersSearchFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         return readersSearchFragment
     }
@@ -639,12 +639,12 @@ class FragmentComponentImpl(
     }
 
     private fun injectSearchFragment2(searchFragment: SearchFragment): SearchFragment {
-        searchFragment.activityForReview =
+        searchFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        searchFragment.mainActivity =
+        searchFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         searchFragment.adsManager = activityCImpl.adsManager.get()
-        searchFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        searchFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return searchFragment
     }
 
@@ -667,7 +667,7 @@ class FragmentComponentImpl(
     }
 
     private fun injectFavoriteTabFragment2(favoriteTabFragment: FavoriteTabFragment): FavoriteTabFragment {
-        favoriteTabFragment.reviewActivity =
+        favoriteTabFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
         return favoriteTabFragment
     }
@@ -681,12 +681,12 @@ class FragmentComponentImpl(
         // null when this runs. This fragment can therefore only be injected after a book
         // controller has been set. A non-null value that is not a BookPlayer fails the cast before
         // the null check is reached.
-        bookmarksFragment.controller = requireNotNull(
+        bookmarksFragment.playBookController = requireNotNull(
             activityCImpl.getActivity().bookController.value as BookPlayer?
         )
-        bookmarksFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        bookmarksFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         bookmarksFragment.adsManager = activityCImpl.adsManager.get()
-        bookmarksFragment.dispatcherActivity =
+        bookmarksFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
         return bookmarksFragment
     }
@@ -700,9 +700,9 @@ class FragmentComponentImpl(
      * overrides.
      */
     private fun injectFragment2(feedbackFilterFragment: FeedbackFilterFragment): FeedbackFilterFragment {
-        feedbackFilterFragment.activityForReview =
+        feedbackFilterFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        feedbackFilterFragment.mainActivity =
+        feedbackFilterFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         return feedbackFilterFragment
     }
@@ -712,9 +712,9 @@ class FragmentComponentImpl(
     }
 
     private fun injectLocalBooksSortFragment2(localBooksSortFragment: LocalBooksSortFragment): LocalBooksSortFragment {
-        localBooksSortFragment.activityForReview =
+        localBooksSortFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        localBooksSortFragment.mainActivity =
+        localBooksSortFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         return localBooksSortFragment
     }
@@ -728,10 +728,10 @@ class FragmentComponentImpl(
      * model per achievement id.
      */
     private fun injectChallengesListFragment2(achievementFragment: AchievementFragment): AchievementFragment {
-        achievementFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
-        achievementFragment.activityForReview =
+        achievementFragment.assistedFactory = singletonCImpl.analyticsWrapperProvider.get()
+        achievementFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        achievementFragment.viewModelFactory = achievementItemViewModelProvider.get()
+        achievementFragment.factory = achievementItemViewModelProvider.get()
         return achievementFragment
     }
 
@@ -759,7 +759,7 @@ class FragmentComponentImpl(
     }
 
     private fun injectSleepTimerDialog2(sleepTimerDialog: SleepTimerDialog): SleepTimerDialog {
-        sleepTimerDialog.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        sleepTimerDialog.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return sleepTimerDialog
     }
 
@@ -768,7 +768,7 @@ class FragmentComponentImpl(
     }
 
     private fun injectSleepTimerDialogBottomSheet2(sleepTimerDialogBottomSheet: SleepTimerDialogBottomSheet): SleepTimerDialogBottomSheet {
-        sleepTimerDialogBottomSheet.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        sleepTimerDialogBottomSheet.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return sleepTimerDialogBottomSheet
     }
 
@@ -777,9 +777,9 @@ class FragmentComponentImpl(
     }
 
     private fun injectNewPlayerFragment2(newPlayerFragment: NewPlayerFragment): NewPlayerFragment {
-        newPlayerFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        newPlayerFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         newPlayerFragment.adsManager = activityCImpl.adsManager.get()
-        newPlayerFragment.mainActivity =
+        newPlayerFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
         newPlayerFragment.inAppReviewManager =
             MainActivityComponent.Companion.provideInAppReviewManager(activityCImpl)
@@ -795,11 +795,11 @@ class FragmentComponentImpl(
      * requires one from the caller.
      */
     private fun injectSettingFragment2(settingFragment: SettingFragment): SettingFragment {
-        settingFragment.reviewActivity =
+        settingFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
         settingFragment.billingManager = singletonCImpl.billingManagerProvider.get()
-        settingFragment.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
-        settingFragment.viewModelFactory = settingItemViewModelProvider.get()
+        settingFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
+        settingFragment.factory = settingItemViewModelProvider.get()
         return settingFragment
     }
 
@@ -808,11 +808,11 @@ class FragmentComponentImpl(
     }
 
     private fun injectFeedbacksFragment2(feedbacksFragment: FeedbacksFragment): FeedbacksFragment {
-        feedbacksFragment.activityForReview =
+        feedbacksFragment.toolbarListener =
             MainActivityComponent.Companion.provideActivityForReview(activityCImpl)
-        feedbacksFragment.mainActivity =
+        feedbacksFragment.bottomNavListener =
             MainActivityComponent.Companion.provideMainActivity(activityCImpl)
-        feedbacksFragment.viewModelFactory = feedbacksViewModelProvider.get()
+        feedbacksFragment.factory = feedbacksViewModelProvider.get()
         return feedbacksFragment
     }
 
@@ -833,8 +833,8 @@ class FragmentComponentImpl(
     }
 
     private fun injectBuySubscriptionsDialog2(buySubscriptionsDialog: BuySubscriptionsDialog): BuySubscriptionsDialog {
-        buySubscriptionsDialog.viewModelFactory = buySubscriptionsViewModelProvider.get()
-        buySubscriptionsDialog.analyticsManager = singletonCImpl.analyticsWrapperProvider.get()
+        buySubscriptionsDialog.factory = buySubscriptionsViewModelProvider.get()
+        buySubscriptionsDialog.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return buySubscriptionsDialog
     }
 
