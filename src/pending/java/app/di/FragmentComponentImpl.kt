@@ -1,8 +1,8 @@
 package app.di
 
 import dagger.internal.DoubleCheck
-import androidx.compose.runtime.k1_2
-import androidx.compose.ui.platform.a2_2
+import pagedbooks.GetPagedBooksUseCase as k1_2
+import pagedbooks.GetPagedBooksUseCase as a2_2
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import app.core.EventRouter
 import app.datasource.LimitsDataSource
@@ -682,7 +682,7 @@ class FragmentComponentImpl(
         // controller has been set. A non-null value that is not a BookPlayer fails the cast before
         // the null check is reached.
         bookmarksFragment.playBookController = requireNotNull(
-            activityCImpl.getActivity().bookController.value as BookPlayer?
+            activityCImpl.getActivity().bookController as BookPlayer?
         )
         bookmarksFragment.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         bookmarksFragment.adsManager = activityCImpl.adsManager.get()
@@ -943,7 +943,7 @@ class FragmentComponentImpl(
                                         fragmentCImpl.singletonCImpl.myBooksRepositoryProvider.get(),
                                         Dispatchers.IO
                                     ),
-                                    activityCImpl.getActivity().bookController.value as BookPlayer,
+                                    activityCImpl.getActivity().bookController as BookPlayer,
                                     singletonCImpl.playbackControllerBindingProvider.get(),
                                     FragmentComponentImpl.Companion.newSetFavoriteStateUseCase(
                                         fragmentCImpl
@@ -1117,7 +1117,7 @@ class FragmentComponentImpl(
                     override fun create(query: String): ReadersSearchViewModel {
                         return ReadersSearchViewModel(
                             query,
-                            androidx.compose.ui.node.d0_2(
+                            pagedbooks.GetPagedBooksUseCase(
                                 fragmentCImpl.singletonCImpl.searchRepositoryProvider.get(),
                                 Dispatchers.IO
                             )
