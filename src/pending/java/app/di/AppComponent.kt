@@ -210,13 +210,6 @@ class AppComponent(
 
     // The names the activity, fragment and view-model components read these bindings under.
     val applicationContextModule: ContextModule get() = contextModule
-    val remoteConfigManagerProvider get() = remoteConfigProvider
-    val activityDependencyProvider get() = playbackControllerProvider
-    val adListenerProvider get() = emptyAdListenerProvider
-    val analyticsWrapperProvider get() = analyticsLoggerProvider
-    val challengesProvider get() = remoteBannerRepositoryProvider
-    val quotesProvider get() = preferencesRepositoryProvider
-    val workManagerProvider get() = downloadBooksRepositoryProvider
     val achievementsProvider: InstanceProvider<AchievementManagerImpl> =
         object : InstanceProvider<AchievementManagerImpl> {
             override fun get(): AchievementManagerImpl = achievementManager(this@AppComponent)
@@ -234,46 +227,56 @@ class AppComponent(
      * 39. Numbers do not follow declaration order. A new binding needs a field, an unused number
      * and a branch for that number.
      */
-    var remoteConfigProvider: InstanceProvider<RemoteConfigManager> = DoubleCheck.provider(SwitchingProvider(this, 0))
-    var limitDataStoreProvider: InstanceProvider<LimitDataStoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 2))
-    internal var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 1))
-    var databaseProvider: InstanceProvider<AbookDatabase> = DoubleCheck.provider(SwitchingProvider(this, 4))
-    var datastoreProvider: InstanceProvider<DatastoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 8))
-    var billingManagerProvider: InstanceProvider<BillingManager> = DoubleCheck.provider(SwitchingProvider(this, 9))
-    var environmentProviderProvider: InstanceProvider<EnvironmentProviderImpl> = DoubleCheck.provider(SwitchingProvider(this, 7))
-    var okHttpClientProvider: InstanceProvider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider(this, 6))
-    var retrofitProvider: InstanceProvider<Retrofit> = DoubleCheck.provider(SwitchingProvider(this, 5))
-    internal var authenticatedRequestRunnerProvider: InstanceProvider<AuthenticatedRequestRunner> = DoubleCheck.provider(SwitchingProvider(this, 10))
-    var playerRepositoryProvider: InstanceProvider<PlayerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 3))
-    var myBooksRepositoryProvider: InstanceProvider<MyBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 11))
-    var booksRepositoryProvider: InstanceProvider<BooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 12))
-    var achievementsRepositoryProvider: InstanceProvider<AchievementsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 13))
-    var backupRepositoryProvider: InstanceProvider<BackupRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 14))
-    var bookmarksRepositoryProvider: InstanceProvider<BookmarksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 15))
-    var downloadBooksRepositoryProvider: InstanceProvider<DownloadBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 16))
-    var playbackControllerProvider: InstanceProvider<PlaybackControllerImpl> = DoubleCheck.provider(SwitchingProvider(this, 17))
-    var subscriptionsRepositoryProvider: InstanceProvider<SubscriptionsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 18))
-    var emptyAdListenerProvider: InstanceProvider<EmptyAdListener> = DoubleCheck.provider(SwitchingProvider(this, 19))
-    var firebaseAnalyticsProvider: InstanceProvider<FirebaseAnalytics> = DoubleCheck.provider(SwitchingProvider(this, 21))
-    var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = DoubleCheck.provider(SwitchingProvider(this, 20))
-    var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = DoubleCheck.provider(SwitchingProvider(this, 22))
-    var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
-    var signInClientProvider: InstanceProvider<SignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
-    var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 25))
-    var imagePickerProvider: InstanceProvider<ImagePicker> = DoubleCheck.provider(SwitchingProvider(this, 26))
-    var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 27))
-    var preferencesRepositoryProvider: InstanceProvider<PreferencesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 28))
-    var authorsRepositoryProvider: InstanceProvider<AuthorsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 29))
-    var firebaseMessagingProvider: InstanceProvider<FirebaseMessaging> = DoubleCheck.provider(SwitchingProvider(this, 30))
-    var remoteBannerRepositoryProvider: InstanceProvider<RemoteBannerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 31))
-    var seriesRepositoryProvider: InstanceProvider<SeriesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 32))
-    internal var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 33))
-    var genresRepositoryProvider: InstanceProvider<GenresRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 34))
-    var contentResolverProvider: InstanceProvider<ContentResolver> = DoubleCheck.provider(SwitchingProvider(this, 36))
-    var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 35))
-    var onboardingDataSourceProvider: InstanceProvider<OnboardingDataSourceImpl> = DoubleCheck.provider(SwitchingProvider(this, 38))
-    var onboardingRepositoryProvider: InstanceProvider<OnboardingRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 37))
-    var notificationFactoryProvider: InstanceProvider<NotificationFactory> = DoubleCheck.provider(SwitchingProvider(this, 39))
+    @JvmField var remoteConfigProvider: InstanceProvider<RemoteConfigManager> = DoubleCheck.provider(SwitchingProvider(this, 0))
+    @JvmField var limitDataStoreProvider: InstanceProvider<LimitDataStoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 2))
+    @JvmField internal var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    @JvmField var databaseProvider: InstanceProvider<AbookDatabase> = DoubleCheck.provider(SwitchingProvider(this, 4))
+    @JvmField var datastoreProvider: InstanceProvider<DatastoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 8))
+    @JvmField var billingManagerProvider: InstanceProvider<BillingManager> = DoubleCheck.provider(SwitchingProvider(this, 9))
+    @JvmField var environmentProviderProvider: InstanceProvider<EnvironmentProviderImpl> = DoubleCheck.provider(SwitchingProvider(this, 7))
+    @JvmField var okHttpClientProvider: InstanceProvider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    @JvmField var retrofitProvider: InstanceProvider<Retrofit> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    @JvmField internal var authenticatedRequestRunnerProvider: InstanceProvider<AuthenticatedRequestRunner> = DoubleCheck.provider(SwitchingProvider(this, 10))
+    @JvmField var playerRepositoryProvider: InstanceProvider<PlayerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    @JvmField var myBooksRepositoryProvider: InstanceProvider<MyBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 11))
+    @JvmField var booksRepositoryProvider: InstanceProvider<BooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 12))
+    @JvmField var achievementsRepositoryProvider: InstanceProvider<AchievementsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    @JvmField var backupRepositoryProvider: InstanceProvider<BackupRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 14))
+    @JvmField var bookmarksRepositoryProvider: InstanceProvider<BookmarksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 15))
+    @JvmField var downloadBooksRepositoryProvider: InstanceProvider<DownloadBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    @JvmField var playbackControllerProvider: InstanceProvider<PlaybackControllerImpl> = DoubleCheck.provider(SwitchingProvider(this, 17))
+    @JvmField var subscriptionsRepositoryProvider: InstanceProvider<SubscriptionsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 18))
+    @JvmField var emptyAdListenerProvider: InstanceProvider<EmptyAdListener> = DoubleCheck.provider(SwitchingProvider(this, 19))
+    @JvmField var firebaseAnalyticsProvider: InstanceProvider<FirebaseAnalytics> = DoubleCheck.provider(SwitchingProvider(this, 21))
+    @JvmField var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = DoubleCheck.provider(SwitchingProvider(this, 20))
+    @JvmField var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = DoubleCheck.provider(SwitchingProvider(this, 22))
+    @JvmField var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
+    @JvmField var signInClientProvider: InstanceProvider<SignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    @JvmField var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 25))
+    @JvmField var imagePickerProvider: InstanceProvider<ImagePicker> = DoubleCheck.provider(SwitchingProvider(this, 26))
+    @JvmField var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 27))
+    @JvmField var preferencesRepositoryProvider: InstanceProvider<PreferencesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 28))
+    @JvmField var authorsRepositoryProvider: InstanceProvider<AuthorsRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 29))
+    @JvmField var firebaseMessagingProvider: InstanceProvider<FirebaseMessaging> = DoubleCheck.provider(SwitchingProvider(this, 30))
+    @JvmField var remoteBannerRepositoryProvider: InstanceProvider<RemoteBannerRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 31))
+    @JvmField var seriesRepositoryProvider: InstanceProvider<SeriesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 32))
+    @JvmField internal var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 33))
+    @JvmField var genresRepositoryProvider: InstanceProvider<GenresRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 34))
+    @JvmField var contentResolverProvider: InstanceProvider<ContentResolver> = DoubleCheck.provider(SwitchingProvider(this, 36))
+    @JvmField var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    @JvmField var onboardingDataSourceProvider: InstanceProvider<OnboardingDataSourceImpl> = DoubleCheck.provider(SwitchingProvider(this, 38))
+    @JvmField var onboardingRepositoryProvider: InstanceProvider<OnboardingRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 37))
+    @JvmField var notificationFactoryProvider: InstanceProvider<NotificationFactory> = DoubleCheck.provider(SwitchingProvider(this, 39))
+
+    // The names the activity, fragment and view-model components read these bindings under
+    // (fields, as the Java view-model factories read them).
+    @JvmField val remoteConfigManagerProvider = remoteConfigProvider
+    @JvmField val activityDependencyProvider = playbackControllerProvider
+    @JvmField val adListenerProvider = emptyAdListenerProvider
+    @JvmField val analyticsWrapperProvider = analyticsLoggerProvider
+    @JvmField val challengesProvider = remoteBannerRepositoryProvider
+    @JvmField val quotesProvider = preferencesRepositoryProvider
+    @JvmField val workManagerProvider = downloadBooksRepositoryProvider
 
     /**
      * Sets the App fields: the remote config manager first, then one AppUseCases bundle. Each call
