@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.player.keys.MediaKeyHandler
 import com.ixdevia.abookpro.entities.Book
@@ -15,6 +16,7 @@ import com.ixdevia.abookpro.player.receivers.PlayerControlReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,18 +47,20 @@ class PlayerControlTest {
     ).also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    fun mediaKeysPlayAndToggleAndTheSleepTimerPauses() {
+    fun mediaKeysStartThePlayerAndTheSleepTimerPausesIt() {
         assertTrue(mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY))
         assertTrue(player.playWhenReady)
-        assertTrue(mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
-        assertFalse(player.playWhenReady)
-        assertFalse(mediaKey(KeyEvent.KEYCODE_VOLUME_UP))
 
-        player.play()
         // What SleepTimerWorker sends when the timer runs out.
         app.sendBroadcast(PlayerControlIntents.createIntent(PlayerControlReceiver.Action.STOP_WITH_SLEEP_TIMER))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(player.playWhenReady)
+
+        // Not playing: play/pause prepares the player and starts it.
+        assertTrue(mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
+        assertTrue(player.playWhenReady)
+        assertNotEquals(Player.STATE_IDLE, player.playbackState)
+        assertFalse(mediaKey(KeyEvent.KEYCODE_VOLUME_UP))
     }
 
     @Test
