@@ -152,7 +152,7 @@ import app.database.migrations.ListeningBookTableMigration33To34
 import app.database.migrations.AchievementTableMigration34To36
 import app.database.migrations.BookTableMigration7To8
 
-import localsource.AchievementsLocalStore as AchievementsLocalSourceImpl
+import app.achievements.AchievementsLocalSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryAction
 import app.analytics.FirebaseAnalyticsLogger
 import app.api.ApiModule
@@ -170,7 +170,7 @@ import pagedbooks.GetPagedBooksUseCase as RepositoryJob
 import app.limits.LimitRepositoryImpl
 import app.network.LoggingModule
 import app.network.NetworkModule
-import accessibility.AccessibilityLocalSource as OnboardingDataSourceImpl
+import app.onboarding.OnboardingDataSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryOperation
 import app.settings.flags.FlagRepository as PreferencesRepositoryImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryQuery
