@@ -12,8 +12,6 @@ import pagedbooks.GetPagedBooksUseCase as d0_2
 import com.android.billingclient.api.z_2
 import android.app.Application
 import androidx.room.Room
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
@@ -89,7 +87,7 @@ import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.books.BooksApi
 import com.ixdevia.abookpro.remote.source.books.BooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.challenges.ChallengeApi
-import com.ixdevia.abookpro.remote.source.challenges.ChallengeRemoteSource
+import com.ixdevia.abookpro.remote.source.challenges.ChallengesRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackApi
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.genre.GenreApi
@@ -154,7 +152,7 @@ import app.database.migrations.ListeningBookTableMigration33To34
 import app.database.migrations.AchievementTableMigration34To36
 import app.database.migrations.BookTableMigration7To8
 
-import app.achievements.AchievementsLocalSourceImpl
+import localsource.AchievementsLocalStore as AchievementsLocalSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryAction
 import app.analytics.FirebaseAnalyticsLogger
 import app.api.ApiModule
@@ -172,7 +170,7 @@ import pagedbooks.GetPagedBooksUseCase as RepositoryJob
 import app.limits.LimitRepositoryImpl
 import app.network.LoggingModule
 import app.network.NetworkModule
-import app.onboarding.OnboardingDataSourceImpl
+import accessibility.AccessibilityLocalSource as OnboardingDataSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryOperation
 import app.settings.flags.FlagRepository as PreferencesRepositoryImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryQuery
@@ -181,9 +179,10 @@ import app.server.ServerApi
 import app.server.ServerRemoteSource
 import pagedbooks.GetPagedBooksUseCase
 import app.serverusecases.ServerUseCase
+import app.signin.SignInClient
 import app.subscriptions.SubscriptionsLocalSourceImpl
 import pagedbooks.GetPagedBooksUseCase as RepositoryTask
-import mapper.LocalTrackMapper
+import app.tracks.TrackFileHelper as LocalTrackMapper
 import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import app.usecases.AppUseCases
 import pf.AppWorkerFactory
@@ -237,7 +236,7 @@ class AppComponent(
      */
     var remoteConfigProvider: InstanceProvider<RemoteConfigManager> = DoubleCheck.provider(SwitchingProvider(this, 0))
     var limitDataStoreProvider: InstanceProvider<LimitDataStoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 2))
-    var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    internal var limitRepositoryProvider: InstanceProvider<LimitRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 1))
     var databaseProvider: InstanceProvider<AbookDatabase> = DoubleCheck.provider(SwitchingProvider(this, 4))
     var datastoreProvider: InstanceProvider<DatastoreImpl> = DoubleCheck.provider(SwitchingProvider(this, 8))
     var billingManagerProvider: InstanceProvider<BillingManager> = DoubleCheck.provider(SwitchingProvider(this, 9))
@@ -259,7 +258,7 @@ class AppComponent(
     var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = DoubleCheck.provider(SwitchingProvider(this, 20))
     var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = DoubleCheck.provider(SwitchingProvider(this, 22))
     var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
-    var signInClientProvider: InstanceProvider<GoogleSignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    var signInClientProvider: InstanceProvider<SignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
     var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 25))
     var imagePickerProvider: InstanceProvider<ImagePicker> = DoubleCheck.provider(SwitchingProvider(this, 26))
     var searchRepositoryProvider: InstanceProvider<SearchRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 27))
@@ -696,7 +695,7 @@ class AppComponent(
                     val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                         .build()
-                    return GoogleSignIn.getClient(context, options) as T
+                    return SignInClient(context, options) as T
                 }
                 25 -> {
                     val retrofit = component.retrofitProvider.get()
@@ -761,7 +760,7 @@ class AppComponent(
                     val retrofit = component.retrofitProvider.get()
                     val challengeApi = retrofit.create(ChallengeApi::class.java)
                     Preconditions.checkNotNullFromProvides(challengeApi)
-                    val remoteSource = ChallengeRemoteSource(challengeApi)
+                    val remoteSource = ChallengesRemoteSourceImpl(challengeApi)
                     return ChallengesRepositoryImpl(remoteSource) as T
                 }
                 34 -> {

@@ -1,0 +1,27 @@
+package com.ixdevia.abookpro.onboarding.start
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.onboarding.databinding.FragmentStartOnboardingBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StartOnboardingFragment : Hilt_StartOnboardingFragment(R.layout.fragment_start_onboarding) {
+
+    private val navigator by lazy { NavHostFragment.findNavController(this) }
+    private val binding by FragmentViewBindingProperty(this, FragmentStartOnboardingBinding::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each tap triggers navigation; nothing stops a repeated tap from navigating again.
+        binding.startButton.setOnClickListener {
+            navigator.navigate(StartOnboardingFragmentDirections.chooseFavoriteGenres())
+        }
+        // Without this movement method, link spans in the terms text show as styled text but do
+        // not respond to taps.
+        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
+    }
+}
