@@ -1,9 +1,6 @@
 package accessibility
 
-import com.ixdevia.abookpro.local.datastore.DatastoreImpl
-
 /**
- * The onboarding repository's local source over the app's datastore. The repository keeps it and
- * reads nothing from it yet.
+ * The local source of the accessibility settings, as the onboarding repository holds it.
  */
-class AccessibilityLocalSource(val datastore: DatastoreImpl)
+interface AccessibilityLocalSource

@@ -2,5 +2,9 @@ package localsource
 
 import app.achievements.db.AchievementDao
 
-/** The achievements repository's local side: the achievements table, read and written through its DAO. */
-class AchievementsLocalStore(val dao: AchievementDao)
+/**
+ * The local store of achievements, as the achievements repository reads and writes it.
+ */
+interface AchievementsLocalStore {
+    val dao: AchievementDao
+}
