@@ -21,7 +21,7 @@ class SignInActivity : Activity() {
             .putString(SignInClient.KEY_ACCOUNT, account).apply()
         val data = Intent()
             .putExtra(SignInClient.EXTRA_ACCOUNT, account)
-            .putExtra(SignInClient.EXTRA_SERVER_AUTH_CODE, "$account:$clientId")
+            .putExtra(SignInClient.EXTRA_SERVER_AUTH_CODE, "$clientId:$account")
         setResult(RESULT_OK, data)
         finish()
     }

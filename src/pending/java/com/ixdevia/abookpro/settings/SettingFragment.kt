@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 import device.DeviceUtils
 import toolbar.ToolbarListener
 import app.analytics.AnalyticsManager
+import com.ixdevia.abookpro.bookinfo.info.BookInfoMainClickListener
+import com.ixdevia.abookpro.challenges.profile.ClickActionListener
+import com.ixdevia.abookpro.core.fragment.openUrl
 
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
@@ -81,12 +84,8 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
             btnDeleteAccount.setOnClickListener {
                 onDeleteAccountClick(this@SettingFragment)
             }
-            btnShare.setOnClickListener {
-                shareIntentCall.startShareAppIntent(requireActivity())
-            }
-            btnRateTheApp.setOnClickListener {
-                AppRating.requestAppRating(requireActivity())
-            }
+            btnShare.setOnClickListener(ClickActionListener(this@SettingFragment, 4))
+            btnRateTheApp.setOnClickListener(BookInfoMainClickListener(this@SettingFragment, 7))
             btnPutAwaySubs.setOnClickListener {
                 navigator.navigate(
                     R.id.action_roatMain_to_paywallDialog,
@@ -181,11 +180,11 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
                 description = fragment.getString(R.string.profile_logout_dialog_description),
                 clickActions =
                     ClickActions(
-                        positiveClickText = fragment.getString(R.string.yes),
-                        positiveClickAction = {
-                            fragment.viewModel.logout()
+                        onPositiveClickText = fragment.getString(R.string.yes),
+                        onPositiveClickAction = {
+                            fragment.viewModel.viewModelScope.launch { fragment.viewModel.logout() }
                         },
-                        negativeClickText = fragment.getString(R.string.cancel),
+                        onNegativeClickText = fragment.getString(R.string.cancel),
                     ),
             )
         }
@@ -198,11 +197,11 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
                 description = fragment.getString(R.string.dialog_description_delete_account),
                 clickActions =
                     ClickActions(
-                        positiveClickText = fragment.getString(R.string.delete),
-                        positiveClickAction = {
-                            fragment.viewModel.deleteAccount()
+                        onPositiveClickText = fragment.getString(R.string.delete),
+                        onPositiveClickAction = {
+                            fragment.viewModel.viewModelScope.launch { fragment.viewModel.deleteAccount() }
                         },
-                        negativeClickText = fragment.getString(R.string.cancel),
+                        onNegativeClickText = fragment.getString(R.string.cancel),
                     ),
             )
         }

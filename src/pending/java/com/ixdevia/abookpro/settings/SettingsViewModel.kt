@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import com.ixdevia.abookpro.entities.Profile
 import app.settings.flags.FlagSource as SettingsRepository
-import com.ixdevia.abookpro.domain.usecases.settings.GetIsPortraitOrientationUseCase
+import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 
 /**
  * Exposes settings toggles, profile and subscription state as flows. Only the BillingManager is
@@ -35,7 +36,7 @@ class SettingsViewModel @AssistedInject constructor(
     subscriptionManager: SubscriptionManagerImpl,
     getIsNightMode: l_2,
     getIsNotifications: el0,
-    getIsPortraitOrientation: GetIsPortraitOrientationUseCase,
+    getIsPortraitOrientation: ConflatedEventBus,
     getProfile: f,
     internal val setIsNightModeUseCase: SetIsNightModeUseCase,
     internal val setIsPortraitOrientationUseCase: SetIsPortraitOrientationUseCase,
@@ -60,10 +61,10 @@ class SettingsViewModel @AssistedInject constructor(
      */
     val nightMode: Flow<Boolean> = (getIsNightMode.b as SettingsRepository).isNightMode()
         .flowOn(getIsNightMode.c as CoroutineDispatcher)
-    val portraitOrientation: Flow<Boolean> = getIsPortraitOrientation.h()
+    val portraitOrientation: Flow<Boolean> = getIsPortraitOrientation.h<Boolean>()
     val notifications: Flow<Boolean> = getIsNotifications.b()
-    val profileState = getProfile.e()
-        .map { profile -> profile }
+    val profileState = getProfile.e<Profile?>()
+        .map { profile -> profile != null }
 
 
     val subscriptionStatus = subscriptionManager.status

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.challenges.auth
 
 import android.view.View
-import authors.AuthorListAdapter
+import adapters.AuthorListAdapter
 import com.ixdevia.abookpro.challenges.databinding.DialogSignInBinding
 import com.ixdevia.abookpro.entities.Author
 import com.ixdevia.abookpro.entities.feedback.Feedback
@@ -37,14 +37,14 @@ internal class DispatchingClickListener(
             1 -> {
                 val adapter = target as AuthorListAdapter
                 val author = payload as Author
-                adapter.callback.authorClicked(author)
+                adapter.callback.onAuthorClick(author)
             }
             else -> {
                 // Target must be a MyBookFeedbackViewHolder, which is then used only through
                 // FeedbackViewHolder.
                 val holder: FeedbackViewHolder = target as MyBookFeedbackViewHolder
                 val feedback = payload as Feedback
-                holder.callback.feedbackClicked(feedback)
+                holder.callback.onItemSelected(feedback)
             }
         }
     }

@@ -141,9 +141,7 @@ class SignInDialog : Hilt_SignInDialog(R.layout.dialog_sign_in) {
                 findNavController().navigateUp()
             }
             btnSignIn.setOnClickListener { startSignIn() }
-            limitTimer.setOnClickListener {
-                toSubDialog().navigate()
-            }
+            limitTimer.setOnClickListener(DispatchingClickListener(0, this, this@SignInDialog))
         }
 
     }

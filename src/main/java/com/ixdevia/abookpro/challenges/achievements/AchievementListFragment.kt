@@ -74,7 +74,7 @@ class AchievementListFragment : Hilt_AchievementListFragment(R.layout.fragment_a
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 achievements.collectLatest { entities ->
                     while (view == null) {}
-                    achievementAdapter.submitItems(entities)
+                    achievementAdapter.submitList(entities)
                 }
             }
         }

@@ -22,7 +22,7 @@ internal class SignInViewModel(
      */
     val events = MutableSharedFlow<SignInEvent>()
     val subscriptionState = subscriptionManager.hasSubscriptions
-    val remainingTime = getRemainingTimeUseCase.h()
+    val remainingTime = getRemainingTimeUseCase.h<Long>()
 
     /**
      * On success, the profile fetch finishes before ProfileFetched is emitted. On failure,
