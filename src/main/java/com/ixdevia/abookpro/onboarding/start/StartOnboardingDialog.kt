@@ -27,7 +27,7 @@ import com.ixdevia.abookpro.onboarding.databinding.DialogStartOnboardingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartOnboardingDialog : Hilt_StartOnboardingDialog(0) {
+class StartOnboardingDialog : Hilt_StartOnboardingDialog(R.layout.dialog_start_onboarding) {
 
     internal val viewModel: StartOnboardingViewModel by activityViewModels()
     private val binding by FragmentViewBindingProperty(this, DialogStartOnboardingBinding::class.java)

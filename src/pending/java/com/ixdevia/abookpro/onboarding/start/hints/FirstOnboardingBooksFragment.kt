@@ -58,7 +58,7 @@ class FirstOnboardingBooksFragment :
                     // Step 1 reads index 0; the list must hold at least onboardingStep entries or
                     // this throws.
                     val currentItem = positions[onboardingStep - 1]
-                    val genreId = currentItem.idForPosition.toInt()
+                    val genreId = currentItem.x.toInt()
                     // Converts the item's position into a guideline fraction.
                     val genrePosition = StartOnboardingDialog.toWidthFraction(requireContext(), genreId)
                     // If the binding has no guideline, the computed fraction is discarded.

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.core.navigation.safeNavigate
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingProfileBinding
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,10 +30,10 @@ class FirstOnboardingProfileFragment :
             nextButton.setOnClickListener {
                 // If navigator is null, the tap does nothing. Otherwise it moves on to the genres
                 // hint.
-                navigator?.safeNavigate(FirstOnboardingProfileFragmentDirections.actionFirstOnboardingProfileFragment3ToFirstOnboardingGenresFragment2())
+                navigator?.safeNavigate(FirstOnboardingProfileFragmentDirections.actionFirstOnboardingProfileFragment3ToFirstOnboardingGenresFragment2(), null)
             }
             skipAllButton.setOnClickListener {
-                viewModel.skipAllHints()
+                navigator.navigateToStartOnboardingDialog(this@FirstOnboardingProfileFragment)
             }
         }
     }

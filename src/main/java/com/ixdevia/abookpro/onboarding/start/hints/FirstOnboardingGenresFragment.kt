@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.core.navigation.safeNavigate
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingGenresBinding
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
@@ -42,7 +43,7 @@ class FirstOnboardingGenresFragment :
                 navigator?.safeNavigate(FirstOnboardingGenresFragmentDirections.actionFirstOnboardingGenresFragment2ToFirstOnboardingBooksFragment3(), null)
             }
             skipAllButton.setOnClickListener {
-                viewModel.skipAllHints()
+                navigator.navigateToStartOnboardingDialog(this@FirstOnboardingGenresFragment)
             }
         }
 
@@ -63,7 +64,7 @@ class FirstOnboardingGenresFragment :
                     // The fraction is derived from the genre's id converted to Int.
                     val fraction = StartOnboardingDialog.toWidthFraction(
                         context,
-                        goalGenre.id.toInt()
+                        goalGenre.x.toInt()
                     )
                     binding.genresGuideline.setGuidelinePercent(fraction)
                 }

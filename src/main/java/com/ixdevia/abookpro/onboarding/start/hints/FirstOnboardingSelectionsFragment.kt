@@ -50,7 +50,7 @@ class FirstOnboardingSelectionsFragment : Hilt_FirstOnboardingSelectionsFragment
                     // Wait until the fragment's view is available
                     while (this@FirstOnboardingSelectionsFragment.view == null) {
                     }
-                    val position = e0.c_2.e(list[step - 1].a).toInt()
+                    val position = list[step - 1].x.toInt()
                     val percent = StartOnboardingDialog.toWidthFraction(requireContext(), position)
                     binding.selectionsGuideline.setGuidelinePercent(percent)
                 }
