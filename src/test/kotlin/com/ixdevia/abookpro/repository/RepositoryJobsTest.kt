@@ -130,6 +130,23 @@ class RepositoryJobsTest {
     }
 
     @Test
+    fun viewedHistoryComesFromTheServerAndLosesTheRemovedBook() = runBlocking {
+        environment.token = server.signIn("viewed-code")
+        val myBooks = MyBooksRepositoryImpl(
+            MyBooksRemoteSourceImpl(retrofit.create(MyBooksApi::class.java), booksApi, loginProvider),
+            bookLocal,
+        )
+        myBooks.addToViewed(101)
+        myBooks.addToViewed(103)
+
+        assertEquals(listOf(101L, 103L), myBooks.getViewedBooks().loaded(2).map { it.id }.sorted())
+
+        assertTrue(myBooks.deleteFromViewed(listOf(101)) is Result2.Success)
+        assertEquals(listOf(103L), server.viewed(environment.token))
+        assertEquals(listOf(103L), myBooks.getViewedBooks().loaded(1).map { it.id })
+    }
+
+    @Test
     fun bookmarkIsKeptLocallyAndMarkedSyncedOnlyWhenTheServerTookIt() = runBlocking {
         val bookmarks = BookmarksRepositoryImpl(
             BookmarksRemoteSourceImpl(retrofit.create(BookmarksApi::class.java), loginProvider),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import app.core.DelegatingProvider
 import result.Result2
 
-internal class OnboardingRepositoryImpl(
+class OnboardingRepositoryImpl(
     userAgreementLocalSource: UserAgreementLocalSourceImpl,
     limitsLocalSource: LimitLocalSourceImpl,
     accessibilityLocalSource: AccessibilityLocalSource,
