@@ -10,9 +10,13 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.local.DefaultsRemoteConfig
 import com.ixdevia.abookpro.local.database.AbookDatabase
+import com.ixdevia.abookpro.local.datasource.author.AuthorLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.book.BookLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkLocalSourceImpl
 import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
+import com.ixdevia.abookpro.remote.source.author.AuthorApi
+import com.ixdevia.abookpro.remote.source.author.AuthorRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.books.BooksApi
@@ -21,10 +25,14 @@ import com.ixdevia.abookpro.remote.source.mybooks.MyBooksApi
 import com.ixdevia.abookpro.remote.source.mybooks.MyBooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.search.SearchApi
 import com.ixdevia.abookpro.remote.source.search.SearchRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.series.SeriesApi
+import com.ixdevia.abookpro.remote.source.series.SeriesRemoteSourceImpl
+import com.ixdevia.abookpro.repository.authors.AuthorsRepositoryImpl
 import com.ixdevia.abookpro.repository.bookmarks.BookmarksRepositoryImpl
 import com.ixdevia.abookpro.repository.books.BooksRepositoryImpl
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepositoryImpl
 import com.ixdevia.abookpro.repository.search.SearchRepositoryImpl
+import com.ixdevia.abookpro.repository.series.SeriesRepositoryImpl
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
 import environment.Environment
@@ -104,6 +112,26 @@ class RepositoryJobsTest {
         assertEquals(listOf(101L, 105L, 107L, 108L), books.map { it.id }.sorted())
         // the list is read from the database the mediator filled
         assertEquals(4, bookLocal.deleteBookById(1))
+    }
+
+    @Test
+    fun seriesAndAuthorsListsComeFromTheServerThroughTheirMediatorsIntoRoom() = runBlocking {
+        val series = SeriesRepositoryImpl(
+            SeriesRemoteSourceImpl(retrofit.create(SeriesApi::class.java)),
+            BookSeriesLocalSourceImpl(db.bookSeriesDao()),
+        )
+        val authors = AuthorsRepositoryImpl(
+            AuthorRemoteSourceImpl(retrofit.create(AuthorApi::class.java)),
+            AuthorLocalSourceImpl(db.authorDao()),
+        )
+
+        val shelf = series.getSeries().loaded(3)
+        assertEquals(setOf("Sherlock Holmes", "Voyages extraordinaires", "Scientific romances"), shelf.map { it.name }.toSet())
+        assertEquals(listOf("Arthur Conan Doyle"), shelf.single { it.id == 1 }.authors.map { it.name })
+        assertEquals(
+            listOf("Arthur Conan Doyle", "H. G. Wells", "Jane Austen", "Jules Verne", "Robert Louis Stevenson"),
+            authors.observeAuthors().loaded(5).map { it.name }.sorted(),
+        )
     }
 
     @Test
