@@ -10,9 +10,13 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.local.DefaultsRemoteConfig
 import com.ixdevia.abookpro.local.database.AbookDatabase
+import com.ixdevia.abookpro.local.datasource.author.AuthorLocalSourceImpl
+import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.book.BookLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkLocalSourceImpl
 import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
+import com.ixdevia.abookpro.remote.source.author.AuthorApi
+import com.ixdevia.abookpro.remote.source.author.AuthorRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.books.BooksApi
@@ -21,10 +25,14 @@ import com.ixdevia.abookpro.remote.source.mybooks.MyBooksApi
 import com.ixdevia.abookpro.remote.source.mybooks.MyBooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.search.SearchApi
 import com.ixdevia.abookpro.remote.source.search.SearchRemoteSourceImpl
+import com.ixdevia.abookpro.remote.source.series.SeriesApi
+import com.ixdevia.abookpro.remote.source.series.SeriesRemoteSourceImpl
+import com.ixdevia.abookpro.repository.authors.AuthorsRepositoryImpl
 import com.ixdevia.abookpro.repository.bookmarks.BookmarksRepositoryImpl
 import com.ixdevia.abookpro.repository.books.BooksRepositoryImpl
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepositoryImpl
 import com.ixdevia.abookpro.repository.search.SearchRepositoryImpl
+import com.ixdevia.abookpro.repository.series.SeriesRepositoryImpl
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
 import environment.Environment
@@ -107,6 +115,26 @@ class RepositoryJobsTest {
     }
 
     @Test
+    fun seriesAndAuthorsListsComeFromTheServerThroughTheirMediatorsIntoRoom() = runBlocking {
+        val series = SeriesRepositoryImpl(
+            SeriesRemoteSourceImpl(retrofit.create(SeriesApi::class.java)),
+            BookSeriesLocalSourceImpl(db.bookSeriesDao()),
+        )
+        val authors = AuthorsRepositoryImpl(
+            AuthorRemoteSourceImpl(retrofit.create(AuthorApi::class.java)),
+            AuthorLocalSourceImpl(db.authorDao()),
+        )
+
+        val shelf = series.getSeries().loaded(3)
+        assertEquals(setOf("Sherlock Holmes", "Voyages extraordinaires", "Scientific romances"), shelf.map { it.name }.toSet())
+        assertEquals(listOf("Arthur Conan Doyle"), shelf.single { it.id == 1 }.authors.map { it.name })
+        assertEquals(
+            listOf("Arthur Conan Doyle", "H. G. Wells", "Jane Austen", "Jules Verne", "Robert Louis Stevenson"),
+            authors.observeAuthors().loaded(5).map { it.name }.sorted(),
+        )
+    }
+
+    @Test
     fun foundBooksAreStoredAndShowTheirFavouriteState() = runBlocking {
         environment.token = server.signIn("favourites-code")
         val search = SearchRepositoryImpl(SearchRemoteSourceImpl(retrofit.create(SearchApi::class.java)), bookLocal)
@@ -127,6 +155,23 @@ class RepositoryJobsTest {
         assertTrue(myBooks.deleteFromFavorite(101) is Result2.Success)
         assertTrue(server.favourites(environment.token).isEmpty())
         assertTrue((withContext(Dispatchers.IO) { myBooks.getFavoriteBooksLocal() } as Result2.Success).value.isEmpty())
+    }
+
+    @Test
+    fun viewedHistoryComesFromTheServerAndLosesTheRemovedBook() = runBlocking {
+        environment.token = server.signIn("viewed-code")
+        val myBooks = MyBooksRepositoryImpl(
+            MyBooksRemoteSourceImpl(retrofit.create(MyBooksApi::class.java), booksApi, loginProvider),
+            bookLocal,
+        )
+        myBooks.addToViewed(101)
+        myBooks.addToViewed(103)
+
+        assertEquals(listOf(101L, 103L), myBooks.getViewedBooks().loaded(2).map { it.id }.sorted())
+
+        assertTrue(myBooks.deleteFromViewed(listOf(101)) is Result2.Success)
+        assertEquals(listOf(103L), server.viewed(environment.token))
+        assertEquals(listOf(103L), myBooks.getViewedBooks().loaded(1).map { it.id })
     }
 
     @Test
