@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import platform.CoroutineUtils
 
 interface AppPreferencesStore {
-    val openingsAppFlow: Flow<Int>
+    val openingsAppFlow: Flow<Boolean>
     val trialWasOpenFlow: Flow<Boolean>
     val hasTrialFlow: Flow<Boolean?>
     fun getLastOpenedDialogFlow(): Flow<String?>

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 class DownloadBooksRepositoryImpl(private val dao: DownloadBookDao) : DownloadBooksRepository {
 
     override fun observeDownloadState(bookId: Long): Flow<DownloadState> =
-        DownloadBookStateByIdFlow(dao.observeById(bookId))
+        DownloadBookStateByIdFlow(dao.observeById(bookId), bookId)
 
     override fun observeDownloadStates(): Flow<List<DownloadState>> =
         DownloadBookStateListFlow(dao.observeAll())

@@ -98,6 +98,8 @@ class LocalJobsTest {
         assertEquals(listOf(5L), downloads.observeDownloadStates().first().map { it.bookId })
         downloads.deleteDownloadState(5)
         assertEquals(emptyList<DownloadState>(), downloads.observeDownloadStates().first())
+        // a book with no download row is not downloaded
+        assertEquals(DownloadState(bookId = 5, status = DownloadingStatus.Undefined), downloads.observeDownloadState(5).first())
     }
 
     @Test

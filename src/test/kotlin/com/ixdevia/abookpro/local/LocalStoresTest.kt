@@ -65,8 +65,12 @@ class LocalStoresTest {
         store.clearAuthToken()
         assertNull(store.authTokenFlow().first())
 
-        repeat(3) { store.incOpeningAppCounter() }
-        assertEquals(3, store.openingsAppFlow.first())
+        repeat(2) { store.incOpeningAppCounter() }
+        assertFalse(store.openingsAppFlow.first())
+        store.incOpeningAppCounter()
+        assertTrue(store.openingsAppFlow.first())
+        // the third opening showed the dialog and started the count again
+        assertFalse(store.openingsAppFlow.first())
     }
 
     @Test

@@ -23,7 +23,7 @@ class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,
     private val portraitFlow = dataStore.data.map { it[PreferencesSource.Keys.isPortraitOrientationKey] ?: true }
     private val authTokenFlow = TokenFlow(dataStore.data)
     private val lastOpenedDialogFlow = FlowMap7(dataStore.data)
-    private val openingAppCounterFlow = dataStore.data.map { it[AppPreferencesStore.Keys.openingsAppKey] ?: 0 }
+    private val openingAppCounterFlow = CounterThresholdFlow(dataStore.data, this)
 
     // accessibility
     private val accessibilityFlow = FlowMap8(dataStore.data)
@@ -112,11 +112,15 @@ class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,
         }
     }
 
+    suspend fun dropCounter() {
+        dataStore.edit { it.dropCounterEdit() }
+    }
+
     override fun getAccessibilityDialogFlow(): Flow<Boolean> = accessibilityDialogFlow
 
     override fun getAccessibilityFlow(): Flow<Boolean> = accessibilityFlow
 
-    override val openingsAppFlow: Flow<Int> = openingAppCounterFlow
+    override val openingsAppFlow: Flow<Boolean> = openingAppCounterFlow
 
     companion object {
         /**

@@ -11,11 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DownloadBookStateByIdFlow(
     private val upstream: Flow<DownloadBookLocal>,
+    private val bookId: Long,
 ) : Flow<DownloadState> {
     override suspend fun collect(collector: FlowCollector<DownloadState>) {
         upstream.collect(
             DownloadBookStateByIdCollector(
-                downstream = collector
+                downstream = collector,
+                bookId = bookId
             )
         )
     }

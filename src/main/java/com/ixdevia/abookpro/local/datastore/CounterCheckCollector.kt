@@ -14,6 +14,6 @@ class CounterCheckCollector(
     // it twice.
     val ls = value[AppPreferencesStore.Keys.openingsAppKey]
     // Without a stored counter the agreement flag decides; a missing flag counts as true
-    collector.emit(ls == null && (impl.userAgreementFlow.first() == null || impl.userAgreementFlow.first() == true))
+    collector.emit(ls == null && (impl.getUserAgreementFlow().first() == null || impl.getUserAgreementFlow().first() == true))
   }
 }
