@@ -14,10 +14,10 @@ import android.widget.RemoteViews
 import androidx.media.session.MediaButtonReceiver
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.garvedex.abook.presentation.main.MainActivity
+import com.ixdevia.abookpro.main.MainActivity
 import com.garvedex.abook.presentation.main.R
 import com.garvedex.abook.presentation.main.common.MainStartParam
-import com.garvedex.abook.presentation.player.di.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ class NotificationFactory(
     val context: Context,
 ) {
 
-    private val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+    val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     val resources: Resources = context.resources
     
@@ -21,7 +21,7 @@ class NotificationFactory(
      * Built on first use and then reused. Immutable, so the receiver gets exactly the extra set
      * here.
      */
-    private val _notificationDismissPendingIntent: PendingIntent by lazy {
+    val notificationDismissPendingIntent: PendingIntent by lazy {
         val dismissIntent = Intent(context, NotificationCancelReceiver::class.java)
         dismissIntent.putExtra("abook_dismiss_notification_chanel", 228)
         PendingIntent.getBroadcast(context, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE)
