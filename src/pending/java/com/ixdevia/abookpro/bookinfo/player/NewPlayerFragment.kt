@@ -127,10 +127,10 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         // A weak reference keeps the delegate from holding the binding after the view is
         // destroyed.
         clickDelegate.rootRef = WeakReference(binding)
-        binding.buttonsParent.run {
-            bookmark.setSafeClickListener(this@NewPlayerFragment)
-            feedbacks.setSafeClickListener(this@NewPlayerFragment)
-            timer.setSafeClickListener(this@NewPlayerFragment)
+        binding.buttons.run {
+            bookmarkButton.setSafeClickListener(this@NewPlayerFragment)
+            feedbacksButton.setSafeClickListener(this@NewPlayerFragment)
+            timerButton.setSafeClickListener(this@NewPlayerFragment)
         }
 
         binding.controlButtons.run {
@@ -150,7 +150,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.currentPosition.collect {
+            viewModel.position.collect {
                 // While the user drags the thumb, position updates are dropped so they don't pull
                 // the thumb away. The seek itself is sent once, in onStopTrackingTouch.
                 if (!isSeeking) {
@@ -172,7 +172,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isMiniPlayerPlaying.collect {
+            viewModel.isPlaying.collect {
                 binding.miniPlayer.playPauseImage.isSelected = it
             }
         }
@@ -203,14 +203,14 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.positionText.collect {
-                binding.seekControl.currentPosView.text = it
+                binding.seekControl.currentPositionText.text = it
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sleepTimerVisibility.collect {
                 // The full-player and mini-player timer views always share one visibility.
-                binding.sleepTimer2Container.root.visibility = it
+                binding.sleepTimer2.root.visibility = it
                 binding.miniPlayer.sleepTimer.root.visibility = it
             }
         }
@@ -231,8 +231,8 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
             viewModel.sleepTimerRemaining.collect {
                 // The value is read as seconds; for example, 125 is shown as "02:05".
                 val text = DateUtils.formatElapsedTime(it)
-                binding.sleepTimer2Container.timeRemainingView.text = text
-                binding.miniPlayer.sleepTimer.timeRemainingView.text = text
+                binding.sleepTimer2.time.text = text
+                binding.miniPlayer.sleepTimer.time.text = text
             }
         }
 
@@ -261,15 +261,15 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         binding.motionLayout.addTransitionListener(requireActivity() as MotionLayout.TransitionListener)
         binding.motionLayout.setOnTouchListener(this)
 
-        binding.sleepTimer2Container.run {
+        binding.sleepTimer2.run {
             btnCancelSleepTimer.setOnClickListener(this@NewPlayerFragment)
             root.setOnClickListener(this@NewPlayerFragment)
         }
 
-        binding.limitIncrease.setOnClickListener(this)
+        binding.limitTimer.setOnClickListener(this)
 
         binding.speedPicker.setOnSpeedSelectedListener { speed ->
-            viewModel.player.setSpeed(speed)
+            viewModel.controller.setPlaybackSpeed(speed)
         }
 
         // This hides the player whatever state the layout is in. hidePlayer ignores the call if
@@ -307,22 +307,22 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         if (binding.motionLayout.currentState == expandedStateId) {
             val id = view.id
             if (id == binding.controlButtons.playPauseView.id) {
-                viewModel.player.playPause()
+                viewModel.controller.playPause()
             } else if (id == binding.controlButtons.nextButton.id) {
-                viewModel.player.next()
+                viewModel.controller.next()
             } else if (id == binding.controlButtons.previousButton.id) {
-                viewModel.player.previous()
+                viewModel.controller.previous()
             } else if (id == binding.controlButtons.seekForward30Button.id) {
-                viewModel.player.seekForward()
+                viewModel.controller.seekForward()
             } else if (id == binding.controlButtons.seekToPrevious30SecButton.id) {
-                viewModel.player.seekBackward()
-            } else if (id == binding.sleepTimer2Container.btnCancelSleepTimer.id) {
+                viewModel.controller.seekBack()
+            } else if (id == binding.sleepTimer2.btnCancelSleepTimer.id) {
                 showSleepTimerStopped()
-            } else if (id == binding.sleepTimer2Container.root.id) {
+            } else if (id == binding.sleepTimer2.root.id) {
                 viewModel.openSleepTimer()
-            } else if (id == binding.buttonsParent.feedbacks.id) {
+            } else if (id == binding.buttons.feedbacksButton.id) {
                 navigateToFeedbacks()
-            } else if (id == binding.buttonsParent.timer.id) {
+            } else if (id == binding.buttons.timerButton.id) {
                 viewModel.openSleepTimer()
             } else if (id == binding.btnAudioTrack.id) {
                 PlaylistDialog().show(parentFragmentManager, "PlaylistDialog")
@@ -334,7 +334,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
             } else if (id == binding.btnCancelDownloadBook.id) {
                 analyticManager.logEvent("CANCEL_DOWNLOADING_A")
                 stopDownloadBook()
-            } else if (id == binding.buttonsParent.bookmark.id) {
+            } else if (id == binding.buttons.bookmarkButton.id) {
                 val context = requireContext()
                 val manager = parentFragmentManager
                 // Tablets get a side sheet and phones a bottom sheet, each with its own tag.
@@ -343,7 +343,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
                 } else {
                     BookmarksDialogBottomSheet().show(manager, BookmarksDialogBottomSheet.TAG)
                 }
-            } else if (id == binding.limitIncrease.id) {
+            } else if (id == binding.limitTimer.id) {
                 val context = binding.root.context
                 val manager = parentFragmentManager
                 if (DeviceUtils.isTablet(context)) {
@@ -359,11 +359,11 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         if (binding.motionLayout.currentState == collapsedStateId) {
             val id = view.id
             if (id == binding.miniPlayer.playPauseImage.id) {
-                viewModel.player.playPause()
+                viewModel.controller.playPause()
             } else if (id == binding.miniPlayer.seekToNextImage.id) {
-                viewModel.player.next()
+                viewModel.controller.next()
             } else if (id == binding.miniPlayer.seekToPreviousImage.id) {
-                viewModel.player.previous()
+                viewModel.controller.previous()
             } else if (id == binding.miniPlayer.sleepTimer.btnCancelSleepTimer.id) {
                 showSleepTimerStopped()
             } else if (id == binding.miniPlayer.sleepTimer.root.id) {
@@ -375,7 +375,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // Progress uses the same units as max, which comes from the duration flow, so it can be
         // passed straight to the player.
-        viewModel.player.seekTo(seekBar.progress)
+        viewModel.controller.seekTo(seekBar.progress.toLong())
         isSeeking = false
     }
 
