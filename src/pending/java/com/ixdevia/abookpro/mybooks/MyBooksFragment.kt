@@ -46,7 +46,7 @@ import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
-class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Callback,
+class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.BookActionCallback,
     PermissionCallback, BookDialogListener {
 
     @Inject
@@ -90,7 +90,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
      * The owner is the navigation entry from getCurrentEntry instead of this fragment, so the sort
      * selection follows that entry's lifetime.
      */
-    private val sortViewModel by viewModels<LocalBooksSortViewModel>(ownerProducer = { getCurrentEntry(navigator) })
+    private val sortViewModel by viewModels<LocalBooksSortViewModel>(ownerProducer = { navigator.getCurrentEntry() })
 
     /**
      * Activity result launchers must be registered while the fragment is being constructed, before
@@ -131,7 +131,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
                 permissionRequester.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
             }
 
-            filters.sortButton.setOnClickListener {
+            filters.sort.setOnClickListener {
                 navigateWithDirections(navigator, MyBooksFragmentDirections.globalActionLocalBooksFilters())
             }
 
@@ -169,7 +169,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
                     // the new order.
                     viewModel.sortType = it
                     myBookAdapter.refresh()
-                    binding.filters.sortButton.text =
+                    binding.filters.sort.text =
                         when (it) {
                             LocalBooksSortType.NEW -> getString(R.string.filter_new)
                             LocalBooksSortType.OLD -> getString(R.string.filter_old)
@@ -206,7 +206,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
                         is MyBookViewModel.UiState.Empty -> {
                             // Empty means the picked folder gave no usable tracks, so the user
                             // sees a file type error instead of the redactor.
-                            showErrorSnackbar(R.string.my_book_file_type_error)
+                            showErrorSnackbar(R.string.my_book_file_type_error, view)
                         }
                         is MyBookViewModel.UiState.Loading -> {
 
