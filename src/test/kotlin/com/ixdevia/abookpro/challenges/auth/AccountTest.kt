@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.challenges.auth
 
 import android.app.Activity
+import android.provider.Settings
 import androidx.room.Room
 import app.converter.JsonConverterFactory
 import app.signin.SignInActivity
@@ -60,6 +61,8 @@ class AccountTest {
     private val datastore = DatastoreImpl(app)
     private val profileLocal = ProfileLocalSourceImpl(datastore, db.profileDao())
     private val environment = run {
+        // A device has an ANDROID_ID; Robolectric's starts empty
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         System.setProperty("abook.baseUrl", server.baseUrl())
         EnvironmentProviderImpl(app, profileLocal, BillingManagerImpl(SubscriptionMapper(app), app))
     }
