@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.settings
 
+import com.ixdevia.abookpro.entities.Profile
 import androidx.appcompat.widget.l_2
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
