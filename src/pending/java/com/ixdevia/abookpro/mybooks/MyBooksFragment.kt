@@ -132,7 +132,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Book
             }
 
             filters.sort.setOnClickListener {
-                navigateWithDirections(navigator, MyBooksFragmentDirections.globalActionLocalBooksFilters())
+                navigator.navigateWithDirections(MyBooksFragmentDirections.globalActionLocalBooksFilters())
             }
 
             booksList.apply {
@@ -201,7 +201,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Book
                             // The new book has not been saved here; it is handed to the redactor
                             // screen along with the picked tracks.
                             val action = MyBooksFragmentDirections.actionGlobalBookRedactorFragment(book)
-                            navigateWithDirections(navigator,action)
+                            navigator.navigateWithDirections(action)
                         }
                         is MyBookViewModel.UiState.Empty -> {
                             // Empty means the picked folder gave no usable tracks, so the user
@@ -266,12 +266,11 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Book
     }
 
     override fun onBookShare(book: Book) {
-        navigateWithDirections(navigator, MyBooksFragmentDirections.actionGlobalBookRedactorFragment(book))
+        navigator.navigateWithDirections(MyBooksFragmentDirections.actionGlobalBookRedactorFragment(book))
     }
 
     override fun onBookOpen(book: Book) {
-            navigateWithDirections(
-                navigator,
+            navigator.navigateWithDirections(
                 MyBooksFragmentDirections.toBooksInfo(
                     BookInfoSourceStrategy.LocalBook(book.id)
                 )
