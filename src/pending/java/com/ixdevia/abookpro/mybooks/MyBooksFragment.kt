@@ -46,7 +46,7 @@ import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
-class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Callback,
+class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.BookActionCallback,
     PermissionCallback, BookDialogListener {
 
     @Inject
@@ -90,7 +90,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
      * The owner is the navigation entry from getCurrentEntry instead of this fragment, so the sort
      * selection follows that entry's lifetime.
      */
-    private val sortViewModel by viewModels<LocalBooksSortViewModel>(ownerProducer = { getCurrentEntry(navigator) })
+    private val sortViewModel by viewModels<LocalBooksSortViewModel>(ownerProducer = { navigator.getCurrentEntry() })
 
     /**
      * Activity result launchers must be registered while the fragment is being constructed, before
@@ -131,8 +131,8 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
                 permissionRequester.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
             }
 
-            filters.sortButton.setOnClickListener {
-                navigateWithDirections(navigator, MyBooksFragmentDirections.globalActionLocalBooksFilters())
+            filters.sort.setOnClickListener {
+                navigator.navigateWithDirections(MyBooksFragmentDirections.globalActionLocalBooksFilters())
             }
 
             booksList.apply {
@@ -169,7 +169,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
                     // the new order.
                     viewModel.sortType = it
                     myBookAdapter.refresh()
-                    binding.filters.sortButton.text =
+                    binding.filters.sort.text =
                         when (it) {
                             LocalBooksSortType.NEW -> getString(R.string.filter_new)
                             LocalBooksSortType.OLD -> getString(R.string.filter_old)
@@ -201,12 +201,12 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
                             // The new book has not been saved here; it is handed to the redactor
                             // screen along with the picked tracks.
                             val action = MyBooksFragmentDirections.actionGlobalBookRedactorFragment(book)
-                            navigateWithDirections(navigator,action)
+                            navigator.navigateWithDirections(action)
                         }
                         is MyBookViewModel.UiState.Empty -> {
                             // Empty means the picked folder gave no usable tracks, so the user
                             // sees a file type error instead of the redactor.
-                            showErrorSnackbar(R.string.my_book_file_type_error)
+                            showErrorSnackbar(R.string.my_book_file_type_error, view)
                         }
                         is MyBookViewModel.UiState.Loading -> {
 
@@ -266,12 +266,11 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Call
     }
 
     override fun onBookShare(book: Book) {
-        navigateWithDirections(navigator, MyBooksFragmentDirections.actionGlobalBookRedactorFragment(book))
+        navigator.navigateWithDirections(MyBooksFragmentDirections.actionGlobalBookRedactorFragment(book))
     }
 
     override fun onBookOpen(book: Book) {
-            navigateWithDirections(
-                navigator,
+            navigator.navigateWithDirections(
                 MyBooksFragmentDirections.toBooksInfo(
                     BookInfoSourceStrategy.LocalBook(book.id)
                 )
