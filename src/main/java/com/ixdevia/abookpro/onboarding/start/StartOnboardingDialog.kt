@@ -38,6 +38,8 @@ class StartOnboardingDialog : Hilt_StartOnboardingDialog(R.layout.dialog_start_o
 
     companion object {
         const val TAG = "StartOnboardingDialog"
+        // The hints report under this key; the dialog listens for it under TAG.
+        const val REQUEST_KEY = TAG
         val highlightRadiusRes = R.dimen.dp24
 
         // Divides the dp value by the display width in pixels, e.g. 540 on a 1080-pixel-wide
