@@ -16,6 +16,9 @@ class DelegatingProvider : t0_2 {
     var value: Any? = null
     val kind: Int
 
+    val onboardingDatastore: OnboardingDatastoreImpl
+        get() = value as OnboardingDatastoreImpl
+
     constructor() {
         kind = 0
     }

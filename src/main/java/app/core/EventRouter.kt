@@ -26,8 +26,8 @@ import com.google.android.gms.internal.measurement.u
 import com.google.android.gms.internal.measurement.v_2
 import com.google.android.gms.internal.measurement.w_2
 import com.google.android.gms.internal.measurement.y_2
-import com.google.android.gms.internal.measurement.zzbl
-import com.ixdevia.abookpro.domain.usecases.limits.`GetHasFreeTimeUseCase$invoke$$inlined$map$1`
+import com.google.android.gms.internal.measurement.zzbl_2 as zzbl
+import com.ixdevia.abookpro.domain.usecases.limits.HasFreeTimeFlow
 import com.ixdevia.abookpro.repository.series.SeriesRepository
 import consent.ConsentFormDismissedListener
 import consent.ConsentFormLoadListener
@@ -97,10 +97,10 @@ class EventRouter : y00, sq1, ConsentFormLoadListener {
         return when (kind) {
             6 -> {
                 val freeTime = (holder as LimitsRepository).observeFreeTime()
-                (`GetHasFreeTimeUseCase$invoke$$inlined$map$1`(freeTime)).flowOn(helper as CoroutineDispatcher)
+                (HasFreeTimeFlow(freeTime)).flowOn(helper as CoroutineDispatcher)
             }
             else -> {
-                ((holder as SeriesRepository).observeSeries()).flowOn(helper as CoroutineDispatcher)
+                ((holder as SeriesRepository).getSeries()).flowOn(helper as CoroutineDispatcher)
             }
         }
     }

@@ -16,8 +16,8 @@ import com.google.android.gms.internal.ads.t80
 import com.google.android.gms.internal.ads.uq1
 import com.google.android.gms.internal.ads.wb1
 import com.google.android.gms.internal.ads.wc1
-import com.google.android.gms.internal.ads.zzboj
-import com.google.common.util.concurrent.l_2
+import com.google.android.gms.internal.ads.zzboj_2 as zzboj
+import com.google.common.util.concurrent.ListenableFuture as l_2
 import results.PendingResult
 import results.PendingResults
 import results.ResultMapper

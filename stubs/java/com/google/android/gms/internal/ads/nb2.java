@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an internal type of the Google Mobile Ads SDK that 19.0.1 does not have under this
+ * name: holds the value n.
+ */
+public class nb2 {
+	public Object n;
+}

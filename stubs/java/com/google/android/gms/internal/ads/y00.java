@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an internal type of the Google Mobile Ads SDK that 19.0.1 does not have under this
+ * name: asked to open a link; answers whether it did.
+ */
+public interface y00 {
+	boolean a(String link);
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.consent_sdk;
+
+/**
+ * Stand-in for an internal type of the UMP consent SDK (the SDK is not served): the main-thread check.
+ */
+import android.os.Looper;
+
+public final class j0_2 {
+	public static void a() {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			throw new IllegalStateException("Method must be called on the main thread.");
+		}
+	}
+}
