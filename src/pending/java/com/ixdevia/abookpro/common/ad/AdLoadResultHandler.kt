@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.common.ad
 
 import consentform.ConsentDismissListener
-import formerror.ConsentFormError
+import formerrors.ConsentFormError
 import logging.Logger
 
 /**
