@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder as BookViewHolder2
 import com.ixdevia.abookpro.entities.Book
 
-class BookAdapter(val callback: BookViewHolder2.BookActionCallback) :
+class BookAdapter(val callback: BookViewHolder.BookActionCallback) :
     ListAdapter<Book, RecyclerView.ViewHolder>(BookDiffCallback) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder creates only BookViewHolder, so this cast holds for every position.
@@ -19,7 +19,7 @@ class BookAdapter(val callback: BookViewHolder2.BookActionCallback) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        BookViewHolder.create(parent, callback)
+        BookViewHolder2.create(parent, callback)
 }
 
 /**

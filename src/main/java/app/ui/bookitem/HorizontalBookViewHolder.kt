@@ -1,5 +1,7 @@
 package app.ui.bookitem
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalBookBinding
@@ -42,5 +44,13 @@ class HorizontalBookViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(
+            parent: ViewGroup,
+            callback: BookSeriesViewHolder.OnBookSeriesClickListener,
+        ): HorizontalBookViewHolder = HorizontalBookViewHolder(
+            ItemHorisontalBookBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            callback
+        )
+    }
 }

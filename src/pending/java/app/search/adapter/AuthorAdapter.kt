@@ -55,11 +55,7 @@ class AuthorAdapter(callback: SearchFragment) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuthorViewHolder {
         return AuthorViewHolder(
-            ItemPersonBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            ItemPersonBinding.inflateWithParent(LayoutInflater.from(parent.context), parent as RecyclerView)
         )
     }
 

@@ -49,12 +49,12 @@ class BookAdapter(callback: SearchFragment) :
             // SmartImageView is checked first and loads the URL itself. Any other ImageView goes
             // through Glide. Other view types get no image.
             when (val image = this.bookImage) {
-                is SmartImageView -> image.setImageUrl(book.image)
+                is SmartImageView -> image.imageUrl = book.image
                 is ImageView -> {
                     Glide.with(holder.binding.root.context)
                         .load(book.image)
-                        .u(R.drawable.image_book)
-                        .i(R.drawable.image_book)
+                        .placeholder(R.drawable.image_book)
+                        .error(R.drawable.image_book)
                         .into(this.bookImage)
                 }
                 else -> {}

@@ -51,11 +51,7 @@ class ReaderAdapter(callback: SearchFragment) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReaderViewHolder {
         return ReaderViewHolder(
-            ItemPersonBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            ItemPersonBinding.inflateWithParent(LayoutInflater.from(parent.context), parent as RecyclerView)
         )
     }
 

@@ -34,7 +34,7 @@ public final class ShimmerBookslistBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ShimmerFrameLayout getRoot() {
         return this.rootShimmerFrame;
     }
 }

@@ -22,11 +22,11 @@ import binding.BindingRoot;
  * show-all button and title.
  */
 public final class BooksCollectionBinding implements BindingRoot {
-    public final AdView adView;
+    public final AdView banner;
     public final Group contentGroup;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
-    public final CollectionShimmerBinding shimmerBinding;
+    public final CollectionShimmerBinding shimmerCollectionBooks;
     public final MaterialButton showAllButton;
     public final MaterialTextView titleView;
 
@@ -88,10 +88,10 @@ public final class BooksCollectionBinding implements BindingRoot {
             final CollectionShimmerBinding collectionShimmerBinding, final MaterialButton materialButton,
             final MaterialTextView materialTextView) {
         this.root = constraintLayout;
-        this.adView = adView;
+        this.banner = adView;
         this.contentGroup = group;
         this.recyclerView = recyclerView;
-        this.shimmerBinding = collectionShimmerBinding;
+        this.shimmerCollectionBooks = collectionShimmerBinding;
         this.showAllButton = materialButton;
         this.titleView = materialTextView;
     }

@@ -8,14 +8,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import androidx.paging.r_2
+import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.bookinfo.info.MultiActionClickListener
+import com.ixdevia.abookpro.common.recycler.viewholders.books.MultiActionClickListener
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.BooksVerticalViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder as BooksVerticalViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.core.layoutmanagers.AdaptiveGridLayoutManager
 import com.ixdevia.abookpro.core.navigation.navigateOrLog
@@ -25,7 +25,8 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.search.databinding.FragmentBookSearchBinding
 import toolbar.ToolbarListener
 import bottomnav.BottomNavListener
-import adapters.BooksPagingAdapter
+import booksadapter.BooksPagingAdapter
+import com.ixdevia.abookpro.bookslist.view.books.AssistedViewModelFactory
 import app.paging.LinearLoadStateAdapter as LoadingStateAdapter
 import shimmer.shimmerObserver as asLifecycleObserver
 import shimmer.setShimmerVisible
@@ -35,9 +36,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search), BookViewHolder.Callback {
+class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search), BookViewHolder.BookActionCallback {
     @Inject
-    lateinit var factory: BookSearchViewModel.Factory
+    internal lateinit var factory: BookSearchViewModel.BookSearchViewModelFactory
     @Inject
     lateinit var toolbarListener: ToolbarListener
     @Inject
@@ -70,21 +71,22 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
     private val booksAdapter by lazy {
         BooksPagingAdapter(
             this,
-            BooksVerticalViewHolder.Companion::create
+            BooksVerticalViewHolder.Factory::create
         )
     }
 
     /**
-     * L0 hides the toolbar and bottom nav, and O0 shows them again; the two calls stay paired.
+     * onResume hides the toolbar and bottom nav, and onPause shows them again; the two calls stay
+     * paired.
      */
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         toolbarListener.hideToolbar()
         bottomNavListener.hideBottomBar()
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onPause() {
+        super.onPause()
         toolbarListener.showToolbar()
         bottomNavListener.showBottomBar()
     }
@@ -97,10 +99,10 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
         // initialize recycle view
         binding.booksList.apply {
             this.layoutManager = layoutManager
-            // The footer's retry goes through booksAdapter.B(), so failed page loads are retried
+            // The footer's retry goes through booksAdapter.retry(), so failed page loads are retried
             // on the same adapter.
-            adapter = booksAdapter.D(LoadingStateAdapter {
-                booksAdapter.B()
+            adapter = booksAdapter.withLoadStateFooter(LoadingStateAdapter {
+                booksAdapter.retry()
             })
         }
         // Tied to the view lifecycle, so the shimmer observer ends with the view, not the
@@ -138,15 +140,15 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
                     binding.apply {
                         shimmer.root.setShimmerVisible(dr1.e(combinedLoadStates))
                         val refresh = combinedLoadStates.refresh
-                        // While refresh is an r_2.b_2, both the list and the empty view are GONE,
+                        // While refresh is Loading, both the list and the empty view are GONE,
                         // whatever the adapter checks return.
                         booksList.visibility =
-                            if (refresh !is r_2.b_2 && dr1.f(booksAdapter))
+                            if (refresh !is LoadState.Loading && dr1.f(booksAdapter))
                                 View.VISIBLE else View.GONE
 
 
                         emptyView.root.visibility =
-                            if (refresh !is r_2.b_2 && dr1.c(booksAdapter))
+                            if (refresh !is LoadState.Loading && dr1.c(booksAdapter))
                                 View.VISIBLE else View.GONE
 
                     }
@@ -155,7 +157,7 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
         }
     }
 
-    override fun onBookClick(book: Book) {
+    override fun onBookOpen(book: Book) {
         adsManager.executeWithAd { adShown ->
             val bundle = bundleOf("strategy" to BookInfoSourceStrategy.AppBook(book.id, null))
             // The navigation call depends on whether an ad was shown before the callback ran.

@@ -19,4 +19,8 @@ object dr1 {
     /** The adapter holds at least one item. */
     @JvmStatic
     fun f(adapter: PagingDataAdapter<*, *>): Boolean = adapter.itemCount > 0
+
+    /** The list is (re)loading: the screens show their shimmer instead of the list. */
+    @JvmStatic
+    fun g(states: CombinedLoadStates): Boolean = states.refresh is LoadState.Loading
 }

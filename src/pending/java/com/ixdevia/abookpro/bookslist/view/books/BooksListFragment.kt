@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import booksadapter.BookClickHandler
+import app.paging.LinearLoadStateAdapter as BookClickHandler
 import booksadapter.BooksPagingAdapter
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentBookslistBinding
@@ -45,13 +45,13 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.selection.SelectionObserver
 import app.selection.SelectionTrackerBuilder
-import selectiontracker.BookSelectionTracker
+import app.util2.DefaultSelectionTracker as BookSelectionTracker
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
 class BooksListFragment : Fragment(R.layout.fragment_bookslist),
         BookViewHolder.BookActionCallback,
-        SelectionObserver.ToolbarActionListener {
+        SelectionObserver.ToolbarCallback {
 
     private var selectionTracker: BookSelectionTracker<Long>? = null
 
@@ -103,9 +103,9 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
             )
         } else {
             BooksPagingAdapter(fragment, if (strategy is BooksSourceStrategy.Reading) {
-                ReadingBookViewHolder.Companion::create
+                ReadingBookViewHolder.Factory::create
             } else {
-                BookViewHolder2.Companion::create
+                BookViewHolder2.Factory::create
             })
         }
     }
@@ -147,7 +147,7 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
             analyticManager.logEvent(it)
         }
         binding.booksList.layoutManager = AdaptiveGridLayoutManager(context)
-        binding.booksList.adapter = booksAdapter.D(BookClickHandler { booksAdapter.retry() })
+        binding.booksList.adapter = booksAdapter.withLoadStateFooter(BookClickHandler { booksAdapter.retry() })
 
         // Selection is offline-only. Only a BooksPagingAdapter receives the tracker, so the
         // Downloaded adapter never gets a selection manager even though a tracker is built.
@@ -162,7 +162,7 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
                     tracker.addObserver(SelectionObserver(requireContext(), tracker, toolbarListener, this@BooksListFragment))
                 }
             }
-            booksAdapter.h()
+            booksAdapter.notifyDataSetChanged()
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener { booksAdapter.refresh() }
@@ -191,7 +191,7 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
 
     override fun onBookShare(book: Book) {}
 
-    override fun onBookClick(book: Book) {
+    override fun onBookOpen(book: Book) {
         // The flag from executeWithAd chooses between the two navigation helpers. Both open book
         // info with the same bundle, where AppBook carries the book id and null.
         adsManager.executeWithAd {

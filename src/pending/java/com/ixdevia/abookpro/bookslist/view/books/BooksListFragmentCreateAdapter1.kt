@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2
  * DownloadBooksViewHolder factory.
  */
 class BooksListFragmentCreateAdapter1 :
-    Function2<ViewGroup, BookViewHolder.Callback, DownloadBooksViewHolder> {
-    override fun invoke(parent: ViewGroup, callback: BookViewHolder.Callback): DownloadBooksViewHolder {
+    Function2<ViewGroup, BookViewHolder.BookActionCallback, DownloadBooksViewHolder> {
+    override fun invoke(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): DownloadBooksViewHolder {
         return DownloadBooksViewHolder.Factory.create(parent, callback)
     }
 }

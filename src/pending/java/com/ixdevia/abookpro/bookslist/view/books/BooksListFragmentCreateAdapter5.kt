@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.bookslist.view.books
 
 import android.view.ViewGroup
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.BooksVerticalViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder as BooksVerticalViewHolder
 import kotlin.jvm.functions.Function2
 
 /**
@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2
  * factory.
  */
 class BooksListFragmentCreateAdapter5 :
-    Function2<ViewGroup, BookViewHolder.Callback, BooksVerticalViewHolder> {
-    override fun invoke(parent: ViewGroup, callback: BookViewHolder.Callback): BooksVerticalViewHolder {
+    Function2<ViewGroup, BookViewHolder.BookActionCallback, BooksVerticalViewHolder> {
+    override fun invoke(parent: ViewGroup, callback: BookViewHolder.BookActionCallback): BooksVerticalViewHolder {
         return BooksVerticalViewHolder.Factory.create(parent, callback)
     }
 }

@@ -39,7 +39,7 @@ import shimmer.setShimmerVisible
  */
 @AndroidEntryPoint
 class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglist),
-    BookViewHolder.Callback {
+    BookViewHolder.BookActionCallback {
 
     @Inject
     lateinit var toolbarListener: ToolbarListener
@@ -67,8 +67,8 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
         )
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
         toolbarListener.setToolbarTitle(requireContext().getString(R.string.rating_books_title))
     }
 
@@ -77,15 +77,15 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
         analyticManager.logEvent("book_id")
         binding.booksList.apply {
             layoutManager = LinearLayoutManager(binding.root.context)
-            // The footer's retry and swipe-to-refresh both call the same adapter method B.
-            adapter = booksAdapter.D(
+            // The footer's retry and swipe-to-refresh both call the same adapter method, retry.
+            adapter = booksAdapter.withLoadStateFooter(
                 LoadingStateAdapter {
-                    booksAdapter.B()
+                    booksAdapter.retry()
                 }
             )
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            booksAdapter.B()
+            booksAdapter.retry()
         }
 
         val books = viewModel.books
@@ -122,7 +122,7 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
         }
     }
 
-    override fun onBookClick(book: Book) {
+    override fun onBookOpen(book: Book) {
         // The argument bundle is the same on both paths; only the navigation helper depends on
         // showAds.
         adsManager.executeWithAd { showAds ->

@@ -43,8 +43,8 @@ class BooksSeriesFragment :
     @Inject
     lateinit var analyticManager: AnalyticsManager
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         toolbarListener.setToolbarTitle(getString(R.string.series_title))
     }
 
@@ -74,9 +74,9 @@ class BooksSeriesFragment :
 
         recycler.layoutManager = gridLayoutManager
         binding.progressBar.hide()
-        // The recycler gets the adapter returned by D, not seriesAdapter itself; its retry action
-        // calls back into seriesAdapter.
-        recycler.adapter = seriesAdapter.D(LoadStateRetry { seriesAdapter.B() })
+        // The recycler gets the adapter returned by withLoadStateFooter, not seriesAdapter itself;
+        // its retry action calls back into seriesAdapter.
+        recycler.adapter = seriesAdapter.withLoadStateFooter(LoadStateRetry { seriesAdapter.retry() })
         binding.swipeRefreshLayout.setOnRefreshListener(BooksSeriesRefreshListener(this))
         val seriesFlow = viewModel.series
 

@@ -45,7 +45,7 @@ import shimmer.shimmerObserver
 import shimmer.setShimmerVisible
 
 @AndroidEntryPoint
-class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolder.Callback {
+class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolder.BookActionCallback {
 
     @Inject
     lateinit var adsManager: AdsManager
@@ -125,8 +125,8 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.recyclerView.adapter = booksAdapter.D(
-            BooksListLoadStateAdapter { booksAdapter.B() }
+        binding.recyclerView.adapter = booksAdapter.withLoadStateFooter(
+            BooksListLoadStateAdapter { booksAdapter.retry() }
         )
         binding.titleView.text = sourceStrategy.title
         // Tied to the view lifecycle so the shimmer observer is dropped along with the view.

@@ -50,7 +50,7 @@ import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_fragment),
-    BookViewHolder.Callback {
+    BookViewHolder.BookActionCallback {
 
     private val binding by FragmentViewBindingProperty(this, LoadedBookCollectionFragmentBinding::class.java)
 

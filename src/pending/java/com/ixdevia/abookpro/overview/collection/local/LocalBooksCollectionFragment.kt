@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.overview.collection.local
 
 import app.paging.LinearLoadStateAdapter as BooksLoadStateAdapter
-import adapter.BooksPagingAdapter
+import booksadapter.BooksPagingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,7 +101,7 @@ class LocalBooksCollectionFragment :
 		binding.contentGroup.show()
 		
 		val newRootAdapter =
-			localBooksAdapter.D(BooksLoadStateAdapter { localBooksAdapter.B() })
+			localBooksAdapter.withLoadStateFooter(BooksLoadStateAdapter { localBooksAdapter.retry() })
 		val inputStorageAdapter = InputStorageHeaderAdapter {
 			permissionLauncher.launch(getStoragePermissions())
 		}

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import com.google.android.gms.internal.ads.dr1
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.common.recycler.viewholders.series.SerieHorisontalViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.series.SeriesViewHolder
+import app.ui.bookitem.HorizontalBookViewHolder as SerieHorisontalViewHolder
+import app.ui.bookitem.BookSeriesViewHolder
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
 import com.ixdevia.abookpro.core.view.loadAd
@@ -20,7 +20,7 @@ import com.ixdevia.abookpro.entities.errors.BookSeries
 import com.ixdevia.abookpro.overview.BooksOverviewViewModel
 import com.ixdevia.abookpro.overview.ToBooksListAction
 import com.ixdevia.abookpro.overview.databinding.BooksCollectionBinding
-import adapter.SeriesAdapter
+import adapters.SeriesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.paging.LinearLoadStateAdapter as LoadStateAdapter
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ import shimmer.shimmerObserver as lifecycleObserver
 import shimmer.setShimmerVisible
 
 @AndroidEntryPoint
-class SeriesCollectionFragment : Hilt_SeriesCollectionFragment(0), SeriesViewHolder.Callback {
+class SeriesCollectionFragment : Hilt_SeriesCollectionFragment(0), BookSeriesViewHolder.OnBookSeriesClickListener {
 
     private val binding by FragmentViewBindingProperty(this, BooksCollectionBinding::class.java)
 

@@ -136,7 +136,7 @@ sealed class BooksSourceStrategy(internal open val title: String?, val offline: 
         override fun getBooks(interactor: BookListUseCases): Flow<PagingData<Book>> {
             // Unlike the other id-based sources, this goes straight through the use case's invoke
             // with no repository cast.
-            return interactor.booksBySeries.invoke(series.id)
+            return interactor.booksBySeries.invoke(series.id.toLong())
         }
     }
 }

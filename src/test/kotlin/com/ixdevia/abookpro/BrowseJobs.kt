@@ -1,0 +1,44 @@
+package com.ixdevia.abookpro
+
+import android.os.Looper
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.converter.JsonConverterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import standin.server.StandInServer
+
+/** The app's Retrofit set-up (JSON converter on Moshi, coroutines call adapter) on the stand-in server. */
+internal fun StandInServer.retrofit(): Retrofit = Retrofit.Builder()
+    .baseUrl(baseUrl())
+    .client(OkHttpClient())
+    .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
+    .addCallAdapterFactory(CoroutineCallAdapterFactory())
+    .build()
+
+/**
+ * What a list showing the paged flow would hold once its first page is in. The view models keep
+ * their pages in viewModelScope (the main thread), so the main looper is run while waiting.
+ */
+internal fun <T : Any> Flow<PagingData<T>>.shownItems(): List<T> {
+    val presenter = object : PagingDataPresenter<T>(Dispatchers.Main) {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+    }
+    val job = CoroutineScope(Dispatchers.Main).launch { collectLatest { presenter.collectFrom(it) } }
+    val deadline = System.currentTimeMillis() + 20_000
+    while (presenter.snapshot().items.isEmpty() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    job.cancel()
+    return presenter.snapshot().items
+}
