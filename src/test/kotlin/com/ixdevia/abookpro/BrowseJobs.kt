@@ -26,16 +26,17 @@ internal fun StandInServer.retrofit(): Retrofit = Retrofit.Builder()
     .build()
 
 /**
- * What a list showing the paged flow would hold once its first page is in. The view models keep
- * their pages in viewModelScope (the main thread), so the main looper is run while waiting.
+ * What a list showing the paged flow would hold once [count] items are in (rows stored one by one
+ * reach the list in several passes). The view models keep their pages in viewModelScope (the main
+ * thread), so the main looper is run while waiting.
  */
-internal fun <T : Any> Flow<PagingData<T>>.shownItems(): List<T> {
+internal fun <T : Any> Flow<PagingData<T>>.shownItems(count: Int = 1): List<T> {
     val presenter = object : PagingDataPresenter<T>(Dispatchers.Main) {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
     }
     val job = CoroutineScope(Dispatchers.Main).launch { collectLatest { presenter.collectFrom(it) } }
     val deadline = System.currentTimeMillis() + 20_000
-    while (presenter.snapshot().items.isEmpty() && System.currentTimeMillis() < deadline) {
+    while (presenter.snapshot().items.size < count && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }

@@ -49,7 +49,7 @@ class CompilationsJobsTest {
                 AuthorsRepositoryImpl(AuthorRemoteSourceImpl(retrofit.create(AuthorApi::class.java)), AuthorLocalSourceImpl(db.authorDao())),
                 Dispatchers.IO
             )
-        ).authors.shownItems()
+        ).authors.shownItems(5)
         assertEquals(
             setOf("H. G. Wells", "Jules Verne", "Arthur Conan Doyle", "Jane Austen", "Robert Louis Stevenson"),
             authors.map { it.name }.toSet()
@@ -62,7 +62,7 @@ class CompilationsJobsTest {
                     Dispatchers.IO
                 )
             )
-        ).readers.shownItems()
+        ).readers.shownItems(4)
         assertEquals(setOf("Anna Reed", "Mark Stone", "Clara Finch", "Peter Lowe"), readers.map { it.name }.toSet())
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.search.databinding;
 
-import app.util.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,28 +60,28 @@ public final class ShimmerPersonCollectionBinding implements ViewBinding {
 	 */
 	public static ShimmerPersonCollectionBinding bind(View view) {
 		int id = R.id.person0;
-		View person0Root = b_2.p(view, id);
+		View person0Root = ViewBindings.findChildViewById(view, id);
 		if (person0Root != null) {
 			// The result is discarded; only the two shape views end up as fields.
 			PersonPlaceholderBinding.bind(person0Root);
 
 			id = R.id.person1;
-			View person1Root = b_2.p(view, id);
+			View person1Root = ViewBindings.findChildViewById(view, id);
 			if (person1Root != null) {
 				PersonPlaceholderBinding.bind(person1Root);
 
 				id = R.id.person2;
-				View person2Root = b_2.p(view, id);
+				View person2Root = ViewBindings.findChildViewById(view, id);
 
 				if (person2Root != null) {
 					PersonPlaceholderBinding.bind(person2Root);
 
 					id = R.id.shapeLong;
-					View shapeLong = b_2.p(view, id);
+					View shapeLong = ViewBindings.findChildViewById(view, id);
 
 					if (shapeLong != null) {
 						id = R.id.shapeShort;
-						View shapeShort = b_2.p(view, id);
+						View shapeShort = ViewBindings.findChildViewById(view, id);
 
 						if (shapeShort != null) {
 							// The bound view itself must be the shimmer root, or this cast throws
