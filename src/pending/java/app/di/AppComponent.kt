@@ -180,7 +180,7 @@ import app.server.ServerRemoteSource
 import pagedbooks.GetPagedBooksUseCase
 import app.serverusecases.ServerUseCase
 import app.signin.SignInClient
-import app.subscriptions.SubscriptionsLocalSourceImpl
+import app.callbacks.WrapperCallback
 import pagedbooks.GetPagedBooksUseCase as RepositoryTask
 import app.tracks.TrackFileHelper as LocalTrackMapper
 import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
@@ -250,7 +250,7 @@ class AppComponent(
     @JvmField var firebaseAnalyticsProvider: InstanceProvider<FirebaseAnalytics> = DoubleCheck.provider(SwitchingProvider(this, 21))
     @JvmField var analyticsLoggerProvider: InstanceProvider<FirebaseAnalyticsLogger> = DoubleCheck.provider(SwitchingProvider(this, 20))
     @JvmField var playbackControllerBindingProvider: InstanceProvider<PlaybackController> = DoubleCheck.provider(SwitchingProvider(this, 22))
-    @JvmField var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
+    @JvmField internal var localBooksRepositoryProvider: InstanceProvider<LocalBooksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 23))
     @JvmField var signInClientProvider: InstanceProvider<SignInClient> = DoubleCheck.provider(SwitchingProvider(this, 24))
     @JvmField var feedbackRepositoryProvider: InstanceProvider<FeedbackRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 25))
     @JvmField var imagePickerProvider: InstanceProvider<ImagePicker> = DoubleCheck.provider(SwitchingProvider(this, 26))
@@ -263,7 +263,7 @@ class AppComponent(
     @JvmField internal var challengesRepositoryProvider: InstanceProvider<ChallengesRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 33))
     @JvmField var genresRepositoryProvider: InstanceProvider<GenresRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 34))
     @JvmField var contentResolverProvider: InstanceProvider<ContentResolver> = DoubleCheck.provider(SwitchingProvider(this, 36))
-    @JvmField var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    @JvmField internal var localTracksRepositoryProvider: InstanceProvider<LocalTracksRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 35))
     @JvmField var onboardingDataSourceProvider: InstanceProvider<OnboardingDataSourceImpl> = DoubleCheck.provider(SwitchingProvider(this, 38))
     @JvmField var onboardingRepositoryProvider: InstanceProvider<OnboardingRepositoryImpl> = DoubleCheck.provider(SwitchingProvider(this, 37))
     @JvmField var notificationFactoryProvider: InstanceProvider<NotificationFactory> = DoubleCheck.provider(SwitchingProvider(this, 39))
@@ -657,7 +657,7 @@ class AppComponent(
                 }
                 18 -> {
                     val datastore = component.datastoreProvider.get()
-                    val localSource = SubscriptionsLocalSourceImpl(datastore)
+                    val localSource = WrapperCallback(datastore)
                     val retrofit = component.retrofitProvider.get()
                     val subscriptionsApi = retrofit.create(SubscriptionsApi::class.java)
                     Preconditions.checkNotNullFromProvides(subscriptionsApi)

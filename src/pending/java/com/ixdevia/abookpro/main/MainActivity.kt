@@ -54,6 +54,8 @@ import com.ixdevia.abookpro.player.controller.PlaybackControllerImpl
 import com.ixdevia.abookpro.player.general.ConnectionLostCause
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkHandler
+import com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedBottomSheetDialog
+import com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedDialog
 import device.DeviceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
@@ -164,7 +166,7 @@ class MainActivity : Hilt_MainActivity(),
             }
             lifecycleScope.launch {
                 profileFlow.collect { profile ->
-                    binding.includeToolbar.userImageText.text = profile.name.take(2)
+                    binding.includeToolbar.userImageText.text = profile.userName.take(2)
                 }
             }
             lifecycleScope.launch {
@@ -176,7 +178,7 @@ class MainActivity : Hilt_MainActivity(),
                 // Each emission is unpacked into four parts and shows a new reward dialog under
                 // the same tag.
                 rewardDialogState.collect { (profile, limits, interval, cooldown) ->
-                    RewardDialogFragment.newInstance(profile.name, limits, interval, cooldown)
+                    RewardDialogFragment.newInstance(profile.userName, limits, interval, cooldown)
                         .show(supportFragmentManager, RewardDialogFragment.TAG)
                 }
             }
@@ -485,6 +487,15 @@ class MainActivity : Hilt_MainActivity(),
             UserAgreementDialogFragment().show(supportFragmentManager, UserAgreementDialogFragment.TAG)
         } else {
             UserAgreementBottomSheetDialog().show(supportFragmentManager, UserAgreementBottomSheetDialog.TAG)
+        }
+    }
+
+    /** The dialog telling that a rewarded ad added free minutes: tablets a dialog, phones a bottom sheet. */
+    internal fun showRewardDialog() {
+        if (DeviceUtils.isTablet(this)) {
+            LimitIncreasedDialog().show(supportFragmentManager, "LimitIncreasedDialog")
+        } else {
+            LimitIncreasedBottomSheetDialog().show(supportFragmentManager, "LimitIncreasedBottomSheetDialog")
         }
     }
 

@@ -178,6 +178,11 @@ class MainViewModel(
 
     val profileFlow: Flow<Profile> = getProfile.e()
 
+    /** The reward dialog's figures, as MainActivity shows them: the profile, the free limit, the minutes an ad adds and the top of the limit. */
+    internal data class RewardDialogState(val profile: Profile, val limits: Long, val interval: Long, val cooldown: Long)
+
+    internal val rewardDialogState = MutableSharedFlow<RewardDialogState>()
+
     internal suspend fun emitEvent(event: MainViewEvent) = events.emit(event)
 
     internal fun onAppOpened() {

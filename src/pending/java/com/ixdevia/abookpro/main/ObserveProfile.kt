@@ -22,10 +22,10 @@ private suspend fun observeProfile(
       // emission.
       Glide.with(host)
         .load(profile?.avatar)
-        .c()
-        .i(R.drawable.ic_avatar_default)
-        .diskCacheStrategy(DiskCacheStrategy.b)
-        .A()
+        .circleCrop()
+        .placeholder(R.drawable.ic_avatar_default)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .dontAnimate()
         .into(binding.includeToolbar.userImage)
     }
   }

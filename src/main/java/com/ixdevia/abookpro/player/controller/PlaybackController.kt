@@ -4,6 +4,7 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Bookmark
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Commands return nothing; callers see their effect only through the returned flows and state
@@ -17,6 +18,7 @@ interface PlaybackController {
     val isPlaying: MutableStateFlow<Boolean>
     val currentTrackIndexState: MutableStateFlow<Int>
     val durationOfCurrentTrack: Flow<Long>
+    val hasBook: Flow<Boolean> get() = playbackState.map { it != null }
 
     fun playPause()
     fun play()

@@ -11,6 +11,7 @@ import com.ixdevia.abookpro.remote.source.profile.ProfileRemoteSourceImpl
 import com.garvedex.abook.transfer.extension.fromAsyncAction
 import com.garvedex.abook.transfer.extension.success
 import com.garvedex.abook.transfer.extension.toFailure
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import mapper.toLocal
 import result.Result2 as Result
@@ -22,6 +23,8 @@ class ProfileRepositoryImpl(
 
     private val profileLocalSource: ProfileMarker = local
     val remoteSource: ProfileRemoteSource = remote
+
+    override fun observeProfile(): Flow<Profile?> = profileLocalSource.getProfile()
 
     override suspend fun saveSelectedGenres(genres: List<Genre>): Result<Unit> {
         val userIdResult = Result.fromAsyncAction {

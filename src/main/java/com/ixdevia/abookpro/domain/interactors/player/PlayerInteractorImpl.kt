@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.domain.interactors.player
 
+import app.limits.LimitsRepository
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.google.android.gms.internal.ads.sc0
 import com.ixdevia.abookpro.domain.usecases.achievements.FetchAchievementByIdUseCase
@@ -24,6 +25,9 @@ class PlayerInteractorImpl(
     private val fetchAchievementByIdUseCase: FetchAchievementByIdUseCase,
     private val dispatcher: DispatcherProvider,
 ) : PlayerInteractor {
+
+    /** The limits repository the notification use case reads (MediaService watches the limit's end through it). */
+    val limitsRepository: LimitsRepository get() = shouldShowNotificationUseCase.b as LimitsRepository
 
     override suspend fun saveProgress(
         bookId: Long,
