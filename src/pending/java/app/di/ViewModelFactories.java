@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.core.usecase.ConflatedEventBus;
 
 import app.api.client.GetMyBooksUseCase;
 
-import com.android.billingclient.api.d0_2;
+import pagedbooks.GetPagedBooksUseCase;
 import com.google.android.gms.internal.ads.b70;
 import com.google.android.gms.internal.ads.fb0;
 import com.google.android.gms.internal.ads.kh1;
@@ -310,7 +310,7 @@ public final class ViewModelFactories extends BaseFactories {
         // repository depends on that provider, not on this code.
         case 4: // com.ixdevia.abookpro.favorite.bookmarks.BookmarksViewModel
           return (T) new BookmarksViewModel(
-            new d0_2(component.bookmarksRepositoryProvider.get(),
+            new GetPagedBooksUseCase(component.bookmarksRepositoryProvider.get(),
                 Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new DeleteBookmarksUseCase(
                 component.bookmarksRepositoryProvider.get(),
@@ -340,9 +340,6 @@ public final class ViewModelFactories extends BaseFactories {
           return (T) new ChallengesMainViewModel(
               AppComponent.createGoogleAccountManager(component));
 
-        // Written fully qualified because the simple name d0_2 is already imported from the
-        // billing client package for case 4. These are two distinct classes that share a simple
-        // name.
         case 10: // com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresViewModel
           return (T) new ChoseGenresViewModel(
               new androidx.compose.ui.node.d0_2(
@@ -363,7 +360,7 @@ public final class ViewModelFactories extends BaseFactories {
         case 12: // com.ixdevia.abookpro.genres.view.genre.GenresViewModel
           return (T) new GenresViewModel(
               provideFetchGenresUseCase(owner),
-              new androidx.compose.ui.node.d0_2(
+              new GetPagedBooksUseCase(
                   component.genresRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         case 13: // com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseViewModel
