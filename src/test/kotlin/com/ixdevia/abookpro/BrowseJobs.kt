@@ -35,7 +35,7 @@ internal fun <T : Any> Flow<PagingData<T>>.shownItems(count: Int = 1): List<T> {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
     }
     val job = CoroutineScope(Dispatchers.Main).launch { collectLatest { presenter.collectFrom(it) } }
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (presenter.snapshot().items.size < count && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

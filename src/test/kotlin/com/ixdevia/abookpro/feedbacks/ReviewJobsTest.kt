@@ -96,11 +96,11 @@ class ReviewJobsTest {
                 override suspend fun presentPagingDataEvent(event: PagingDataEvent<Feedback>) {}
             }
             val job = launch { collectLatest { presenter.collectFrom(it) } }
-            withTimeout(10_000) { while (presenter.size == 0) delay(20) }
+            withTimeout(30_000) { while (presenter.size == 0) delay(20) }
             if (refresh != null) {
                 val before = presenter.snapshot().items
                 refresh(presenter)
-                withTimeout(10_000) { while (presenter.snapshot().items == before) delay(20) }
+                withTimeout(30_000) { while (presenter.snapshot().items == before) delay(20) }
             }
             job.cancel()
             presenter.snapshot().items

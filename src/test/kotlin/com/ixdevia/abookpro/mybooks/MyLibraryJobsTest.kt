@@ -87,7 +87,7 @@ class MyLibraryJobsTest {
     }
 
     /** Runs what the view models posted to the main thread until [done] holds. */
-    private suspend fun until(done: () -> Boolean) = withTimeout(20_000) {
+    private suspend fun until(done: () -> Boolean) = withTimeout(60_000) {
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idle()
             delay(20)

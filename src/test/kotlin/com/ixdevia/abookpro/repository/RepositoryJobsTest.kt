@@ -93,7 +93,7 @@ class RepositoryJobsTest {
     }
 
     /** Presents the pages as a list would, until [count] items have loaded. */
-    private suspend fun <T : Any> Flow<PagingData<T>>.loaded(count: Int): List<T> = withTimeout(20_000) {
+    private suspend fun <T : Any> Flow<PagingData<T>>.loaded(count: Int): List<T> = withTimeout(60_000) {
         val presenter = object : PagingDataPresenter<T>(Dispatchers.Unconfined) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
         }

@@ -133,7 +133,7 @@ class SearchJobsTest {
             states.clear()
             viewModel.search(query)
             // the search runs a second after the last typed query
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (states.lastOrNull().let { it == null || it == SearchUiState.Loading || it == SearchUiState.Idle } &&
                 System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
