@@ -22,6 +22,8 @@ class AchievementManagerImpl(
         return processAchievement(achievement)
     }
 
+    override suspend fun checkLimitReward(): Boolean = processAchievement(AchievementType.AdEnthusiast)
+
     suspend fun processAchievement(achievement: AchievementType, id: String? = null): Boolean {
         // A non-null id always takes precedence; the per-type table applies only when id is null.
         val value = id ?: when (achievement) {

@@ -25,7 +25,7 @@ class SubscriptionManagerImpl(
      * The is-trial value last saved from the server's trial (SaveIsTrialUseCase); null until one is
      * saved.
      */
-    val savedIsTrial: StateFlow<Boolean?> =
+    private val savedIsTrial: StateFlow<Boolean?> =
         (hasTrialPremiumUseCase.b as SubscriptionsRepository).observeSubscriptionEvents()
 
     val hasPurchaseFlow: Flow<Boolean> =
@@ -57,4 +57,8 @@ class SubscriptionManagerImpl(
     override fun getHasDisableAds(): Boolean = billingManager.hasDisableAd()
 
     override fun hasPremium(): Boolean = billingManager.hasPremium()
+
+    override fun getIsTrialFlow(): Flow<Boolean?> = trialPremium
+
+    override fun getSavedIsTrial(): StateFlow<Boolean?> = savedIsTrial
 }

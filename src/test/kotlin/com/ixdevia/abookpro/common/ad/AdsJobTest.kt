@@ -9,6 +9,8 @@ import com.ixdevia.abookpro.billing.common.SubscriptionMapper
 import com.ixdevia.abookpro.common.EmptyAdListener
 import com.ixdevia.abookpro.common.subscriptions.SubscriptionManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,8 @@ class AdsJobTest {
         override fun hasPremium() = paid
         override fun getHasDisableAds() = paid
         override fun getIsSubscribedFlow(): Flow<Boolean> = flowOf(paid)
+        override fun getIsTrialFlow(): Flow<Boolean> = flowOf(false)
+        override fun getSavedIsTrial(): StateFlow<Boolean> = MutableStateFlow(false)
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val adsManager = AdsManager(subscriptionManager, activity, EmptyAdListener())
