@@ -435,9 +435,9 @@ class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener
      */
     fun getMainActivityClass(): Class<*> = MainActivity::class.java
 
-    companion object
-
     override fun onPlaybackStateChanged(playbackState: Int) {
         saveProgress()
     }
+
+    companion object
 }
