@@ -36,9 +36,8 @@ class NotificationFactory(
                 ))
             }
             NotificationCompat.Builder(context, CHANNEL_ID).apply {
-                setStyle(NotificationCompat.BigTextStyle().apply {
-                    bigText(resources.getString(R.string.notification_content_text))
-                })
+                setStyle(NotificationCompat.BigTextStyle()
+                    .bigText(resources.getString(R.string.notification_content_text)))
                 // FLAG_IMMUTABLE is required for PendingIntents on API 31 and above;
                 // FLAG_UPDATE_CURRENT reuses an existing intent with request code 0 and refreshes
                 // its extras.
