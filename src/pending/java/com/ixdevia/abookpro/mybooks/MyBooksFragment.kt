@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.c0_2
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemMyBookBinding
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.LocalBooksVerticalViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder4
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.core.dialogs.ActionBottomSheetDialog
 import com.ixdevia.abookpro.core.dialogs.BookDialogListener
@@ -82,7 +82,7 @@ class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.Book
                     false
                 )
             )
-            LocalBooksVerticalViewHolder(binding, callback)
+            BookViewHolder4(binding, callback)
         }
     }
 

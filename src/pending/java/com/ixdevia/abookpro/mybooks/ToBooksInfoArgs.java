@@ -76,8 +76,7 @@ public final class ToBooksInfoArgs implements NavDirections {
   public final int hashCode() {
     // Depends only on the strategy's hash (0 for null) and the fixed action id, consistent with
     // equals.
-    return androidx.compose.animation.m_2.h(getStrategy() != null ? getStrategy().hashCode() : 0, 31, 31,
-        R.id.toBooksInfo);
+    return ((getStrategy() != null ? getStrategy().hashCode() : 0) + 31) * 31 + R.id.toBooksInfo;
   }
 
   @Override

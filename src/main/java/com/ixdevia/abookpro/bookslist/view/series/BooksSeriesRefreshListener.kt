@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class BooksSeriesRefreshListener(val fragment: BooksSeriesFragment): SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Clears the spinner at once; refresh() reloads from the first page.
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         fragment.seriesAdapter.refresh()
     }
 }

@@ -48,12 +48,12 @@ class BooksSeriesFragment :
         toolbarListener.setToolbarTitle(getString(R.string.series_title))
     }
 
-    private val binding: FragmentBookslistBinding by FragmentViewBindingProperty(this, FragmentBookslistBinding::class.java)
+    val binding: FragmentBookslistBinding by FragmentViewBindingProperty(this, FragmentBookslistBinding::class.java)
 
     /**
      * Lazy, so one adapter is kept for the fragment instance across view recreations.
      */
-    private val seriesAdapter by lazy {
+    val seriesAdapter by lazy {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         SeriesAdapter(this) { parent, bookSeriesClickListener ->
             val binding = ItemBookBinding.inflate(

@@ -39,7 +39,7 @@ class GenresViewModel(
      * dispatcher.
      */
     val state: StateFlow<ViewState> = combine(
-        (getGetGenres.repository as GenresRepository).observeGenres()
+        (getGetGenres.repository as GenresRepository).genresFlow
             .flowOn(getGetGenres.dispatcher as CoroutineDispatcher)
             .stateIn(
                 scope = viewModelScope,

@@ -3,7 +3,6 @@ package com.ixdevia.abookpro.genres.view.genre;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.compose.animation.m_2;
 import androidx.navigation.NavDirections;
 
 import com.ixdevia.abookpro.R;
@@ -99,7 +98,7 @@ public final class ToBooksListArgs implements NavDirections {
          strategyHash = 0;
       }
 
-      return m_2.h(strategyHash, 31, 31, R.id.toBooksList);
+      return (strategyHash + 31) * 31 + R.id.toBooksList;
    }
 
    @Override

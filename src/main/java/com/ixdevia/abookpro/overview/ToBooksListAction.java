@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.compose.animation.m_2;
 import androidx.navigation.NavDirections;
 
 import com.ixdevia.abookpro.R;
@@ -90,7 +89,7 @@ public final class ToBooksListAction implements NavDirections {
   public int hashCode() {
     // The strategy hash, or 0 for null, is combined with the constant action id. Equal actions
     // therefore hash equally.
-    return m_2.h(getStrategy() != null ? getStrategy().hashCode() : 0, 31, 31, getActionId());
+    return ((getStrategy() != null ? getStrategy().hashCode() : 0) + 31) * 31 + getActionId();
   }
 
   @Override
