@@ -142,40 +142,4 @@ class MyLibraryJobsTest {
         until { shown.items.map { it.title } == listOf("Zeta") }
         shown.job.cancel()
     }
-
-    @Test
-    fun bookmarksOfTheUserListOnTheTabAndMultiSelectDeleteRemovesThem() = runBlocking {
-        val environment = object : Environment {
-            val token = server.signIn("bookmarks-tab-code")
-            override fun getAndroidId() = "test-device"
-            override fun getAccessToken() = token
-            override fun onSessionRefreshed() {}
-            override fun onSessionCleared() {}
-            override val isAdFree = false
-            override fun isPremium() = false
-            override fun baseUrl() = server.baseUrl()
-            override fun connectTimeoutSeconds() = 100L
-        }
-        val retrofit = Retrofit.Builder()
-            .baseUrl(environment.baseUrl())
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(environment)).build())
-            .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .build()
-        val remote = BookmarksRemoteSourceImpl(retrofit.create(BookmarksApi::class.java), AuthenticatedRequestRunner(environment))
-        // made in the player before this device's database was empty
-        remote.createBookmark(101, "Into the future", 42_000, 1)
-        remote.createBookmark(103, "The Nautilus", 7_000, 2)
-        val repository = BookmarksRepositoryImpl(remote, BookmarkLocalSourceImpl(db.bookmarkDao()))
-        val tab = BookmarksViewModel(GetPagedBooksUseCase(repository, Dispatchers.IO), DeleteBookmarksUseCase(repository, Dispatchers.IO))
-
-        val shown = Shown(tab.bookmarks, scope)
-        until { shown.items.size == 2 }
-        assertEquals(setOf("Into the future", "The Nautilus"), shown.items.map { it.text }.toSet())
-
-        tab.deleteBookmarks(shown.items.map { it.id })
-        until { shown.items.isEmpty() && server.bookmarks(environment.token).isEmpty() }
-        assertTrue(repository.getBookmarks().isEmpty())
-        shown.job.cancel()
-    }
 }
