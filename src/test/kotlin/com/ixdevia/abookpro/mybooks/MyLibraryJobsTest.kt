@@ -6,10 +6,7 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.room.Room
 import app.api.client.GetMyBooksUseCase
-import app.converter.JsonConverterFactory
 import app.tracks.TrackFileHelper
-import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
-import com.ixdevia.abookpro.domain.usecases.bookmarks.DeleteBookmarksUseCase
 import com.ixdevia.abookpro.domain.usecases.localbooks.AddLocalBookUseCase
 import com.ixdevia.abookpro.domain.usecases.localbooks.DeleteMyBookUseCase
 import com.ixdevia.abookpro.domain.usecases.localbooks.GetLocalTracksUseCase
@@ -17,21 +14,12 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookLocationType
 import com.ixdevia.abookpro.entities.Track
 import com.ixdevia.abookpro.entities.sort.LocalBooksSortType
-import com.ixdevia.abookpro.favorite.bookmarks.BookmarksViewModel
 import com.ixdevia.abookpro.local.database.AbookDatabase
-import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.localTracks.LocalTracksSourceImpl
 import com.ixdevia.abookpro.local.datasource.mybook.LocalBookLocalSourceImpl
 import com.ixdevia.abookpro.mybooks.bookredactor.BookRedactorViewModel
-import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
-import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
-import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
-import com.ixdevia.abookpro.repository.bookmarks.BookmarksRepositoryImpl
 import com.ixdevia.abookpro.repository.localbooks.LocalBooksRepositoryImpl
 import com.ixdevia.abookpro.repository.localbooks.LocalTracksRepositoryImpl
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import com.squareup.moshi.Moshi
-import environment.Environment
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,10 +30,8 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -53,13 +39,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pagedbooks.GetPagedBooksUseCase
-import retrofit2.Retrofit
-import standin.server.StandInServer
 
 /**
- * My library (jobs 24 and 30) through the screens' view models, their use cases and repositories, on
- * the Room database and the stand-in server.
+ * My library's local books through the screens' view models, their use cases and repository, on the
+ * Room database.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyLibraryJobsTest {
@@ -68,13 +51,11 @@ class MyLibraryJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(app, AbookDatabase::class.java).build()
-    private val server = StandInServer.start()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun close() {
         db.close()
-        server.stop()
     }
 
     /** A list on screen: presents the pages the view model hands out. */
