@@ -23,7 +23,7 @@ import adcore.LoadRequest;
 import adclient.RequestConverter;
 import adclient.RequestData;
 
-import playservices.ServicesAvailability;
+import playservices.PlayServicesAvailability;
 
 /**
  * One Runnable carries two unrelated jobs. kind picks the job, and the meaning of first, second
@@ -83,7 +83,7 @@ public final class LoadTask implements Runnable {
 					Context context = ((b3_2) utils.b).a;
 					// Any non-zero availability result sends the receiver an empty byte array, so
 					// it still gets a reply without bundled data.
-					if (ServicesAvailability.instance.checkAvailability(context, 12451000) != 0) {
+					if (PlayServicesAvailability.instance.checkAvailability(context, 12451000) != 0) {
 						b2_2 logger = host.N;
 						b3_2.g(logger);
 						logger.O.a("Not bundling data. Service unavailable or out of date");

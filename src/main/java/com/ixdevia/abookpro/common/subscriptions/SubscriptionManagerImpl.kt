@@ -52,6 +52,9 @@ class SubscriptionManagerImpl(
 
     val subscriptions: Flow<Boolean> get() = hasSubscriptions
 
+    // The saved is-trial value; the settings screen reads it next to the subscription status.
+    val subscriptionsFlow: StateFlow<Boolean?> get() = savedIsTrial
+
     override fun getIsSubscribedFlow(): Flow<Boolean> = hasSubscriptions
 
     override fun getHasDisableAds(): Boolean = billingManager.hasDisableAd()

@@ -2,13 +2,12 @@ package com.ixdevia.abookpro.common.google.review
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.animation.i_2
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.d_2
-import com.google.android.play.core.review.g
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.tasks.TaskExecutors
 import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigManager
 import com.ixdevia.abookpro.main.MainActivity
 import com.garvedex.abook.transfer.extension.fromCallbackAction
@@ -23,7 +22,6 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import playservices.PlayServicesAvailability
 import result.Result2
-import tasks.TaskExecutor
 
 class InAppReviewManagerImpl(
     activity: MainActivity,
@@ -42,7 +40,7 @@ class InAppReviewManagerImpl(
     private val manager: ReviewManager by lazy {
         val context: Context = this.activity
         PlayCoreDialogWrapperActivity.a(context)
-        d_2(g(context.applicationContext ?: context))
+        ReviewManagerFactory.create(context.applicationContext ?: context)
     }
 
     private val googleApiAvailability by lazy {
@@ -79,10 +77,11 @@ class InAppReviewManagerImpl(
             val task = manager.requestReviewFlow()
             // Only the success listener resumes the continuation; the result arrives untyped and
             // is cast to ReviewInfo.
-            task.addSuccessListener(TaskExecutor.DEFAULT, Function1Listener { info ->
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Function1Listener { info ->
                 continuation.resumeWith(Result.success(info as ReviewInfo))
             })
-            task.addListener(i_2())
+            // A failed request rethrows its exception unwrapped.
+            task.addOnFailureListener { exception -> throw exception }
         }
     }
 

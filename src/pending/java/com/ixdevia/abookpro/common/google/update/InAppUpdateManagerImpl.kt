@@ -1,12 +1,13 @@
 package com.ixdevia.abookpro.common.google.update
 
-import alerts.showErrorSnackbar
+import app.ui.util.showErrorSnackbar
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -19,7 +20,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.ui.databinding.SuccessSnackbarBinding
 import com.garvedex.abook.transfer.extension.fromCallbackAction
-import com.garvedex.abook.transfer.extension.onFailure
+import com.garvedex.abook.transfer.extension.onFailureAsync
 import com.garvedex.abook.transfer.extension.onSuccessAsync
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class InAppUpdateManagerImpl(
     private val dispatcher: DispatcherProvider,
     private val updateTypeFactory: () -> Boolean,
     private val switch: () -> Boolean,
-) : InAppUpdateManager, InstallStateUpdatedListener, DefaultLifecycleObserver {
+) : UpdateCallback, InstallStateUpdatedListener, DefaultLifecycleObserver {
 
     private val appUpdateManager: AppUpdateManager
 
@@ -70,7 +71,6 @@ class InAppUpdateManagerImpl(
                 // Only INSTALLED and FAILED are handled; other statuses such as downloading are
                 // ignored.
                 InstallStatus.FAILED -> showErrorSnackbar(
-                    activity,
                     R.string.error_feedback_title
                 )
             }
@@ -97,7 +97,7 @@ class InAppUpdateManagerImpl(
         appUpdateManager.unregisterListener(this)
     }
 
-    override fun startUpdateFlow() {
+    override fun onUpdateReady() {
         // When the switch is off, no update info is requested at all.
         if (switch().not()) {
             return
@@ -106,7 +106,7 @@ class InAppUpdateManagerImpl(
             // Failures from the update check are logged and never reach the lifecycle scope.
             runCatching {
                 withContext(dispatcher) {
-                    fromCallbackAction(30000) {
+                    fromCallbackAction<AppUpdateInfo>(30000) {
                         appUpdateManager.appUpdateInfo.addOnCompleteListener(
                             UpdateScopeHolder(
                                 it
@@ -136,7 +136,7 @@ class InAppUpdateManagerImpl(
                             )
                         }
                     }
-                }.onFailure { _, error ->
+                }.onFailureAsync { _, error ->
                     Logger.d(error.cause)
                 }
             }.onFailure {

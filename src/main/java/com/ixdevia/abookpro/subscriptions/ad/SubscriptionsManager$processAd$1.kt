@@ -5,16 +5,18 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.c4_2
+import androidx.lifecycle.lifecycleScope
+import com.ixdevia.abookpro.common.ad.AdsManager as SubscriptionsManager
+import kotlinx.coroutines.launch
 
 /**
- * Load failure, dismissal and show failure all clear isAdInProgress and report true, so the caller
+ * Load failure, dismissal and show failure all clear adLoading and report true, so the caller
  * continues whether or not the ad was seen.
  */
 class AdLoadCallback(val manager: SubscriptionsManager, private val onResult: (Boolean) -> Unit) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(error: LoadAdError) {
-        c4_2.o(manager.activity).c {
-            manager.isAdInProgress.value = false
+        manager.activity.lifecycleScope.launch {
+            manager.adLoading.value = false
             onResult(true)
         }
     }
@@ -24,15 +26,15 @@ class AdLoadCallback(val manager: SubscriptionsManager, private val onResult: (B
             // Set before show so dismissal and show failures reach this callback.
             setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    c4_2.o(manager.activity).c {
-                        manager.isAdInProgress.value = false
+                    manager.activity.lifecycleScope.launch {
+                        manager.adLoading.value = false
                         onResult(true)
                     }
                 }
 
                 override fun onAdFailedToShowFullScreenContent(error: AdError) {
-                    c4_2.o(manager.activity).c {
-                        manager.isAdInProgress.value = false
+                    manager.activity.lifecycleScope.launch {
+                        manager.adLoading.value = false
                         onResult(true)
                     }
                 }

@@ -22,11 +22,11 @@ class AdLoadResultHandler(
             Logger.d(
                 String.format(
                 "Load and show error - code: %s: message: %s",
-                    e.code, e.message
+                    e.errorCode, e.message
                 )
             )
         }
-        if (adsManager.consentInformation.b()) {
+        if (adsManager.consentInformation.canRequestAds()) {
             adsManager.initializeAds()
             requestAd()
         }

@@ -24,16 +24,16 @@ class BuySubscriptionsDialog : BSubscriptionsDialog(0) {
 	
 	//----------------------------------------------------------------------------------------------
 	@Inject
-	lateinit var factory: BuySubscriptionsViewModel.Factory
+	lateinit var factory: BuySubscriptionsViewModel.BuySubscriptionsViewModelFactory
 	
 	@Inject
-	lateinit var billingHelper: AnalyticsManager
+	lateinit var analyticManager: AnalyticsManager
 	private val binding by FragmentViewBindingProperty(this, DialogSubscriptionsBinding::class.java)
 	/**
 	 * Read lazily when viewModel is first accessed, so it must be set before that; later changes
 	 * never reach an existing ViewModel but still drive the texts chosen in onViewCreated.
 	 */
-	var subscriptionType = SubscriptionType.DISABLE_ADS
+	override var subscriptionType = SubscriptionType.DISABLE_ADS
 	//----------------------------------------------------------------------------------------------
 	
 	
@@ -59,13 +59,13 @@ class BuySubscriptionsDialog : BSubscriptionsDialog(0) {
 		when (subscriptionType) {
 			SubscriptionType.PREMIUM -> {
 				binding.run {
-					tvSubscriptionTitle.text =
+					title.text =
 						getString(R.string.buy_premium_dialog_title)
 					
-					tvSubscriptionDescription.text = getString(
+					description.text = getString(
 						R.string.buy_premium_dialog_description
 					).toSpanned()
-					ivSubscriptionDescription.setImageDrawable(
+					image.setImageDrawable(
 						ContextCompat.getDrawable(requireContext(), R.drawable.ic_premium)
 					)
 				}
@@ -73,13 +73,13 @@ class BuySubscriptionsDialog : BSubscriptionsDialog(0) {
 			
 			SubscriptionType.DISABLE_ADS -> {
 				binding.run {
-					tvSubscriptionTitle.text = getString(
+					title.text = getString(
 						R.string.ad_dialog_title
 					)
-					tvSubscriptionDescription.text = getString(
+					description.text = getString(
 						R.string.ad_dialog_description
 					).toSpanned()
-					ivSubscriptionDescription.setImageDrawable(
+					image.setImageDrawable(
 						ContextCompat.getDrawable(requireContext(), R.drawable.ic_cup_of_tea)
 					)
 				}
@@ -89,35 +89,35 @@ class BuySubscriptionsDialog : BSubscriptionsDialog(0) {
 			}
 		}
 		// Both year buttons start the same yearly purchase.
-		binding.btnBuyYear.setOnClickListener {
-			viewModel.subscribe(YEAR_TYPE, billingHelper.billingClient, requireActivity())
+		binding.buyYear.setOnClickListener {
+			viewModel.buyYear()
 		}
-		binding.btnBuyYearAlt.setOnClickListener {
-			viewModel.subscribe(YEAR_TYPE, billingHelper.billingClient, requireActivity())
+		binding.buyYear.setOnClickListener {
+			viewModel.buyYear()
 		}
-		binding.btnBuyMonth.setOnClickListener {
-			viewModel.subscribe(MONTH_TYPE, billingHelper.billingClient, requireActivity())
+		binding.buyMonth.setOnClickListener {
+			viewModel.buyMonth()
 		}
 		
 		viewLifecycleOwner.lifecycleScope.launch {
 			// Collection stops below STARTED and restarts on each return; collectLatest drops an
 			// unfinished update when a newer item arrives.
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
-				viewModel.subscriptionItem.collectLatest {
+				viewModel.subscriptions.collectLatest {
 					// Wait until the fragment's view exists
 					while (view == null) {
 					}
 					binding.run {
-						btnBuyMonth.text = getString(R.string.price_month, it.month.price)
-						btnBuyYear.text = getString(R.string.price_year, it.year.price)
+						buyMonth.text = getString(R.string.price_month, it.month.price)
+						buyYear.text = getString(R.string.price_year, it.year.price)
 					}
 				}
 			}
 		}
 	}
 	
-	override val theme: Int
-		@StyleRes get() = R.style.AbookDialogFragmentStyle
+	@StyleRes
+	override fun getTheme(): Int = R.style.AbookDialogFragmentStyle
 	
 	companion object
 }

@@ -9,5 +9,5 @@ public interface ReviewRequester {
      * Typed over Unit, so it signals completion and carries no result.
      */
     @NotNull
-    sf.a_2<Unit> requestReview();
+    result.Result2<Unit> requestReview();
 }

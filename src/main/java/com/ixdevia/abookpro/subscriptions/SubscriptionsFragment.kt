@@ -18,6 +18,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.subscriptions.databinding.FragmentSubscriptionsBinding
+import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.AssistedViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.subscriptions.ui.SubscriptionsAdapter
@@ -43,7 +44,7 @@ class SubscriptionsFragment : SubscriptionsAdapter.SubscriptionActionListener,
     private val viewModel by viewModels<SubscriptionsViewModel> {
         AssistedViewModelFactory(
             this,
-            { factory.invoke(billingManager) },
+            { factory.create(billingManager) },
             arguments ?: Bundle.EMPTY
         )
     }
@@ -113,7 +114,7 @@ class SubscriptionsFragment : SubscriptionsAdapter.SubscriptionActionListener,
                 (children.firstOrNull() as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                 adapter = subscriptionAdapter
             }
-            indicator.attachTo(subscriptionsList)
+            indicator.setViewPager2(subscriptionsList)
 
             //Available subscriptions
             val subscriptionsFlow = viewModel.subscriptionsState
@@ -131,12 +132,12 @@ class SubscriptionsFragment : SubscriptionsAdapter.SubscriptionActionListener,
                             val title = requireContext().getString(R.string.error)
                             val description = requireContext().getString(R.string.purchase_internet_error)
                             subscriptionAdapter.submitList(
-                                listOf<SubscriptionListItem>(SubscriptionListItem.ErrorItem(title, description))
+                                listOf<SubscriptionListItem>(SubscriptionListItem.Error(title, description))
                             )
                             return@collectLatest
                         }
                         val subscriptionsItem = subscriptions.map {
-                            SubscriptionListItem.SubscriptionItemRow(it)
+                            SubscriptionListItem.Subscription(it)
                         }
                         subscriptionAdapter.submitList(subscriptionsItem)
                         // The pause lets the submitted list reach the pager before the page is
@@ -204,7 +205,7 @@ class SubscriptionsFragment : SubscriptionsAdapter.SubscriptionActionListener,
     /**
      * Retry starts the subscription again for the same id.
      */
-    override fun onRetry(id: String) {
+    override fun onSubscribe(id: String) {
         viewModel.subscribe(id)
     }
 
