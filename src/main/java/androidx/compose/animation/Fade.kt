@@ -1,6 +1,6 @@
 package androidx.compose.animation
 
-import androidx.compose.animation.core.u
+import androidx.compose.animation.core.FiniteAnimationSpec as u
 
 /**
  * Parameters for fading

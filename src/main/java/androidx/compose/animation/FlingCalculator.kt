@@ -3,7 +3,7 @@ package androidx.compose.animation
 import kotlin.math.absoluteValue
 import kotlin.math.exp
 import kotlin.math.ln
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * FlingCalculator computes the distance and duration of a fling from its initial velocity.

@@ -1,8 +1,8 @@
 package androidx.compose.animation
 
-import androidx.compose.animation.core.u
+import androidx.compose.animation.core.FiniteAnimationSpec as u
 import androidx.compose.ui.Alignment
-import unit.IntSize
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Animates a change in the size of the content.
