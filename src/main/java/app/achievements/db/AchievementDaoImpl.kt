@@ -39,6 +39,13 @@ class AchievementDaoImpl(
     this.__achievementUpdateAdapter = AchievementUpdateAdapter(this, __db)
   }
 
+  // Read by the Java callables of this package.
+  @JvmField
+  val database: RoomDatabase = __db
+
+  @JvmField
+  val insertAdapter: AchievementInsertAdapter = __achievementInsertAdapter
+
   /**
    * REPLACE means a row with a conflicting key is deleted and the new one inserted, so values from
    * the old row are not kept.

@@ -49,6 +49,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
     @JvmField
     val bookInsertionAdapter = BookInsertAdapter(database)
     val trackInsertionAdapter = TrackInsertAdapter(database)
+    @JvmField
     val bookDeletionAdapter = BookDeleteAdapter(database)
 
     val bookUpdateAdapter = BookUpdateAdapter(database)

@@ -40,6 +40,10 @@ public class ProfileDaoImpl(
 
   private val __preparedStmtOfClearUserGenres: SharedSQLiteStatement
 
+  // Read by ProfileLoadCallable.
+  @JvmField
+  val database: RoomDatabase = __db
+
   init {
     this.__db = __db
     // Placeholder n binds column n of the column list, so the bind calls must keep this exact
@@ -261,7 +265,7 @@ public class ProfileDaoImpl(
     })
   }
 
-  private fun fillGenres(_map: LongSparseArray<ArrayList<GenreLocal>>) {
+  fun fillGenres(_map: LongSparseArray<ArrayList<GenreLocal>>) {
     // With no ids, no query is built, which avoids an empty `IN ()` clause.
     if (_map.isEmpty()) {
       return

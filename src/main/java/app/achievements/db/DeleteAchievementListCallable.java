@@ -25,7 +25,7 @@ public final class DeleteAchievementListCallable implements Callable {
     public final Object call() {
         dao.database.beginTransaction();
         try {
-            dao.insertAdapter.f(achievements);
+            dao.insertAdapter.insert(achievements);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -25,7 +25,7 @@ public final class DeleteAchievementCallable implements Callable {
     public final Object call() {
         dao.database.beginTransaction();
         try {
-            dao.insertAdapter.g(achievement);
+            dao.insertAdapter.insert(achievement);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

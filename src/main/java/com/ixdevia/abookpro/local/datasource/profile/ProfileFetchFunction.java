@@ -14,6 +14,6 @@ public final class ProfileFetchFunction implements Function1 {
    public final Object invoke(Object argument) {
       ProfileDaoImpl dao = this.dataSource;
       Continuation continuation = (Continuation)argument;
-      return ProfileDao.Companion.fetchProfile(dao, continuation);
+      return ProfileDao.DefaultImpls.clearAllUserData(dao, continuation);
    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function1 over a Continuation that runs BookSeriesDao.BookSeriesDaoInserter.insertWithAuthors
+ * Function1 over a Continuation that runs BookSeriesDao.DefaultImpls.insertBookSeriesWithAuthors
  * for one series and its author list when invoked.
  */
 public final class SeriesWithAuthorsTransaction implements Function1 {
@@ -22,7 +22,7 @@ public final class SeriesWithAuthorsTransaction implements Function1 {
         BookSeriesDaoImpl bookSeriesDaoImpl = this.dao;
         // getClass() throws NullPointerException here if dao is null, before the insert starts.
         bookSeriesDaoImpl.getClass();
-        return BookSeriesDao.BookSeriesDaoInserter.insertWithAuthors(bookSeriesDaoImpl, this.series, this.authors, continuation);
+        return BookSeriesDao.DefaultImpls.insertBookSeriesWithAuthors(bookSeriesDaoImpl, this.series, this.authors, continuation);
     }
 
     public SeriesWithAuthorsTransaction(BookSeriesDaoImpl bookSeriesDaoImpl, BookSeriesLocal bookSeriesLocal, List list) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Writes a single book through bookLocalUpsertAdapter inside its own transaction and returns Unit.
+ * Writes a single book through bookInsertionAdapter inside its own transaction and returns Unit.
  */
 public final class BookLocalUpsertCallable implements Callable {
     public final BookDaoImpl this$0;
@@ -20,7 +20,7 @@ public final class BookLocalUpsertCallable implements Callable {
         RoomDatabase roomDatabase = this.this$0.database;
         roomDatabase.beginTransaction();
         try {
-            this.this$0.bookLocalUpsertAdapter.g($book);
+            this.this$0.bookInsertionAdapter.insert($book);
             // If the write throws, this line is skipped and endTransaction rolls the write back.
             roomDatabase.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class ProfileLoadCallable implements Callable {
             // and build no profiles.
             cursor.moveToPosition(-1);
             // Called once with every collected id, before the second pass reads the lists back.
-            this.dataSource.loadGenres(genresByUser);
+            this.dataSource.fillGenres(genresByUser);
             ArrayList profiles = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {

@@ -23,6 +23,6 @@ public final class ProfileSaveFunction implements Function1 {
       ProfileDTO profileDto = this.profile;
       // A non-Continuation argument fails this cast before any save starts.
       Continuation continuation = (Continuation)argument;
-      return ProfileDao.Companion.saveProfile(dao, profileDto, continuation);
+      return ProfileDao.DefaultImpls.insertProfile(dao, profileDto, continuation);
    }
 }

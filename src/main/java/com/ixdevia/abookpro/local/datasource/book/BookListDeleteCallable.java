@@ -27,7 +27,7 @@ public final class BookListDeleteCallable implements Callable<Unit> {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.booksAdapter.f(this.books);
+            this.dao.bookDeletionAdapter.handleMultiple(this.books);
             // Unit.INSTANCE is returned so Kotlin callers get a Unit result.
             Unit result = Unit.INSTANCE;
             database.setTransactionSuccessful();
