@@ -4,26 +4,12 @@ import android.os.Looper
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import app.converter.JsonConverterFactory
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import standin.server.StandInServer
-
-/** The app's Retrofit set-up (JSON converter on Moshi, coroutines call adapter) on the stand-in server. */
-internal fun StandInServer.retrofit(): Retrofit = Retrofit.Builder()
-    .baseUrl(baseUrl())
-    .client(OkHttpClient())
-    .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
-    .addCallAdapterFactory(CoroutineCallAdapterFactory())
-    .build()
 
 /**
  * What a list showing the paged flow would hold once [count] items are in (rows stored one by one

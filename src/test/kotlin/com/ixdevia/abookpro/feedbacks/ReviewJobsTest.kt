@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.room.Room
-import app.converter.JsonConverterFactory
+import com.ixdevia.abookpro.appRetrofit
 import com.ixdevia.abookpro.local.database.AbookDatabase
 import com.ixdevia.abookpro.billing.BillingManagerImpl
 import com.ixdevia.abookpro.billing.common.SubscriptionMapper
@@ -20,17 +20,12 @@ import com.ixdevia.abookpro.domain.usecases.profile.GetIsLoggedInUseCase
 import com.ixdevia.abookpro.entities.feedback.Feedback
 import com.ixdevia.abookpro.local.datasource.profile.ProfileLocalSourceImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
-import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
-import com.ixdevia.abookpro.network.interceptors.LogoutInterceptor
 import com.ixdevia.abookpro.remote.source.auth.AuthApi
 import com.ixdevia.abookpro.remote.source.auth.AuthRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackApi
 import com.ixdevia.abookpro.remote.source.feedback.FeedbackRemoteSourceImpl
 import com.ixdevia.abookpro.repository.auth.AuthRepositoryImpl
 import com.ixdevia.abookpro.repository.feedback.FeedbackRepositoryImpl
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import com.squareup.moshi.Moshi
-import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -40,7 +35,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import result.Result2
-import retrofit2.Retrofit
 import standin.server.StandInServer
 
 /**
@@ -68,17 +61,8 @@ class ReviewJobsTest {
     private val database = Room.inMemoryDatabaseBuilder(app, AbookDatabase::class.java).allowMainThreadQueries().build()
     private val profileLocalSource = ProfileLocalSourceImpl(DatastoreImpl(app), database.profileDao())
     private val environment = EnvironmentProviderImpl(app, profileLocalSource, BillingManagerImpl(SubscriptionMapper(app), app))
-    private val retrofit = Retrofit.Builder()
-        .client(
-            OkHttpClient.Builder().connectTimeout(environment.connectTimeoutSeconds(), TimeUnit.SECONDS)
-                .addInterceptor(AuthInterceptor(environment))
-                .addInterceptor(LogoutInterceptor(UserDataCleanerImpl(profileLocalSource, Dispatchers.IO)))
-                .build()
-        )
-        .baseUrl(server.baseUrl())
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
-        .build()
+    private val retrofit =
+        appRetrofit(environment, UserDataCleanerImpl(profileLocalSource, Dispatchers.IO), server.baseUrl())
     private val authRepository = AuthRepositoryImpl(AuthRemoteSourceImpl(retrofit.create(AuthApi::class.java)), profileLocalSource)
     private val feedbackRepository = FeedbackRepositoryImpl(FeedbackRemoteSourceImpl(retrofit.create(FeedbackApi::class.java)))
 

@@ -1,14 +1,13 @@
 package com.ixdevia.abookpro.remote
 
 import androidx.paging.PagingSource
-import app.converter.JsonConverterFactory
-import com.garvedex.abook.transfer.extension.success
+import com.ixdevia.abookpro.TestEnvironment
+import com.ixdevia.abookpro.appRetrofit
 import com.garvedex.abook.transfer.model.TransferStatus
 import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
 import com.ixdevia.abookpro.entities.paging.ItemsNotFoundException
 import com.ixdevia.abookpro.entities.sort.FeedbackSortType
 import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
-import com.ixdevia.abookpro.network.interceptors.HttpLogger
 import com.ixdevia.abookpro.network.interceptors.LogoutInterceptor
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
@@ -25,22 +24,15 @@ import com.ixdevia.abookpro.remote.source.search.pagingsource.AuthorSearchPaging
 import com.ixdevia.abookpro.remote.source.search.pagingsource.BookSearchPagingSource
 import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsApi
 import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsRemoteSourceImpl
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
-import environment.Environment
-import environment.UserDataCleaner
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import result.Result2
-import retrofit2.Retrofit
 import standin.server.StandInServer
 
 /**
@@ -51,38 +43,8 @@ import standin.server.StandInServer
 class RemoteSourcesTest {
     private val server = StandInServer.start()
 
-    /** The device side of the environment: a token store, no purchase, the server's URL. */
-    private val environment = object : Environment {
-        var token: String? = null
-        override fun getAndroidId() = "test-device"
-        override fun getAccessToken() = token
-        override fun onSessionRefreshed() {}
-        override fun onSessionCleared() {}
-        override val isAdFree = false
-        override fun isPremium() = false
-        override fun baseUrl() = server.baseUrl()
-        override fun connectTimeoutSeconds() = 100L
-    }
-    private val cleaner = object : UserDataCleaner {
-        override suspend fun clear(): Result2<Unit> {
-            environment.token = null
-            return Result2.success(Unit)
-        }
-    }
-
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(environment.baseUrl())
-        .client(
-            OkHttpClient.Builder()
-                .connectTimeout(environment.connectTimeoutSeconds(), TimeUnit.SECONDS)
-                .addInterceptor(AuthInterceptor(environment))
-                .addInterceptor(LogoutInterceptor(cleaner))
-                .addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BASIC })
-                .build()
-        )
-        .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .build()
+    private val environment = TestEnvironment(server)
+    private val retrofit = appRetrofit(environment)
     private val loginProvider = AuthenticatedRequestRunner(environment)
     private val booksApi = retrofit.create(BooksApi::class.java)
 

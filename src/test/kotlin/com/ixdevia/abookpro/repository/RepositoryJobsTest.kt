@@ -4,7 +4,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.room.Room
-import app.converter.JsonConverterFactory
+import com.ixdevia.abookpro.TestEnvironment
+import com.ixdevia.abookpro.appRetrofit
 import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Bookmark
@@ -14,7 +15,6 @@ import com.ixdevia.abookpro.local.datasource.author.AuthorLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.bookSeries.BookSeriesLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.book.BookLocalSourceImpl
 import com.ixdevia.abookpro.local.datasource.bookmark.BookmarkLocalSourceImpl
-import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
 import com.ixdevia.abookpro.remote.source.author.AuthorApi
 import com.ixdevia.abookpro.remote.source.author.AuthorRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
@@ -33,9 +33,6 @@ import com.ixdevia.abookpro.repository.books.BooksRepositoryImpl
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepositoryImpl
 import com.ixdevia.abookpro.repository.search.SearchRepositoryImpl
 import com.ixdevia.abookpro.repository.series.SeriesRepositoryImpl
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import com.squareup.moshi.Moshi
-import environment.Environment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -43,7 +40,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +49,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import result.Result2
-import retrofit2.Retrofit
 import standin.server.StandInServer
 
 /**
@@ -63,23 +58,8 @@ import standin.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RepositoryJobsTest {
     private val server = StandInServer.start()
-    private val environment = object : Environment {
-        var token: String? = null
-        override fun getAndroidId() = "test-device"
-        override fun getAccessToken() = token
-        override fun onSessionRefreshed() {}
-        override fun onSessionCleared() {}
-        override val isAdFree = false
-        override fun isPremium() = false
-        override fun baseUrl() = server.baseUrl()
-        override fun connectTimeoutSeconds() = 100L
-    }
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(environment.baseUrl())
-        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(environment)).build())
-        .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .build()
+    private val environment = TestEnvironment(server)
+    private val retrofit = appRetrofit(environment)
     private val loginProvider = AuthenticatedRequestRunner(environment)
     private val booksApi = retrofit.create(BooksApi::class.java)
     private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AbookDatabase::class.java, "repository-jobs-test")

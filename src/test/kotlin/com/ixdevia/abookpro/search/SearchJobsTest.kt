@@ -40,7 +40,8 @@ import com.ixdevia.abookpro.local.datasource.book.BookLocalSourceImpl
 import com.ixdevia.abookpro.remote.source.search.SearchApi
 import com.ixdevia.abookpro.remote.source.search.SearchRemoteSourceImpl
 import com.ixdevia.abookpro.repository.search.SearchRepositoryImpl
-import com.ixdevia.abookpro.retrofit
+import com.ixdevia.abookpro.TestEnvironment
+import com.ixdevia.abookpro.appRetrofit
 import com.ixdevia.abookpro.search.author.AuthorsSearchViewModel
 import com.ixdevia.abookpro.search.reader.ReadersSearchViewModel
 import com.ixdevia.abookpro.shownItems
@@ -63,7 +64,7 @@ import standin.server.StandInServer
 class SearchJobsTest {
     private val server = StandInServer.start()
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AbookDatabase::class.java).build()
-    private val retrofit = server.retrofit()
+    private val retrofit = appRetrofit(TestEnvironment(server))
     private val bookLocal = BookLocalSourceImpl(db.bookDao(), DefaultsRemoteConfig())
     private val searchRepository = SearchRepositoryImpl(SearchRemoteSourceImpl(retrofit.create(SearchApi::class.java)), bookLocal)
     private val searchUseCase = GetPagedBooksUseCase(searchRepository, Dispatchers.IO)

@@ -3,15 +3,16 @@ package com.ixdevia.abookpro.challenges.auth
 import android.app.Activity
 import android.provider.Settings
 import androidx.room.Room
-import app.converter.JsonConverterFactory
 import app.signin.SignInActivity
 import app.signin.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.ixdevia.abookpro.appRetrofit
 import com.ixdevia.abookpro.billing.BillingManagerImpl
 import com.ixdevia.abookpro.billing.common.SubscriptionMapper
 import com.ixdevia.abookpro.challenges.auth.common.GoogleAccountManagerImpl
 import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
 import com.ixdevia.abookpro.common.EnvironmentProviderImpl
+import com.ixdevia.abookpro.common.UserDataCleanerImpl
 import com.ixdevia.abookpro.domain.usecases.auth.AuthWithGoogleUseCase
 import com.ixdevia.abookpro.domain.usecases.profile.ClearUserDataUseCase
 import com.ixdevia.abookpro.domain.usecases.profile.DeleteAccountUseCase
@@ -19,19 +20,15 @@ import com.ixdevia.abookpro.domain.usecases.profile.FetchProfileUseCase
 import com.ixdevia.abookpro.local.database.AbookDatabase
 import com.ixdevia.abookpro.local.datasource.profile.ProfileLocalSourceImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
-import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
 import com.ixdevia.abookpro.remote.source.auth.AuthApi
 import com.ixdevia.abookpro.remote.source.auth.AuthRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.profile.ProfileApi
 import com.ixdevia.abookpro.remote.source.profile.ProfileRemoteSourceImpl
 import com.ixdevia.abookpro.repository.auth.AuthRepositoryImpl
 import com.ixdevia.abookpro.repository.profile.ProfileRepositoryImpl
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import result.Result2
-import retrofit2.Retrofit
 import standin.server.StandInServer
 
 /**
@@ -66,12 +62,7 @@ class AccountTest {
         System.setProperty("abook.baseUrl", server.baseUrl())
         EnvironmentProviderImpl(app, profileLocal, BillingManagerImpl(SubscriptionMapper(app), app))
     }
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(environment.baseUrl())
-        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(environment)).build())
-        .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .build()
+    private val retrofit = appRetrofit(environment, UserDataCleanerImpl(profileLocal, Dispatchers.IO))
     private val authRepository = AuthRepositoryImpl(AuthRemoteSourceImpl(retrofit.create(AuthApi::class.java)), profileLocal)
     private val profileRepository = ProfileRepositoryImpl(
         profileLocal,
