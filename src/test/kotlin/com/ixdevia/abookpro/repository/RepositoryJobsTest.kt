@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.room.Room
+import com.ixdevia.abookpro.RefreshWhenStuck
 import com.ixdevia.abookpro.TestEnvironment
 import com.ixdevia.abookpro.appRetrofit
 import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
@@ -78,7 +79,11 @@ class RepositoryJobsTest {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
         }
         val job = launch(Dispatchers.Default) { collectLatest { presenter.collectFrom(it) } }
-        while (presenter.snapshot().items.size < count) kotlinx.coroutines.delay(20)
+        val stuck = RefreshWhenStuck(presenter)
+        while (presenter.snapshot().items.size < count) {
+            stuck.check(count)
+            kotlinx.coroutines.delay(20)
+        }
         job.cancel()
         presenter.snapshot().items
     }
