@@ -38,7 +38,7 @@ sealed class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     class FilterItemViewHolder(
         private val binding: ItemFilterBinding,
-        private val callback: FilterClickListener
+        val callback: FilterClickListener
     ) : FilterViewHolder(binding.root), IdentifiableItem<Long> {
         private val context = binding.root.context
         /**

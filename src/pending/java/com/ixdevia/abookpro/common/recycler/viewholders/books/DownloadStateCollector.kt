@@ -30,7 +30,7 @@ class DownloadStateCollector(
                 // Each branch shows one state layout over the overlay and hides the others.
                 // DOWNLOADED is handled by showDownloaded, and any other status changes nothing.
                 when (downloadState.status) {
-                    DownloadingStatus.ERROR -> {
+                    DownloadingStatus.Failed -> {
                         downloadedOverlay.root.visibility = View.VISIBLE
                         itemPrepareDownloadingBook.root.visibility = View.GONE
                         itemDownloadedBook.root.visibility = View.GONE
@@ -41,7 +41,7 @@ class DownloadStateCollector(
                         }
                     }
 
-                    DownloadingStatus.DOWNLOADING -> {
+                    DownloadingStatus.Running -> {
                         // At progress 0 the bar is reset first, so the animation starts from 0
                         // rather than from the last value shown.
                         if (downloadState.progress == 0L) {
@@ -72,10 +72,10 @@ class DownloadStateCollector(
                         }
                     }
 
-                    DownloadingStatus.DOWNLOADED -> holder.showDownloaded(book)
+                    DownloadingStatus.Successful -> holder.showDownloaded(book)
 
                     // Both states share the preparing layout.
-                    DownloadingStatus.PREPARING, DownloadingStatus.ENQUEUED -> {
+                    DownloadingStatus.Prepare, DownloadingStatus.Paused -> {
                         downloadedOverlay.root.visibility = View.VISIBLE
                         with(itemPrepareDownloadingBook) {
                             root.visibility = View.VISIBLE

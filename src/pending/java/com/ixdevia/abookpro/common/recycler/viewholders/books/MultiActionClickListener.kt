@@ -1,7 +1,8 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
 import android.view.View
-import androidx.navigation.q
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import com.ixdevia.abookpro.core.navigation.getCurrentEntry
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
 import com.ixdevia.abookpro.entities.Book
@@ -24,16 +25,16 @@ class MultiActionClickListener(
         when(type){
             0 -> { (viewHolder as BookViewHolder4).callback.onBookDelete(data as Book)}
             else -> {
-                (viewHolder as SearchFragment).navController.navigateWithDirections(
+                (viewHolder as SearchFragment).findNavController().navigateWithDirections(
                     (data as FragmentSearchBinding).run {
                         // The query is read when the click happens, not when the listener is
                         // created.
                         ToReadersSearchAction(
                             searchView.query,
                         )
-                    }, q.a_2().apply {
-                        b = true
-                        b(viewHolder.navController.getCurrentEntry().b.z, true)
+                    }, NavOptions.Builder().apply {
+                        setLaunchSingleTop(true)
+                        setPopUpTo(viewHolder.findNavController().getCurrentEntry().destination.id, true)
                     }
 
                 )

@@ -28,8 +28,8 @@ class ViewHolderClickListener(val holder: RecyclerView.ViewHolder, val data: Any
                 val holder = holder as FilterViewHolder.FilterItemViewHolder
                 @Suppress("UNCHECKED_CAST")
                 val data = data as FilterItem
-                // The data must be a FilterItem.Selectable; any other FilterItem throws here.
-                holder.callback.onFilterClick(data as FilterItem.Selectable)
+                // The data must be a FilterItem.SortFilterItem; any other FilterItem throws here.
+                holder.callback.onFilterSelected(data as FilterItem.SortFilterItem)
             }
         }
     }

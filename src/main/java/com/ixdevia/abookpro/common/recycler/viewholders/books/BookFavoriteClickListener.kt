@@ -21,7 +21,7 @@ class BookFavoriteClickListener(
             0 -> (holder as HorizontalBookViewHolder).callback.onFavoriteToggle(item as Book)
             1 -> (holder as BookItemViewHolder).callback.onFavoriteToggle(item as Book)
             else -> (holder as FilterViewHolder.FilterItemViewHolder).callback.onFilterSelected(
-                item as FilterItem.FilterOption
+                item as FilterItem.Filter
             )
         }
     }

@@ -23,9 +23,9 @@ class BookClickListener(
         when(type) {
             0 -> (holder as HorizontalBookViewHolder).callback.onBookOpen(item as Book)
             1 -> (holder as BookItemViewHolder).callback.onBookOpen(item as Book)
-            2 -> (holder as SpoilerFeedbackViewHolder).callback.onFeedbackClick(item as Feedback)
+            2 -> (holder as SpoilerFeedbackViewHolder).callback.onItemSelected(item as Feedback)
             else -> (holder as FilterViewHolder.FilterItemViewHolder).callback.onFilterSelected(
-                item as FilterItem.FilterOption
+                item as FilterItem.Filter
             )
         }
     }
