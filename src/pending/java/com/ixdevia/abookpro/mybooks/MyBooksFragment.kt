@@ -46,7 +46,7 @@ import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
-class MyBooksFragment: Fragment(R.layout.fragment_my_books), BookViewHolder.BookActionCallback,
+class MyBooksFragment: Hilt_MyBooksFragment(R.layout.fragment_my_books), BookViewHolder.BookActionCallback,
     PermissionCallback, BookDialogListener {
 
     @Inject

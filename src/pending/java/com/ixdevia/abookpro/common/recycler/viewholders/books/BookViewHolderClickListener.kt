@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseDialog
 import com.ixdevia.abookpro.subscriptions.SubscriptionsFragment
 import com.ixdevia.abookpro.subscriptions.databinding.FragmentSubscriptionsBinding
 import device.DeviceUtils
-import genres.GenreAdapter
+import app.profile.genre.GenreAdapter
 import app.search.adapter.BookAdapter
 
 // Shared click listener; kind selects which owner/data pair is handled.

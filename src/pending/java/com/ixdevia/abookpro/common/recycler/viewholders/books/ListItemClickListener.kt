@@ -37,8 +37,8 @@ class ListItemClickListener(val kind: Int, val owner: Any, val data: Any) :
                 val holder = owner as SubscriptionsAdapter
                 @Suppress("UNCHECKED_CAST")
                 val data = data as SubscriptionItem
-                // Only the month id is handed to onRetry.
-                holder.callback.onRetry(data.month.id)
+                // Only the month id is handed to onSubscribe.
+                holder.callback.onSubscribe(data.month.id)
             }
         }
     }

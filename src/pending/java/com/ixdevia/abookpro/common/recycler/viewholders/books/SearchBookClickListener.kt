@@ -20,7 +20,7 @@ class SearchBookClickListener(
             0 -> (holder as BookListViewHolder
                     ).callback.onBookOpen(item as Book)
             else -> (holder as BookAdapter
-                    ).listener.onSearchBookClick(item as SearchResult.SearchBook)
+                    ).listener.onBookClick(item as SearchResult.SearchBook)
         }
     }
 }
