@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,6 +61,8 @@ class StartRun {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(System.getProperty(ACTIVITY_PROPERTY, MAIN_ACTIVITY)) as Class<Activity>
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's starts empty
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
             val intent = Intent(context, cls)
             if ("://" in target) {
                 intent.action = Intent.ACTION_VIEW

@@ -75,7 +75,7 @@ import com.ixdevia.abookpro.search.SearchViewModel;
 
 import app.core.EventRouter;
 
-import app.dispatch.ResourceHolder;
+import usecase.GetAchievementsUseCase;
 
 import javax.inject.Provider;
 
@@ -85,7 +85,7 @@ import app.media2.SourceWrapper;
 
 import onboarding.GetOnboardingPagesUseCase;
 
-import playback.PlayerStateUseCase;
+import sleeptimer.GetSleepTimerDurationUseCase;
 
 /**
  * Holds one provider per view model plus the map that hands them out by class name. Each provider
@@ -287,8 +287,8 @@ public final class ViewModelFactories extends BaseFactories {
       switch (index) {
         case 0: // com.ixdevia.abookpro.challenges.achievements.AchievementListViewModel
           return (T) new AchievementListViewModel(
-              new ResourceHolder(
-                  component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
+              new GetAchievementsUseCase(
+                  component.achievementsRepositoryProvider.get()));
 
         case 1: // com.ixdevia.abookpro.compilations.authors.AuthorsViewModel
           return (T) new AuthorsViewModel(
@@ -448,7 +448,7 @@ public final class ViewModelFactories extends BaseFactories {
                   Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
 
         // GetRemainingSleepTimerUseCase is created twice here. One copy is wrapped in
-        // SourceWrapper and one is passed directly, so they are separate objects over the player
+        // HasSleepTimerUseCase and one is passed directly, so they are separate objects over the player
         // repository provider. The SetFavoriteStateUseCase from the helper below is likewise a
         // fresh instance, not shared with the one in case 5 or case 23.
         case 19: // com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
@@ -461,9 +461,9 @@ public final class ViewModelFactories extends BaseFactories {
                   Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               component.createFetchBookInfoUseCase(),
               component.createGetBookInfoUseCase(),
-              new ResourceHolder(
+              new localbooks.GetLocalBookUseCase(
                   component.localBooksRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
-              new SourceWrapper(
+              new sleepstate.HasSleepTimerUseCase(
                   new GetRemainingSleepTimerUseCase(
                       component.playerRepositoryProvider.get(),
                       Preconditions.checkNotNullFromProvides(Dispatchers.getIO()))),
@@ -471,7 +471,7 @@ public final class ViewModelFactories extends BaseFactories {
                   component.playerRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new GetRemainingSleepTimerUseCase(
                   component.playerRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
-              new PlayerStateUseCase(component.playerRepositoryProvider.get(),
+              new GetSleepTimerDurationUseCase(component.playerRepositoryProvider.get(),
                   Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createEventBus(owner),
             AppComponent.createSubscriptionManager(component));
@@ -481,8 +481,8 @@ public final class ViewModelFactories extends BaseFactories {
             AppComponent.createSubscriptionManager(component),
                 createEventBus(owner), owner.createFetchProfileUseCase(),
                 provideFetchGenresUseCase(owner),
-                new ResourceHolder(
-                  component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+                new GetAchievementsUseCase(
+                  component.achievementsRepositoryProvider.get()),
                 new sc0(
                   component.achievementsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
                 new FetchAchievementsUseCase(
