@@ -490,15 +490,14 @@ public final class ViewModelFactories extends BaseFactories {
 
         case 21: // com.ixdevia.abookpro.compilations.readers.ReadersViewModel
           return (T) new ReadersViewModel(
-              new ReadersUseCaseDeps(
+              new com.ixdevia.abookpro.domain.usecases.reader.GetReadersUseCase(new ReadersUseCaseDeps(
                 AppComponent.createReadersRepository(component),
-                Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
+                Preconditions.checkNotNullFromProvides(Dispatchers.getIO()))));
 
         case 22: // com.ixdevia.abookpro.onboarding.release.ReleaseOnboardingViewModel
           return (T) new ReleaseOnboardingViewModel(
               new GetOnboardingPagesUseCase(
-                  new com.google.android.gms.internal.consent_sdk.g(
-                      component.onboardingRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
+                  component.onboardingRepositoryProvider.get(),
                     Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new OnOnboardingPageShowedUseCase(
                   component.onboardingRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())));
