@@ -3,7 +3,8 @@ package com.ixdevia.abookpro.bookinfo.dialogs
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.navigation.q
+import androidx.navigation.NavOptions
+import androidx.work.WorkManager
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
 import com.ixdevia.abookpro.bookinfo.databinding.DialogStopSleepTimerBottomSheetBinding
@@ -17,7 +18,6 @@ import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.search.SearchFragment
 import com.ixdevia.abookpro.search.ToAuthorsSearch
 import com.ixdevia.abookpro.search.databinding.FragmentSearchBinding
-import androidx.work.impl.c0_2
 
 /**
  * target and argument are cast per action, so each pair must match the types its branch expects.
@@ -44,7 +44,7 @@ class ActionClickListener(
             1 -> (target as DialogStopSleepTimerBottomSheetBinding).apply {
                 with(argument as StopSleepTimerDialogBottomSheet) {
                     // Cancel the scheduled sleep timer work
-                    root.context?.let { c0_2.e(it).c("SLEEP_TIMER_WORKER") }
+                    root.context?.let { WorkManager.getInstance(it).cancelAllWorkByTag("SLEEP_TIMER_WORKER") }
                     sleepTimerViewModel.startSleepTimer(0)
                     showSuccessSnackbar(
                         R.string.sleep_timer_success_stopped,
@@ -66,9 +66,9 @@ class ActionClickListener(
                 // The search view's current query is passed on as is, even when it is empty.
                 val directions = ToAuthorsSearch(argument.searchView.query)
                 // Replace the current screen with the authors search
-                val options = q.a_2()
-                options.b = true
-                options.b(navController.getCurrentEntry().b.z, true)
+                val options = NavOptions.Builder()
+                options.setLaunchSingleTop(true)
+                options.setPopUpTo(navController.getCurrentEntry().destination.id, true)
                 controller.navigateWithDirections(directions, options)
             }
         }

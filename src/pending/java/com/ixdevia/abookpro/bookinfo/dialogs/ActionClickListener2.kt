@@ -1,7 +1,8 @@
 package com.ixdevia.abookpro.bookinfo.dialogs
 
 import android.view.View
-import androidx.core.view.j0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
 import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresAdapter
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder4
@@ -31,11 +32,11 @@ class ActionClickListener2(
                 val frag_1 = this.param as DialogBookmarkBinding
                 val dialog_1 = this.secondParam as BookmarksDialogSideSheet
                 // Close the keyboard first if it is open, otherwise dismiss the dialog
-                val insets = j0_2.j_2.a(frag_1.editText)
+                val insets = ViewCompat.getRootWindowInsets(frag_1.editText)
                 // A null insets result also goes to the else branch and calls dismiss().
-                if (insets != null && insets.a.p(8)) {
+                if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
                         val editTextView = frag_1.editText
-                        hideKeyboard(editTextView)
+                        editTextView.hideKeyboard()
                 } else {
                     dialog_1.dismiss()
                 }
@@ -68,7 +69,7 @@ class ActionClickListener2(
                     if (DeviceUtils.isTablet(context)) {
                         LimitIncreaseDialog().show(manager, "LimitIncreaseDialog")
                     } else {
-                        LimitIncreaseBottomSheetDialog().k1(manager, "LimitIncreaseBottomSheetDialog")
+                        LimitIncreaseBottomSheetDialog().show(manager, "LimitIncreaseBottomSheetDialog")
                     }
                 }
             }

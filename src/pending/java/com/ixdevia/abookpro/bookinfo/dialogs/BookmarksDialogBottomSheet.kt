@@ -18,7 +18,7 @@ class BookmarksDialogBottomSheet : BottomSheetDialogFragment(R.layout.dialog_boo
 		val TAG: String = BookmarksDialogBottomSheet::class.java.simpleName
 	}
 
-	private val binding by FragmentViewBindingProperty(this, DialogBookmarkBinding::class.java)
+	internal val binding by FragmentViewBindingProperty(this, DialogBookmarkBinding::class.java)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Focus moves to the field before showKeyboard, so the keyboard opens for it.

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
-import androidx.core.view.j1_2
+import android.view.WindowInsetsController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.databinding.DialogBookmarkBinding
@@ -20,7 +20,7 @@ class BookmarksDialogSideSheet : BottomSheetDialogFragment(R.layout.dialog_bookm
 		val TAG: String = BookmarksDialogSideSheet::class.java.simpleName
 	}
 
-	private val binding by FragmentViewBindingProperty(this, DialogBookmarkBinding::class.java)
+	internal val binding by FragmentViewBindingProperty(this, DialogBookmarkBinding::class.java)
 
 	/**
 	 * Uses a side sheet in place of the bottom-sheet dialog the base class would build.
@@ -38,7 +38,7 @@ class BookmarksDialogSideSheet : BottomSheetDialogFragment(R.layout.dialog_bookm
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				window?.let {
 					it.decorView?.windowInsetsController?.apply {
-						j1_2.c(this)
+						systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 						hide(WindowInsets.Type.systemBars())
 					}
 				}
@@ -56,6 +56,6 @@ class BookmarksDialogSideSheet : BottomSheetDialogFragment(R.layout.dialog_bookm
 		binding.cancelButton.setOnClickListener(NavigationClickListener(0, this))
 		binding.saveButton.setOnClickListener(FragmentClickListener(0, this))
 		(dialog as SideSheetDialog?)?.findViewById<View>(R.id.touch_outside)
-			?.setOnClickListener(TouchOutsideClickListener(0, binding, this))
+			?.setOnClickListener(ActionClickListener2(0, binding, this))
 	}
 }

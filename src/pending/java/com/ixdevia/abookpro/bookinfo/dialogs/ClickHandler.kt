@@ -83,7 +83,7 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 			}
 
 			9 -> {
-				(fragment as SearchFragment).navController.o()
+				(fragment as SearchFragment).navController.navigateUp()
 			}
 
 			else -> {

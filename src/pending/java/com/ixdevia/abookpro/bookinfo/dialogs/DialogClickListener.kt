@@ -27,7 +27,7 @@ import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptions
 import com.ixdevia.abookpro.bookinfo.sleeptimer.StopSleepTimerDialogBottomSheet
 import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresDialog
 import com.ixdevia.abookpro.core.dialogs.TitleAndDescriptionDialogBottomSheet
-import ea.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Shared click handler for many screens. The action picks the branch, and fragment must be the
@@ -42,7 +42,7 @@ class DialogClickListener(
         when (action) {
             0 -> (fragment as BookmarksDialogBottomSheet).apply {
                 // Hand the entered bookmark text back to the caller
-                this.setFragmentResult(BookmarksDialogBottomSheet.BOOKMARK_REQUEST_KEY, bundleOf("MESSAGE_KEY" to binding.editText.text?.toString()))
+                this.setFragmentResult(BookmarksDialogBottomSheet.TAG, bundleOf("MESSAGE_KEY" to binding.editText.text?.toString()))
                 dismiss()
             }
 
@@ -61,7 +61,7 @@ class DialogClickListener(
                         val listener = ChooseGenreClickListener(this, book)
                         // Several genres: let the user pick one of them
                         if (dialogContext != null) {
-                            b_2(dialogContext).setTitle(title).setItems(items, listener).create().show()
+                            MaterialAlertDialogBuilder(dialogContext).setTitle(title).setItems(items, listener).create().show()
                         }
                     } else {
                         // With exactly one genre there is nothing to choose, so the book list for
@@ -84,7 +84,7 @@ class DialogClickListener(
                 dismiss()
             }
 
-            6 -> (fragment as FeedbacksFragment).navController.o()
+            6 -> (fragment as FeedbacksFragment).navController.navigateUp()
             7 -> (fragment as BookRedactorFragment).apply {
                 picker.let {
                     photoLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
@@ -94,9 +94,9 @@ class DialogClickListener(
             // This branch only reports the result and calls nothing else on the fragment.
             8 -> (fragment as FirstOnboardingSearchFragment).apply {
                 // Report to the onboarding dialog that onboarding was not finished
-                U0().T().c0(
-                    bundleOf("ONBOARDING_FINISHED_KEY" to false),
-                    StartOnboardingDialog.REQUEST_KEY
+                requireActivity().supportFragmentManager.setFragmentResult(
+                    StartOnboardingDialog.REQUEST_KEY,
+                    bundleOf("ONBOARDING_FINISHED_KEY" to false)
                 )
             }
 

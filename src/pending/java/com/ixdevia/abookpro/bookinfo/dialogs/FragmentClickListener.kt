@@ -41,13 +41,12 @@ class FragmentClickListener(
             2 -> {
                 val frag2 = this.fragment as FirstOnboardingSettingsFragment
                 // Sends ONBOARDING_FINISHED_KEY = true under StartOnboardingDialog.TAG.
-                frag2.U0()
-                    .T()
-                    .c0(
-                        bundleOf(
-                            "ONBOARDING_FINISHED_KEY" to true
-                        ), StartOnboardingDialog.TAG
+                frag2.requireActivity().supportFragmentManager.setFragmentResult(
+                    StartOnboardingDialog.TAG,
+                    bundleOf(
+                        "ONBOARDING_FINISHED_KEY" to true
                     )
+                )
             }
 
             3 -> {

@@ -40,7 +40,7 @@ class NavigationClickListener(
                     if (it.mustUseTablet()) {
                         LimitIncreaseDialog().show(manager, "LimitIncreaseDialog")
                     } else {
-                        LimitIncreaseBottomSheetDialog().k1(manager, "LimitIncreaseBottomSheetDialog")
+                        LimitIncreaseBottomSheetDialog().show(manager, "LimitIncreaseBottomSheetDialog")
                     }
                 }
             }
@@ -53,9 +53,9 @@ class NavigationClickListener(
             4 -> (fragment as OnboardingPagesFragment).viewModel.onNextClick()
             5 -> (fragment as FirstOnboardingSelectionsFragment).apply {
                 // Report to the onboarding dialog that onboarding was not finished
-                U0().T().c0(
-                    bundleOf("ONBOARDING_FINISHED_KEY" to false),
-                    StartOnboardingDialog.REQUEST_KEY
+                requireActivity().supportFragmentManager.setFragmentResult(
+                    StartOnboardingDialog.REQUEST_KEY,
+                    bundleOf("ONBOARDING_FINISHED_KEY" to false)
                 )
             }
 

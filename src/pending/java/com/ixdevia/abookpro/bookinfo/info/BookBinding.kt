@@ -40,9 +40,9 @@ internal fun BookInfoNewFragment.bindBook(
 
         Glide.with(this_bindBook.requireContext())
             .load(book.imageUrl)
-            .u(R.drawable.book_item_placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .i(R.drawable.book_item_placeholder)
+            .placeholder(R.drawable.book_item_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.book_item_placeholder)
             .into(bookImage)
         description.text = book.description
         author.text = book.author.name

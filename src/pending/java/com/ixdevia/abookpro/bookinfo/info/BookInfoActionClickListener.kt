@@ -53,7 +53,7 @@ class BookInfoActionClickListener(val target:Any,val index:Int):View.OnClickList
                 // The current book's author becomes the filter for the books list.
                 val book = viewModel.getBook()
                 val controller = navigator
-                controller.navigateWithDirections(ToBooksList(BooksSourceStrategy.ByAuthor(book.author)), null)
+                controller.navigateWithDirections(ToBooksListAction(BooksSourceStrategy.ByAuthor(book.author)), null)
             }
             1->(target as BookPlayerPortraitFragment).viewModel.onActionClick()
             7->(target as LimitSpendBottomSheetDialog).run {

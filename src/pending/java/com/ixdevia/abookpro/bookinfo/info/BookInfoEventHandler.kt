@@ -26,7 +26,8 @@ internal fun handleEvent(event: BookPlayerViewModel.ViewEvent, host: Fragment, b
         is BookPlayerViewModel.ViewEvent.OnBookClick -> bookInfo.navigator.navigate(
             ToBooksInfoAction(
                 BookInfoSourceStrategy.AppBook(
-                    event.book.id
+                    event.book.id,
+                    null
                 )
             ),
             NavOptions.Builder().apply {

@@ -59,7 +59,7 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
                 analyticManager.logEvent("BOOK_READER_TAG")
                 val book = viewModel.getBook()
                 val controller = navigator
-                controller.navigateWithDirections(ToBooksList(BooksSourceStrategy.ByReader(book.reader)), null)
+                controller.navigateWithDirections(ToBooksListAction(BooksSourceStrategy.ByReader(book.reader)), null)
             }
 
             else->(target as AuthorsSearchFragment).navigator.o()

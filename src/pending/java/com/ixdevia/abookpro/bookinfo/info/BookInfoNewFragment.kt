@@ -63,11 +63,11 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
     @Inject
     lateinit var analyticManager: AnalyticsManager
 
-    private val navigator by lazy { NavHostFragment.findNavController(this) }
+    internal val navigator by lazy { NavHostFragment.findNavController(this) }
 
     internal val binding by FragmentViewBindingProperty(this, FragmentNewBookInfoBinding::class.java)
 
-    private val booksAdapter by lazy { BookAdapter(this) }
+    internal val booksAdapter by lazy { BookAdapter(this) }
 
     private val args: BookPlayerPortraitFragmentArgs by navArgs()
 
@@ -75,16 +75,16 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
      * The factory is only read when this lambda runs, so viewModel must not be accessed before
      * Hilt has injected factory.
      */
-    private val viewModel: BookPlayerViewModel by assistedViewModel {
+    internal val viewModel: BookPlayerViewModel by assistedViewModel {
         factory.create(args.strategy)
     }
 
     @Inject
     lateinit var factory: BookPlayerViewModel.ViewModelFactory
 
-    private var hasPendingUpdate = false
+    internal var hasPendingUpdate = false
 
-    private var downloadAnimator: ObjectAnimator? = null
+    internal var downloadAnimator: ObjectAnimator? = null
 
     override fun onStart() {
         super.onStart()
@@ -139,9 +139,8 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
                 navigator.navigate(BookPlayerPortraitFragmentDirections.actionBookPlayerFragmentToTimerFragment())
             }
 
-            btnPlay.setOnClickListener {
-                navigator.navigate(BookPlayerPortraitFragmentDirections.actionBookPlayerFragmentToPlayerFragment(viewModel.book))
-            }
+            // play() checks free listening time and subscriptions before the book starts.
+            btnPlay.setOnClickListener { viewModel.play() }
 
             btnDownloadBook.setSafeClickListener {
                 analyticManager.logEvent("DOWNLOAD_BOOK_CLICKED")
@@ -152,7 +151,7 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
             }
             btnCancelDownloadBook.setSafeClickAction {
                 analyticManager.logEvent("CANCEL_DOWNLOADING_A")
-                StopDownloadWorker.StopEnqueuer.enqueue(requireContext(), viewModel.book.id)
+                StopDownloadWorker.StopEnqueuer.enqueue(requireContext(), viewModel.getBook().id)
                 // Qualified because inside binding.apply the receiver is the binding, not the
                 // fragment.
                 showSuccessSnackbar(R.string.snake_success_cancel_book, this@BookInfoNewFragment.view)
@@ -168,34 +167,25 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
             // Collectors run in the view lifecycle scope, so they stop when the view is destroyed
             // and start again with each new view.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.bookState.collect { book ->
-                    if (book != null) {
-                        hasPendingUpdate = false
-                    }
-                }
+                collectBookStates(this@BookInfoNewFragment, viewModel.bookState, viewModel, this@BookInfoNewFragment)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.subscriptionState.collect { }
+                collectAdStates(this@BookInfoNewFragment, viewModel.subscriptionState, this@BookInfoNewFragment)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.remainingTimeText.collect { timerText ->
-                    timerStopped.isVisible = timerText.isNullOrBlank().not()
-                }
+                collectTimer(this@BookInfoNewFragment, viewModel.remainingTimeText, this@BookInfoNewFragment)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.uiState.collect { uiState ->
-                    btnDownloadBook.isVisible = uiState.isDownloading.not()
-                    btnCancelDownloadBook.isVisible = uiState.isDownloading
-                }
+                collectRecommended(this@BookInfoNewFragment, viewModel.uiState, this@BookInfoNewFragment)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.isInPlaylist.collect { isFavorite ->
-                    val iconRes = if (isFavorite) R.drawable.ic_favorit_fill else R.drawable.ic_heart
-                    binding.icHeart.setImageResource(iconRes)
+                // A book already in the player's playlist hides the play button.
+                viewModel.isInPlaylist.collect { isInPlaylist ->
+                    applyPlayButtonVisibility(this@BookInfoNewFragment, this@BookInfoNewFragment, isInPlaylist)
                 }
             }
 
@@ -214,7 +204,7 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
                             navigator.navigate(BookPlayerPortraitFragmentDirections.actionBookPlayerFragmentToPlayerFragment(event.book))
                             hasPendingUpdate = false
                         }
-                        else -> Unit
+                        else -> handleEvent(event, this@BookInfoNewFragment, this@BookInfoNewFragment)
                     }
                 }
             }
@@ -224,11 +214,11 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
     override fun onPermissionsNotGranted(notGrantedPermissions: Set<String>) {
     }
 
-    override fun onDownloadBookClick() {
+    override fun startDownload() {
         // The fragment's download button is disabled before enqueueing, so a second tap cannot
         // enqueue the same book again.
         binding.btnDownloadBook.isEnabled = false
-        val bookId = viewModel.book
+        val bookId = viewModel.getBook()
         // The work is keyed by the current book's id, the same id that the cancel button passes to
         // StopDownloadWorker.
         DownloadWorker.WorkEnqueuer.enqueueDownload(context, bookId.id)
@@ -267,7 +257,7 @@ class BookInfoNewFragment : Hilt_BookInfoNewFragment(R.layout.fragment_new_book_
             }
 
             R.id.item_share -> {
-                val book = viewModel.book
+                val book = viewModel.getBook()
                 analyticManager.logEvent("SHARE_BOOK_CLICKED")
                 // The book id is formatted into the share link resource; for example, id 42 is
                 // passed as the string "42".

@@ -37,7 +37,7 @@ suspend fun collectRecommended(
                     fragment.binding.emptySimilarMessage.hide()
                     fragment.binding.similarBooksList.show()
                     // The list is made visible before its books are set.
-                    fragment.booksAdapter.setBooks(it.books)
+                    fragment.booksAdapter.submitList(it.books)
                 }
             }
         }
