@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.compose.animation.m_2;
 import androidx.navigation.NavDirections;
 
 import com.ixdevia.abookpro.R;
@@ -86,7 +85,7 @@ public final class ToBookEditorAction implements NavDirections {
   public int hashCode() {
     // A null book contributes 0 here. The action id is fixed for this class, so equal actions
     // always get equal hashes.
-    return m_2.h(getMyBook() != null ? getMyBook().hashCode() : 0, 31, 31, getActionId());
+    return ((getMyBook() != null ? getMyBook().hashCode() : 0) + 31) * 31 + getActionId();
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.compose.animation.m_2;
 import androidx.navigation.NavDirections;
 
 import com.ixdevia.abookpro.R;
@@ -86,7 +85,7 @@ public final class ToBooksInfoAction implements NavDirections {
   public int hashCode() {
     // A null strategy contributes 0. The action id is the same for every instance, so it never
     // separates equal actions.
-    return m_2.h(getStrategy() != null ? getStrategy().hashCode() : 0, 31, 31, getActionId());
+    return ((getStrategy() != null ? getStrategy().hashCode() : 0) + 31) * 31 + getActionId();
   }
 
   @Override

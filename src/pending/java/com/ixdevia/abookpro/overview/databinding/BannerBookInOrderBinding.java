@@ -6,18 +6,18 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.view.i1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixdevia.abookpro.R;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the book-in-order banner. The root must be a CardView, and only the button is kept.
  */
-public final class BannerBookInOrderBinding implements a_2 {
+public final class BannerBookInOrderBinding implements ViewBinding {
   public final CardView rootView;
 
   public final MaterialButton button;
@@ -41,7 +41,7 @@ public final class BannerBookInOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      MaterialButton button = (MaterialButton) i1_2.h(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -49,16 +49,16 @@ public final class BannerBookInOrderBinding implements a_2 {
       // The description and image must both be present, or binding fails, even though neither is
       // stored.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) i1_2.h(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // The guideline is optional and is not checked.
-      Guideline guideline = (Guideline) i1_2.h(rootView, R.id.guideline);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
 
       id = R.id.image;
-      ImageView image = (ImageView) i1_2.h(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ToBooksListAction implements NavDirections {
 	public int hashCode() {
 		// Built from the strategy hash together with the action id, so it stays consistent with
 		// equals.
-		return androidx.compose.animation.m_2.h(getStrategy() != null ? getStrategy().hashCode() : 0, 31, 31, R.id.toBooksList);
+		return ((getStrategy() != null ? getStrategy().hashCode() : 0) + 31) * 31 + R.id.toBooksList;
 	}
 
 	@Override

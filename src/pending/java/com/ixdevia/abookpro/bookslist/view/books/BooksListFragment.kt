@@ -23,7 +23,7 @@ import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.dialogs.ClickActions
-import com.ixdevia.abookpro.core.dialogs.showClickDialog
+import com.ixdevia.abookpro.core.dialogs.AppDialogs.showClickDialog
 import com.ixdevia.abookpro.core.fragment.collect
 import com.ixdevia.abookpro.core.fragment.showSuccessSnackbar
 import com.ixdevia.abookpro.core.layoutmanagers.AdaptiveGridLayoutManager
@@ -34,6 +34,7 @@ import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.core.viewmodel.assistedViewModel
 import com.ixdevia.abookpro.download.RetryDownloadWorker
 import com.ixdevia.abookpro.download.StopDownloadWorker
+import com.ixdevia.abookpro.bookslist.view.books.BooksListViewModel.BooksListViewModelFactory
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
@@ -98,8 +99,8 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
             DownloadedBooksAdapter(
                 fragment,
                 DownloadBookViewHolder.Companion::create,
-                { book -> book.toDownloadStrategy() },
-                { bookId -> viewModel.fetchDownloadStateFlow(bookId) }
+                { bookId -> viewModel.fetchDownloadStateFlow(bookId) },
+                { viewLifecycleOwner.lifecycleScope }
             )
         } else {
             BooksPagingAdapter(fragment, if (strategy is BooksSourceStrategy.Reading) {
@@ -209,15 +210,15 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
         toolbarListener.resetSelectableToolbar()
     }
 
-    override fun onDeleteClick(book: Book) {
+    override fun onBookDelete(book: Book) {
         showClickDialog(parentFragmentManager, context, getString(R.string.dialog_delete_book), null, ClickActions(
-            positiveClickText = getString(R.string.delete),
-            positiveClickAction = {
+            onPositiveClickText = getString(R.string.delete),
+            onPositiveClickAction = {
                 analyticManager.logEvent("DELETE_DOWNLOADED_BOOK_A")
                 deleteDownloadingBook(book.id)
                 showSuccessSnackbar(R.string.snake_success_delete_downloaded_book, view)
             },
-            negativeClickText = getString(R.string.cancel),
+            onNegativeClickText = getString(R.string.cancel),
         ))
     }
 
@@ -226,29 +227,29 @@ class BooksListFragment : Fragment(R.layout.fragment_bookslist),
         RetryDownloadWorker.RetryEnqueuer.enqueue(requireContext(), book.id)
     }
 
-    override fun onCancelClick(book: Book) {
+    override fun onBookDetails(book: Book) {
         showClickDialog(parentFragmentManager, context, getString(R.string.dialog_cancel_download),
                 getString(R.string.dialog_cancel_download_description), ClickActions(
-            positiveClickText = getString(R.string.delete),
-            positiveClickAction = {
+            onPositiveClickText = getString(R.string.delete),
+            onPositiveClickAction = {
                 analyticManager.logEvent("CANCEL_DOWNLOADING_A")
                 deleteDownloadingBook(book.id)
                 showSuccessSnackbar(R.string.snake_success_cancel_book, view)
             },
-            negativeClickText = getString(R.string.cancel),
+            onNegativeClickText = getString(R.string.cancel),
         ))
     }
 
     override fun onDelete() {
         showClickDialog(parentFragmentManager, context, null, getString(R.string.delete_books_message), ClickActions(
-            positiveClickText = getString(R.string.delete),
-            positiveClickAction = {
+            onPositiveClickText = getString(R.string.delete),
+            onPositiveClickAction = {
                 selectionTracker?.selection?.let {
                     viewModel.deleteFromCategory(it.toList())
                     onCancel()
                 }
             },
-            negativeClickText = getString(R.string.cancel),
+            onNegativeClickText = getString(R.string.cancel),
         ))
     }
 

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.overview.collection.book
 
-import adapter.BooksListAdapter
+import booksadapter.BooksPagingAdapter as BooksListAdapter
 import app.paging.LinearLoadStateAdapter as BooksListLoadStateAdapter
 import android.os.Build
 import android.os.Bundle
@@ -96,7 +96,7 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             },
-            { AssistedSavedStateViewModelFactory(this, viewModelCreator, arguments ?: Bundle.EMPTY) },
+            { AssistedViewModelFactory(this, viewModelCreator, arguments ?: Bundle.EMPTY) },
         )
     }
 
@@ -121,7 +121,7 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
     }
 
     override fun onFavoriteToggle(book: Book) {
-        overviewViewModel.setFavorite(book)
+        overviewViewModel.setFavoriteState(book)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,9 +137,8 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
             contentDescription = description
             setOnClickListener {
                 val arguments = Bundle().apply {
-                    // The whole strategy goes under BooksSourceFragment's TITLE_KEY, not only its
-                    // title.
-                    putParcelable(BooksSourceFragment.TITLE_KEY, sourceStrategy)
+                    // The whole strategy goes under the books list's "strategy" argument.
+                    putParcelable("strategy", sourceStrategy)
                 }
                 navigator.navigate(R.id.toBooksSourceAction, arguments)
             }
@@ -182,7 +181,7 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
             }
         }
 
-        val showAdFlow = collectionViewModel.showAd
+        val showAdFlow = collectionViewModel.isShowAd
         viewLifecycleOwner.lifecycleScope.launch {
             this@BooksCollectionsFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 showAdFlow.collectLatest { showAd ->
@@ -199,12 +198,12 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
             }
         }
 
-        booksAdapter.A()
+        booksAdapter.refresh()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.shimmerCollectionBooks.root.c()
+        binding.shimmerCollectionBooks.root.stopShimmer()
     }
 
     override fun onBookDetails(book: Book) {}

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import adapters.BooksAdapter
+import downloadedadapter.DownloadedBooksAdapter as BooksAdapter
 import app.analytics.AnalyticsManager
 import headers.HeaderAdapter
 import shimmer.shimmerObserver as attach
@@ -58,23 +58,23 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
     lateinit var billingManager: BillingManager
 
     @Inject
-    lateinit var factory: LoadedCollectionViewModel.Factory
+    lateinit var factory: LoadedBooksCollectionViewModel.Factory
 
     @Inject
     lateinit var analyticManager: AnalyticsManager
 
     // Assisted view model owned by this fragment, built through a saved-state factory from the fragment arguments.
-    private val viewModel: LoadedCollectionViewModel by run {
+    private val viewModel: LoadedBooksCollectionViewModel by run {
         // The SavedStateHandle argument is ignored; the model is built only from the injected
         // factory and billingManager. This lambda runs only on first access to viewModel, after
         // Hilt has filled the @Inject fields.
-        val creator: (SavedStateHandle) -> LoadedCollectionViewModel = {
+        val creator: (SavedStateHandle) -> LoadedBooksCollectionViewModel = {
             factory.create(billingManager)
         }
         val ownerProducer: () -> ViewModelStoreOwner = { this }
         val owner by lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
         createViewModelLazy(
-            LoadedCollectionViewModel::class,
+            LoadedBooksCollectionViewModel::class,
             storeProducer = { owner.viewModelStore },
             extrasProducer = {
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
@@ -101,7 +101,7 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
             this,
             factoryProvider = DownloadBooksViewHolder.Companion::create,
             downloadStateProvider = {
-                viewModel.downloadsUseCase.repository.getDownloadState(it)
+                viewModel.fetchDownloadStateFlow(it)
             },
             lifecycleScopeProvider = { viewLifecycleOwner.lifecycleScope }
         )
@@ -116,12 +116,12 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
             "RETRY_DOWNLOADING_A"
         )
 
-        RetryDownloadWorker.enqueue(requireContext(), book.id)
+        RetryDownloadWorker.RetryEnqueuer.enqueue(requireContext(), book.id)
 
     }
 
     override fun onFavoriteToggle(book: Book) {
-        sharedViewModel.setFavorite(book)
+        sharedViewModel.setFavoriteState(book)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
             getString(R.string.loaded_books_title)
         )
 
-        binding.emptyView.actionButton.setOnClickListener {
+        binding.emptyView.buePremium.setOnClickListener {
             findNavController().safeNavigate(ActionOnlyNavDirections(R.id.toSearch), null)
         }
 
@@ -239,15 +239,15 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
             getString(R.string.dialog_delete_book),
             null,
             ClickActions(
-                actionTitle = getString(R.string.delete),
-                onAction = {
+                onPositiveClickText = getString(R.string.delete),
+                onPositiveClickAction = {
                     analyticManager.logEvent(
                         "DELETE_DOWNLOADED_BOOK_A"
                     )
                     clearDownloadingState(book)
                     showSuccessSnackbar(R.string.snake_success_delete_downloaded_book, view)
                 },
-                cancelActionTitle = getString(R.string.cancel),
+                onNegativeClickText = getString(R.string.cancel),
             )
         )
     }
@@ -267,13 +267,13 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
             getString(R.string.dialog_cancel_download),
             getString(R.string.dialog_cancel_download_description),
             ClickActions(
-                actionTitle = getString(R.string.delete),
-                onAction = {
+                onPositiveClickText = getString(R.string.delete),
+                onPositiveClickAction = {
                     analyticManager.logEvent("CANCEL_DOWNLOADING_A")
                     clearDownloadingState(book)
                     showSuccessSnackbar(R.string.snake_success_cancel_book, view)
                 },
-                cancelActionTitle = getString(R.string.cancel),
+                onNegativeClickText = getString(R.string.cancel),
             )
         )
     }
@@ -285,7 +285,7 @@ class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_f
          * first, then clears the stored downloading state in the view model.
          */
         private fun LoadedBooksCollectionFragment.clearDownloadingState(book: Book) {
-            StopDownloadWorker.enqueue(requireContext(), book.id)
+            StopDownloadWorker.StopEnqueuer.enqueue(requireContext(), book.id)
             viewModel.deleteDownloadingState(book)
         }
     }

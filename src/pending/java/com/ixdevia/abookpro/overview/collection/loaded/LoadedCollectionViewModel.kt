@@ -1,9 +1,9 @@
 package com.ixdevia.abookpro.overview.collection.loaded
 
-import androidx.activity.q_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.google.android.play.core.assetpacks.p0_2
+import pagedbooks.GetPagedBooksUseCase as p0_2
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
@@ -31,7 +31,7 @@ class LoadedCollectionViewModel(
      * flowOn moves upstream paging work onto the dispatcher; cachedIn keeps loaded pages in the
      * given scope, so new collectors share them instead of reloading.
      */
-    val loadedBooks = (getLoadedBooksUseCase.a as MyBooksRepository).getLoadedBooks()
-        .flowOn(getLoadedBooksUseCase.b as CoroutineDispatcher)
-        .cachedIn(q_2.l(this))
+    val loadedBooks = (getLoadedBooksUseCase.repository as MyBooksRepository).getLoadedBooks()
+        .flowOn(getLoadedBooksUseCase.dispatcher as CoroutineDispatcher)
+        .cachedIn(viewModelScope)
 }

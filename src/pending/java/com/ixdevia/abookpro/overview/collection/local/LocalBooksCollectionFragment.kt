@@ -107,12 +107,12 @@ class LocalBooksCollectionFragment :
 		}
 		
 		// The storage header comes first, followed by the books and their load-state footer.
-		binding.booksRecycler.adapter = ConcatAdapter(inputStorageAdapter, newRootAdapter)
+		binding.recyclerView.adapter = ConcatAdapter(inputStorageAdapter, newRootAdapter)
 		binding.banner.hide()
-		binding.title.text = getString(R.string.my_books_title)
+		binding.titleView.text = getString(R.string.my_books_title)
 		
 		if (savedInstanceState != null) {
-			localBooksAdapter.A()
+			localBooksAdapter.refresh()
 		}
 		
 		binding.showAllButton.setOnClickListener {
@@ -139,11 +139,11 @@ class LocalBooksCollectionFragment :
 		viewLifecycleOwner.lifecycleScope.launch {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
 				// Every shared event leads to the same call, whatever its value.
-				sharedViewModel.events.collectLatest {
+				sharedViewModel.randomBookFlow.collectLatest {
 					// Spins until the fragment's view exists.
 					while (view == null) {
 					}
-					localBooksAdapter.A()
+					localBooksAdapter.refresh()
 				}
 			}
 		}

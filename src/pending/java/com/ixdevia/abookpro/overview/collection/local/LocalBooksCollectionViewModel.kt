@@ -39,20 +39,20 @@ class LocalBooksCollectionViewModel @Inject constructor(
      * Sort order is fixed to NEW. flowOn moves only the upstream loading onto the use case
      * dispatcher.
      */
-    val books = getMyBooksUseCase.repository.getBooks { LocalBooksSortType.NEW }
+    val books = getMyBooksUseCase.repository.getLocalBooks { LocalBooksSortType.NEW }
         .flowOn(getMyBooksUseCase.dispatcher)
         .cachedIn(viewModelScope)
 
 
     fun deleteMyBook(book: Book) {
         viewModelScope.launch {
-            deleteMyBookUseCase(book)
+            deleteMyBookUseCase.deleteBook(book)
         }
     }
 
     fun prepareBook(localFolder: String) {
         viewModelScope.launch {
-            val result = getLocalTracksUseCase(localFolder)
+            val result = getLocalTracksUseCase.getTracks(localFolder)
             result.onSuccessAsync {
                 // An empty folder and a failed lookup both emit NoBooksPrepared, so collectors see
                 // the same event.
@@ -62,7 +62,7 @@ class LocalBooksCollectionViewModel @Inject constructor(
                     // The id is the current time in milliseconds, not derived from the folder.
                     val book =Book(
                         id = System.currentTimeMillis(),
-                        onlineTracks = it
+                        tracks = it
                     )
                     events.emit(UiEvent.OnBookPrepared(book))
                 }

@@ -1,0 +1,32 @@
+package downloadedadapter
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import booksadapter.BooksPagingAdapter
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.DownloadBooksViewHolder
+import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Paged list of books being downloaded or downloaded (the books list's Downloaded strategy, the
+ * loaded books row): each row is made by [holderFactory] and follows its book's download status
+ * from [downloadStateProvider] in the scope [lifecycleScopeProvider] hands out.
+ */
+class DownloadedBooksAdapter(
+    private val callback: BookViewHolder.BookActionCallback,
+    private val holderFactory: (ViewGroup, BookViewHolder.BookActionCallback) -> DownloadBooksViewHolder,
+    private val downloadStateProvider: (Long) -> Flow<DownloadingStatus>,
+    private val lifecycleScopeProvider: () -> CoroutineScope,
+) : PagingDataAdapter<Book, DownloadBooksViewHolder>(BooksPagingAdapter.BooksDiffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadBooksViewHolder =
+        holderFactory(parent, callback)
+
+    override fun onBindViewHolder(holder: DownloadBooksViewHolder, position: Int) {
+        val book = getItem(position) ?: return
+        holder.bind(book, downloadStateProvider, lifecycleScopeProvider)
+    }
+}
