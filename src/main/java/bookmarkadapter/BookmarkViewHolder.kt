@@ -20,7 +20,7 @@ import com.garvedex.abook.core.utils.TimeUtils
  * and long presses during a selection.
  */
 class BookmarkViewHolder(
-    private val listener: Listener
+    val listener: Listener
 ) : PagingDataAdapter<Bookmark, BookmarkViewHolder.ItemHolder>(DiffCallback) {
 
     interface Listener {

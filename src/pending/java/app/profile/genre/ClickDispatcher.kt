@@ -26,12 +26,12 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
             0 -> (owner as GenreAdapter).listener.onGenreClick(payload as Genre)
-            1 -> (owner as HorizontalBookViewHolder).callback.onBookSeriesClick(payload as BookSeries)
+            1 -> (owner as HorizontalBookViewHolder).callback.onItemClick(payload as BookSeries)
             else -> {
                 val activity = owner as MainActivity
                 val callback = payload as SelectionObserver.ToolbarCallback
                 // The selection is cleared before the callback's onCancel runs.
-                activity.clearSelection()
+                activity.resetSelectableToolbar()
                 callback.onCancel()
             }
         }

@@ -2,6 +2,7 @@ package app.profile.genre
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdevia.abookpro.R
@@ -15,9 +16,10 @@ import genres.GenreDiffCallback
  * The adapter takes only a ProfileFragment, which must implement OnGenreClickListener because it
  * is assigned to listener below.
  */
+@Suppress("UNCHECKED_CAST")
 class GenreAdapter(
     callback: ProfileFragment,
-) : ListAdapter<Genre, GenreAdapter.GenreViewHolder>(GenreDiffCallback()) {
+) : ListAdapter<Genre, GenreAdapter.GenreViewHolder>(GenreDiffCallback() as DiffUtil.ItemCallback<Genre>) {
 
     val listener: OnGenreClickListener = callback
 
@@ -26,6 +28,8 @@ class GenreAdapter(
     }
 
     inner class GenreViewHolder(val binding: ItemProfileGenreBinding) : RecyclerView.ViewHolder(binding.rootView)
+
+    fun setItems(items: List<Genre>) = submitList(items)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenreViewHolder {
         /**

@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import com.ixdevia.abookpro.entities.Profile
 import app.settings.flags.FlagSource as SettingsRepository
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 

@@ -38,4 +38,14 @@ object AppDialogs {
             }
         }
     }
+
+    /**
+     * A click dialog with only an OK button that closes it.
+     */
+    fun showInfoDialog(
+        manager: FragmentManager,
+        context: Context?,
+        title: String?,
+        message: String?,
+    ) = showClickDialog(manager, context, title, message, ClickActions(onPositiveClickText = context?.getString(android.R.string.ok)))
 }

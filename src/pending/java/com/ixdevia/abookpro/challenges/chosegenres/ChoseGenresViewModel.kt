@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.challenges.chosegenres
 
 import com.ixdevia.abookpro.entities.Profile
 import androidx.compose.ui.input.pointer.f
-import androidx.compose.ui.node.d0_2
+import pagedbooks.GetPagedBooksUseCase as d0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdevia.abookpro.domain.usecases.genres.FetchGenresUseCase
@@ -44,8 +44,8 @@ class ChoseGenresViewModel(
     internal val selectedGenreIds = MutableStateFlow<List<Long>>(emptyList())
     internal val selectedIdsState = selectedGenreIds.asStateFlow()
 
-    private val genresOriginal = (getGenresUseCase.a as GenresRepository).getGenres()
-        .flowOn(getGenresUseCase.b as CoroutineDispatcher)
+    private val genresOriginal = (getGenresUseCase.repository as GenresRepository).genresFlow
+        .flowOn(getGenresUseCase.dispatcher as CoroutineDispatcher)
     /**
      * Each genre's isActive is rebuilt from the selected ids whenever either the genre list or the
      * selection emits. The list stays empty until the repository emits.
@@ -67,7 +67,7 @@ class ChoseGenresViewModel(
         // The fetch runs in its own coroutine so that it does not hold up the profile collection
         // below.
         viewModelScope.launch {
-            fetchGenresUseCase()
+            fetchGenresUseCase.fetchGenres()
         }
 
         viewModelScope.launch {

@@ -19,7 +19,7 @@ internal class ClickActionListener(private val target: Any, private val actionID
     override fun onClick(view: View?) {
         when (actionID) {
             0 -> {
-                (target as ProfileFragment).challengesViewModel.value.goBack()
+                (target as ProfileFragment).challengesViewModel.goBack()
             }
             1 -> {
                 val holador = target as MainActivity
@@ -32,8 +32,8 @@ internal class ClickActionListener(private val target: Any, private val actionID
             }
             2 -> {
                 val dialog = target as UserAgreementBottomSheetDialog
-                val activity = dialog.i0()
-                // When i0() returns null, the click does nothing.
+                val activity = dialog.activity
+                // When activity is null, the click does nothing.
                 if (activity != null) {
                     activity.finish()
                 }
@@ -55,7 +55,7 @@ internal class ClickActionListener(private val target: Any, private val actionID
                 // Every actionID outside 0–4, including negatives, lands here. The analytics event
                 // is logged before the trial is selected.
                 val holador = target as TrialBottomSheetDialog
-                holador.analyticManager.logEvent("Trial_year_sub_a")
+                holador.analyticsManager.logEvent("Trial_year_sub_a")
                 holador.getViewModel().onTrialSelected()
             }
         }

@@ -94,7 +94,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
       }
       
       @Override
-      public final Object getComponent() {
+      public final Object generatedComponent() {
             // Double-checked locking. The volatile field publishes the first f to other threads,
             // so only one is ever built.
             if (componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
             // A plain flag. Repeated or double attaches inject once per instance.
             if (!injected) {
                   injected = true;
-                  ProfileNavigator navigator = (ProfileNavigator) getComponent();
+                  ProfileNavigator navigator = (ProfileNavigator) generatedComponent();
                   ProfileFragment fragment = (ProfileFragment) this;
                   navigator.onReady();
             }

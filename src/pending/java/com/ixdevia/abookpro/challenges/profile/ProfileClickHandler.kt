@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.challenges.profile
 
 import app.dispatch2.ActionRunnable
 import android.view.View
-import bookmarks.BookmarkViewHolder
+import bookmarkadapter.BookmarkViewHolder
 import com.ixdevia.abookpro.challenges.databinding.FragmentProfileBinding
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookListViewHolder
 import com.ixdevia.abookpro.entities.Book
@@ -48,7 +48,7 @@ class ProfileClickHandler(
                 (first as BookListViewHolder).run {
                     (second as Book).run {
                         // Passes the captured Book, not the item at the holder's current position.
-                        listener.onBookSelected(this)
+                        callback.onFavoriteToggle(this)
                     }
                 }
             }
@@ -62,7 +62,7 @@ class ProfileClickHandler(
             3 -> {
                 (first as MyBookFeedbackViewHolder).run {
                     (second as Feedback).run {
-                        callback.onFeedbackClicked(this)
+                        callback.onItemSelected(this)
                     }
                 }
             }

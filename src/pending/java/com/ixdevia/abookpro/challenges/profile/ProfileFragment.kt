@@ -107,8 +107,8 @@ class ProfileFragment :
                         }
                         Glide.with(userImage)
                             .load(profile.avatar)
-                            .c()
-                            .j(ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_default))
+                            .circleCrop()
+                            .placeholder(ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_default))
                             .into(userImage)
                         // Genres come from the profile, not a separate flow, so they refresh
                         // whenever the profile does.
@@ -121,7 +121,7 @@ class ProfileFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collectLatest { directions ->
                     while (this@ProfileFragment.view == null) {}
-                    navigator.navigateWithDirections(directions)
+                    setupObservers3Collector(this@ProfileFragment, directions)
                 }
             }
         }
@@ -137,7 +137,7 @@ class ProfileFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.remainingTimeFlow.collectLatest { time ->
                     while (this@ProfileFragment.view == null) {}
-                    binding.timer.setText(time)
+                    setupObservers5Collector(this@ProfileFragment, time)
                 }
             }
         }
@@ -169,11 +169,11 @@ class ProfileFragment :
         with(binding) {
             toolbar.setNavigationOnClickListener { navigator.popBackStack() }
             toolbar.setOnMenuItemClickListener(this@ProfileFragment)
-            genres.seeAll.setOnClickListener {
+            genres.genresEditButton.setOnClickListener {
                 navigator.navigateWithDirections(ProfileFragmentDirections.toGenres())
             }
-            timer.setOnClickListener { timer.goToSubscription(this@ProfileFragment) }
-            achievements.seeAll.setOnClickListener {
+            timer.setOnClickListener(ProfileClickHandler(0, this, this@ProfileFragment))
+            achievements.showAllButton.setOnClickListener {
                 navigator.navigateWithDirections(ProfileFragmentDirections.toAchievements())
             }
         }
@@ -181,9 +181,9 @@ class ProfileFragment :
         // run only once the view reaches STARTED, after this method returns, so the lists already
         // have adapters.
         with(binding) {
-            genres.list.adapter = genreAdapter
+            genres.genresList.adapter = genreAdapter
             userData.statistic.adapter = statisticAdapter
-            achievements.list.adapter = achievementAdapter
+            achievements.achievementsList.adapter = achievementAdapter
         }
     }
 
@@ -210,9 +210,9 @@ class ProfileFragment :
                 getString(R.string.exit),
                 getString(R.string.profile_logout_dialog_description),
                 ClickActions(
-                    positiveClickText = getString(R.string.yes),
-                    positiveClickAction = { viewModel.logout() },
-                    negativeClickText = getString(R.string.cancel)
+                    onPositiveClickText = getString(R.string.yes),
+                    onPositiveClickAction = ProfileFragmentShowLogoutDialog(this),
+                    onNegativeClickText = getString(R.string.cancel)
                 )
             )
             true

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.ixdevia.abookpro.entities.achievements.Achievement
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("UnusedReceiverParameter")

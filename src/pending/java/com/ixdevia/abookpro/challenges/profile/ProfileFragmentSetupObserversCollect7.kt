@@ -15,7 +15,7 @@ suspend fun ProfileFragment.profileRedIndicatorCollect7(fragment: Fragment,flow:
             while (fragment.view == null){}
             val hasInProgress = it as Boolean
             // True shows the red indicator; false uses GONE, so it takes no layout space.
-            profile.binding.achievements.ivRedIndicator.visibility = if (hasInProgress) View.VISIBLE else View.GONE
+            profile.binding.achievements.redIndicator.visibility = if (hasInProgress) View.VISIBLE else View.GONE
         }
     }
 }

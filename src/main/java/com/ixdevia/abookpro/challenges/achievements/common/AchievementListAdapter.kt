@@ -36,6 +36,8 @@ internal class AchievementListAdapter(
         )
     }
 
+    fun setItems(items: List<Achievement>) = submitList(items)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Both holders created above extend AchievementViewHolder, so this cast holds for every
         // holder this adapter makes.

@@ -26,6 +26,11 @@ internal class StatisticAdapter : RecyclerView.Adapter<StatisticAdapter.Statisti
      */
     var profile: Profile? = null
 
+    fun update(profile: Profile) {
+        this.profile = profile
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatisticViewHolder {
         return LayoutInflater.from(parent.context)
             .inflate(R.layout.item_statistic, parent, false)

@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.challenges.profile
 
 import com.ixdevia.abookpro.entities.Profile
+import com.ixdevia.abookpro.entities.achievements.Achievement
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -52,10 +53,10 @@ class ProfileViewModel(
      */
     val achievementsFlow =
         (getAchievementsUseCase.repository as AchievementsRepository).observeAllAchievements()
-            .map { it.sortedWith(LevelComparator()) }
+            .map { it.sortedWith(LevelComparator<Achievement>()) }
             .stateIn(
                 viewModelScope,
-                SharingStarted.Companion.a,
+                SharingStarted.Eagerly,
                 emptyList()
             )
     val levelUpdatedFlow = getAchievementLevelUpdatedUseCase.e<Boolean>()
