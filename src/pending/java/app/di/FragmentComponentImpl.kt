@@ -9,7 +9,7 @@ import app.datasource.LimitsDataSource
 import device.DeviceUtils
 import javax.inject.Provider
 import viewmodel.HiltViewModelFactories
-import com.android.billingclient.api.GetOnlineBooksUseCase as d0_2
+import pagedbooks.GetPagedBooksUseCase as d0_2
 import com.google.android.gms.internal.ads.b70
 import com.google.android.gms.internal.ads.el0
 import com.ixdevia.abookpro.billing.BillingManager
@@ -834,7 +834,7 @@ class FragmentComponentImpl(
 
     private fun injectBuySubscriptionsDialog2(buySubscriptionsDialog: BuySubscriptionsDialog): BuySubscriptionsDialog {
         buySubscriptionsDialog.factory = buySubscriptionsViewModelProvider.get()
-        buySubscriptionsDialog.billingHelper = singletonCImpl.analyticsWrapperProvider.get()
+        buySubscriptionsDialog.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
         return buySubscriptionsDialog
     }
 

@@ -342,7 +342,7 @@ public final class ViewModelFactories extends BaseFactories {
 
         case 10: // com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresViewModel
           return (T) new ChoseGenresViewModel(
-              new androidx.compose.ui.node.d0_2(
+              new GetPagedBooksUseCase(
                   component.genresRepositoryProvider.get(),
                   Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               createProfileInteractor(owner),
