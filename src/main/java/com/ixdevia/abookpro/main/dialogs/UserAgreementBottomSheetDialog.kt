@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
 
     private val binding by FragmentViewBindingProperty(this, DialogUserAgreementBottomSheetBinding::class.java)
-    private val viewModel: UserAgreementViewModel by viewModels()
+    internal val viewModel: UserAgreementViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         e_2.u(this)
