@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Paged list of books being downloaded or downloaded (the books list's Downloaded strategy, the
- * loaded books row): each row is made by [holderFactory] and follows its book's download status
+ * loaded books row): each row is made by [factoryProvider] and follows its book's download status
  * from [downloadStateProvider] in the scope [lifecycleScopeProvider] hands out.
  */
 class DownloadedBooksAdapter(
     private val callback: BookViewHolder.BookActionCallback,
-    private val holderFactory: (ViewGroup, BookViewHolder.BookActionCallback) -> DownloadBooksViewHolder,
+    private val factoryProvider: (ViewGroup, BookViewHolder.BookActionCallback) -> DownloadBooksViewHolder,
     private val downloadStateProvider: (Long) -> Flow<DownloadingStatus>,
     private val lifecycleScopeProvider: () -> CoroutineScope,
 ) : PagingDataAdapter<Book, DownloadBooksViewHolder>(BooksPagingAdapter.BooksDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadBooksViewHolder =
-        holderFactory(parent, callback)
+        factoryProvider(parent, callback)
 
     override fun onBindViewHolder(holder: DownloadBooksViewHolder, position: Int) {
         val book = getItem(position) ?: return

@@ -33,7 +33,7 @@ class ViewClickListener(
             1 -> {
                 val adapter = subtype as BookListViewHolder
                 val book = subtypeRecord as Book
-                adapter.listener.onBookClick(book)
+                adapter.callback.onBookOpen(book)
             }
             else -> {
                 val fragment = subtype  as BooksOverviewFragment

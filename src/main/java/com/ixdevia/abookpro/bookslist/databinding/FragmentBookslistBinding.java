@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentBookslistBinding implements ViewBinding {
     public final RecyclerView booksList;
-    public final MaterialButton cancelAllDownloadsButton;
+    public final MaterialButton btnCancelAllDownloads;
     public final LayoutEmptyBinding emptyView;
     public final ProgressBar progressBar;
     public final SwipeRefreshLayout rootRefreshLayout;
@@ -40,7 +40,7 @@ public final class FragmentBookslistBinding implements ViewBinding {
     ) {
         this.rootRefreshLayout = swipeRefreshLayout;
         this.booksList = recyclerView;
-        this.cancelAllDownloadsButton = materialButton;
+        this.btnCancelAllDownloads = materialButton;
         this.emptyView = layoutEmptyBinding;
         this.progressBar = progressBar;
         this.shimmer = shimmerBookslistBinding;

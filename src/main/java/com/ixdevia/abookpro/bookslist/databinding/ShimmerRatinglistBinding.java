@@ -35,7 +35,7 @@ public final class ShimmerRatinglistBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ShimmerFrameLayout getRoot() {
         return this.rootShimmerFrame;
     }
 }

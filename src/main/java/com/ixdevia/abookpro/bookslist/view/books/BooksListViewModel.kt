@@ -12,6 +12,10 @@ import com.ixdevia.abookpro.domain.usecases.mybooks.SetFavoriteStateUseCase
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
+import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
+import downloads.DownloadBooksRepository
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -40,6 +44,12 @@ public class BooksListViewModel @AssistedInject constructor(
 
     public val downloadStatesFlow: Flow<List<DownloadState>> =
         getDownloadingStatesUseCase.b()
+
+    /** The download status of one book, for its row. */
+    public fun fetchDownloadStateFlow(bookId: Long): Flow<DownloadingStatus> =
+        (getDownloadingStateByIdUseCase.b as DownloadBooksRepository).observeDownloadState(bookId)
+            .map { it.status }
+            .flowOn(getDownloadingStateByIdUseCase.c)
 
     public suspend fun deleteBookAndDownloadState(ids: List<Long>) {
         // Ids leave both the downloading and downloaded categories, then each download state is

@@ -31,12 +31,12 @@ class BooksCollectionViewModel(
         .cachedIn(this.viewModelScope)
 
     /**
-     * Starts as false, so no ad shows until it is set.
+     * Starts as false, so no ad shows until the fragment reports its content shown.
      */
-    private val showAdFlow = MutableStateFlow(false)
+    val isContentShown = MutableStateFlow(false)
 
     // An ad is shown only to users without a subscription
-    val isShowAd = subscriptionManager.hasSubscriptions.combine(showAdFlow) { hasSub, needsAd ->
+    val isShowAd = subscriptionManager.hasSubscriptions.combine(isContentShown) { hasSub, needsAd ->
         return@combine !hasSub && needsAd
     }
 }

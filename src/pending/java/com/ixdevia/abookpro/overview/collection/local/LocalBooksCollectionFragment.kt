@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalMyBookBinding
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
-import com.ixdevia.abookpro.common.recycler.viewholders.books.HorizontalMyBookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder3 as HorizontalMyBookViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.core.dialogs.ActionBottomSheetDialog
 import com.ixdevia.abookpro.core.dialogs.BookDialogListener

@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import android.view.View
 import com.ixdevia.abookpro.challenges.achievements.common.AchievementListAdapter
-import com.ixdevia.abookpro.common.recycler.viewholders.books.RatingBookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
 import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.entities.ratingbooks.RatingBook
 
@@ -15,8 +15,8 @@ class AchievementClickListener(
     @JvmField val subtypeRecord: Any?
     ) : View.OnClickListener {
     /**
-     * Type 0 passes the achievement to the adapter's callback; any other type treats the pair as a
-     * view holder and RatingBook and forwards only its inner book.
+     * Type 0 passes the achievement to the adapter's callback; any other type treats the pair as the
+     * row's book callback and RatingBook and opens only its inner book.
      */
     override fun onClick(v: View?) {
 
@@ -27,9 +27,9 @@ class AchievementClickListener(
                 listAdapter.callback.onAchievementClick(achievement)
             }
             else -> {
-                val rating = subtype as RatingBookViewHolder
+                val callback = subtype as BookViewHolder.BookActionCallback
                 val book = subtypeRecord as RatingBook
-                rating.listener.onBookClick(book.book)
+                callback.onBookOpen(book.book)
             }
         }
     }

@@ -108,7 +108,7 @@ class RatingBooksAdapter(
                         )
                         // The listener is replaced on every bind, so a click uses this row's
                         // current model.
-                        setOnClickListener(AchievementClickListener(1, holder, model))
+                        setOnClickListener(AchievementClickListener(1, fragment, model))
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import androidx.paging.r_2
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.ads.dr1
 import androidx.navigation.fragment.NavHostFragment
@@ -111,11 +111,11 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
                     }
                     binding.shimmer.root.setShimmerVisible(dr1.e(loadState))
                     val refresh = loadState.refresh
-                    // While refresh is r_2.b_2, both the list and the empty view stay hidden;
+                    // While refresh is loading, both the list and the empty view stay hidden;
                     // otherwise the dr1 checks on the adapter decide which one shows.
-                    binding.booksList.isVisible = (refresh !is r_2.b_2
+                    binding.booksList.isVisible = (refresh !is LoadState.Loading
                             && dr1.f(booksAdapter))
-                    binding.emptyView.root.isVisible = (refresh !is r_2.b_2
+                    binding.emptyView.root.isVisible = (refresh !is LoadState.Loading
                             && dr1.c(booksAdapter))
                 }
             }
