@@ -2,6 +2,8 @@ package tasks2
 
 import com.google.firebase.concurrent.`h_2$a`
 import com.google.firebase.concurrent.h_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.main.MainActivity
@@ -26,9 +28,9 @@ class SubscriptionDialogRunnable(
                 (argument as h2.o_2.a_2).a(source.c())
             }
             1 -> {
-                val source = target as androidx.media3.exoplayer.audio.a_2.a_3
+                val source = target as androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher
                 val message = argument as String
-                source.b.p(message)
+                source.decoderReleased(message)
             }
             2 -> {
                 val source = target as androidx.media3.exoplayer.drm.b_2.a_2
@@ -47,13 +49,14 @@ class SubscriptionDialogRunnable(
             }
             4 -> {
                 val firebaseMessaging = target as FirebaseMessaging
-                val completionSource = argument as s9.h_2
+                @Suppress("UNCHECKED_CAST")
+                val completionSource = argument as TaskCompletionSource<String>
                 // Success and failure both settle the same completion source, so waiters are
                 // released either way.
                 try {
-                    completionSource.b(firebaseMessaging.a())
+                    completionSource.setResult(Tasks.await(firebaseMessaging.token))
                 } catch (e: Exception) {
-                    completionSource.a(e)
+                    completionSource.setException(e)
                 }
             }
             else -> {
@@ -66,11 +69,11 @@ class SubscriptionDialogRunnable(
                 // its class name.
                 if (context.isPhone()) {
                     val dialog = BuySubscriptionsDialog()
-                    dialog.type = type
+                    dialog.subscriptionType = type
                     dialog.show(fragmentManager, "BuySubscriptionsDialog")
                 } else {
                     val dialog = BuySubscriptionsBottomSheetDialog()
-                    dialog.type = type
+                    dialog.subscriptionType = type
                     dialog.show(fragmentManager, "BuySubscriptionsBottomSheetDialog")
                 }
             }

@@ -23,19 +23,19 @@ import com.ixdevia.abookpro.core.view.SmartImageView;
  */
 public final class FragmentBookDetailsBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final MaterialButton downloadButton;
-    public final MaterialButton playButton;
+    public final MaterialButton btnDownloadBook;
+    public final MaterialButton btnPlayBook;
     public final SmartImageView image;
-    public final ImageView playIcon;
+    public final ImageView ivPlayBook;
     public final View rect;
     public final MaterialToolbar toolbar;
 
-    public FragmentBookDetailsBinding(ConstraintLayout root, MaterialButton downloadButton, MaterialButton playButton, SmartImageView image, ImageView playIcon, View rect, MaterialToolbar toolbar) {
+    public FragmentBookDetailsBinding(ConstraintLayout root, MaterialButton btnDownloadBook, MaterialButton btnPlayBook, SmartImageView image, ImageView ivPlayBook, View rect, MaterialToolbar toolbar) {
         this.root = root;
-        this.downloadButton = downloadButton;
-        this.playButton = playButton;
+        this.btnDownloadBook = btnDownloadBook;
+        this.btnPlayBook = btnPlayBook;
         this.image = image;
-        this.playIcon = playIcon;
+        this.ivPlayBook = ivPlayBook;
         this.rect = rect;
         this.toolbar = toolbar;
     }
@@ -63,19 +63,19 @@ public final class FragmentBookDetailsBinding implements ViewBinding {
                 id2 = R.id.bottomSheet;
                 if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomSheet)) != null) {
                     id2 = R.id.btnDownloadBook;
-                    MaterialButton downloadButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnDownloadBook);
-                    if (downloadButton != null) {
+                    MaterialButton btnDownloadBook = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnDownloadBook);
+                    if (btnDownloadBook != null) {
                         id2 = R.id.btnPlayBook;
-                        MaterialButton playButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPlayBook);
-                        if (playButton != null) {
+                        MaterialButton btnPlayBook = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPlayBook);
+                        if (btnPlayBook != null) {
                             id2 = R.id.buttonContainer;
                             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonContainer)) != null) {
                                 id2 = R.id.image;
                                 SmartImageView image = (SmartImageView) ViewBindings.findChildViewById(view, R.id.image);
                                 if (image != null) {
                                     id2 = R.id.iv_play_book;
-                                    ImageView playIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play_book);
-                                    if (playIcon != null) {
+                                    ImageView ivPlayBook = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play_book);
+                                    if (ivPlayBook != null) {
                                         id2 = R.id.playerFragmentContainer;
                                         if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.playerFragmentContainer)) != null) {
                                             id2 = R.id.progress;
@@ -91,7 +91,7 @@ public final class FragmentBookDetailsBinding implements ViewBinding {
                                                         // The root is cast to ConstraintLayout; a root of
                                                         // another type throws ClassCastException instead of
                                                         // the missing-view exception.
-                                                        return new FragmentBookDetailsBinding((ConstraintLayout) view, downloadButton, playButton, image, playIcon, rect, toolbar);
+                                                        return new FragmentBookDetailsBinding((ConstraintLayout) view, btnDownloadBook, btnPlayBook, image, ivPlayBook, rect, toolbar);
                                                     }
                                                 }
                                             }

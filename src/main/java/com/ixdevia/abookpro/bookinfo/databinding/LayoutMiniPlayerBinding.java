@@ -22,6 +22,8 @@ public final class LayoutMiniPlayerBinding implements BindingRoot {
 
     public final LinearLayout bookInfo;
 
+    public final ImageView closeImage;
+
     public final ImageView playPauseImage;
 
     public final ImageView seekToNextImage;
@@ -37,8 +39,10 @@ public final class LayoutMiniPlayerBinding implements BindingRoot {
     public LayoutMiniPlayerBinding(LinearLayout linearLayout, LinearLayout linearLayout3,
                                     ImageView imageView, ImageView imageView2, ImageView imageView3,
                                     ItemSleepTimerBinding itemSleepTimerBinding,
-                                    MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+                                    MaterialTextView materialTextView, MaterialTextView materialTextView2,
+                                    ImageView closeImage) {
         this.rootView = linearLayout;
+        this.closeImage = closeImage;
         this.bookInfo = linearLayout3;
         this.playPauseImage = imageView;
         this.seekToNextImage = imageView2;
@@ -94,11 +98,13 @@ public final class LayoutMiniPlayerBinding implements BindingRoot {
                                 MaterialTextView materialTextView2 = (MaterialTextView) AppUtils.findViewByIdRecursive(view, R.id.track);
                                 if (materialTextView2 == null) {
                                     missingId = R.id.track;
+                                } else if (AppUtils.findViewByIdRecursive(view, R.id.closeImage) == null) {
+                                    missingId = R.id.closeImage;
                                 } else {
                                     // Arguments follow the constructor order: root, bookInfo,
                                     // play/pause, next, previous, timer binding, title, track. The
                                     // three ImageView arguments must stay in that order.
-                                    return new LayoutMiniPlayerBinding((LinearLayout) view, linearLayout, imageView, imageView2, imageView3, bind, materialTextView, materialTextView2);
+                                    return new LayoutMiniPlayerBinding((LinearLayout) view, linearLayout, imageView, imageView2, imageView3, bind, materialTextView, materialTextView2, (ImageView) AppUtils.findViewByIdRecursive(view, R.id.closeImage));
                                 }
                             }
                         }

@@ -1,5 +1,7 @@
 package com.ixdevia.abookpro.bookinfo.player
 
+import android.text.format.DateUtils
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
@@ -89,6 +91,23 @@ class PlayerViewModel(
 
     val duration = controller.currentDuration
 
+    val bufferedPosition = controller.bufferedPosition
+
+    val speed = controller.playbackSpeed
+
+    // For example, a position of 125000 ms reads "02:05".
+    val positionText = position.map { DateUtils.formatElapsedTime(it / 1000) }
+
+    val isPlayerVisible = controller.hasBook
+
+    val hasAudioTracks = controller.playbackState.map { !it?.tracks.isNullOrEmpty() }
+
+    val isFavorite = bookFlow.map { it.favorite }
+
+    val bookTitle = bookFlow.map { it.title }
+
+    val isDownloading = bookFlow.map { it.isDownloading }
+
     @OptIn(ExperimentalCoroutinesApi::class)
     val trackBookFlow = bookFlow.flatMapLatest {
         controller.isPlayingNow(it.id)
@@ -152,6 +171,9 @@ class PlayerViewModel(
     )
 
     val sleepTimerActive = getRemainingTime.h<Long>()
+
+    // The timer views show only while some sleep time remains.
+    val sleepTimerVisibility = sleepTimerRemaining.map { if (it > 0) View.VISIBLE else View.GONE }
     val subscriptions = subscriptionManager.subscriptions
 
     /**

@@ -18,6 +18,8 @@ interface PlaybackController {
     val isPlaying: MutableStateFlow<Boolean>
     val currentTrackIndexState: MutableStateFlow<Int>
     val durationOfCurrentTrack: Flow<Long>
+    val bufferedPosition: MutableStateFlow<Long>
+    val playbackSpeed: MutableStateFlow<Float>
     val hasBook: Flow<Boolean> get() = playbackState.map { it != null }
 
     fun playPause()

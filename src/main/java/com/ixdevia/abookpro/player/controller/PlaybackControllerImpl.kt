@@ -66,6 +66,10 @@ class PlaybackControllerImpl(
     private val duration: MutableStateFlow<Long> = MutableStateFlow(0)
     override val currentDuration: MutableStateFlow<Long> get() = this.duration
 
+    override val bufferedPosition: MutableStateFlow<Long> = MutableStateFlow(0)
+
+    override val playbackSpeed: MutableStateFlow<Float> = MutableStateFlow(1f)
+
     private val playRequested: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val isPlaying: MutableStateFlow<Boolean> get() = this.playRequested
 
@@ -105,6 +109,7 @@ class PlaybackControllerImpl(
     override fun play() {
         controller?.play()
         controller?.setPlaybackSpeed(1f)
+        playbackSpeed.value = 1f
     }
 
     override fun stop() {
@@ -124,6 +129,7 @@ class PlaybackControllerImpl(
     override fun run() {
         position.value = controller?.currentPosition ?: 0
         duration.value = controller?.duration ?: 0
+        bufferedPosition.value = controller?.bufferedPosition ?: 0
         handler.postDelayed(this, 300)
     }
 
@@ -187,6 +193,7 @@ class PlaybackControllerImpl(
 
     override fun setPlaybackSpeed(speed: Float) {
         controller?.setPlaybackSpeed(speed)
+        playbackSpeed.value = speed
     }
 
     override fun setPlayRequested(isPlaying: Boolean) {

@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
@@ -73,7 +74,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
     private val permissionLauncher = registerForPermissions(this, this)
 
-    private val navigator by lazy { NavHostFragment.findNavController(this) }
+    internal val navigator by lazy { NavHostFragment.findNavController(this) }
 
     internal val viewModel by activityViewModels<PlayerViewModel>()
 
@@ -217,7 +218,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.speed.collect {
-                binding.speedPicker.currentSpeed.text = getString(R.string.speed_times, it)
+                binding.speedPicker.findViewById<TextView>(R.id.title).text = getString(R.string.speed_times, it)
             }
         }
 
@@ -289,12 +290,12 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         // Jump back to the motion state saved in onSaveInstanceState
         savedInstanceState?.getInt(KEY_MOTION_STATE)?.let { motionState ->
             with(layout) {
-                E(motionState)
-                F(motionState, motionState)
+                jumpToState(motionState)
+                setTransition(motionState, motionState)
                 // A 50 ms transition makes the restored state appear almost at once rather than
                 // animating in.
                 setTransitionDuration(50)
-                J()
+                transitionToEnd()
             }
         }
         // This also undoes any disable left behind by onStartTrackingTouch.
@@ -435,7 +436,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
             // player also stops audio.
             stopedStateId -> {
                 with(viewModel) {
-                    player.stop()
+                    controller.stop()
                     cancelSleepTimer()
                 }
                 backPressedCallback.remove()
@@ -484,7 +485,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
                 layout.setTransition(R.id.expandPlayer)
             }
             layout.setTransitionDuration(400)
-            layout.J()
+            layout.transitionToEnd()
         }
     }
 
@@ -504,7 +505,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
             parentFragmentManager.fragments.forEach { fragment ->
                 if (fragment is DialogFragment) fragment.dismiss()
             }
-            layout.J()
+            layout.transitionToEnd()
         }
     }
 
@@ -512,7 +513,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         val layout = binding.motionLayout
         layout.setTransition(R.id.collapsePlayer)
         layout.setTransitionDuration(400)
-        layout.J()
+        layout.transitionToEnd()
     }
 
     fun showSleepTimerStopped() {
@@ -534,35 +535,35 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
                 bar.show()
             }
         }
-        context?.let { WorkManagerImpl.getInstance(it).c("SLEEP_TIMER_WORKER") }
+        context?.let { WorkManagerImpl.getInstance(it).cancelAllWorkByTag("SLEEP_TIMER_WORKER") }
         // The timer is cancelled even when the view is gone and no Snackbar could be shown.
         viewModel.cancelSleepTimer()
     }
 
-    private fun startDownload() {
+    override fun startDownload() {
         // Disabling the button stops a second start while the launch is in flight. The
         // isDownloading flow then hides it.
         binding.btnDownloadBook.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.startDownload()
+            StartDownload(this@NewPlayerFragment).run()
         }
     }
 
     private fun stopDownloadBook() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stopDownload()
+            StopDownloadBook(this@NewPlayerFragment).run()
         }
     }
 
     private fun navigateToFeedbacks() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.openFeedbacks()
+            openFeedbacks()
         }
     }
 
     private fun shareBook() {
         viewLifecycleOwner.lifecycleScope.launch {
-            startActivity(viewModel.createShareIntent())
+            ShareBook(this@NewPlayerFragment).run()
         }
     }
 

@@ -11,7 +11,7 @@ class StartDownload(private val fragment: NewPlayerFragment) {
         // enqueueing.
         if (book != null) {
             DownloadWorker.WorkEnqueuer.enqueueDownload(fragment.context, book.id)
-            showSuccessSnackbar(fragment, R.string.start_download, fragment.view)
+            fragment.showSuccessSnackbar(R.string.start_download, fragment.view)
         }
     }
 }

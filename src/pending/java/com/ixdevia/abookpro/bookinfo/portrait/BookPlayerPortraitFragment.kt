@@ -206,7 +206,7 @@ class BookPlayerPortraitFragment :
                         // Offset book cover view below top
                         val offset = root.height / 6
                         image.translationY = offset.toFloat()
-                        image.setImageUrl(imageUrl)
+                        image.imageUrl = imageUrl
                         // The download button stays disabled once the book carries the DOWNLOADED
                         // category.
                         btnDownloadBook.isEnabled = BookCategory.DOWNLOADED !in book.categories

@@ -36,7 +36,7 @@ class ActionClickListener(
                     // The author comes from the book current at click time.
                     val params = BooksSourceStrategy.ByAuthor(book.author)
                     val action = PortraitToBooksListAction(params)
-                    navigateWithDirections(navController, action, null)
+                    navController.navigateWithDirections(action, null)
                 }
             }
 

@@ -20,7 +20,7 @@ class GenreClickListener(
         val navController = fragment.navigator
         val params = BooksSourceStrategy.ByGenre(genre)
         val action = PortraitToBooksListAction(params)
-        navigateWithDirections(navController, action, null)
+        navController.navigateWithDirections(action, null)
 
     }
 }

@@ -29,7 +29,7 @@ class NavigationClickListener(
                     val book = viewModel.currentBook()
                     val navController = this.navigator
                     val feedbackAction = ToFeedbacksAction(book.id)
-                    navigateWithDirections(navController, feedbackAction, null)
+                    navController.navigateWithDirections(feedbackAction, null)
                 }
             }
 

@@ -16,6 +16,7 @@ import com.ixdevia.abookpro.domain.usecases.books.SendReportUseCase
 import com.ixdevia.abookpro.domain.usecases.mybooks.AddToViewedUseCase
 import com.ixdevia.abookpro.domain.usecases.mybooks.SetFavoriteStateUseCase
 import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.Track
 import com.ixdevia.abookpro.entities.BookReportType
 import com.ixdevia.abookpro.entities.achievements.AchievementType
 import com.ixdevia.abookpro.player.controller.PlaybackController
@@ -75,6 +76,7 @@ class BookPlayerViewModel(
      * With no replay and no buffer, events emitted while nothing collects are dropped.
      */
     private val _events = MutableSharedFlow<ViewEvent>()
+    val events: Flow<ViewEvent> = _events
 
     /**
      * Eagerly keeps value filled from creation. Until the strategy emits, getBook() returns a Book
@@ -84,7 +86,7 @@ class BookPlayerViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = Book(id = strategy.getBookId())
+            initialValue = Book(id = strategy.bookId)
         )
 
     /**
@@ -118,12 +120,12 @@ class BookPlayerViewModel(
         viewModelScope.launch {
             // Local books skip both the viewed-history write and the remote fetch.
             if (strategy is BookInfoSourceStrategy.LocalBook) return@launch
-            addToViewedUseCase.execute(strategy.getBookId())
+            addToViewedUseCase.execute(strategy.bookId)
         }
         // A separate coroutine, so the fetch does not wait on the viewed-history write.
         viewModelScope.launch {
             if (strategy is BookInfoSourceStrategy.LocalBook) return@launch
-            fetchBookInfoUseCase.fetchBookInfo(strategy.getBookId())
+            fetchBookInfoUseCase.fetchBookInfo(strategy.bookId)
         }
     }
 
@@ -134,6 +136,9 @@ class BookPlayerViewModel(
             _events.emit(ViewEvent.OnBookClick(book))
         }
     }
+
+    // The play icon starts the book the same way as the play button; no chapter is picked yet.
+    fun onChapterSelected(chapter: Track?) = play()
 
     fun play() {
         billingManager.updatePurchases()
@@ -151,7 +156,7 @@ class BookPlayerViewModel(
 
             // A flow that completes without emitting counts as having no free time. The
             // subscription check below treats an empty flow the same way.
-            val hasFreeTime = getHasFreeTimeUseCase.createFlow().firstOrNull() ?: false
+            val hasFreeTime = (getHasFreeTimeUseCase.createFlow() as Flow<Boolean>).firstOrNull() ?: false
             val hasSubs = subscriptionState.firstOrNull() ?: false
             if (hasFreeTime || hasSubs) {
                 // The callback clears the loading state, then checks the achievement in a separate
@@ -162,7 +167,7 @@ class BookPlayerViewModel(
                         delay(500)
                         // The achievement repository is held by the event bus passed in as the use case
                         val achievement = (getAchievementByIdUseCase.b as AchievementsRepository)
-                            .getAchievementByIdFlow(AchievementType.FirstImpression.typeId)
+                            .observeAchievementById(AchievementType.FirstImpression.typeId)
                             .firstOrNull()
                         // A null achievement and one already at max level are both skipped. Only
                         // an unfinished one is fetched.
@@ -215,7 +220,7 @@ class BookPlayerViewModel(
 
     // Refetches the book info; on failure emits an error event and returns false
     private suspend fun isContinueWithRecheckBookTracks(): Boolean {
-        val result = fetchBookInfoUseCase.fetchBookInfo(strategy.getBookId())
+        val result = fetchBookInfoUseCase.fetchBookInfo(strategy.bookId)
         result.onFailureAsync { status, _ ->
             val errorEvent = when (status) {
                 TransferStatus.NETWORK_ERROR -> ViewEvent.NetworkError
