@@ -78,6 +78,8 @@ class BookPlayerViewModel(
     private val _events = MutableSharedFlow<ViewEvent>()
     val events: Flow<ViewEvent> = _events
 
+    val events: Flow<ViewEvent> = _events
+
     /**
      * Eagerly keeps value filled from creation. Until the strategy emits, getBook() returns a Book
      * that holds only the id.
