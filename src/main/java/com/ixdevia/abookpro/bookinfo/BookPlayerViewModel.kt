@@ -76,7 +76,6 @@ class BookPlayerViewModel(
      * With no replay and no buffer, events emitted while nothing collects are dropped.
      */
     private val _events = MutableSharedFlow<ViewEvent>()
-    val events: Flow<ViewEvent> = _events
 
     val events: Flow<ViewEvent> = _events
 

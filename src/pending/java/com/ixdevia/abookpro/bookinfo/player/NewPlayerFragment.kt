@@ -281,7 +281,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
         setOnBookmarkSaveListener(viewModel::createBookmark)
         setOnReportSaveListener(viewModel::reportBook)
-        inAppReviewManager.showReviewWithDelay()
+        inAppReviewManager.requestReview()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
