@@ -61,7 +61,7 @@ class BookInfoActionClickListener(val target:Any,val index:Int):View.OnClickList
                         adsManager.showRewardedAd(rewardCallback)
             }
             5-> (target as StartOnboardingFragment).navigator.tryNavigate(R.id.profile_fragment)
-            3->(target as SignInDialog).run { NavHostFragment.findNavController(this).o() }
+            3->(target as SignInDialog).run { NavHostFragment.findNavController(this).navigateUp() }
             else->(target as SettingFragment).run {
                 // requireContext and requireActivity throw IllegalStateException if the fragment
                 // is detached when the click arrives.

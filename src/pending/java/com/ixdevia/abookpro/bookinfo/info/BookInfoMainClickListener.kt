@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.info
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import callback.CallbackHolder
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialog
@@ -40,7 +40,7 @@ class BookInfoMainClickListener(val target:Any,val index:Int):View.OnClickListen
             3->(target as CallbackHolder).run {
                 callback.invoke()
             }
-            6->(target as LocalBooksSortFragment).navigator.o()
+            6->(target as LocalBooksSortFragment).navigator.navigateUp()
             1->(target as SleepTimerDialog).run {
                 // Seek bar progress is read once and used as minutes for both the worker delay and
                 // the view model.
@@ -52,21 +52,21 @@ class BookInfoMainClickListener(val target:Any,val index:Int):View.OnClickListen
                     if (currentProgress > 0) {
                         // Schedules the sleep timer worker after the chosen number of minutes
                         val workRequest = OneTimeWorkRequestBuilder<SleepTimerWorker>()
-                            .e(currentProgress, TimeUnit.MINUTES)
+                            .setInitialDelay(currentProgress, TimeUnit.MINUTES)
                             .addTag("SLEEP_TIMER_WORKER")
                             .build()
 
-                        WorkManagerImpl.getInstance(ctx).apply {
+                        WorkManager.getInstance(ctx).apply {
                             // Uses the same tag string that was added to the request.
-                            c("SLEEP_TIMER_WORKER")
-                            b(workRequest)
+                            cancelAllWorkByTag("SLEEP_TIMER_WORKER")
+                            enqueue(workRequest)
                         }
                     }
                 }
 
                 viewModel.startSleepTimer(currentProgress)
             }
-            0->(target as BookInfoNewFragment).navigator.o()
+            0->(target as BookInfoNewFragment).navigator.navigateUp()
 
 
             else->(target as TrialBottomSheetDialog).run {

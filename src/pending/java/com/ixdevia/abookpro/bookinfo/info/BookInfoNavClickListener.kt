@@ -47,7 +47,7 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
                 // Hands the edited comment back to the caller under the request key
                 this.setFragmentResult("CommentEditorFragment:REQUEST_KEY", bundle)
                 // The bundle is handed over before navigator.o() runs.
-                navigator.o()
+                navigator.navigateUp()
             }
 
             5-> (target as LimitIncreasedBottomSheetDialog).run {
@@ -62,7 +62,7 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
                 controller.navigateWithDirections(ToBooksListAction(BooksSourceStrategy.ByReader(book.reader)), null)
             }
 
-            else->(target as AuthorsSearchFragment).navigator.o()
+            else->(target as AuthorsSearchFragment).navigator.navigateUp()
         }
 
     }

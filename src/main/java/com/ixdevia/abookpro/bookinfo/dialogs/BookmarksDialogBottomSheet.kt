@@ -26,11 +26,9 @@ class BookmarksDialogBottomSheet : BottomSheetDialogFragment(R.layout.dialog_boo
 			requestFocus()
 			showKeyboard()
 		}
-		// ClickHandler kind 0 casts its fragment to BookmarksDialogBottomSheet, so it only works
-		// with this class.
-		binding.cancelButton.setOnClickListener(ClickHandler(0, this))
-		binding.saveButton.setOnClickListener(DialogClickListener(0, this))
+		binding.cancelButton.setOnClickListener { dismiss() }
+		binding.saveButton.setOnClickListener { sendBookmark(binding.editText) }
 		(dialog as BottomSheetDialog?)?.findViewById<View>(R.id.touch_outside)
-			?.setOnClickListener(ActionClickListener(0, binding, this))
+			?.setOnClickListener { hideKeyboardOrDismiss(binding.editText) }
 	}
 }

@@ -53,9 +53,9 @@ class BookmarksDialogSideSheet : BottomSheetDialogFragment(R.layout.dialog_bookm
 				}
 			}
 		}
-		binding.cancelButton.setOnClickListener(NavigationClickListener(0, this))
-		binding.saveButton.setOnClickListener(FragmentClickListener(0, this))
+		binding.cancelButton.setOnClickListener { dismiss() }
+		binding.saveButton.setOnClickListener { sendBookmark(binding.editText) }
 		(dialog as SideSheetDialog?)?.findViewById<View>(R.id.touch_outside)
-			?.setOnClickListener(ActionClickListener2(0, binding, this))
+			?.setOnClickListener { hideKeyboardOrDismiss(binding.editText) }
 	}
 }
