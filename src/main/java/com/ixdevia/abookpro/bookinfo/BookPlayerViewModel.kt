@@ -16,6 +16,7 @@ import com.ixdevia.abookpro.domain.usecases.books.SendReportUseCase
 import com.ixdevia.abookpro.domain.usecases.mybooks.AddToViewedUseCase
 import com.ixdevia.abookpro.domain.usecases.mybooks.SetFavoriteStateUseCase
 import com.ixdevia.abookpro.entities.Book
+import com.ixdevia.abookpro.entities.Track
 import com.ixdevia.abookpro.entities.BookReportType
 import com.ixdevia.abookpro.entities.achievements.AchievementType
 import com.ixdevia.abookpro.player.controller.PlaybackController
@@ -136,6 +137,9 @@ class BookPlayerViewModel(
             _events.emit(ViewEvent.OnBookClick(book))
         }
     }
+
+    // The play icon starts the book the same way as the play button; no chapter is picked yet.
+    fun onChapterSelected(chapter: Track?) = play()
 
     fun play() {
         billingManager.updatePurchases()
