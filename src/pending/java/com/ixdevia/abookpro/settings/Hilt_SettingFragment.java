@@ -23,7 +23,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements component
 
   public boolean fixGetContextDisabled;
 
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 

@@ -86,7 +86,7 @@ public final class ChallengesToBooksListDirections implements NavDirections {
         if (getStrategy() != null) {
             i = getStrategy().hashCode();
         }
-        return androidx.compose.animation.m_2.h(i, 31, 31, R.id.toBooksList);
+        return (i + 31) * 31 + R.id.toBooksList;
     }
 
     @Override

@@ -88,7 +88,7 @@ class ChoseGenresViewModel(
                 .filter {
                     selectedIdsState.value.contains(it.id)
                 }
-            val result = saveSelectedGenresUseCase.execute(selectedGenres)
+            val result = saveSelectedGenresUseCase.execute(ArrayList(selectedGenres))
             result.onSuccessAsync {
                 events.emit(ChoseGenresEvent.SavedEvent)
             }.onFailureAsync { _, _ ->
