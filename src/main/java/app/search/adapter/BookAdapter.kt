@@ -23,7 +23,7 @@ class BookAdapter(callback: SearchFragment) :
      * The fragment is assigned as the click listener, so SearchFragment must implement
      * OnBookClickListener.
      */
-    private val listener: OnBookClickListener = callback
+    internal val listener: OnBookClickListener = callback
 
     // Shows at most three books
     override fun getItemCount(): Int {

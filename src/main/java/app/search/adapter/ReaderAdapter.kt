@@ -18,7 +18,7 @@ class ReaderAdapter(callback: SearchFragment) :
      * The fragment is assigned as the click listener, so SearchFragment must implement
      * OnReaderClickListener.
      */
-    private val listener: OnReaderClickListener = callback
+    internal val listener: OnReaderClickListener = callback
 
     // Shows at most five readers
     override fun getItemCount(): Int {

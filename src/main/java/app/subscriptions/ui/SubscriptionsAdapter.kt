@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.billing.sku.SubscriptionItem
 import com.ixdevia.abookpro.subscriptions.databinding.ItemSubscriptionBinding
 
-internal class SubscriptionsAdapter(private val callback: SubscriptionActionListener) :
+internal class SubscriptionsAdapter(internal val callback: SubscriptionActionListener) :
     ListAdapter<SubscriptionsAdapter.SubscriptionListItem, SubscriptionsAdapter.SubscriptionViewHolder>(
         SubscriptionDiffCallback.DIFF_CALLBACK
     ) {

@@ -16,6 +16,9 @@ class BookPlayerPortraitFragmentDirections private constructor() {
         fun actionBookPlayerFragmentToRateDialog(): NavDirections =
             ActionOnlyNavDirections(R.id.action_bookPlayerFragment_to_rateDialog)
 
+        fun actionBookPlayerFragmentToUpdateAppBottomSheet(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_bookPlayerFragment_to_updateAppBottomSheet)
+
         fun actionBookPlayerFragmentToAuthorsFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_bookPlayerFragment_to_authorsFragment)
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class StopSleepTimerDialog : Hilt_StopSleepTimerDialog(0) {
 
-    private val sleepTimerViewModel: SleepTimerViewModel by viewModels()
+    internal val sleepTimerViewModel: SleepTimerViewModel by viewModels()
 
     private val binding by FragmentViewBindingProperty(this, DialogStopSleepTimerSideSheetBinding::class.java)
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class StopSleepTimerDialogBottomSheet:
     Hilt_StopSleepTimerDialogBottomSheet(0) {
-    private val sleepTimerViewModel: SleepTimerViewModel by viewModels()
+    internal val sleepTimerViewModel: SleepTimerViewModel by viewModels()
     private val bindingProperty = FragmentViewBindingProperty(
         this,
         DialogStopSleepTimerBottomSheetBinding::class.java

@@ -18,7 +18,7 @@ internal class ChoseGenresAdapter(
     /**
      * This assignment compiles only because ChoseGenresDialog implements GenreClickListener.
      */
-    private val callback: GenreClickListener = callback
+    internal val callback: GenreClickListener = callback
 
     fun interface GenreClickListener {
         fun onGenreClick(genre: Genre)

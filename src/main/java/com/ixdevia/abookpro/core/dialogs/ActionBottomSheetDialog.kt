@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.ui.databinding.DialogActionBinding
 
 class ActionBottomSheetDialog(
     private val description: String,
-    private val callback: BookDialogListener,
+    internal val callback: BookDialogListener,
     val book: Book?,
 ) : BaseBottomSheetFragment<DialogActionBinding>(DialogActionBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,10 +31,10 @@ class CommentEditorFragment :
     @Inject
     lateinit var bottomNavListener: BottomNavListener
 
-    private val binding by FragmentViewBindingProperty(this, FragmentCommentEditorBinding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, FragmentCommentEditorBinding::class.java)
 
     // NavHostFragment.findNavController(this) resolves the NavController of this fragment
-    private val navController: NavController by lazy { NavHostFragment.findNavController(this) }
+    internal val navController: NavController by lazy { NavHostFragment.findNavController(this) }
 
     private val navArgs by navArgs<CommentEditorFragmentArgs>()
 
@@ -51,7 +51,7 @@ class CommentEditorFragment :
      * A non-empty incoming message means an existing comment is being edited; null or "" means a
      * new one.
      */
-    private val isEdit by lazy { (!message.isNullOrEmpty()) }
+    internal val isEdit by lazy { (!message.isNullOrEmpty()) }
 
     override fun onStart() {
         super.onStart()

@@ -59,7 +59,7 @@ class AuthorsSearchFragment :
         AssistedViewModelFactory(this, { factory.create(args.query) }, arguments ?: Bundle.EMPTY)
     }
 
-    private val navigator by lazy { findNavController() }
+    internal val navigator by lazy { findNavController() }
 
     private val authorsAdapter by lazy {
         AuthorListAdapter(this)

@@ -31,11 +31,11 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
             }
             3->(target as ActionBottomSheetDialog).run {
                 // The action runs before the dialog is dismissed.
-                callback.onAction()
-                dismissDialog()
+                callback.onBookSelected(book)
+                dismiss()
             }
 
-            1->BookPlayerPortraitFragment.onDownloadButtonClicked(target as BookPlayerPortraitFragment)
+            1->(target as BookPlayerPortraitFragment).onDownloadButtonClicked()
             6->(target as LimitSpendBottomSheetDialog).dismiss()
             4-> (target as CommentEditorFragment).run {
                 // Keys are prefixed with the fragment name; whoever listens for the result must
@@ -47,7 +47,7 @@ class BookInfoNavClickListener(val target:Any,val index:Int):View.OnClickListene
                 // Hands the edited comment back to the caller under the request key
                 this.setFragmentResult("CommentEditorFragment:REQUEST_KEY", bundle)
                 // The bundle is handed over before navigator.o() runs.
-                navigator.navigateUp()
+                navController.navigateUp()
             }
 
             5-> (target as LimitIncreasedBottomSheetDialog).run {

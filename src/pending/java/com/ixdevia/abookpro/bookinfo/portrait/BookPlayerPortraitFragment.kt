@@ -307,7 +307,7 @@ class BookPlayerPortraitFragment :
         showSuccessSnackbar(R.string.start_download, view)
     }
 
-    private fun onDownloadButtonClicked() {
+    internal fun onDownloadButtonClicked() {
         analyticManager.logEvent("DOWNLOAD_BOOK_CLICKED")
         // The permission request runs only inside the callback given to executeWithPremium.
         adManager.executeWithPremium {

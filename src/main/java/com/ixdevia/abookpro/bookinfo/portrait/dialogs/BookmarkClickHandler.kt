@@ -52,7 +52,7 @@ class BookmarkClickHandler(
                 with(binding as SubscriptionsAdapter) {
                     holder as SubscriptionItem
 
-                    callback.onYearSelected(holder.year.id)
+                    callback.onSubscribe(holder.year.id)
                 }
             }
         }

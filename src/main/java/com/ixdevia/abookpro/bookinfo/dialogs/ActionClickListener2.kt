@@ -46,14 +46,14 @@ class ActionClickListener2(
                 val an1 = this.param as ChoseGenresAdapter
                 val mdl2 = this.secondParam as Genre
 
-                an1.callback.onGenreClicked(mdl2)
+                an1.callback.onGenreClick(mdl2)
             }
 
             2 -> {
                 val vlst2 = this.param as BookViewHolder4
                 val book1 = this.secondParam as Book
 
-                vlst2.listener.onBookClicked(book1)
+                vlst2.callback.onBookShare(book1)
             }
 
             else -> {

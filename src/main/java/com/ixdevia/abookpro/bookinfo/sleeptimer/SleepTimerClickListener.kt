@@ -31,8 +31,8 @@ class SleepTimerClickListener(private val kind: Int, private val owner: Any, pri
                 // BookViewHolder3
                 val holder = owner as BookViewHolder3
                 val book = payload as Book
-                val vm = holder.viewModel
-                vm.onBookClick(book)
+                val vm = holder.callback
+                vm.onBookOpen(book)
             }
         }
     }

@@ -16,7 +16,8 @@ import com.ixdevia.abookpro.core.navigation.navigateWithDirections
 import com.ixdevia.abookpro.core.view.hideKeyboard
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.search.SearchFragment
-import com.ixdevia.abookpro.search.ToAuthorsSearch
+import com.ixdevia.abookpro.search.ToAuthorsSearchAction
+import androidx.navigation.fragment.findNavController
 import com.ixdevia.abookpro.search.databinding.FragmentSearchBinding
 
 /**
@@ -55,20 +56,20 @@ class ActionClickListener(
             }
 
             2 -> (target as BookViewHolder3).apply {
-                onBookShareClick.onBookShare(argument as Book)
+                callback.onBookShare(argument as Book)
             }
 
             else -> (target as SearchFragment).apply {
                 // This cast smart-casts argument to FragmentSearchBinding for the lines below. Any
                 // other type throws here.
                 argument as FragmentSearchBinding
-                val controller = navController
+                val controller = findNavController()
                 // The search view's current query is passed on as is, even when it is empty.
-                val directions = ToAuthorsSearch(argument.searchView.query)
+                val directions = ToAuthorsSearchAction(argument.searchView.query.toString())
                 // Replace the current screen with the authors search
                 val options = NavOptions.Builder()
                 options.setLaunchSingleTop(true)
-                options.setPopUpTo(navController.getCurrentEntry().destination.id, true)
+                options.setPopUpTo(controller.getCurrentEntry().destination.id, true)
                 controller.navigateWithDirections(directions, options)
             }
         }
