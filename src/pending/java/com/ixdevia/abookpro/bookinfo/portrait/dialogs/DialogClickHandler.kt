@@ -29,7 +29,7 @@ class DialogClickHandler(
             1 -> {
                 item as BookSeries
                 with(holder as BookViewHolder) {
-                    this.callback.onSeriesSelected(item)
+                    this.callback.onItemClick(item)
                 }
             }
 

@@ -126,7 +126,7 @@ class BookPlayerPortraitFragment :
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
-    ) = with(binding) {
+    ): Unit = with(binding) {
         when (strategy) {
             is BookInfoSourceStrategy.AppBook -> Unit
             is BookInfoSourceStrategy.LocalBook -> analyticManager.logEvent("LOCAL_BOOK_LISTENED")
