@@ -57,7 +57,7 @@ import app.permission.registerForPermissions
 @Deprecated("Is unused")
 @AndroidEntryPoint
 class BookPlayerPortraitFragment :
-    Fragment(R.layout.fragment_book_details),
+    Hilt_BookPlayerPortraitFragment(R.layout.fragment_book_details),
     Toolbar.OnMenuItemClickListener,
     PermissionCallback {
 
