@@ -50,7 +50,7 @@ import app.util2.DefaultSelectionTracker as BookSelectionTracker
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
-class BooksListFragment : Fragment(R.layout.fragment_bookslist),
+class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
         BookViewHolder.BookActionCallback,
         SelectionObserver.ToolbarCallback {
 

@@ -49,7 +49,7 @@ import shimmer.setShimmerVisible as setLoading
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class LoadedBooksCollectionFragment : Fragment(R.layout.loaded_book_collection_fragment),
+class LoadedBooksCollectionFragment : Hilt_LoadedBooksCollectionFragment(R.layout.loaded_book_collection_fragment),
     BookViewHolder.BookActionCallback {
 
     private val binding by FragmentViewBindingProperty(this, LoadedBookCollectionFragmentBinding::class.java)
