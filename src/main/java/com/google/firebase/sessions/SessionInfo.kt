@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // DataCollectionStatus is internal to firebase-sessions; no public equivalent
+
 package com.google.firebase.sessions
 
 internal class SessionInfo(
