@@ -5,7 +5,7 @@ package androidx.compose.animation
  */
 class o_2(
     data: TransitionData
-) : EnterTransition() {
+) {
 
     /**
      * Encapsulates all the animation/transition related attributes.
@@ -16,7 +16,7 @@ class o_2(
     /**
      * Returns the instance given at construction, not a copy.
      */
-    override fun a(): TransitionData {
+    fun a(): TransitionData {
         return data
     }
 }

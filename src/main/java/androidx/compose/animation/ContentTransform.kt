@@ -1,6 +1,6 @@
 package androidx.compose.animation
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * [ContentTransform] holds the [EnterTransition] of the target content, the [ExitTransition] of
@@ -14,24 +14,24 @@ class ContentTransform(
      * Defines an enter transition of the target content.
      */
     @JvmField
-    val targetContentEnter: EnterTransition = targetContentEnter
+    val targetContentEnter: o_2 = targetContentEnter
 
     /**
      * Defines an exit transition of the initial content.
      */
     @JvmField
-    val initialContentExit: ExitTransition = initialContentExit
+    val initialContentExit: q = initialContentExit
 
     /**
      * Created per instance from 0.0f; the constructor cannot set it, nor the sizeTransform below,
      * which always clips.
      */
     @JvmField
-    val c = BackgroundKt.z(0.0f)
+    val c = mutableStateOf(0.0f)
 
     /**
      * Size transform shared between the target and the initial content, clipping by default.
      */
     @JvmField
-    val sizeTransform: SizeTransform = SizeTransformImpl(true, `AnimatedContentKt$SizeTransform$1`.a)
+    val sizeTransform: SizeTransform = SizeTransform(true)
 }

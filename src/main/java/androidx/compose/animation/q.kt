@@ -5,12 +5,12 @@ package androidx.compose.animation
  */
 class q(
     data: TransitionData,
-) : ExitTransition() {
+) {
 
     /**
      * Returns the instance given at construction, not a copy.
      */
-    override fun a(): TransitionData {
+    fun a(): TransitionData {
         return data
     }
 
