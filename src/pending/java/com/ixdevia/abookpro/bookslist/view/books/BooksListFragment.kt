@@ -98,7 +98,7 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
         if (strategy is BooksSourceStrategy.Downloaded) {
             DownloadedBooksAdapter(
                 fragment,
-                DownloadBookViewHolder.Companion::create,
+                DownloadBookViewHolder.Factory::create,
                 { bookId -> viewModel.fetchDownloadStateFlow(bookId) },
                 { viewLifecycleOwner.lifecycleScope }
             )
