@@ -31,7 +31,7 @@ class ChoseGenresDialog :
     private val genresAdapter by lazy { ChoseGenresAdapter(this) }
     private val viewModel: ChoseGenresViewModel by viewModels()
     private val binding by FragmentViewBindingProperty(this, FragmentChoseGenresBinding::class.java)
-    private val navController by lazy { findNavController() }
+    internal val navController by lazy { findNavController() }
 
     override fun onViewCreated(
         view: View,

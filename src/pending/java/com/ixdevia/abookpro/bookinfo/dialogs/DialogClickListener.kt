@@ -10,16 +10,16 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
-import com.ixdevia.abookpro.bookinfo.portrait.BookInfoToBooksList
-import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
-import com.ixdevia.abookpro.bookinfo.portrait.views.ChooseGenreClickListener
+import com.ixdevia.abookpro.bookinfo.info.ToBooksListAction as BookInfoToBooksList
+import com.ixdevia.abookpro.bookinfo.info.BookInfoNewFragment as BookInfoFragment
+import com.ixdevia.abookpro.bookinfo.portrait.views.GenreClickListener as ChooseGenreClickListener
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
 import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
 import com.ixdevia.abookpro.mybooks.bookredactor.BookRedactorFragment
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
 import com.ixdevia.abookpro.onboarding.start.hints.FirstOnboardingSearchFragment
-import com.ixdevia.abookpro.overview.OverviewToBooksList
+import com.ixdevia.abookpro.overview.ToBooksListAction as OverviewToBooksList
 import com.ixdevia.abookpro.overview.collection.book.BooksCollectionsFragment
 import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostDialog
 import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseDialog
@@ -49,7 +49,7 @@ class DialogClickListener(
             1 -> (fragment as NewPlayerFragment).closePlayer()
             2 -> (fragment as BookInfoFragment).apply {
                 analyticManager.logEvent("BOOK_GENRE_TAG")
-                val book = viewModel.book
+                val book = viewModel.getBook()
                 // A book with no genres does nothing here beyond the analytics event logged above.
                 if (book.genres.isNotEmpty()) {
                     if (book.genres.size > 1) {
@@ -67,7 +67,7 @@ class DialogClickListener(
                         // With exactly one genre there is nothing to choose, so the book list for
                         // that genre opens directly.
                         val genre = book.genres.first()
-                        navController.navigateWithDirections(
+                        navigator.navigateWithDirections(
                             BookInfoToBooksList(BooksSourceStrategy.ByGenre(genre)), null
                         )
                     }
