@@ -78,7 +78,7 @@ class BookPlayerPortraitFragment :
      * gets the same instance. The factory ignores its SavedStateHandle and builds the model only
      * from the strategy in the navigation arguments.
      */
-    private val viewModel: BookPlayerViewModel by run {
+    internal val viewModel: BookPlayerViewModel by run {
         // View model is scoped to the current navigation entry, or to this fragment if there is none
         val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) {
             navigator.getCurrentEntry() ?: this@BookPlayerPortraitFragment

@@ -27,7 +27,7 @@ import device.isTablet
 class SleepTimerDialog : Hilt_SleepTimerDialog(R.layout.dialog_sleep_timer_side_sheet),
     CircularSeekBar.OnProgressChangeListener {
 
-    private val viewModel by viewModels<SleepTimerViewModel>()
+    internal val viewModel by viewModels<SleepTimerViewModel>()
 
     private val binding by FragmentViewBindingProperty(this, DialogSleepTimerSideSheetBinding::class.java)
     @Inject lateinit var analyticManager: AnalyticsManager

@@ -38,7 +38,7 @@ class LocalBooksSortFragment : Hilt_LocalBooksSortFragment(R.layout.fragment_sor
         this,
         FragmentSortLocalBooksBinding::class.java
     )
-    private val navigator: NavController by lazy {
+    internal val navigator: NavController by lazy {
         findNavController()
     }
 

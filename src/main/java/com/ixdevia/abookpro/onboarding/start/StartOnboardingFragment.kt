@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class StartOnboardingFragment : Hilt_StartOnboardingFragment(R.layout.fragment_start_onboarding) {
 
-    private val navigator by lazy { NavHostFragment.findNavController(this) }
+    internal val navigator by lazy { NavHostFragment.findNavController(this) }
     private val binding by FragmentViewBindingProperty(this, FragmentStartOnboardingBinding::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

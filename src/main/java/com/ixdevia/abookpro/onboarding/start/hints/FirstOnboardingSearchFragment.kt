@@ -14,7 +14,7 @@ import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
  * the start dialog.
  */
 class FirstOnboardingSearchFragment : Hilt_FirstOnboardingSearchFragment(R.layout.fragment_first_onboarding_search) {
-    private val navigator by lazy { NavHostFragment.findNavController(this) }
+    internal val navigator by lazy { NavHostFragment.findNavController(this) }
 
     /**
      * Scoped to the activity, so this page shares one StartOnboardingViewModel instance with the

@@ -37,7 +37,7 @@ class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog
      */
     var subscriptionType = SubscriptionType.DISABLE_ADS
 
-    private val viewModel: BuySubscriptionsViewModel by viewModels {
+    internal val viewModel: BuySubscriptionsViewModel by viewModels {
         // The factory reads subscriptionType when the view model is first accessed, here in
         // onViewCreated, so the type must be set before the view is created. A later change does
         // not reach the view model.

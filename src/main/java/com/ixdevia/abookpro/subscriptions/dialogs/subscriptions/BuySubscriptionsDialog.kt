@@ -37,7 +37,7 @@ class BuySubscriptionsDialog : BSubscriptionsDialog(0) {
 	//----------------------------------------------------------------------------------------------
 	
 	
-	private val viewModel by viewModels<BuySubscriptionsViewModel> {
+	internal val viewModel by viewModels<BuySubscriptionsViewModel> {
 		// With no fragment arguments an empty Bundle is passed, so the SavedStateHandle starts
 		// without defaults.
 		AssistedViewModelFactory(this, initializer = {

@@ -41,7 +41,7 @@ class TrialBottomSheetDialog : Hilt_TrialBottomSheetDialog() {
 
     private val binding by FragmentViewBindingProperty(this, DialogTrialBottomSheetBinding::class.java)
 
-    private val viewModel: BuySubscriptionsViewModel by viewModels {
+    internal val viewModel: BuySubscriptionsViewModel by viewModels {
         AssistedViewModelFactory(this, { viewModelFactory.create(SubscriptionType.PREMIUM) }, arguments)
     }
 
