@@ -57,7 +57,7 @@ import app.permission.registerForPermissions
 @Deprecated("Is unused")
 @AndroidEntryPoint
 class BookPlayerPortraitFragment :
-    Fragment(R.layout.fragment_book_details),
+    Hilt_BookPlayerPortraitFragment(R.layout.fragment_book_details),
     Toolbar.OnMenuItemClickListener,
     PermissionCallback {
 
@@ -126,7 +126,7 @@ class BookPlayerPortraitFragment :
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
-    ) = with(binding) {
+    ): Unit = with(binding) {
         when (strategy) {
             is BookInfoSourceStrategy.AppBook -> Unit
             is BookInfoSourceStrategy.LocalBook -> analyticManager.logEvent("LOCAL_BOOK_LISTENED")
