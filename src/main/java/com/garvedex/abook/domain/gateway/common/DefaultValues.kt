@@ -8,3 +8,9 @@ fun Long?.orDefault() = this ?: -1
  * A null Int becomes 0.
  */
 fun Int?.orDefault() = this ?: 0
+
+@JvmName("orDefaultOf")
+fun orDefault(value: Long?) = value.orDefault()
+
+@JvmName("orDefaultOf")
+fun orDefault(value: Int?) = value.orDefault()

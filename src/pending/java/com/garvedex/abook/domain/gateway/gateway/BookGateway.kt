@@ -11,7 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.garvedex.abook.analytics.Analytics
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.core.presentation.network.combine
 import com.garvedex.abook.core.presentation.network.invokeSuspend1
 import com.garvedex.abook.core.utils.AppSharedSettings
@@ -547,7 +547,7 @@ class BookGateway(
         return local.searchByName(str)
             .map { it.toBook() }
             .toLiveData(
-                getNetworkManager(),
+                networkManager,
                 PAGE_SIZE,
                 { getCountLikeName(str) },
                 { getNewBooksLikeName(str, it, PAGE_SIZE) }

@@ -8,7 +8,7 @@ import com.garvedex.abook.domain.gateway.common.mapper.local.toEntity
 import com.garvedex.abook.domain.gateway.common.mapper.local.toLocal
 import com.garvedex.abook.domain.gateway.common.mapper.remote.toEntity
 import com.garvedex.abook.domain.use_case.gateway.IChallengeGateway
-import com.garvedex.abook.source.storage.remote.data.request.challenge.ChallengeAcceptRequest
+import com.ixdevia.abookpro.remote.entity.request.challenge.ChallengeAcceptRequest
 import com.garvedex.abook.source.storage.remote.data.response.ChallengeListResponse
 import com.garvedex.abook.source.storage.remote.data.response.NewChallengeResponse
 import com.garvedex.abook.source.storage.remote.data.response.challenge_info.ChallengeInfoMainResponse

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.paging.DataSource
 import androidx.paging.PagingSource
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.source.storage.local.data.BookProgressLocal
 import com.garvedex.abook.source.storage.local.data.TrackLocal
 import com.garvedex.abook.source.storage.local.data.book.BookDTO

@@ -1,0 +1,4 @@
+package com.garvedex.core.presentation.fragment
+
+/** Common type of the older screens' view models (ArgumentedViewModel extends it). */
+interface BaseViewModel
