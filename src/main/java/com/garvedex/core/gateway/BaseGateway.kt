@@ -23,6 +23,9 @@ abstract class BaseGateway(val networkManager: NetworkManager) {
     }
 }
 
+@JvmName("orZeroOf")
 fun orZero(value: Long?): Long = value ?: 0
 
 fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0
