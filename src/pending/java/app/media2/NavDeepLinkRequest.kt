@@ -5,14 +5,16 @@ import android.net.Uri
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
 import androidx.media3.common.util.Assertions
-import extractor.DefaultExtractorInput
-import extractor.Extractor
-import extractor.ExtractorInput
-import extractor.ExtractorOutput
-import extractor.ExtractorsFactory
+import androidx.media3.common.DataReader
+import androidx.media3.extractor.DefaultExtractorInput
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.PositionHolder
+import androidx.media3.extractor.mp3.Mp3Extractor
 import java.io.EOFException
 import java.io.IOException
-import upstream.DataSource2
 
 /**
  * Serves two roles chosen by kind. Kind 1 holds deep-link data: uri, action and mime type. Kind 0
@@ -49,7 +51,7 @@ class NavDeepLinkRequest : ProgressiveMediaExtractor {
 
     @Throws(IOException::class)
     override fun init(
-        input: DataSource2?,
+        input: DataReader?,
         uri: Uri?,
         map: Map<String?, List<String>?>?,
         position: Long,
@@ -76,17 +78,17 @@ class NavDeepLinkRequest : ProgressiveMediaExtractor {
                         action = extractor
                         // Sniffing only peeks, so rewinding the peek buffer lets the matched
                         // extractor read from the start.
-                        extractorInput!!.peekBufferPosition = 0
+                        extractorInput!!.resetPeekPosition()
                         break
                     }
                 } catch (eofException: EOFException) {
                     // Do nothing.
                 } finally {
                     // A failed sniff must leave the read position where it started.
-                    Assertions.checkState(action != null || extractorInput!!.readPosition == position)
+                    Assertions.checkState(action != null || extractorInput!!.position == position)
                     // Done in finally so each candidate sniffs from the same start, even after an
                     // EOFException.
-                    extractorInput!!.peekBufferPosition = 0
+                    extractorInput!!.resetPeekPosition()
                 }
             }
             // An empty extractor list also ends here, with an empty name list.
@@ -103,7 +105,8 @@ class NavDeepLinkRequest : ProgressiveMediaExtractor {
                 throw UnrecognizedInputFormatException(
                     "None of the available extractors (" +
                             names.toString() +
-                            ") could read the stream."
+                            ") could read the stream.",
+                    uri
                 )
             }
         }
@@ -114,6 +117,24 @@ class NavDeepLinkRequest : ProgressiveMediaExtractor {
     override fun getCurrentInputPosition(): Long {
         // Returns -1 until init has run.
         return (mimeType as ExtractorInput?)?.position ?: -1
+    }
+
+    override fun release() {
+        (action as Extractor?)?.release()
+        action = null
+    }
+
+    override fun disableSeekingOnMp3Streams() {
+        (action as? Mp3Extractor)?.disableSeeking()
+    }
+
+    override fun seek(position: Long, seekTimeUs: Long) {
+        (action as Extractor?)!!.seek(position, seekTimeUs)
+    }
+
+    @Throws(IOException::class)
+    override fun read(positionHolder: PositionHolder): Int {
+        return (action as Extractor?)!!.read((mimeType as ExtractorInput?)!!, positionHolder)
     }
 
     /**

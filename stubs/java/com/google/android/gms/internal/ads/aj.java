@@ -10,6 +10,9 @@ public final class aj {
 	/** Whether a rewarded load may move to the background executor. */
 	public static final qi x9 = new qi(Boolean.FALSE);
 
+	/** Whether the overlay keeps its first reported URL instead of the one an event carries. */
+	public static final qi H9 = new qi(Boolean.FALSE);
+
 	/**
 	 * Prepares the flags for this context. The stand-in has no server configuration to read, so
 	 * every flag keeps its default.

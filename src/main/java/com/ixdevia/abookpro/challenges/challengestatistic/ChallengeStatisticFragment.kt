@@ -2,15 +2,16 @@ package com.ixdevia.abookpro.challenges.challengestatistic
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.ixdevia.abookpro.R
 import androidx.fragment.app.viewModels
 import com.ixdevia.abookpro.challenges.databinding.FragmentChallengeStatisticBinding
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KProperty
 import com.ixdevia.abookpro.challenges.profile.common.StatisticAdapter
 
 @AndroidEntryPoint
-class ChallengeStatisticFragment : Fragment() {
+class ChallengeStatisticFragment : Hilt_ChallengeStatisticFragment(R.layout.fragment_challenge_statistic) {
 
     /**
      * Scoped to this fragment, so the same instance survives configuration changes until the
@@ -34,6 +35,12 @@ class ChallengeStatisticFragment : Fragment() {
 
         // Touches the view model so it is created together with the view
         viewModel
+    }
+
+    companion object {
+        /** The delegated properties of this class, read by [ChallengeStatisticClickListener]. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(ChallengeStatisticFragment::binding)
     }
 
 }

@@ -1,7 +1,8 @@
 package app.media2
 
-import adsclient.AdsClientSettings
+import adclient.ClientRegistry
 import android.text.TextUtils
+import androidx.media3.exoplayer.LoadingInfo
 import androidx.media3.exoplayer.source.SequenceableLoader
 import challenges.ChallengesRepository
 import com.google.android.gms.ads.AdFormat
@@ -11,20 +12,20 @@ import com.google.android.gms.internal.ads.aj
 import com.google.android.gms.internal.ads.hl1
 import com.google.android.gms.internal.ads.jq1
 import com.google.android.gms.internal.ads.qi
-import com.google.common.util.concurrent.l_2
+import com.google.common.util.concurrent.ListenableFuture as l_2
 import com.ixdevia.abookpro.domain.usecases.player.GetRemainingSleepTimerUseCase
 import java.util.HashMap
 import java.util.concurrent.CountDownLatch
-import tasks.CanceledListener
-import tasks.FailureListener
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnCanceledListener as CanceledListener
+import tasks.OnFailureListener as FailureListener
+import tasks.OnSuccessListener as SuccessListener
 
 /**
  * The type of delegate depends on the constructor and decides which methods work. Loader methods
  * need Array<SequenceableLoader>, the task callbacks need CountDownLatch, handleOverlayEvent needs
  * v_2 and zza needs c_2. A mismatch throws ClassCastException.
  */
-class SourceWrapper : SequenceableLoader, jq1, SuccessListener, FailureListener, CanceledListener {
+class SourceWrapper : SequenceableLoader, jq1, SuccessListener<Any?>, FailureListener, CanceledListener {
 
     @JvmField var delegate: Any? = null
 
@@ -68,7 +69,8 @@ class SourceWrapper : SequenceableLoader, jq1, SuccessListener, FailureListener,
      * children that are furthest behind, plus any whose next load position is at or before
      * positionUs.
      */
-    override fun continueLoading(positionUs: Long): Boolean {
+    override fun continueLoading(loadingInfo: LoadingInfo): Boolean {
+        val positionUs = loadingInfo.playbackPositionUs
         var madeProgress = false
         while (true) {
             val startPositionUs = getNextLoadPositionUs()
@@ -83,7 +85,7 @@ class SourceWrapper : SequenceableLoader, jq1, SuccessListener, FailureListener,
                 ) {
                     // `or` rather than `||`, so every qualifying child is called even after an
                     // earlier one reported progress.
-                    madeProgressThisIteration = madeProgressThisIteration or source.continueLoading(positionUs)
+                    madeProgressThisIteration = madeProgressThisIteration or source.continueLoading(loadingInfo)
                 }
             }
             madeProgress = madeProgress or madeProgressThisIteration
@@ -138,7 +140,7 @@ class SourceWrapper : SequenceableLoader, jq1, SuccessListener, FailureListener,
         // A non-empty event.b() is stored in v.a unless flag H9 reads true.
         if (!TextUtils.isEmpty(event.b())) {
             val flag: qi = aj.H9
-            if (!(AdsClientSettings.instance.flagStore.read(flag) as Boolean)) {
+            if (!(ClientRegistry.instance.flags.get(flag) as Boolean)) {
                 v.a = event.b()
             }
         }
@@ -175,7 +177,7 @@ class SourceWrapper : SequenceableLoader, jq1, SuccessListener, FailureListener,
         v.a(eventName)
     }
 
-    override fun zza(): l_2 {
+    override fun zza(): l_2<Any?> {
         val signals = delegate as c_2
         // Requests signals for the banner format from signals.c.
         return signals.c7(signals.c, null, AdFormat.BANNER.name, null, null).b()
