@@ -51,12 +51,12 @@ class NavDeepLinkRequest : ProgressiveMediaExtractor {
 
     @Throws(IOException::class)
     override fun init(
-        input: DataReader?,
-        uri: Uri?,
-        map: Map<String?, List<String>?>?,
+        input: DataReader,
+        uri: Uri,
+        map: Map<String, List<String>>,
         position: Long,
         length: Long,
-        output: ExtractorOutput?
+        output: ExtractorOutput
     ) {
         val extractorInput = DefaultExtractorInput(input, position, length)
         // Replaced on every init, so getCurrentInputPosition follows the newest input.

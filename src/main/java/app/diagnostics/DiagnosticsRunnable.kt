@@ -1,16 +1,17 @@
 package app.diagnostics
 
 import android.database.SQLException
+import android.support.v4.media.MediaBrowserCompat
 import android.util.Log
 import android.widget.ScrollView
 import androidx.fragment.app.strictmode.Violation
 import androidx.media3.session.j4_2
-import browser.BrowserService
+import androidx.media.MediaBrowserServiceCompat as BrowserService
 import com.google.android.datatransport.Priority
-import com.google.common.util.concurrent.l_2
+import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
+import com.google.common.util.concurrent.ListenableFuture as l_2
 import crash.ReportSender
 import delivery.DefaultTransport
-import delivery.DeliveryRuntime
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
@@ -36,18 +37,18 @@ class DiagnosticsRunnable (
             }
             1 -> {
                 val future = first as l_2<*>
-                val task = second as BrowserService.Result
+                val task = second as BrowserService.Result<List<MediaBrowserCompat.MediaItem>?>
                 try {
                     // Blocks until the future completes. A null list is passed on as a null
                     // result. Cancellation, failure or interrupt send a failure instead.
-                    val list = future.get() as List<*>?
+                    val list = future.get() as List<MediaBrowserCompat.MediaItem>?
                     task.sendResult(if (list == null) null else j4_2.D(list))
                 } catch (e: CancellationException) {
-                    task.sendFailure()
+                    task.sendError(null)
                 } catch (e: ExecutionException) {
-                    task.sendFailure()
+                    task.sendError(null)
                 } catch (e2: InterruptedException) {
-                    task.sendFailure()
+                    task.sendError(null)
                 }
             }
             2 -> {
@@ -59,7 +60,7 @@ class DiagnosticsRunnable (
                     val priority = Priority.HIGHEST
                     if (transport is DefaultTransport) {
                         val sendContext = transport.context.withPriority(priority)
-                        DeliveryRuntime.getInstance().sender.send(sendContext, 1)
+                        DeliveryRuntime.getInstance().uploader.logAndUpdateState(sendContext, 1)
                     } else {
                         val str = LogTags.tagFor("ForcedSender")
                         // Level 5 is Log.WARN, matching the Log.w call below.
