@@ -25,38 +25,38 @@ public final class AudioFocusChangeRunnable implements Runnable {
         int mode;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN: {
-                instance.executePlayerCommand(1);
                 instance.setAudioFocusState(1);
+                instance.executePlayerCommand(1);
                 break;
             }
             case AudioManager.AUDIOFOCUS_LOSS: {
-                // Permanent loss sets state -1 and abandons focus. No player command is sent.
-                instance.setAudioFocusState(-1);
+                // Permanent loss sends command -1 (do not play) and abandons focus.
+                instance.executePlayerCommand(-1);
                 instance.abandonAudioFocus();
                 break;
             }
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK: {
-                androidx.media3.common.b_2 audioAttributes = instance.audioAttributes;
+                androidx.media3.common.AudioAttributes audioAttributes = instance.audioAttributes;
                 // Ducks unless the audio attributes' content type is 1, which pauses instead
-                if (audioAttributes == null || audioAttributes.a != 1) {
+                if (audioAttributes == null || audioAttributes.contentType != 1) {
                     mode = 3;
                 } else {
-                    instance.setAudioFocusState(0);
+                    instance.executePlayerCommand(0);
                     mode = 2;
                 }
-                instance.executePlayerCommand(mode);
+                instance.setAudioFocusState(mode);
                 break;
             }
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: {
                 // Transient loss takes the same state and command as a duck for content type 1.
-                instance.setAudioFocusState(0);
+                instance.executePlayerCommand(0);
                 mode = 2;
-                instance.executePlayerCommand(mode);
+                instance.setAudioFocusState(mode);
                 break;
             }
             default: {
                 // Unknown codes are only logged, and state is left unchanged.
-                androidx.compose.animation.core.y0.h("Unknown focus change type: ", focusChange, "AudioFocusManager");
+                android.util.Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange);
             }
         }
     }

@@ -11,8 +11,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.primitives.Ints;
 
-import app.parcel.MimeTypeUtils;
-import tasks2.ConstantsHolder;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class AudioCapabilities {
         int maxChannelCount2;
         String str = format.sampleMimeType;
         str.getClass();
-        int encoding = MimeTypeUtils.getEncoding(str, format.codecs);
+        int encoding = MimeTypes.getEncoding(str, format.codecs);
         if (!ENCODING_TO_CHANNEL_COUNT.containsKey(Integer.valueOf(encoding))) {
             return null;
         }
@@ -63,7 +63,7 @@ public final class AudioCapabilities {
                 // An unknown sample rate is queried as 48000 Hz.
                 i = 48000;
             }
-            if (ConstantsHolder.SDK_INT >= 29) {
+            if (Util.SDK_INT >= 29) {
                 maxChannelCount = AudioApi29Helper.getMaxChannelCount(encoding, i);
             } else {
                 maxChannelCount2 = ENCODING_TO_CHANNEL_COUNT.getOrDefault(Integer.valueOf(encoding), 0).intValue();
@@ -77,7 +77,7 @@ public final class AudioCapabilities {
         }
         // On API 28 and lower, counts 3 to 5 become 6 and 7 becomes 8. For example, a 5-channel
         // format is configured as 6 channels.
-        if (ConstantsHolder.SDK_INT <= 28) {
+        if (Util.SDK_INT <= 28) {
             if (maxChannelCount == 7) {
                 maxChannelCount = 8;
             } else if (maxChannelCount == 3 || maxChannelCount == 4 || maxChannelCount == 5) {
@@ -85,10 +85,10 @@ public final class AudioCapabilities {
             }
         }
         // Only on API 26 and lower for device "fugu": mono is configured as stereo.
-        if (ConstantsHolder.SDK_INT <= 26 && "fugu".equals(ConstantsHolder.DEVICE) && maxChannelCount == 1) {
+        if (Util.SDK_INT <= 26 && "fugu".equals(Util.DEVICE) && maxChannelCount == 1) {
             maxChannelCount = 2;
         }
-        int channelConfig = ConstantsHolder.getAudioTrackChannelConfig(maxChannelCount);
+        int channelConfig = Util.getAudioTrackChannelConfig(maxChannelCount);
         // 0 means no channel config exists for this count, which includes a derived count of 0, so
         // the format is rejected.
         if (channelConfig == 0) {
@@ -121,7 +121,7 @@ public final class AudioCapabilities {
             // Tries 8 channels down to 1 and returns the first count direct playback accepts, or 0
             // if none is accepted.
             for (int i3 = 8; i3 > 0; i3--) {
-                if (AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(i).setSampleRate(i2).setChannelMask(ConstantsHolder.getAudioTrackChannelConfig(i3)).build(), AUDIO_ATTRIBUTES)) {
+                if (AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(i).setSampleRate(i2).setChannelMask(Util.getAudioTrackChannelConfig(i3)).build(), AUDIO_ATTRIBUTES)) {
                     return i3;
                 }
             }

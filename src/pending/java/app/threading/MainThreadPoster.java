@@ -1,6 +1,11 @@
 package app.threading;
 
+import tasks.OnFailureListener;
+import tasks.OnSuccessListener;
 import tasks.Task;
+import tasks.TaskImpl;
+
+import java.util.concurrent.Executor;
 
 import android.os.Looper;
 
@@ -35,4 +40,26 @@ public final class MainThreadPoster extends Task {
         }
         return instance;
     }
+
+    // Task members this subclass does not serve (see Task).
+    @Override
+    public final TaskImpl addOnFailureListener(Executor executor, OnFailureListener onFailureListener) { throw new UnsupportedOperationException(); }
+
+    @Override
+    public final TaskImpl addOnSuccessListener(OnSuccessListener onSuccessListener) { throw new UnsupportedOperationException(); }
+
+    @Override
+    public final TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener onSuccessListener) { throw new UnsupportedOperationException(); }
+
+    @Override
+    public final Exception getException() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public final Object getResult() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public final boolean isComplete() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public final boolean isSuccessful() { throw new UnsupportedOperationException(); }
 }

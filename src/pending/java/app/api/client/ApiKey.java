@@ -1,18 +1,18 @@
 package app.api.client;
 
-import app.api.internal.Equality;
+import com.google.android.gms.common.internal.Objects;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
-public final class ApiKey<O extends a_2.c_2> {
+public final class ApiKey<O extends Api.ApiOptions> {
     public final String accountId;
     public final int hash;
-    public final a_2 api;
-    public final a_2.c_2 option;
+    public final Api api;
+    public final Api.ApiOptions option;
 
-    public ApiKey(a_2 api, a_2.c_2 option, String accountId) {
+    public ApiKey(Api api, Api.ApiOptions option, String accountId) {
         this.api = api;
         this.option = option;
         this.accountId = accountId;
@@ -33,8 +33,8 @@ public final class ApiKey<O extends a_2.c_2> {
             return false;
         }
         ApiKey apiKey = (ApiKey) obj;
-        // Any of the three fields may be null; comparison goes through Equality.equal.
-        return Equality.equal(this.api, apiKey.api) && Equality.equal(this.option, apiKey.option) && Equality.equal(this.accountId, apiKey.accountId);
+        // Any of the three fields may be null; comparison goes through Objects.equal.
+        return Objects.equal(this.api, apiKey.api) && Objects.equal(this.option, apiKey.option) && Objects.equal(this.accountId, apiKey.accountId);
     }
 
     @Override

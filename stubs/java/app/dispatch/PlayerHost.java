@@ -1,0 +1,31 @@
+package app.dispatch;
+
+import androidx.media3.common.Player;
+
+/**
+ * Stand-in for Media3 ExoPlayer's internal player implementation and its component listener, under the
+ * names the dispatch copies use. The host drives a {@link Player} through its public API: a play command of
+ * -1 ("do not play") keeps the player paused whatever play-when-ready asks for.
+ */
+public final class PlayerHost {
+
+	public final Player player;
+
+	public PlayerHost(final Player player) {
+		this.player = player;
+	}
+
+	public void updatePlayWhenReady(final int playerCommand, final boolean playWhenReady, final int reason) {
+		player.setPlayWhenReady(playWhenReady && playerCommand != -1);
+	}
+
+	/** The listener the player hands to its helpers (becoming-noisy receiver, ...); it leads back to the host. */
+	public static final class HostListener implements AudioBecomingNoisyRegistrar.NoisyAudioListener {
+
+		public final PlayerHost host;
+
+		public HostListener(final PlayerHost host) {
+			this.host = host;
+		}
+	}
+}
