@@ -1,14 +1,14 @@
 package app.dispatch;
 
 import analytics.PlayerEventListener;
-import androidx.media3.common.o_2;
-import tasks2.ListenerDispatcher;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
- * Kind 0 passes the held PlaybackState's timeline and index to b0. Any other kind calls
+ * Kind 0 passes the held PlaybackState's timeline and index to onTimelineChanged. Any other kind calls
  * onDrmSessionAcquired and ignores payload and index.
  */
-public final class PlayerCallbackAdapter implements ListenerDispatcher.ListenerCallback {
+public final class PlayerCallbackAdapter implements ListenerSet.Event {
     public final int kind;
     public final Object payload;
     public final int index;
@@ -24,7 +24,7 @@ public final class PlayerCallbackAdapter implements ListenerDispatcher.ListenerC
         switch (kind) {
             case 0: {
                 PlaybackState ps = (PlaybackState) payload;
-                ((o_2.c_2) obj).b0(ps.timeline, index);
+                ((Player.Listener) obj).onTimelineChanged(ps.timeline, index);
             }
             break;
             default: {

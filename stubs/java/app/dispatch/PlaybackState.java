@@ -1,0 +1,21 @@
+package app.dispatch;
+
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+
+/**
+ * Stand-in for Media3 ExoPlayer's package-private playback info snapshot, under the name the dispatch
+ * copies use: the state that the player's listeners are told about.
+ */
+public final class PlaybackState {
+
+	public final Timeline timeline;
+	public final boolean playWhenReady;
+	public final PlaybackParameters playbackParameters;
+
+	public PlaybackState(final Timeline timeline, final boolean playWhenReady, final PlaybackParameters playbackParameters) {
+		this.timeline = timeline;
+		this.playWhenReady = playWhenReady;
+		this.playbackParameters = playbackParameters;
+	}
+}
