@@ -2,16 +2,15 @@ package app.dispatch;
 
 import android.util.Pair;
 
-import androidx.media3.common.s_2;
-
-import app.media2.ShuffleOrder;
-import tasks2.ConstantsHolder;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 /**
  * Every method casts this to MediaSourceTimeline, so any other subclass throws ClassCastException.
  * Child i owns the global indices that start at windowOffsets[i] or periodOffsets[i].
  */
-public abstract class ConcatenatedTimeline extends s_2 {
+public abstract class ConcatenatedTimeline extends Timeline {
 
     public static final int DEFAULT_PERIOD_INDEX = 0;
     public final boolean isShuffleDisabled;
@@ -41,7 +40,7 @@ public abstract class ConcatenatedTimeline extends s_2 {
     }
 
     @Override
-    public final int h(boolean someFlag) {
+    public final int getFirstWindowIndex(boolean someFlag) {
         int totalChildCount = this.childCount;
         if (totalChildCount == 0) {
             return -1;
@@ -52,11 +51,11 @@ public abstract class ConcatenatedTimeline extends s_2 {
         int childIndex = someFlag ? this.shuffleOrder.getFirstIndex(): 0;
 
         MediaSourceTimeline mstBefore;
-        s_2[] subTimelinesBefore;
+        Timeline[] subTimelinesBefore;
         while (true) {
             mstBefore = (MediaSourceTimeline) this;
             subTimelinesBefore = mstBefore.timelines;
-            if (!subTimelinesBefore[childIndex].w()) {
+            if (!subTimelinesBefore[childIndex].isEmpty()) {
                 break;
             }
             childIndex = nextChildIndex(childIndex, someFlag);
@@ -65,12 +64,12 @@ public abstract class ConcatenatedTimeline extends s_2 {
             }
         }
         int firstPeriodIndexInChild = mstBefore.windowOffsets[childIndex];
-        s_2 timeline = subTimelinesBefore[childIndex];
-        return firstPeriodIndexInChild + timeline.h(someFlag);
+        Timeline timeline = subTimelinesBefore[childIndex];
+        return firstPeriodIndexInChild + timeline.getFirstWindowIndex(someFlag);
     }
 
     @Override
-    public final int i(Object o) {
+    public final int getIndexOfPeriod(Object o) {
         if (!(o instanceof Pair)) {
             return -1;
         }
@@ -83,7 +82,7 @@ public abstract class ConcatenatedTimeline extends s_2 {
         if (childIndexInt == -1) {
             return -1;
         }
-        int indexInChild = mstBefore.timelines[childIndexInt].i(innerObject);
+        int indexInChild = mstBefore.timelines[childIndexInt].getIndexOfPeriod(innerObject);
         if (indexInChild == -1) {
             return -1;
         }
@@ -91,7 +90,7 @@ public abstract class ConcatenatedTimeline extends s_2 {
     }
 
     @Override
-    public final int j(boolean someFlag) {
+    public final int getLastWindowIndex(boolean someFlag) {
         int totalChildCount = this.childCount;
         if (totalChildCount == 0) {
             return -1;
@@ -104,11 +103,11 @@ public abstract class ConcatenatedTimeline extends s_2 {
         int childIndex = someFlag ? this.shuffleOrder.getLastIndex() : totalChildCount -1;
 
         MediaSourceTimeline mstBefore;
-        s_2[] timelineChildren;
+        Timeline[] timelineChildren;
         while (true) {
             mstBefore = (MediaSourceTimeline) this;
             timelineChildren = mstBefore.timelines;
-            if (!timelineChildren[childIndex].w()) {
+            if (!timelineChildren[childIndex].isEmpty()) {
                 break;
             }
             childIndex = someFlag ? this.shuffleOrder.getPreviousIndex(childIndex): childIndex > 0 ? childIndex -1: -1;
@@ -118,16 +117,16 @@ public abstract class ConcatenatedTimeline extends s_2 {
         }
 
         int firstPeriodIndexInChild = mstBefore.windowOffsets[childIndex];
-        s_2 timeline = timelineChildren[childIndex];
-        int lastPeriodIndexInChild = timeline.j(someFlag);
+        Timeline timeline = timelineChildren[childIndex];
+        int lastPeriodIndexInChild = timeline.getLastWindowIndex(someFlag);
         return firstPeriodIndexInChild + lastPeriodIndexInChild;
     }
 
     @Override
-    public final int l(
+    public final int getNextWindowIndex(
             int windowIndex,
-            boolean someFlag,
-            int repeatMode
+            int repeatMode,
+            boolean someFlag
     ) {
         if (this.isShuffleDisabled) {
             if (repeatMode == 1) {
@@ -139,7 +138,7 @@ public abstract class ConcatenatedTimeline extends s_2 {
         int[] firstPeriodInChildIndices = mstBefore.windowOffsets;
         // indexInChild is windowIndex minus the found child's offset, so the found child must have
         // windowOffsets[c] <= windowIndex.
-        int concatenationIndex = ConstantsHolder.binarySearchFloor(
+        int concatenationIndex = Util.binarySearchFloor(
             firstPeriodInChildIndices,
             windowIndex+1,
             false,
@@ -147,14 +146,14 @@ public abstract class ConcatenatedTimeline extends s_2 {
         );
 
         int firstPeriodInConcatenatedMediaIndex = firstPeriodInChildIndices[concatenationIndex];
-        s_2 timeline = mstBefore.timelines[concatenationIndex];
+        Timeline timeline = mstBefore.timelines[concatenationIndex];
         int indexInChild = windowIndex -
             firstPeriodInConcatenatedMediaIndex;
         // The child never gets mode 2, so it does not wrap by itself. Wrapping over the whole
-        // concatenation happens only at the end, through h.
+        // concatenation happens only at the end, through getFirstWindowIndex.
         int childRepeatMode = repeatMode == 2? 0: repeatMode;
-        int nextIndexInChild = timeline.l(
-            indexInChild, someFlag, childRepeatMode);
+        int nextIndexInChild = timeline.getNextWindowIndex(
+            indexInChild, childRepeatMode, someFlag);
 
 
         if (nextIndexInChild != -1) {
@@ -162,72 +161,72 @@ public abstract class ConcatenatedTimeline extends s_2 {
         }
         int nextWindowIndexInConcatenatedMedia = nextChildIndex(concatenationIndex, someFlag);
         // timeline is reassigned inside the condition, so after the loop it is the child found,
-        // which the h call below relies on.
+        // which the getFirstWindowIndex call below relies on.
         while (
                 nextWindowIndexInConcatenatedMedia != -1 &&
-                (timeline = mstBefore.timelines[nextWindowIndexInConcatenatedMedia]).w()
+                (timeline = mstBefore.timelines[nextWindowIndexInConcatenatedMedia]).isEmpty()
         ) {
             nextWindowIndexInConcatenatedMedia = nextChildIndex(nextWindowIndexInConcatenatedMedia, someFlag);
         }
         if (nextWindowIndexInConcatenatedMedia != -1) {
                 firstPeriodInConcatenatedMediaIndex = firstPeriodInChildIndices[nextWindowIndexInConcatenatedMedia];
-                // The next child is entered at its own h position plus its offset, e.g. child h 0
+                // The next child is entered at its own first window plus its offset, e.g. child h 0
                 // at offset 3 gives 3.
-                return timeline.h(someFlag) +firstPeriodInConcatenatedMediaIndex;
+                return timeline.getFirstWindowIndex(someFlag) +firstPeriodInConcatenatedMediaIndex;
         }
         // Only mode 2 wraps to the first index. Every other mode ends with -1.
         if (repeatMode == 2) {
-            return h(someFlag);
+            return getFirstWindowIndex(someFlag);
         }
         return -1;
     }
 
     @Override
-    public final s_2.b_2 m(int periodIndex, s_2.b_2 period, boolean z) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean z) {
         MediaSourceTimeline mstBefore = (MediaSourceTimeline) this;
         int[] timelineCumulativePeriodCount = mstBefore.periodOffsets;
-        int concatenationIndex = ConstantsHolder.binarySearchFloor(
+        int concatenationIndex = Util.binarySearchFloor(
             timelineCumulativePeriodCount,
             periodIndex+1,
             false,
             false);
         int concatenatedMediaWindowIndex = mstBefore.windowOffsets[concatenationIndex];
-        s_2 timelineChild = mstBefore.timelines[concatenationIndex];
-        timelineChild.m(
+        Timeline timelineChild = mstBefore.timelines[concatenationIndex];
+        timelineChild.getPeriod(
             periodIndex - timelineCumulativePeriodCount[concatenationIndex],
             period,
             z
         );
-        period.c = concatenatedMediaWindowIndex + period.c;
+        period.windowIndex = concatenatedMediaWindowIndex + period.windowIndex;
         if (z) {
-            Object oBefore = period.b;
+            Object oBefore = period.uid;
             Object uid =mstBefore.uids[concatenationIndex];
             oBefore.getClass();
-            period.b = Pair.create(uid, oBefore);
+            period.uid = Pair.create(uid, oBefore);
         }
         return period;
     }
 
     @Override
-    public final s_2.b_2 n(Object uid, s_2.b_2 period) {
+    public final Timeline.Period getPeriodByUid(Object uid, Timeline.Period period) {
         Pair p = (Pair) uid;
         Object outerUid = p.first, innerUid = p.second;
         MediaSourceTimeline mst = (MediaSourceTimeline) this;
         Integer childIndexBoxed = mst.childIndexByUid.get(outerUid);
         int childIndex = childIndexBoxed == null ? -1: childIndexBoxed;
         int windowOffset = mst.windowOffsets[childIndex];
-        mst.timelines[childIndex].n(innerUid, period);
-        period.c = windowOffset + period.c;
-        // b keeps the whole Pair passed in, not the child's inner uid.
-        period.b = uid;
+        mst.timelines[childIndex].getPeriodByUid(innerUid, period);
+        period.windowIndex = windowOffset + period.windowIndex;
+        // uid keeps the whole Pair passed in, not the child's inner uid.
+        period.uid = uid;
         return period;
     }
 
     @Override
-    public final int r(
+    public final int getPreviousWindowIndex(
             int windowIndex,
-            boolean someFlag,
-            int repeatMode
+            int repeatMode,
+            boolean someFlag
     ) {
         if (this.isShuffleDisabled) {
             if (repeatMode == 1) {
@@ -238,7 +237,7 @@ public abstract class ConcatenatedTimeline extends s_2 {
 
         MediaSourceTimeline mstBefore = (MediaSourceTimeline) this;
         int[] firstPeriodInChildIndices = mstBefore.windowOffsets;
-        int concatenationIndex = ConstantsHolder.binarySearchFloor(
+        int concatenationIndex = Util.binarySearchFloor(
             firstPeriodInChildIndices,
             windowIndex+1,
             false,
@@ -246,12 +245,12 @@ public abstract class ConcatenatedTimeline extends s_2 {
         );
 
         int firstPeriodInConcatenatedMediaIndex = firstPeriodInChildIndices[concatenationIndex];
-        s_2 timeline = mstBefore.timelines[concatenationIndex];
+        Timeline timeline = mstBefore.timelines[concatenationIndex];
         int indexInChild = windowIndex -
                 firstPeriodInConcatenatedMediaIndex;
         int childRepeatMode = repeatMode == 2? 0: repeatMode;
-        int nextIndexInChild = timeline.r(
-            indexInChild, someFlag, childRepeatMode);
+        int nextIndexInChild = timeline.getPreviousWindowIndex(
+            indexInChild, childRepeatMode, someFlag);
 
 
         if (nextIndexInChild != -1) {
@@ -260,10 +259,10 @@ public abstract class ConcatenatedTimeline extends s_2 {
         int nextWindowIndexInConcatenatedMedia = someFlag?
             shuffleOrder.getPreviousIndex(concatenationIndex):
             concatenationIndex > 0? concatenationIndex - 1:-1;
-        // As in l, timeline is assigned in the condition so the j call below uses the found child.
+        // As in getNextWindowIndex, timeline is assigned in the condition so the getLastWindowIndex call below uses the found child.
         while (
                 nextWindowIndexInConcatenatedMedia != -1 &&
-                (timeline = mstBefore.timelines[nextWindowIndexInConcatenatedMedia]).w()
+                (timeline = mstBefore.timelines[nextWindowIndexInConcatenatedMedia]).isEmpty()
         ) {
             nextWindowIndexInConcatenatedMedia = someFlag?
                 shuffleOrder.getPreviousIndex(nextWindowIndexInConcatenatedMedia):
@@ -271,26 +270,26 @@ public abstract class ConcatenatedTimeline extends s_2 {
         }
         if (nextWindowIndexInConcatenatedMedia != -1) {
             firstPeriodInConcatenatedMediaIndex = firstPeriodInChildIndices[nextWindowIndexInConcatenatedMedia];
-            return timeline.j(someFlag) +firstPeriodInConcatenatedMediaIndex;
+            return timeline.getLastWindowIndex(someFlag) +firstPeriodInConcatenatedMediaIndex;
         }
         if (repeatMode == 2) {
-            return j(someFlag);
+            return getLastWindowIndex(someFlag);
         }
         return -1;
     }
 
     @Override
-    public final Object s(int periodIndex) {
+    public final Object getUidOfPeriod(int periodIndex) {
         MediaSourceTimeline mstBefore = (MediaSourceTimeline) this;
         int[] timelineCumulativePeriodCount = mstBefore.periodOffsets;
-        int concatenationIndex = ConstantsHolder.binarySearchFloor(
+        int concatenationIndex = Util.binarySearchFloor(
             timelineCumulativePeriodCount,
             periodIndex+1,
             false,
             false);
         int concatenatedMediaWindowIndex = timelineCumulativePeriodCount[concatenationIndex];
-        s_2 timelineChild = mstBefore.timelines[concatenationIndex];
-        Object uidInChild =timelineChild.s(
+        Timeline timelineChild = mstBefore.timelines[concatenationIndex];
+        Object uidInChild =timelineChild.getUidOfPeriod(
             periodIndex - concatenatedMediaWindowIndex
         );
         Object uidInConcatenated =mstBefore.uids[concatenationIndex];
@@ -298,35 +297,35 @@ public abstract class ConcatenatedTimeline extends s_2 {
     }
 
     @Override
-    public final s_2.d_2 u(
+    public final Timeline.Window getWindow(
             int windowIndex,
-            s_2.d_2 window,
+            Timeline.Window window,
             long defaultPositionUs
     ) {
         MediaSourceTimeline mstBefore = (MediaSourceTimeline) this;
         int[] timelineCumulativeIndexInConcatenatedMedia = mstBefore.windowOffsets;
-        int concatenationIndex = ConstantsHolder.binarySearchFloor(
+        int concatenationIndex = Util.binarySearchFloor(
             timelineCumulativeIndexInConcatenatedMedia,
             windowIndex +1,
             false,
             false);
         int concatenatedMediaWindowIndex = timelineCumulativeIndexInConcatenatedMedia[concatenationIndex];
         int concatenatedPeriodIndex =mstBefore.periodOffsets[concatenationIndex];
-        s_2 timelineChild = mstBefore.timelines[concatenationIndex];
-        timelineChild.u(
+        Timeline timelineChild = mstBefore.timelines[concatenationIndex];
+        timelineChild.getWindow(
             windowIndex - concatenatedMediaWindowIndex,
             window,
             defaultPositionUs
         );
-        Object uidInChild = window.a;
+        Object uidInChild = window.uid;
         Object uidInConcatenated =mstBefore.uids[concatenationIndex];
-        // A child uid equal to d_2.W is replaced by the bare child uid. Any other uid is wrapped
+        // A child uid equal to SINGLE_WINDOW_UID is replaced by the bare child uid. Any other uid is wrapped
         // in a Pair.
-        window.a = !s_2.d_2.W.equals(uidInChild) ? Pair.create(uidInConcatenated, uidInChild): uidInConcatenated;
-        // T and U are shifted by the child's period offset, e.g. offset 4 with child values 0 and
+        window.uid = !Timeline.Window.SINGLE_WINDOW_UID.equals(uidInChild) ? Pair.create(uidInConcatenated, uidInChild): uidInConcatenated;
+        // firstPeriodIndex and lastPeriodIndex are shifted by the child's period offset, e.g. offset 4 with child values 0 and
         // 1 gives 4 and 5.
-        window.T += concatenatedPeriodIndex;
-        window.U += concatenatedPeriodIndex;
+        window.firstPeriodIndex += concatenatedPeriodIndex;
+        window.lastPeriodIndex += concatenatedPeriodIndex;
         return window;
     }
 }

@@ -1,12 +1,12 @@
 package app.dispatch2
 
 import androidx.compose.animation.a_2
-import androidx.media3.session.u4_2
+import android.os.Bundle
+import androidx.media.MediaBrowserServiceCompat
+import androidx.media3.session.SessionResult
 import androidx.work.impl.g0_2
-import androidx.work.impl.utils.futures.AbstractFuture
-import browser.BrowserService
 import androidx.media3.common.util.Assertions
-import com.google.common.util.concurrent.l_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.main.databinding.ActivityMainBinding
 import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseBottomSheetDialog
@@ -37,30 +37,29 @@ class ActionRunnable(
                 a_2.e(first)
             }
             1 -> {
-                val f = first as l_2<*>
-                val task = second as BrowserService.Result
+                val f = first as ListenableFuture<*>
+                val task = second as MediaBrowserServiceCompat.Result<Bundle?>
                 try {
                     // get() blocks until the future completes. Cancellation, a failed computation
-                    // or an interrupt each answer the request with sendFailure instead of a
+                    // or an interrupt each answer the request with sendError instead of a
                     // result.
-                    val sessionResult = f.get() as u4_2?
-                    AppUpdateCheck.run { }
+                    val sessionResult = f.get() as SessionResult?
                     Assertions.checkNotNull(sessionResult, "SessionResult must not be null")
-                    task.sendResult(sessionResult!!.b)
+                    task.sendResult(sessionResult!!.extras)
                 } catch (e: CancellationException) {
-                    task.sendFailure()
+                    task.sendError(null)
                 } catch (e: ExecutionException) {
-                    task.sendFailure()
+                    task.sendError(null)
                 } catch (e2: InterruptedException) {
-                    task.sendFailure()
+                    task.sendError(null)
                 }
             }
             2 -> {
                 val workSpec = first as g0_2
-                val taskLock = second as l_2<*>
-                // cancel(true) may interrupt a running task. It is called only when workSpec.V.a
-                // is an AbstractFuture.b_2; otherwise nothing happens.
-                if (workSpec.V.a is AbstractFuture.b_2) {
+                val taskLock = second as ListenableFuture<*>
+                // cancel(true) may interrupt a running task. It is called only when workSpec.V
+                // was cancelled; otherwise nothing happens.
+                if (workSpec.V.isCancelled) {
                     taskLock.cancel(true)
                 }
             }
@@ -68,13 +67,13 @@ class ActionRunnable(
                 // Every code other than 0, 1 and 2 lands here.
                 val binding = first as ActivityMainBinding
                 val activity = second as MainActivity
-                val fragmentManager = activity.T()
+                val fragmentManager = activity.supportFragmentManager
                 val context = binding.root.context
                 // Dialog or bottom sheet, depending on the device
                 if (DeviceUtils.compactLayout(context)) {
                     LimitIncreaseDialog().show(fragmentManager, "LimitIncreaseDialog")
                 } else {
-                    LimitIncreaseBottomSheetDialog().k1(fragmentManager, "LimitIncreaseBottomSheetDialog")
+                    LimitIncreaseBottomSheetDialog().show(fragmentManager, "LimitIncreaseBottomSheetDialog")
                 }
             }
         }
