@@ -43,7 +43,7 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
 
     private val binding by FragmentViewBindingProperty(this, FragmentBooksOverviewBinding::class.java)
 
-    private val viewModel by viewModels<BooksOverviewViewModel>()
+    internal val viewModel by viewModels<BooksOverviewViewModel>()
 
     private val navigator by lazy { findNavController() }
 

@@ -24,17 +24,17 @@ public final class FragmentOnboardingPagesBinding implements BindingRoot {
 
   public final MaterialButton nextButton;
 
-  public final WormDotsIndicator dotsIndicator;
+  public final WormDotsIndicator indicator;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 onboardingPager;
 
   public FragmentOnboardingPagesBinding(ConstraintLayout root, MaterialButton closeButton,
-      MaterialButton nextButton, WormDotsIndicator dotsIndicator, ViewPager2 pager) {
+      MaterialButton nextButton, WormDotsIndicator indicator, ViewPager2 onboardingPager) {
     this.root = root;
     this.closeButton = closeButton;
     this.nextButton = nextButton;
-    this.dotsIndicator = dotsIndicator;
-    this.pager = pager;
+    this.indicator = indicator;
+    this.onboardingPager = onboardingPager;
   }
 
   public static FragmentOnboardingPagesBinding bind(View view) {

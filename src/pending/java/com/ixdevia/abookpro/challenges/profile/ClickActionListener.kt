@@ -23,12 +23,7 @@ internal class ClickActionListener(private val target: Any, private val actionID
             }
             1 -> {
                 val holador = target as MainActivity
-                // When c() is true, only d() runs and navigation is skipped.
-                if (holador.drawerLayout.c()) {
-                    holador.drawerLayout.d()
-                } else {
-                    holador.getNavController().o()
-                }
+                holador.navigator.navigateUp()
             }
             2 -> {
                 val dialog = target as UserAgreementBottomSheetDialog
@@ -39,7 +34,13 @@ internal class ClickActionListener(private val target: Any, private val actionID
                 }
             }
             3 -> {
-                BooksOverviewFragment.handleClick(target as BooksOverviewFragment)
+                // The overview's random-book click, as its own listener runs it.
+                with(target as BooksOverviewFragment) {
+                    adsManager.executeWithAd {
+                        analyticManager.logEvent("GOOD_LUCK_BOOK_OPENED")
+                        viewModel.onRandomBook()
+                    }
+                }
             }
             4 -> {
                 with(target as SettingFragment) {
@@ -56,7 +57,7 @@ internal class ClickActionListener(private val target: Any, private val actionID
                 // is logged before the trial is selected.
                 val holador = target as TrialBottomSheetDialog
                 holador.analyticsManager.logEvent("Trial_year_sub_a")
-                holador.getViewModel().onTrialSelected()
+                holador.viewModel.buyYear()
             }
         }
     }

@@ -26,9 +26,9 @@ class OnboardingPagesFragment : Hilt_OnboardingPagesFragment(R.layout.fragment_o
         FragmentOnboardingPagesBinding::class.java
     )
 
-    private val binding by bindingProperty
+    internal val binding by bindingProperty
 
-    private val viewModel by activityViewModels<ReleaseOnboardingViewModel>()
+    internal val viewModel by activityViewModels<ReleaseOnboardingViewModel>()
     /**
      * Held by the fragment rather than the view, so the same adapter and its list are reused when
      * the view is recreated.
@@ -54,7 +54,7 @@ class OnboardingPagesFragment : Hilt_OnboardingPagesFragment(R.layout.fragment_o
 
             } else {
                 nextText = getString(R.string.next_page)
-                nextListener = com.google.android.material.textfield.c_2(this@OnboardingPagesFragment, 1)
+                nextListener = PlayerClickListener(4, this@OnboardingPagesFragment)
             }
 
             binding.nextButton.apply {
@@ -79,7 +79,7 @@ class OnboardingPagesFragment : Hilt_OnboardingPagesFragment(R.layout.fragment_o
                 setOnClickListener(pagerClickListener)
                 adapter = pageAdapterLazy.value
 
-                indicator.attachTo(this)
+                indicator.setViewPager2(this)
                 registerOnPageChangeCallback(pageChangeListener)
             }
 

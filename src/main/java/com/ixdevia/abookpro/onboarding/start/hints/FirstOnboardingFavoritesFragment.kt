@@ -5,8 +5,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.bookinfo.info.ContentActionClickListener
-import com.ixdevia.abookpro.bookinfo.info.FragmentActionClickListener
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingFavoritesBinding
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
@@ -14,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FirstOnboardingFavoritesFragment :
-    OnboardingHintsTooltipBaseFragment(R.layout.fragment_first_onboarding_favorites) {
+    Hilt_FirstOnboardingFavoritesFragment(R.layout.fragment_first_onboarding_favorites) {
 
     /**
      * One-based step number sent to the shared view model as the focus position.
@@ -28,8 +26,13 @@ class FirstOnboardingFavoritesFragment :
     private val viewModel: StartOnboardingViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.nextButton.setOnClickListener(ContentActionClickListener(this, 5))
-        binding.skipAllButton.setOnClickListener(FragmentActionClickListener(3, this))
+        // Next goes on to the selections hint (the next tab); skip-all leaves the hints.
+        binding.nextButton.setOnClickListener {
+            navigator.navigateToFirstOnboardingSelectionsFragment(this@FirstOnboardingFavoritesFragment)
+        }
+        binding.skipAllButton.setOnClickListener {
+            navigator.navigateToStartOnboardingDialog(this@FirstOnboardingFavoritesFragment)
+        }
         // Runs on every view creation, so a rebuilt view moves the focus back to step 3.
         viewModel.setFocusPosition(onboardingStep)
     }

@@ -16,26 +16,23 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 /**
- * Base for FirstOnboardingBooksFragment: wraps its context, injects once on attach, and layers the
- * view-model factory.
+ * Base for FirstOnboardingFavoritesFragment: wraps its context, injects once on attach, and layers
+ * the view-model factory.
  */
-public abstract class Hilt_FirstOnboardingBooksFragment extends Fragment implements ComponentManagerHolder {
+public abstract class Hilt_FirstOnboardingFavoritesFragment extends OnboardingHintsTooltipBaseFragment implements ComponentManagerHolder {
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean allowNullContext;
+
     /**
      * Volatile so the double-checked lock below never hands out a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean allowNullContext;
-    public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public Hilt_FirstOnboardingBooksFragment() {
-    }
-
-    public Hilt_FirstOnboardingBooksFragment(int contentLayoutId) {
-        super(contentLayoutId);
-    }
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Context context) {
@@ -45,8 +42,8 @@ public abstract class Hilt_FirstOnboardingBooksFragment extends Fragment impleme
         // to one call.
         if (!injected) {
             injected = true;
-            BooksFragmentInjector injector = (BooksFragmentInjector) this.generatedComponent();
-            FirstOnboardingBooksFragment fragment = (FirstOnboardingBooksFragment) this;
+            FavoritesFragmentInjector injector = (FavoritesFragmentInjector) this.generatedComponent();
+            FirstOnboardingFavoritesFragment fragment = (FirstOnboardingFavoritesFragment) this;
             injector.inject();
         }
     }
@@ -63,8 +60,8 @@ public abstract class Hilt_FirstOnboardingBooksFragment extends Fragment impleme
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            BooksFragmentInjector injector = (BooksFragmentInjector) this.generatedComponent();
-            FirstOnboardingBooksFragment fragment = (FirstOnboardingBooksFragment) this;
+            FavoritesFragmentInjector injector = (FavoritesFragmentInjector) this.generatedComponent();
+            FirstOnboardingFavoritesFragment fragment = (FirstOnboardingFavoritesFragment) this;
             injector.inject();
         }
     }
@@ -73,9 +70,7 @@ public abstract class Hilt_FirstOnboardingBooksFragment extends Fragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, so views inflated here get this fragment's context.
-        return inflater
-                .cloneInContext(
-                        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,5 +108,13 @@ public abstract class Hilt_FirstOnboardingBooksFragment extends Fragment impleme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public Hilt_FirstOnboardingFavoritesFragment() {
+
+    }
+
+    public Hilt_FirstOnboardingFavoritesFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 }

@@ -8,8 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.bookinfo.info.DialogActionClickListener
-import com.ixdevia.abookpro.bookinfo.info.MultiActionClickListener
+import com.ixdevia.abookpro.core.navigation.tryNavigate
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingBooksBinding
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FirstOnboardingBooksFragment :
-    OnboardingHintsTooltipBaseFragment(R.layout.fragment_first_onboarding_books) {
+    Hilt_FirstOnboardingBooksFragment(R.layout.fragment_first_onboarding_books) {
 
     /**
      * One-based step number: it is sent as the focus position and, less one, used as the index
@@ -43,8 +42,11 @@ class FirstOnboardingBooksFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.nextButton.setOnClickListener(DialogActionClickListener(this, 5))
-        binding.skipAllButton.setOnClickListener(MultiActionClickListener(this, 2))
+        // Next goes on to the search hint (the next tab); skip-all leaves the hints.
+        binding.nextButton.setOnClickListener { navigator.tryNavigate(R.id.search_fragment) }
+        binding.skipAllButton.setOnClickListener {
+            navigator.navigateToStartOnboardingDialog(this@FirstOnboardingBooksFragment)
+        }
 
         // Null emissions are dropped, so nothing is positioned until a list exists.
         val items = viewModel.itemsFlow.filterNotNull()

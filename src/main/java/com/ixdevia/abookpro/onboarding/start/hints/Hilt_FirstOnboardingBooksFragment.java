@@ -16,23 +16,26 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 /**
- * Base for FirstOnboardingFavoritesFragment: wraps its context, injects once on attach, and layers
- * the view-model factory.
+ * Base for FirstOnboardingBooksFragment: wraps its context, injects once on attach, and layers the
+ * view-model factory.
  */
-public abstract class Hilt_FirstOnboardingFavoritesFragment extends Fragment implements ComponentManagerHolder {
-
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-
-    public boolean allowNullContext;
-
+public abstract class Hilt_FirstOnboardingBooksFragment extends OnboardingHintsTooltipBaseFragment implements ComponentManagerHolder {
     /**
      * Volatile so the double-checked lock below never hands out a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean allowNullContext;
+    public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public boolean injected = false;
+    public Hilt_FirstOnboardingBooksFragment() {
+    }
+
+    public Hilt_FirstOnboardingBooksFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
 
     @Override
     public final void onAttach(Context context) {
@@ -42,8 +45,8 @@ public abstract class Hilt_FirstOnboardingFavoritesFragment extends Fragment imp
         // to one call.
         if (!injected) {
             injected = true;
-            FavoritesFragmentInjector injector = (FavoritesFragmentInjector) this.generatedComponent();
-            FirstOnboardingFavoritesFragment fragment = (FirstOnboardingFavoritesFragment) this;
+            BooksFragmentInjector injector = (BooksFragmentInjector) this.generatedComponent();
+            FirstOnboardingBooksFragment fragment = (FirstOnboardingBooksFragment) this;
             injector.inject();
         }
     }
@@ -60,8 +63,8 @@ public abstract class Hilt_FirstOnboardingFavoritesFragment extends Fragment imp
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FavoritesFragmentInjector injector = (FavoritesFragmentInjector) this.generatedComponent();
-            FirstOnboardingFavoritesFragment fragment = (FirstOnboardingFavoritesFragment) this;
+            BooksFragmentInjector injector = (BooksFragmentInjector) this.generatedComponent();
+            FirstOnboardingBooksFragment fragment = (FirstOnboardingBooksFragment) this;
             injector.inject();
         }
     }
@@ -70,7 +73,9 @@ public abstract class Hilt_FirstOnboardingFavoritesFragment extends Fragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, so views inflated here get this fragment's context.
-        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater
+                .cloneInContext(
+                        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,13 +113,5 @@ public abstract class Hilt_FirstOnboardingFavoritesFragment extends Fragment imp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public Hilt_FirstOnboardingFavoritesFragment() {
-
-    }
-
-    public Hilt_FirstOnboardingFavoritesFragment(int contentLayoutId) {
-        super(contentLayoutId);
     }
 }

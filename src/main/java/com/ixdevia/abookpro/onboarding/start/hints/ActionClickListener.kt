@@ -14,7 +14,7 @@ class ActionClickListener(private val type: Int, private val fragment: Fragment)
         // Each type casts fragment to its own class; a mismatched pair throws ClassCastException.
         when (type) {
             LIMITS -> {
-                (fragment as LimitIncreaseBottomSheetDialog).rewardCallback.onRewardEarned()
+                (fragment as LimitIncreaseBottomSheetDialog).adsManagerFactory.onRewardEarned()
             }
             BOOK_IN_ORDER -> {
                 (fragment as BookInOrderDialog).sendBookOrder()
@@ -30,7 +30,7 @@ class ActionClickListener(private val type: Int, private val fragment: Fragment)
                 }
             }
             else -> {
-                (fragment as ReadersSearchFragment).navigator.o()
+                (fragment as ReadersSearchFragment).navigator.navigateUp()
             }
         }
     }
