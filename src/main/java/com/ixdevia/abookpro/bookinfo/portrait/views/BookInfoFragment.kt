@@ -1,0 +1,62 @@
+package com.ixdevia.abookpro.bookinfo.portrait.views
+
+import app.analytics.AnalyticsManager
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.NavHostFragment
+import com.garvedex.abook.core.utils.TimeUtils
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
+import com.ixdevia.abookpro.bookinfo.databinding.FragmentBookInfoBinding
+import com.ixdevia.abookpro.core.navigation.getCurrentEntry
+import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The info page of the book player screen. It shares the BookPlayerViewModel that the player
+ * screen keeps in the current navigation entry, so both pages show the same book.
+ */
+@Deprecated("")
+@AndroidEntryPoint
+class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info) {
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    val navigator by lazy { NavHostFragment.findNavController(this) }
+
+    val viewModel: BookPlayerViewModel by createViewModelLazy(
+        BookPlayerViewModel::class,
+        storeProducer = { navigator.getCurrentEntry().viewModelStore }
+    )
+
+    private val binding by FragmentViewBindingProperty(this, FragmentBookInfoBinding::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.bookState.collectLatest { book ->
+                    with(binding) {
+                        title.text = book.title
+                        description.text = book.description
+                        author.text = book.author.name
+                        reader.text = book.reader.name
+                        time.text = TimeUtils.millisecondsToTime(book.totalTime)
+                        genre.text = book.genres.joinToString { it.name }
+                        tvSeries.isVisible = book.series != null
+                        tvSeries.text = book.series?.name
+                        emptySimilarMessage.isVisible = book.recommendedBooks.isEmpty()
+                    }
+                }
+            }
+        }
+    }
+}
