@@ -33,8 +33,8 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 			1 -> {
 				val fragment = fragment as BookInfoFragment
 				// The event is logged before navigating.
-				fragment.analyticManager.logEvent("BOOK_READER_TAG")
-				val book = fragment.viewModel.currentBook()
+				fragment.analyticsManager.logEvent("BOOK_READER_TAG")
+				val book = fragment.viewModel.getBook()
 				// Opens the book list filtered by the current book's reader.
 				fragment.navigator.navigateWithDirections(
 					PortraitToBooksListAction(

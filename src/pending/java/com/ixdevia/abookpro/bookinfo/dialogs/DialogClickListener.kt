@@ -10,9 +10,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
-import com.ixdevia.abookpro.bookinfo.info.ToBooksListAction as BookInfoToBooksList
-import com.ixdevia.abookpro.bookinfo.info.BookInfoNewFragment as BookInfoFragment
-import com.ixdevia.abookpro.bookinfo.portrait.views.GenreClickListener as ChooseGenreClickListener
+import com.ixdevia.abookpro.bookinfo.portrait.PortraitToBooksListAction
+import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
+import com.ixdevia.abookpro.bookinfo.portrait.views.GenreClickListener
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
 import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
@@ -48,7 +48,7 @@ class DialogClickListener(
 
             1 -> (fragment as NewPlayerFragment).closePlayer()
             2 -> (fragment as BookInfoFragment).apply {
-                analyticManager.logEvent("BOOK_GENRE_TAG")
+                analyticsManager.logEvent("BOOK_GENRE_TAG")
                 val book = viewModel.getBook()
                 // A book with no genres does nothing here beyond the analytics event logged above.
                 if (book.genres.isNotEmpty()) {
@@ -58,7 +58,7 @@ class DialogClickListener(
                         // skipped silently.
                         val dialogContext = context
                         val title = getString(R.string.choose_a_genre)
-                        val listener = ChooseGenreClickListener(this, book)
+                        val listener = GenreClickListener(this, book)
                         // Several genres: let the user pick one of them
                         if (dialogContext != null) {
                             MaterialAlertDialogBuilder(dialogContext).setTitle(title).setItems(items, listener).create().show()
@@ -68,7 +68,7 @@ class DialogClickListener(
                         // that genre opens directly.
                         val genre = book.genres.first()
                         navigator.navigateWithDirections(
-                            BookInfoToBooksList(BooksSourceStrategy.ByGenre(genre)), null
+                            PortraitToBooksListAction(BooksSourceStrategy.ByGenre(genre)), null
                         )
                     }
                 }

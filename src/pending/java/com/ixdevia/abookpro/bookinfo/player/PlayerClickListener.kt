@@ -46,8 +46,8 @@ class PlayerClickListener(
                 val f = fragment as BookInfoFragment
                 // The tag click is logged even when the book has no series, so the event count can
                 // exceed the number of navigations.
-                f.analyticManager.logEvent("BOOK_SERIES_TAG")
-                val series = f.viewModel.book.series
+                f.analyticsManager.logEvent("BOOK_SERIES_TAG")
+                val series = f.viewModel.getBook().series
                 // With no series, nothing else happens after the log.
                 if (series != null) {
                     val navController = f.navigator

@@ -2,7 +2,6 @@ package com.ixdevia.abookpro.bookinfo.portrait.views
 
 import android.content.DialogInterface
 import com.ixdevia.abookpro.bookinfo.portrait.PortraitToBooksListAction
-import com.ixdevia.abookpro.bookinfo.info.BookInfoNewFragment as BookInfoFragment
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
 import com.ixdevia.abookpro.entities.Book

@@ -30,8 +30,8 @@ class ActionClickListener(
             0 -> {
                 with(fragment as BookInfoFragment) {
                     // The event is logged before the book is read or navigation starts.
-                    this.analyticManager.logEvent("BOOK_AUTHOR_TAG")
-                    val book = viewModel.currentBook()
+                    this.analyticsManager.logEvent("BOOK_AUTHOR_TAG")
+                    val book = viewModel.getBook()
                     val navController = this.navigator
                     // The author comes from the book current at click time.
                     val params = BooksSourceStrategy.ByAuthor(book.author)

@@ -26,7 +26,7 @@ class NavigationClickListener(
             0 -> {
                 with(fragment as BookInfoFragment) {
                     // The book is read at click time, so feedbacks open for the book shown now.
-                    val book = viewModel.currentBook()
+                    val book = viewModel.getBook()
                     val navController = this.navigator
                     val feedbackAction = ToFeedbacksAction(book.id)
                     navController.navigateWithDirections(feedbackAction, null)
