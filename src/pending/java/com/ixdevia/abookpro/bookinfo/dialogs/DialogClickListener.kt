@@ -46,7 +46,7 @@ class DialogClickListener(
                 dismiss()
             }
 
-            1 -> (fragment as NewPlayerFragment).closePlayer()
+            1 -> (fragment as NewPlayerFragment).collapsePlayer()
             2 -> (fragment as BookInfoFragment).apply {
                 analyticsManager.logEvent("BOOK_GENRE_TAG")
                 val book = viewModel.getBook()

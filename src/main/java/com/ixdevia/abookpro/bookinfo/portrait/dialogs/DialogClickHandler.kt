@@ -36,7 +36,7 @@ class DialogClickHandler(
             else -> {
                 item as SearchResult.SearchPerson
                 with(holder as AuthorAdapter) {
-                    this.listener.onPersonSelected(item)
+                    this.listener.onAuthorClick(item)
                 }
             }
         }
