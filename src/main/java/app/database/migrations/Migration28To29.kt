@@ -14,7 +14,7 @@ class Migration28To29 : Migration(28, 29) {
         )
         db.execSQL(
             //language=sqlite
-            """DELETE FROM `BookWithCategory`"""
+            """DELETE FROM `temp`"""
         )
 
         // A failing copy is logged and does not abort the migration.

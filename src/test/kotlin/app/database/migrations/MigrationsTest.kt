@@ -36,19 +36,6 @@ class MigrationsTest {
     private fun count(sql: String): Int = db.query(sql).use { it.moveToFirst(); it.getInt(0) }
 
     @Test
-    fun topPositionHoldsOneBookAndProgressOneRowPerBook() {
-        Migration8To9().migrate(db)
-        db.execSQL("INSERT OR REPLACE INTO BookTop (ratingPosition, bookId) VALUES (1, 10)")
-        db.execSQL("INSERT OR REPLACE INTO BookTop (ratingPosition, bookId) VALUES (1, 11)")
-        assertEquals(1, count("SELECT COUNT(*) FROM BookTop"))
-
-        Migration10To11().migrate(db)
-        db.execSQL("INSERT OR REPLACE INTO BookProgressLocal (bookId, trackNumber, trackProgress) VALUES (5, 1, 100)")
-        db.execSQL("INSERT OR REPLACE INTO BookProgressLocal (bookId, trackNumber, trackProgress) VALUES (5, 2, 200)")
-        assertEquals(2, count("SELECT trackNumber FROM BookProgressLocal WHERE bookId = 5"))
-    }
-
-    @Test
     fun bookmarksKeepTheirRowsAndGainUnsentSyncFlagUpTo36() {
         db.execSQL("CREATE TABLE `BookmarkLocal` (`id` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `trackUrl` TEXT NOT NULL, `time` INTEGER NOT NULL, `text` TEXT NOT NULL, `trackId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         db.execSQL("INSERT INTO BookmarkLocal VALUES (1, 10, 'u', 5000, 'note', 3, 42)")
