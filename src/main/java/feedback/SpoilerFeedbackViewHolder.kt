@@ -13,7 +13,7 @@ import com.ixdevia.abookpro.entities.feedback.Feedback
 import com.ixdevia.abookpro.feedbacks.databinding.ItemFeedbackBinding
 
 class SpoilerFeedbackViewHolder(
-    callback: FeedbackCallback, private val binding: ItemFeedbackBinding,
+    callback: FeedbackCallback, internal val binding: ItemFeedbackBinding,
 ) : FeedbackViewHolder(binding.root, callback) {
 
     /**

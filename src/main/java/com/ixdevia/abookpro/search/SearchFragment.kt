@@ -66,7 +66,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
      * This is lazy, so the controller is looked up on first use, which happens only after the view
      * exists.
      */
-    private val navigator by lazy { findNavController() }
+    internal val navigator by lazy { findNavController() }
     private val searchViewModel: SearchViewModel by viewModels()
 
     private val searchBooksAdapter: BookAdapter by lazy { BookAdapter(this) }

@@ -170,7 +170,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
      * through that parameter.
      */
     companion object {
-        private fun onLogoutClick(fragment: SettingFragment) {
+        internal fun onLogoutClick(fragment: SettingFragment) {
             // The cast of context throws if the fragment is detached (null context) or if its
             // context is not a FragmentContextWrapper.
             AppDialogs.showClickDialog(

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import binding.BindingRoot;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixdevia.abookpro.R;
 
-public final class DialogTracksBinding implements ViewBinding {
+public final class DialogTracksBinding implements BindingRoot {
     public final LinearLayout root;
     public final RecyclerView playlist;
 

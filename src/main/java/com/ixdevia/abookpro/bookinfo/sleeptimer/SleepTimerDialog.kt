@@ -29,7 +29,7 @@ class SleepTimerDialog : Hilt_SleepTimerDialog(R.layout.dialog_sleep_timer_side_
 
     internal val viewModel by viewModels<SleepTimerViewModel>()
 
-    private val binding by FragmentViewBindingProperty(this, DialogSleepTimerSideSheetBinding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, DialogSleepTimerSideSheetBinding::class.java)
     @Inject lateinit var analyticManager: AnalyticsManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class ChoseGenresDialog :
      * The dialog is the adapter's click listener, so taps arrive in onGenreClick.
      */
     private val genresAdapter by lazy { ChoseGenresAdapter(this) }
-    private val viewModel: ChoseGenresViewModel by viewModels()
+    internal val viewModel: ChoseGenresViewModel by viewModels()
     private val binding by FragmentViewBindingProperty(this, FragmentChoseGenresBinding::class.java)
     internal val navController by lazy { findNavController() }
 

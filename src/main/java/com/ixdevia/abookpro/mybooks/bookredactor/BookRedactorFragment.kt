@@ -42,16 +42,16 @@ class BookRedactorFragment : Hilt_BookRedactorFragment(R.layout.fragment_book_re
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private val binding by FragmentViewBindingProperty(this, FragmentBookRedactorBinding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, FragmentBookRedactorBinding::class.java)
 
     private val navArgs by navArgs<BookRedactorFragmentArgs>()
 
-    private val viewModel by viewModels<BookRedactorViewModel>()
+    internal val viewModel by viewModels<BookRedactorViewModel>()
 
-    private val imagePicker = ImagePicker()
+    internal val imagePicker = ImagePicker()
 
     /** A pick that returns no data keeps the current cover. */
-    private val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.data?.let { uri ->
             viewModel.setImage(uri.toString())
             binding.bookImage.imageUrl = uri.toString()

@@ -47,18 +47,18 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 			}
 
 			2 -> {
-				ChoseGenresDialog.saveSelectedGenres(fragment as ChoseGenresDialog)
+				(fragment as ChoseGenresDialog).viewModel.saveSelectedGenres()
 			}
 
 			3 -> {
 				val fragment = fragment as TitleAndDescriptionDialogBottomSheet
 				// The negative action runs before e1.
-				fragment.clickActions.negativeClickAction()
+				fragment.clickActions.onNegativeClickAction()
 				fragment.dismiss()
 			}
 
 			4 -> {
-				(fragment as FeedbacksFragment).viewModel.onButtonClicked()
+				(fragment as FeedbacksFragment).viewModel.onSendFeedbackClick()
 			}
 
 			5 -> {
@@ -69,7 +69,7 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 			}
 
 			6 -> {
-				(fragment as FirstOnboardingSearchFragment).navigator.value.tryNavigate(
+				(fragment as FirstOnboardingSearchFragment).navigator.tryNavigate(
 					R.id.books_fragment,
 				)
 			}
@@ -83,7 +83,7 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 			}
 
 			9 -> {
-				(fragment as SearchFragment).navController.navigateUp()
+				(fragment as SearchFragment).navigator.navigateUp()
 			}
 
 			else -> {
@@ -92,8 +92,8 @@ class ClickHandler(val kind: Int, val fragment: Fragment) : View.OnClickListener
 				val fragment = fragment as BuySubscriptionsBottomSheetDialog
 				// Logged before buyMonth, so the event is recorded even if the purchase call
 				// throws.
-				fragment.analyticManager.logEvent("SUBSCRIBE_IN_DIALOG")
-				fragment.viewModel.value.buyMonth()
+				fragment.analyticsTracker.logEvent("SUBSCRIBE_IN_DIALOG")
+				fragment.viewModel.buyMonth()
 			}
 		}
 	}

@@ -80,14 +80,14 @@ class DialogClickListener(
             )
 
             5 -> (fragment as TitleAndDescriptionDialogBottomSheet).apply {
-                dialogData.onAcceptClick.invoke()
+                clickActions.onPositiveClickAction()
                 dismiss()
             }
 
-            6 -> (fragment as FeedbacksFragment).navController.navigateUp()
+            6 -> (fragment as FeedbacksFragment).navigator.navigateUp()
             7 -> (fragment as BookRedactorFragment).apply {
-                picker.let {
-                    photoLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
+                imagePicker.let {
+                    imageLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
                 }
             }
 
@@ -103,18 +103,18 @@ class DialogClickListener(
             9 -> (fragment as BooksCollectionsFragment).apply {
                 // Rating collections have their own destination. Every other strategy opens the
                 // generic books list and passes the strategy along unchanged.
-                val directions: NavDirections = if (strategy is BooksSourceStrategy.Rating) {
+                val directions: NavDirections = if (sourceStrategy is BooksSourceStrategy.Rating) {
                     ActionOnlyNavDirections(R.id.toRatingList)
                 } else {
-                    OverviewToBooksList(strategy)
+                    OverviewToBooksList(sourceStrategy)
                 }
-                navController.navigateWithDirections(directions, null)
+                navigator.navigateWithDirections(directions, null)
             }
 
             10 -> (fragment as ConnectionLostDialog).apply {
                 // The callback is optional. When it is null nothing is invoked, but dismiss() still
                 // runs.
-                onConnectionUpClick?.invoke()
+                onRetry?.invoke()
                 dismiss()
             }
 

@@ -54,13 +54,13 @@ class FragmentClickListener(
             }
 
             4 -> {
-                SettingFragment.showLogoutDialog(this.fragment as SettingFragment)
+                SettingFragment.onLogoutClick(this.fragment as SettingFragment)
             }
 
             else -> {
                 val frag3 = this.fragment as TrialBottomSheetDialog
                 // The event is logged before dismiss() runs.
-                frag3.analyticManager.logEvent("Trial_thanks_button_a")
+                frag3.analyticsManager.logEvent("Trial_thanks_button_a")
                 frag3.dismiss()
             }
         }

@@ -13,7 +13,7 @@ import com.ixdevia.abookpro.mybooks.bookredactor.BookRedactorFragment
 import com.ixdevia.abookpro.onboarding.release.pages.OnboardingPagesFragment
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
 import com.ixdevia.abookpro.onboarding.start.hints.FirstOnboardingSelectionsFragment
-import com.ixdevia.abookpro.overview.OverviewToBooksList
+import com.ixdevia.abookpro.overview.ToBooksListAction as OverviewToBooksList
 import com.ixdevia.abookpro.overview.collection.loaded.LoadedBooksCollectionFragment
 import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseBottomSheetDialog
 import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseDialog
@@ -45,12 +45,12 @@ class NavigationClickListener(
                 }
             }
 
-            2 -> (fragment as FeedbacksFragment).navController.navigateWithDirections(
+            2 -> (fragment as FeedbacksFragment).navigator.navigateWithDirections(
                 ActionOnlyNavDirections(R.id.toFilters), null
             )
 
-            3 -> (fragment as BookRedactorFragment).saveBook()
-            4 -> (fragment as OnboardingPagesFragment).viewModel.onNextClick()
+            3 -> (fragment as BookRedactorFragment).viewModel.save()
+            4 -> (fragment as OnboardingPagesFragment).binding.pager.apply { setCurrentItem(currentItem + 1, true) }
             5 -> (fragment as FirstOnboardingSelectionsFragment).apply {
                 // Report to the onboarding dialog that onboarding was not finished
                 requireActivity().supportFragmentManager.setFragmentResult(
@@ -62,7 +62,7 @@ class NavigationClickListener(
             6 -> (fragment as LoadedBooksCollectionFragment).apply {
                 val controller = NavHostFragment.findNavController(this)
                 val directions = OverviewToBooksList(
-                    BooksSourceStrategy.Downloaded(binding.searchEditText.text.toString())
+                    BooksSourceStrategy.Downloaded(binding.title.text.toString())
                 )
                 controller.navigateWithDirections(directions, null)
             }
@@ -73,7 +73,7 @@ class NavigationClickListener(
                 // The event is logged before the subscribe flow starts, so it is recorded even if
                 // that flow fails.
                 analyticManager.logEvent("SUBSCRIBE_IN_DIALOG")
-                viewModel.onSubscribeClick()
+                viewModel.buyYear()
             }
         }
     }

@@ -55,10 +55,10 @@ class BookInfoActionClickListener(val target:Any,val index:Int):View.OnClickList
                 val controller = navigator
                 controller.navigateWithDirections(ToBooksListAction(BooksSourceStrategy.ByAuthor(book.author)), null)
             }
-            1->(target as BookPlayerPortraitFragment).viewModel.onActionClick()
+            1->(target as BookPlayerPortraitFragment).viewModel.play()
             7->(target as LimitSpendBottomSheetDialog).run {
                         dismiss()
-                        adsManager.showRewardedAd(rewardCallback)
+                        adsManager.showRewardedAd(adsListener)
             }
             5-> (target as StartOnboardingFragment).navigator.tryNavigate(R.id.profile_fragment)
             3->(target as SignInDialog).run { NavHostFragment.findNavController(this).navigateUp() }

@@ -30,7 +30,7 @@ class BookInfoMainClickListener(val target:Any,val index:Int):View.OnClickListen
                 val uri = getString(R.string.play_market_site)
                 openUrl(uri)
             }
-            4->MainActivity.onNavClick(target as MainActivity)
+            4->(target as MainActivity).onBackPressed()
             2->(target as ProfileFragment).run {
                 navigator.navigateWithDirections(ActionOnlyNavDirections(R.id.toChoseGenres), null)
             }
@@ -70,8 +70,8 @@ class BookInfoMainClickListener(val target:Any,val index:Int):View.OnClickListen
 
 
             else->(target as TrialBottomSheetDialog).run {
-                analyticManager.logEvent("Trial_month_sub_a")
-                viewModel.onTrialClick()
+                analyticsManager.logEvent("Trial_month_sub_a")
+                viewModel.buyMonth()
             }
 
         }

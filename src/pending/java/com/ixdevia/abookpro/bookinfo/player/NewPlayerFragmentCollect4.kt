@@ -27,10 +27,10 @@ private suspend fun NewPlayerFragment.collect4(
                 PlayerViewModel.PlayerEvent.ReportSent -> {
                     // The snackbar attaches to this fragment's view, although the wait above
                     // checks the view of host.
-                    showSuccessSnackbar(this@collect4, R.string.report_sent_success, this@collect4.view)
+                    showSuccessSnackbar(R.string.report_sent_success, this@collect4.view)
                 }
                 PlayerViewModel.PlayerEvent.BookmarkCreated -> {
-                    showSuccessSnackbar(this@collect4, R.string.bookmark_added, this@collect4.view)
+                    showSuccessSnackbar(R.string.bookmark_added, this@collect4.view)
                 }
                 PlayerViewModel.PlayerEvent.CollapsePlayer -> {
                     hidePlayer()
@@ -72,7 +72,7 @@ private suspend fun NewPlayerFragment.collect4(
                     }
                 }
                 PlayerViewModel.PlayerEvent.TransferCompleted -> {
-                    showErrorSnackbar(this@collect4, R.string.error_feedback_title, this@collect4.view)
+                    showErrorSnackbar(R.string.error_feedback_title, this@collect4.view)
                 }
             }
         }

@@ -64,19 +64,22 @@ class PlayerClickListener(
             }
             2 -> {
                 val f = fragment as FeedbacksFragment
-                f.viewModel.logClickSendFeedback()
+                f.viewModel.onSendFeedbackClick()
             }
             3 -> {
-                BookRedactorFragment.showDeleteImageDialog(fragment as BookRedactorFragment)
+                with(fragment as BookRedactorFragment) {
+                    viewModel.setImage(null)
+                    binding.bookImage.imageUrl = ""
+                }
             }
             4 -> {
                 val f = fragment as OnboardingPagesFragment
-                val pager = f.binding.viewPager
+                val pager = f.binding.pager
                 pager.setCurrentItem(pager.currentItem + 1, true)
             }
             5 -> {
                 val f = fragment as FirstOnboardingSelectionsFragment
-                val navController = f.navigator.value
+                val navController = f.navigator
                 navController.tryNavigate(R.id.settings_fragment)
             }
             6 -> {
@@ -84,8 +87,7 @@ class PlayerClickListener(
                 NavHostFragment.findNavController(f)
                     .navigateWithId(
                         R.id.graph_subscriptions,
-                        bundleOf("type" to SubscriptionType.PREMIUM),
-                        4
+                        bundleOf("type" to SubscriptionType.PREMIUM)
                     )
             }
             7 -> {
@@ -103,7 +105,7 @@ class PlayerClickListener(
                 val f = fragment as BuySubscriptionsDialog
                 f.analyticManager.logEvent("SUBSCRIBE_IN_DIALOG")
                 // The purchase starts only after the analytics event has been sent.
-                f.viewModel.value.buyYear()
+                f.viewModel.buyYear()
             }
         }
     }

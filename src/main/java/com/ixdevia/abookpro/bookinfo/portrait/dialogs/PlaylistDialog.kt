@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PlaylistDialog :
-    BaseBottomSheetFragment<DialogTracksBinding>(DialogTracksBinding::inflate),
+    Hilt_PlaylistDialog<DialogTracksBinding>(DialogTracksBinding::inflate),
     PlaylistAdapter.OnTrackSelectedListener {
 
     /**

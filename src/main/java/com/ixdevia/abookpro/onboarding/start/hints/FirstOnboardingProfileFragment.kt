@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class FirstOnboardingProfileFragment :
     Hilt_FirstOnboardingProfileFragment(R.layout.fragment_first_onboarding_profile) {
 
-    private val navigator by lazy {
+    internal val navigator by lazy {
         NavHostFragment.findNavController(this@FirstOnboardingProfileFragment)
     }
     private val binding by FragmentViewBindingProperty(this, FragmentFirstOnboardingProfileBinding::class.java)

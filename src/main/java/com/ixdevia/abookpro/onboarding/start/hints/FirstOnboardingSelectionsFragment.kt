@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class FirstOnboardingSelectionsFragment : Hilt_FirstOnboardingSelectionsFragment(R.layout.fragment_first_onboarding_selections) {
-    private val navigator by lazy { NavHostFragment.findNavController(this) }
+    internal val navigator by lazy { NavHostFragment.findNavController(this) }
 
     private val viewModel by activityViewModels<StartOnboardingViewModel>()
     private val binding: FragmentFirstOnboardingSelectionsBinding by FragmentViewBindingProperty(

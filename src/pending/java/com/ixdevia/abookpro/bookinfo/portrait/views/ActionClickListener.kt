@@ -49,17 +49,17 @@ class ActionClickListener(
             2 -> {
                 // viewModel.value has to be a ReleaseOnboardingViewModel, or the cast throws.
                 with(fragment as OnboardingGroupsFragment) {
-                    (viewModel.value as ReleaseOnboardingViewModel).finishOnboarding()
+                    viewModel.finishOnboarding()
                 }
             }
 
             3 -> {
                 with(fragment as FirstOnboardingProfileFragment) {
-                    val fragmentManager = this.U0().T()
+                    val fragmentManager = this.requireActivity().supportFragmentManager
                     // The bundle with ONBOARDING_FINISHED_KEY set to false goes to c0 under
                     // StartOnboardingDialog.TAG.
                     val bundle = bundleOf("ONBOARDING_FINISHED_KEY" to false)
-                    fragmentManager.c0(bundle, StartOnboardingDialog.TAG)
+                    fragmentManager.setFragmentResult(StartOnboardingDialog.TAG, bundle)
                 }
             }
 
@@ -73,15 +73,18 @@ class ActionClickListener(
             }
 
             5 -> {
-                LimitIncreaseBottomSheetDialog.onAdButtonClick(fragment as LimitIncreaseBottomSheetDialog)
+                with(fragment as LimitIncreaseBottomSheetDialog) {
+                    dismiss()
+                    adsManager.showReward(adsManagerFactory)
+                }
             }
 
             else -> {
                 with(fragment as BuySubscriptionsBottomSheetDialog) {
                     // SUBSCRIBE_IN_DIALOG is logged before buyYear. viewModel.value has to be a
                     // BuySubscriptionsViewModel.
-                    analyticManager.logEvent("SUBSCRIBE_IN_DIALOG")
-                    (viewModel.value as BuySubscriptionsViewModel).buyYear()
+                    analyticsTracker.logEvent("SUBSCRIBE_IN_DIALOG")
+                    viewModel.buyYear()
                 }
             }
         }

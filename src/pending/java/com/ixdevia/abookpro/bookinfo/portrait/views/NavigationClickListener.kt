@@ -36,7 +36,7 @@ class NavigationClickListener(
             1 -> {
                 with(fragment as FirstOnboardingProfileFragment) {
                     val navController = this.navigator
-                    tryNavigate(navController, R.id.search_fragment)
+                    navController.tryNavigate(R.id.search_fragment)
                 }
             }
 
@@ -45,7 +45,7 @@ class NavigationClickListener(
                     // This dialog gets its controller from NavHostFragment.findNavController directly, not from a navigator
                     // property.
                     val navController = NavHostFragment.findNavController(this)
-                    navController.o()
+                    navController.navigateUp()
                 }
             }
 
@@ -54,7 +54,7 @@ class NavigationClickListener(
                     // e1 runs first. The ad is then shown with the dialog's adsManager and
                     // rewardCallback.
                     dismiss()
-                    adsManager.showRewardedAd(rewardCallback)
+                    adsManager.showRewardedAd(adsManagerFactory)
                 }
             }
 

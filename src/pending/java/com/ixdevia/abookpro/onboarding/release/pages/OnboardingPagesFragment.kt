@@ -26,9 +26,9 @@ class OnboardingPagesFragment : Hilt_OnboardingPagesFragment(R.layout.fragment_o
         FragmentOnboardingPagesBinding::class.java
     )
 
-    private val binding by bindingProperty
+    internal val binding by bindingProperty
 
-    private val viewModel by activityViewModels<ReleaseOnboardingViewModel>()
+    internal val viewModel by activityViewModels<ReleaseOnboardingViewModel>()
     /**
      * Held by the fragment rather than the view, so the same adapter and its list are reused when
      * the view is recreated.

@@ -53,14 +53,14 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
     @Inject
     lateinit var factory: BooksCollectionViewModel.Factory
 
-    private val navigator by lazy { findNavController() }
+    internal val navigator by lazy { findNavController() }
 
     /**
      * Throws if the fragment was created without arguments or without CATEGORY_KEY. newInstance is
      * the path that always supplies it. API 33 and later use the typed getParcelable, and older
      * levels use the untyped one.
      */
-    private val sourceStrategy: BooksSourceStrategy by lazy {
+    internal val sourceStrategy: BooksSourceStrategy by lazy {
         val arguments = requireArguments()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(CATEGORY_KEY, BooksSourceStrategy::class.java)!!

@@ -52,7 +52,7 @@ import kotlin.LazyThreadSafetyMode
 class LoadedBooksCollectionFragment : Hilt_LoadedBooksCollectionFragment(R.layout.loaded_book_collection_fragment),
     BookViewHolder.BookActionCallback {
 
-    private val binding by FragmentViewBindingProperty(this, LoadedBookCollectionFragmentBinding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, LoadedBookCollectionFragmentBinding::class.java)
 
     @Inject
     lateinit var billingManager: BillingManager
