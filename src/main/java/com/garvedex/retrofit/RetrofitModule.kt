@@ -75,7 +75,7 @@ object RetrofitModule {
             }
 
             // A new Cache per resolution; the client singleton asks for one once.
-            bind<Cache>() from provider {
+            bind<Cache>() with provider {
                 val dir = instance<Context>().cacheDir
                 // 10 MiB HTTP cache
                 Cache(
