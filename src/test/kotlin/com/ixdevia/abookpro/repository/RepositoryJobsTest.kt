@@ -1,5 +1,20 @@
 package com.ixdevia.abookpro.repository
 
+import android.os.Looper
+import app.callbacks.WrapperCallback
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
+import com.ixdevia.abookpro.domain.usecases.subscriptions.DisableTrialUseCase
+import com.ixdevia.abookpro.domain.usecases.subscriptions.IsTrialAvailableUseCase
+import com.ixdevia.abookpro.domain.usecases.subscriptions.StartTrialSubscriptionUseCase
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsApi
+import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsRemoteSourceImpl
+import com.ixdevia.abookpro.repository.subscriptions.SubscriptionsRepositoryImpl
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -176,5 +191,53 @@ class RepositoryJobsTest {
 
         bookmarks.deleteBookmarks(listOf(1, 2))
         assertTrue(bookmarks.getBookmarks().isEmpty())
+    }
+
+    /**
+     * Job 47, the server-granted trial, through the use cases MainViewModel runs: a trial is started
+     * once, for R.xml.remote_config_defaults' trial_period_days_value (3 days); its end, cancelled on
+     * the server, reaches the saved flag that SubscriptionManagerImpl reads.
+     */
+    @Test
+    fun serverStartsTheTrialOnceAndItsEndReachesTheSavedFlag() {
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build()
+            )
+        }
+        val remoteConfig = RemoteConfigMangerImpl()
+        remoteConfig.fetchConfig()
+        var waited = 0
+        while (remoteConfig.fetchState.value == null && waited++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        environment.token = server.signIn("trial-code")
+        val subscriptions = SubscriptionsRepositoryImpl(
+            WrapperCallback(DatastoreImpl(context)),
+            SubscriptionsRemoteSourceImpl(retrofit.create(SubscriptionsApi::class.java)),
+            remoteConfig,
+        )
+        val isTrialAvailable = IsTrialAvailableUseCase(subscriptions, Dispatchers.IO)
+        val startTrial = StartTrialSubscriptionUseCase(subscriptions, Dispatchers.IO)
+        val savedIsTrial = subscriptions.observeSubscriptionEvents()
+
+        runBlocking {
+            // no dates yet: MainViewModel starts a trial
+            assertNull((isTrialAvailable() as Result2.Success).value.startTrialDate)
+            val started = startTrial()
+            assertTrue(started.isTrial)
+            assertEquals(3L * 24 * 60 * 60 * 1000, started.endTrialDate!! - started.startTrialDate!!)
+            withTimeout(10_000) { savedIsTrial.first { it == true } }
+            assertEquals(started.startTrialDate, startTrial().startTrialDate)
+
+            val ended = (DisableTrialUseCase(subscriptions, Dispatchers.IO)() as Result2.Success).value
+            assertFalse(ended.isTrial)
+            assertEquals(false, server.trial(environment.token)["is-trial"])
+            assertEquals(ended, (isTrialAvailable() as Result2.Success).value)
+            withTimeout(10_000) { savedIsTrial.first { it == false } }
+        }
     }
 }
