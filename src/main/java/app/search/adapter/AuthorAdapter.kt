@@ -18,7 +18,7 @@ class AuthorAdapter(callback: SearchFragment) :
      * The fragment is assigned as the click listener, so SearchFragment must implement
      * OnAuthorClickListener.
      */
-    private val listener: OnAuthorClickListener = callback
+    internal val listener: OnAuthorClickListener = callback
 
 
     // Shows at most five authors

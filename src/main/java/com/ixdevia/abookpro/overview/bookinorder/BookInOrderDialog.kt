@@ -54,7 +54,7 @@ class BookInOrderDialog : Hilt_BookInOrderDialog(R.layout.dialog_book_in_order) 
         }
     }
 
-    private fun sendBookOrder() {
+    internal fun sendBookOrder() {
         // Null text becomes an empty string, so the view model always gets a non-null value.
         viewModel.sendBookOrder(binding.editText.text?.toString().orEmpty())
     }

@@ -46,7 +46,7 @@ class ReadersSearchFragment :
     factory.create(args.query)
   }
 
-  private val navigator by lazy { findNavController() }
+  internal val navigator by lazy { findNavController() }
 
   /**
    * Lazy on the fragment, so one adapter serves every view this fragment creates.

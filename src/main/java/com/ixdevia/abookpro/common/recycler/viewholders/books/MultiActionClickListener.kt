@@ -1,6 +1,7 @@
 package com.ixdevia.abookpro.common.recycler.viewholders.books
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.ixdevia.abookpro.core.navigation.getCurrentEntry
@@ -11,8 +12,8 @@ import com.ixdevia.abookpro.search.ToReadersSearchAction
 import com.ixdevia.abookpro.search.databinding.FragmentSearchBinding
 
 /**
- * viewHolder and data are cast only at click time. Type 0 needs a BookViewHolder4 and a Book. Any
- * other type needs a SearchFragment and a FragmentSearchBinding, or the cast throws
+ * viewHolder and data are cast only at click time. Type 0 needs a BookViewHolder4 and a Book,
+ * type 8 a BookSearchFragment. Any other type needs a SearchFragment and a FragmentSearchBinding, or the cast throws
  * ClassCastException.
  */
 class MultiActionClickListener(
@@ -20,10 +21,14 @@ class MultiActionClickListener(
     private val viewHolder: Any,
     private val data: Any
 ): View.OnClickListener {
+    /** The (fragment, type) form: type 8 is the up button of the book search screen. */
+    constructor(fragment: Any, type: Int) : this(type, fragment, Unit)
+
     override fun onClick(v: View?) {
-        // 0: delete click of a book item; otherwise: readers search from the search screen
+        // 0: delete click of a book item; 8: up from the book search screen; otherwise: readers search from the search screen
         when(type){
             0 -> { (viewHolder as BookViewHolder4).callback.onBookDelete(data as Book)}
+            8 -> (viewHolder as Fragment).findNavController().navigateUp()
             else -> {
                 (viewHolder as SearchFragment).findNavController().navigateWithDirections(
                     (data as FragmentSearchBinding).run {

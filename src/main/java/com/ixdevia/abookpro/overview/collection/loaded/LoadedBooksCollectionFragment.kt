@@ -99,7 +99,7 @@ class LoadedBooksCollectionFragment : Hilt_LoadedBooksCollectionFragment(R.layou
     private val booksAdapter by lazy {
         BooksAdapter(
             this,
-            factoryProvider = DownloadBooksViewHolder.Companion::create,
+            factoryProvider = DownloadBooksViewHolder.Factory::create,
             downloadStateProvider = {
                 viewModel.fetchDownloadStateFlow(it)
             },
