@@ -68,14 +68,7 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
 
     private fun setupListeners() {
 
-        binding.randomBook.root.setOnClickListener {
-            // The analytics event and the random book request run only from the block given to
-            // executeWithAd.
-            adsManager.executeWithAd {
-                analyticManager.logEvent("GOOD_LUCK_BOOK_OPENED")
-                viewModel.onRandomBook()
-            }
-        }
+        binding.randomBook.root.setOnClickListener { handleClick(this) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -285,6 +278,16 @@ class BooksOverviewFragment : Hilt_BooksOverviewFragment(R.layout.fragment_books
     }
 
     companion object {
+
+        /** The random book click (also reached through ClickActionListener type 3). */
+        fun handleClick(fragment: BooksOverviewFragment) = with(fragment) {
+            // The analytics event and the random book request run only from the block given to
+            // executeWithAd.
+            adsManager.executeWithAd {
+                analyticManager.logEvent("GOOD_LUCK_BOOK_OPENED")
+                viewModel.onRandomBook()
+            }
+        }
 
         private const val ARTICLE_SCROLL_POSITION = "ARTICLE_SCROLL_POSITION"
 
