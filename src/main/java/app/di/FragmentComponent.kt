@@ -96,7 +96,32 @@ abstract class FragmentComponent :
     com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialogBottomSheetInjector,
     com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialogInjector,
     com.ixdevia.abookpro.subscriptions.SubscriptionsFragmentInjector,
-    com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialogInjector {
+    com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialogInjector,
+    com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsDialogInjector,
+    com.ixdevia.abookpro.challenges.profile.ProfileNavigator,
+    com.ixdevia.abookpro.challenges.challengestatistic.ChallengeStatisticInjector,
+    com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresInjector,
+    com.ixdevia.abookpro.compilations.authors.AuthorsListComponent,
+    com.ixdevia.abookpro.overview.bookinorder.BookInOrderInjector,
+    com.ixdevia.abookpro.overview.collection.serie.SeriesCollectionFragmentInjector,
+    com.ixdevia.abookpro.bookinfo.portrait.dialogs.PlaylistDialogInjector,
+    com.ixdevia.abookpro.bookinfo.sleeptimer.StopSleepTimerDialogInjector,
+    com.ixdevia.abookpro.bookinfo.sleeptimer.StopSleepTimerDialogBottomSheetInjector,
+    com.ixdevia.abookpro.main.dialogs.BottomSheetInjector,
+    com.ixdevia.abookpro.main.dialogs.DialogFragmentInjector,
+    com.ixdevia.abookpro.onboarding.release.BottomSheetInjector,
+    com.ixdevia.abookpro.onboarding.release.group.GroupsInjector,
+    com.ixdevia.abookpro.onboarding.release.pages.PagesInjector,
+    com.ixdevia.abookpro.onboarding.start.StartDialogInjector,
+    com.ixdevia.abookpro.onboarding.start.StartFragmentInjector,
+    com.ixdevia.abookpro.onboarding.start.hints.BooksFragmentInjector,
+    com.ixdevia.abookpro.onboarding.start.hints.FavoritesFragmentInjector,
+    com.ixdevia.abookpro.onboarding.start.hints.GenresFragmentInjector,
+    com.ixdevia.abookpro.onboarding.start.hints.ProfileFragmentInjector,
+    com.ixdevia.abookpro.onboarding.start.hints.SearchFragmentInjector,
+    com.ixdevia.abookpro.onboarding.start.hints.SelectionsFragmentInjector,
+    com.ixdevia.abookpro.onboarding.start.hints.SettingsFragmentInjector,
+    injection.OnboardingSideSheetInjector {
     abstract override fun injectBooksCollectionsFragment(booksCollectionsFragment: BooksCollectionsFragment)
     abstract override fun injectBooksSeriesFragment(booksSeriesFragment: BooksSeriesFragment)
     abstract override fun injectGenresFragment(genresFragment: GenresFragment)
@@ -190,4 +215,14 @@ abstract class FragmentComponent :
     override fun inject(fragment: ReadersListFragment) = injectReadersListFragment(fragment)
     override fun inject(fragment: BookmarksFragment) = injectBookmarksFragment(fragment)
     override fun inject(fragment: FavoriteTabFragment) = injectFavoriteTabFragment(fragment)
+
+    // The fragments without members to inject: their Hilt_* bases cast the component to these.
+    override fun inject() = Unit
+    override fun onReady() = Unit
+    override fun injectChallengeStatistic() = Unit
+    override fun injectChoseGenres() = Unit
+    override fun injectSeriesCollectionFragment() = Unit
+    override fun injectBottomSheet() = Unit
+    override fun injectDialogFragment() = Unit
+    override fun injectOnboardingSideSheet() = Unit
 }

@@ -832,6 +832,15 @@ class FragmentComponentImpl(
         injectBuySubscriptionsDialog2(buySubscriptionsDialog)
     }
 
+    // The paywall dialog of the main graph (subscriptions.dialogs) takes the same members.
+    override fun injectBuySubscriptionsDialog(buySubscriptionsDialog: com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsDialog) {
+        buySubscriptionsDialog.factory = object : com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsViewModel.Factory {
+            override fun create(subscriptionType: SubscriptionType) =
+                com.ixdevia.abookpro.subscriptions.dialogs.BuySubscriptionsViewModel(singletonCImpl.billingManagerProvider.get(), subscriptionType)
+        }
+        buySubscriptionsDialog.analyticManager = singletonCImpl.analyticsWrapperProvider.get()
+    }
+
     private fun injectBuySubscriptionsDialog2(buySubscriptionsDialog: BuySubscriptionsDialog): BuySubscriptionsDialog {
         buySubscriptionsDialog.factory = buySubscriptionsViewModelProvider.get()
         buySubscriptionsDialog.analyticManager = singletonCImpl.analyticsWrapperProvider.get()

@@ -21,7 +21,11 @@ class ServiceComponentBuilder(private val appComponent: AppComponent) :
 
     override fun build(): ServiceCImpl = ServiceCImpl(appComponent)
 
-    class ServiceCImpl(private val appComponent: AppComponent) : ServiceComponent, MediaServiceInjector {
+    class ServiceCImpl(private val appComponent: AppComponent) : ServiceComponent, MediaServiceInjector,
+        com.ixdevia.abookpro.download.DownloadServiceComponent {
+
+        // DownloadService has no members to inject; its Hilt base casts the component to this.
+        override fun inject(service: com.ixdevia.abookpro.download.DownloadService) = Unit
 
         override fun inject(mediaService: MediaService) {
             val dispatcher = Dispatchers.IO

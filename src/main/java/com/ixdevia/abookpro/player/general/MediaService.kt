@@ -51,7 +51,7 @@ import settings.playbackSettings
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class MediaService : AbookMediaService(), MediaSession.Callback, Player.Listener, MediaSessionService.Listener {
+class MediaService : Hilt_MediaService(), MediaSession.Callback, Player.Listener, MediaSessionService.Listener {
 
     /**
      * Lazy so the handler is built on first use, after onCreate assigns player; reading player
