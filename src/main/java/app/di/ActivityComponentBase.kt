@@ -16,6 +16,7 @@ import viewmodel.HiltViewModelFactories
  */
 abstract class ActivityComponentBase :
     ActivityComponent,
+    dagger.hilt.internal.GeneratedComponent,
     MainActivityInjector,
     PlayerActivityInjector,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -9,6 +9,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
  * service component builders, App's members, and the fragment context-fix flags.
  */
 abstract class ApplicationComponent :
+    dagger.hilt.internal.GeneratedComponent,
+    app.flags.FragmentGetContextFlag.FlagEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
@@ -17,6 +19,9 @@ abstract class ApplicationComponent :
     abstract override fun retainedComponentBuilder(): RetainedComponentBuilder
 
     abstract fun disableFlags(): Set<Boolean>
+
+    // The fragment context-fix flags as Hilt's fragment bases read them.
+    override fun getFlagValues(): Set<Boolean> = disableFlags()
 
     abstract override fun serviceComponentBuilder(): ServiceComponentBuilder
 }

@@ -9,6 +9,7 @@ import app.network.NetworkModule
 import com.android.billingclient.api.z_2
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.billing.di.BillingModule
+import com.google.firebase.FirebaseApp
 import components.ComponentManagerHolder
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
@@ -28,6 +29,9 @@ abstract class BaseApplication : Application(), ComponentManagerHolder {
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
+        // On a device FirebaseInitProvider has set Firebase up before this; a host that creates the
+        // manifest's providers after onCreate (Robolectric) has not, and the component's remote config needs it.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this)
         (generatedComponent() as ApplicationComponent).inject(this as App)
         super.onCreate()
     }

@@ -52,6 +52,7 @@ import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
  */
 abstract class FragmentComponent :
     dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.internal.GeneratedComponent,
     HiltViewModelFactories.FragmentEntryPoint,
     com.ixdevia.abookpro.genres.view.genre.GenresFragmentInjector,
     com.ixdevia.abookpro.challenges.auth.SignInDialogInjector,

@@ -21,7 +21,7 @@ class ServiceComponentBuilder(private val appComponent: AppComponent) :
 
     override fun build(): ServiceCImpl = ServiceCImpl(appComponent)
 
-    class ServiceCImpl(private val appComponent: AppComponent) : ServiceComponent, MediaServiceInjector,
+    class ServiceCImpl(private val appComponent: AppComponent) : ServiceComponent, dagger.hilt.internal.GeneratedComponent, MediaServiceInjector,
         com.ixdevia.abookpro.download.DownloadServiceComponent {
 
         // DownloadService has no members to inject; its Hilt base casts the component to this.
