@@ -48,6 +48,7 @@ class StartRun {
 
     companion object {
         const val MAIN_ACTIVITY = "com.ixdevia.abookpro.main.MainActivity"
+        const val MEDIA_SERVICE = "com.ixdevia.abookpro.player.general.MediaService"
         const val TARGET_PROPERTY = "abook.start.target"
         const val OUT_PROPERTY = "abook.start.out"
         /** The activity class to start (the program's MainActivity unless set). */
@@ -71,6 +72,12 @@ class StartRun {
                 intent.action = Intent.ACTION_MAIN
                 intent.addCategory(Intent.CATEGORY_LAUNCHER)
             }
+            // The player binds to MediaService (media3 session): hand Robolectric the running service's binder
+            val serviceIntent = Intent("androidx.media3.session.MediaSessionService").setClassName(context, MEDIA_SERVICE)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(MEDIA_SERVICE) as Class<android.app.Service>, serviceIntent).create().get()
+            shadowOf(context as android.app.Application).setComponentNameAndServiceForBindService(
+                android.content.ComponentName(context, MEDIA_SERVICE), service.onBind(serviceIntent))
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             settle()
             if (target.isNotEmpty() && "://" !in target) {
