@@ -58,6 +58,8 @@ class StartRun {
          * Starts the activity (launcher intent, or a deep link when [target] is a URI), opens the navigation id
          * [target] names otherwise, and lets the main looper and the server's answers settle.
          */
+        private var runningService: android.app.Service? = null
+
         fun startProgram(target: String): Activity {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(System.getProperty(ACTIVITY_PROPERTY, MAIN_ACTIVITY)) as Class<Activity>
@@ -74,8 +76,11 @@ class StartRun {
             }
             // The player binds to MediaService (media3 session): hand Robolectric the running service's binder
             val serviceIntent = Intent("androidx.media3.session.MediaSessionService").setClassName(context, MEDIA_SERVICE)
+            // One media session per process, as on a device: the session of an earlier start ends first
+            (runningService as? androidx.media3.session.MediaSessionService)?.sessions?.forEach { it.release() }
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(Class.forName(MEDIA_SERVICE) as Class<android.app.Service>, serviceIntent).create().get()
+            runningService = service
             shadowOf(context as android.app.Application).setComponentNameAndServiceForBindService(
                 android.content.ComponentName(context, MEDIA_SERVICE), service.onBind(serviceIntent))
             val activity = Robolectric.buildActivity(cls, intent).setup().get()

@@ -10,7 +10,6 @@ import androidx.media3.session.SessionCommand
  */
 fun CustomCommand.toCommandButton(context: Context) = CommandButton.Builder()
     .setSessionCommand(SessionCommand(action.intentAction, Bundle.EMPTY))
-    .setPlayerCommand(-1)
     .setIconResId(iconResId)
     .setDisplayName(context.getString(nameResId))
     .setExtras(Bundle.EMPTY)
