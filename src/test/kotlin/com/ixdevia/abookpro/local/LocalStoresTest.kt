@@ -65,6 +65,10 @@ class LocalStoresTest {
         store.clearAuthToken()
         assertNull(store.authTokenFlow().first())
 
+        // the program's starts earlier in this JVM (StartTest) may have counted openings: run the count to its restart
+        var shown = store.openingsAppFlow.first()
+        repeat(3) { if (!shown) { store.incOpeningAppCounter(); shown = store.openingsAppFlow.first() } }
+        assertTrue(shown)
         repeat(2) { store.incOpeningAppCounter() }
         assertFalse(store.openingsAppFlow.first())
         store.incOpeningAppCounter()
