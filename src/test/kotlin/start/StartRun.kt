@@ -88,13 +88,15 @@ class StartRun {
             if (target.isNotEmpty() && "://" !in target) {
                 val id = activity.resources.getIdentifier(target, "id", activity.packageName)
                 require(id != 0) { "no navigation id named $target" }
-                val navHost = (activity as FragmentActivity).supportFragmentManager.fragments
-                    .filterIsInstance<NavHostFragment>().first()
-                navHost.navController.navigate(id)
+                navController(activity).navigate(id)
                 settle()
             }
             return activity
         }
+
+        /** The NavController of the activity's nav host (MainActivity's screens). */
+        fun navController(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<NavHostFragment>().first().navController
 
         /** Runs the main looper until the network answers (on OkHttp's threads) have come back and been shown. */
         fun settle(rounds: Int = 20) {

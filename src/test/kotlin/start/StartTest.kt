@@ -1,18 +1,14 @@
 package start
 
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.server.StandInServer
 
 /**
  * The program's start as the start command runs it: App and MainActivity against the stand-in server show the
@@ -33,26 +29,12 @@ class StartTest {
     @Test
     fun bookLinkOpensTheBookPage() {
         val activity = StartRun.startProgram("https://service.example/book?id=101")
-        val navHost = (activity as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<NavHostFragment>().first()
-        assertEquals(R.id.graph_book_info, navHost.navController.currentDestination?.parent?.id)
+        assertEquals(R.id.graph_book_info, StartRun.navController(activity).currentDestination?.parent?.id)
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandInServer.start()
-            System.setProperty("abook.baseUrl", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("abook.baseUrl")
-        }
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
     }
 }
