@@ -5,15 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookItemViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
+import com.ixdevia.abookpro.common.recycler.viewholders.books.HorizontalBookViewHolder
+import com.ixdevia.abookpro.entities.Author
+import com.ixdevia.abookpro.entities.Book
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The book item layouts inflate with the app theme and hold every view their holders bind.
+ * The book item view holders inflate their layouts with the app theme, bind a book and hand its taps on.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookItemLayoutsTest {
@@ -22,16 +27,41 @@ class BookItemLayoutsTest {
     private val parent = FrameLayout(context)
 
     @Test
-    fun gridAndHorizontalItemsHoldTheBookCard() {
-        val grid = ItemBookBinding.inflate(inflater, parent, false)
-        assertSame(grid.rootView, grid.root)
-        assertEquals(R.id.tv_progress_read, grid.book.tvProgressRead.id)
-        assertEquals(R.id.iv_selected, grid.book.ivSelected.id)
-        assertEquals(R.id.selected_background_item, grid.book.selectedBackgroundItem.id)
+    fun bookHoldersBindABookAndSendItsTaps() {
+        val opened = mutableListOf<Book>()
+        val favourites = mutableListOf<Book>()
+        val callback = object : BookViewHolder.BookActionCallback {
+            override fun onBookOpen(book: Book) { opened += book }
+            override fun onFavoriteToggle(book: Book) { favourites += book }
+            override fun onBookDelete(book: Book) = Unit
+            override fun onBookDetails(book: Book) = Unit
+            override fun onBookShare(book: Book) = Unit
+            override fun onRetryDownload(book: Book) = Unit
+        }
+        val book = Book(id = 101, title = "The Time Machine", author = Author(name = "H. G. Wells"), favorite = true)
 
-        val horizontal = ItemHorisontalBookBinding.inflate(inflater, parent, true)
-        assertSame(parent, horizontal.root.parent)
-        assertEquals(R.id.isFavorite, horizontal.bookLayout.favoriteCheckBox.id)
+        val grid = BookItemViewHolder.create(parent, callback)
+        grid.bind(book, false)
+        val card = ItemBookBinding.bind(grid.itemView).book
+        assertEquals("The Time Machine", card.title.text.toString())
+        assertEquals("H. G. Wells", card.author.text.toString())
+        assertTrue(card.favoriteCheckBox.isChecked)
+        assertEquals(View.GONE, card.ivSelected.visibility)
+        card.root.performClick()
+        card.favoriteCheckBox.performClick()
+        assertEquals(listOf(book), opened)
+        assertEquals(listOf(book), favourites)
+        // In selection mode a tap selects: the selection marks show and the book is not opened
+        grid.bind(book, true)
+        assertEquals(View.VISIBLE, card.ivSelected.visibility)
+        card.root.performClick()
+        assertEquals(1, opened.size)
+
+        val row = ItemHorisontalBookBinding.inflate(inflater, parent, false)
+        HorizontalBookViewHolder(row, callback).bind(book.copy(title = "Walden"), false)
+        assertEquals("Walden", row.bookLayout.title.text.toString())
+        row.bookLayout.root.performClick()
+        assertEquals("Walden", opened.last().title)
     }
 
     @Test
