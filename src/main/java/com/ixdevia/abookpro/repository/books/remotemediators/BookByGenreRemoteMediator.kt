@@ -30,7 +30,7 @@ class BookByGenreRemoteMediator(
         // hold 50 items.
         val response = (remote as BooksRemoteSourceImpl).getBookByGenre(genreId, 50, page)
         when (response) {
-            is Result2.Failure -> {
+            is Result2.Failure<*> -> {
                 // ItemsNotFoundException means there are no more items, so paging ends instead of
                 // failing.
                 return if (response.error.throwable is ItemsNotFoundException) {
@@ -49,7 +49,7 @@ class BookByGenreRemoteMediator(
         val list = try {
             when (response) {
                 is Result2.Success -> response.data
-                is Result2.Failure -> emptyList()
+                is Result2.Failure<*> -> emptyList()
             }
         } catch (e: Exception) {
             Result2.logError(e)

@@ -30,13 +30,13 @@ class BookByReaderRemoteMediator(
         // hold 20 items.
         val result = (remote as BooksRemoteSourceImpl).getBookByReader(readerId, 20, page)
         when (result) {
-            is Result2.Failure -> return MediatorResult.Error(result.error.throwable ?: Exception())
+            is Result2.Failure<*> -> return MediatorResult.Error(result.error.throwable ?: Exception())
             is Result2.Success -> onSuccess(result.data)
         }
         val list = try {
             when (result) {
                 is Result2.Success -> result.data
-                is Result2.Failure -> emptyList()
+                is Result2.Failure<*> -> emptyList()
             }
         } catch (e: Exception) {
             Result2.logError(e)

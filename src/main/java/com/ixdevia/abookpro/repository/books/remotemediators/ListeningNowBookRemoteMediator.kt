@@ -33,14 +33,14 @@ class ListeningNowBookRemoteMediator(
             offset = offset,
         )
         when (bookList) {
-            is Result2.Failure -> return MediatorResult.Error(bookList.error.throwable ?: Exception())
+            is Result2.Failure<*> -> return MediatorResult.Error(bookList.error.throwable ?: Exception())
             is Result2.Success -> onSuccessResponse(offset, bookList.data)
         }
 
         val remoteData = try {
             when (bookList) {
                 is Result2.Success -> bookList.data
-                is Result2.Failure -> emptyList()
+                is Result2.Failure<*> -> emptyList()
             }
         } catch (e: Exception) {
             ErrorLogger.log(Result2.TAG, e)

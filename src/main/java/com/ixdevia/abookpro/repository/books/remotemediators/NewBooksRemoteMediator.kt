@@ -31,7 +31,7 @@ class NewBooksRemoteMediator(
             offset = offset,
         )
         when (bookList) {
-            is Result2.Failure -> return MediatorResult.Error(bookList.error.throwable ?: Exception())
+            is Result2.Failure<*> -> return MediatorResult.Error(bookList.error.throwable ?: Exception())
             is Result2.Success -> {
                 // The page is stored under its offset, and an exception here propagates out of
                 // load.
@@ -42,7 +42,7 @@ class NewBooksRemoteMediator(
         val remoteData = try {
             when (bookList) {
                 is Result2.Success -> bookList.data
-                is Result2.Failure -> emptyList()
+                is Result2.Failure<*> -> emptyList()
             }
         } catch (e: Exception) {
             ErrorLogger.log(Result2.TAG, e)

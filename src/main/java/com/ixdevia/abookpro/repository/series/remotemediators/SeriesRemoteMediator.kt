@@ -48,7 +48,7 @@ internal class SeriesRemoteMediator(
         val remoteResult = remote.loadSeries(PAGE_SIZE, diskPage)
         // A failed request returns before anything is written.
         when (remoteResult) {
-            is Result2.Failure -> return MediatorResult.Error(remoteResult.error.throwable ?: Exception())
+            is Result2.Failure<*> -> return MediatorResult.Error(remoteResult.error.throwable ?: Exception())
             is Result2.Success -> local.insertAll(remoteResult.data)
         }
 
@@ -56,7 +56,7 @@ internal class SeriesRemoteMediator(
         val series = try {
             when (remoteResult) {
                 is Result2.Success -> remoteResult.data
-                is Result2.Failure -> emptyList()
+                is Result2.Failure<*> -> emptyList()
             }
         } catch (e: Exception) {
             ErrorLogger.log(Result2, e)
