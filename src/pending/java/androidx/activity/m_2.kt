@@ -3,8 +3,8 @@ package androidx.activity
 import java.util.concurrent.Executor
 
 class m_2(
-    executor: ComponentActivity.e_2,
-    reportFullyDrawn: c_2
+    executor: Executor,
+    reportFullyDrawn: () -> Unit
 ) {
     /**
      * Number of pending tasks. Each [a] call increases it by one, each [d] call decreases it by one.

@@ -20,7 +20,7 @@ class PersistentOrderedSetIterator<S : Any?>(
         ++index
         // A failed lookup means the element can no longer be found by its hash. This is reported
         // as ConcurrentModificationException.
-        next = (map[result]
+        next = (map[result as S]
             ?: throw ConcurrentModificationException("Hash code of an element ($result) has changed after it was added to the persistent set.")).next
         @Suppress("UNCHECKED_CAST")
         return result as S

@@ -14,9 +14,9 @@ class FileSizeFetcher(
     fun fetchFileSize(url: String): Long {
         val db = (fileSizeRepository.value as FileSizeRemoteDataSource)
         try {
-            val response = db.api.getFile(url).e()
-            if (response.a.b()) {
-                val fileSize = response.a.x.e("Content-Length") ?: return -1
+            val response = db.api.getFile(url).execute()
+            if (response.isSuccessful) {
+                val fileSize = response.headers()["Content-Length"] ?: return -1
                 return fileSize.toLong()
             }
         } catch (e: IOException) {

@@ -1,7 +1,7 @@
 package app.net.headers
 
 import okhttp3.n_2
-import okio.f
+import okio.BufferedSource as f
 
 /**
  * Reads header lines off the [source] until an empty line. The byte limit
@@ -13,7 +13,7 @@ internal class HeadersReader(private val source: f) {
     fun readHeaders(): n_2 {
         val headers = n_2.a_2()
         while (true) {
-            val line = source.d0(headerLimit)
+            val line = source.readUtf8LineStrict(headerLimit)
             // Never reset, so the lines read in each call shrink the budget left for later calls.
             headerLimit -= line.length
             if (line.isEmpty()) break

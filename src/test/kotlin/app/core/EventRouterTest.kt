@@ -1,0 +1,73 @@
+package app.core
+
+import android.os.Looper
+import androidx.paging.PagingData
+import app.limits.LimitRepositoryImpl
+import app.limits.LimitsRepository
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
+import com.ixdevia.abookpro.entities.errors.BookSeries
+import com.ixdevia.abookpro.local.datasource.limits.LimitDataStoreImpl
+import com.ixdevia.abookpro.local.datasource.limits.LimitLocalSourceImpl
+import com.ixdevia.abookpro.repository.series.SeriesRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The flows the player/main view models (free time) and the series screens (series pages) take from EventRouter. */
+@RunWith(RobolectricTestRunner::class)
+class EventRouterTest {
+    private fun limits(): LimitsRepository {
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build()
+            )
+        }
+        val remoteConfig = RemoteConfigMangerImpl()
+        remoteConfig.fetchConfig()
+        var waited = 0
+        while (remoteConfig.fetchState.value == null && waited++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return LimitRepositoryImpl(LimitLocalSourceImpl(remoteConfig, LimitDataStoreImpl(context, remoteConfig)), remoteConfig)
+    }
+
+    @Test
+    fun freeTimeFlowTellsWhetherListeningTimeIsLeft() = runBlocking {
+        val repository = limits()
+        repository.clearListenedTime()
+        repository.clearViewedAdCount()
+        val hasFreeTime = EventRouter(repository, Dispatchers.IO).createFlow()
+        assertEquals(true, hasFreeTime.first())
+
+        // The free 60 minutes are used up.
+        repository.incListenedTime(60 * 60_000L)
+        assertEquals(false, hasFreeTime.first())
+
+        // A viewed ad gives minutes back.
+        repository.incViewedAdCount()
+        assertEquals(true, hasFreeTime.first())
+    }
+
+    @Test
+    fun seriesFlowIsTheRepositorysSeriesPages() = runBlocking {
+        val page = PagingData.from(listOf(BookSeries(5, "Saga")))
+        val repository = object : SeriesRepository {
+            override fun getSeries(): Flow<PagingData<BookSeries>> = flowOf(page)
+        }
+        assertSame(page, EventRouter(repository, Dispatchers.IO).createFlow().first())
+    }
+}
