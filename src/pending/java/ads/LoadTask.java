@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.c10;
-import com.google.android.gms.internal.ads.dt0;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.f21;
 import com.google.android.gms.internal.ads.fy;
 import com.google.android.gms.internal.ads.hw;
@@ -49,7 +49,7 @@ public final class LoadTask implements Runnable {
 			case 0: {
 				Context context = (Context) first;
 				LoadRequest adRequest = (LoadRequest) second;
-				dt0 loadCallback = (dt0) third;
+				RewardedAdLoadCallback loadCallback = (RewardedAdLoadCallback) third;
 				try {
 					vy loader = new vy(context, unitId);
 					RequestData requestData = adRequest.data;
@@ -104,7 +104,7 @@ public final class LoadTask implements Runnable {
 	/**
 	 * kind 0 stores first as the context, second as the request and third as the callback.
 	 */
-	public LoadTask(Context context, String adUnitId, LoadRequest adRequest, dt0 loadCallback) {
+	public LoadTask(Context context, String adUnitId, LoadRequest adRequest, RewardedAdLoadCallback loadCallback) {
 		this.kind = 0;
 		this.first = context;
 		this.unitId = adUnitId;

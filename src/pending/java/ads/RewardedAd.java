@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.aj;
 import com.google.android.gms.internal.ads.c10;
-import com.google.android.gms.internal.ads.dt0;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.fy;
 import com.google.android.gms.internal.ads.jk;
 import com.google.android.gms.internal.ads.uy;
@@ -31,7 +31,7 @@ public abstract class RewardedAd {
 	 * A null context or ad unit id throws NullPointerException before the thread check. A null
 	 * adRequest only fails when its data is read.
 	 */
-	public static void load(final Context context, final String adUnitId, final LoadRequest adRequest, final dt0 loadCallback) {
+	public static void load(final Context context, final String adUnitId, final LoadRequest adRequest, final RewardedAdLoadCallback loadCallback) {
 		if (context == null) {
 			throw new NullPointerException("Context cannot be null.");
 		}

@@ -1,0 +1,16 @@
+package androidx.media3.session;
+
+/**
+ * Stand-in for media3-session's session stub as the shrinker left it under this name (1.4.1 has no
+ * class of this name): runs a controller's command on the session (b_2) and builds the result of
+ * the command at an index for a controller (u4).
+ */
+public abstract class i4_2 {
+
+	/** A command run on the session for one controller. */
+	public interface b_2 {
+		void a(o4_2 controller, s2_2.d_2 controllerInfo);
+	}
+
+	public abstract Object u4(int index, s2_2.d_2 controllerInfo, o4_2 controller);
+}
