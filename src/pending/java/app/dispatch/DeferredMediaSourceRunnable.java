@@ -2,15 +2,15 @@ package app.dispatch;
 
 import android.util.Pair;
 
-import androidx.media3.exoplayer.source.i_2;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.j_2;
 
-import app.media2.LoadEventInfo;
-import app.media2.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
  * Sends a load event to the holder's event listener when run. args must be a Pair of Integer and
- * i_2.b_2. The listener is read at run time, not at construction.
+ * MediaSource.MediaPeriodId. The listener is read at run time, not at construction.
  */
 public final class DeferredMediaSourceRunnable implements Runnable {
 
@@ -36,7 +36,7 @@ public final class DeferredMediaSourceRunnable implements Runnable {
         j_2 mediaSourceEventListener = myself.host.eventListener;
         mediaSourceEventListener.K(
             (Integer)args.first,
-            (i_2.b_2)args.second,
+            (MediaSource.MediaPeriodId)args.second,
             loadEventInfo,
             mediaLoadData
         );

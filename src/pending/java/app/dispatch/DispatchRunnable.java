@@ -3,15 +3,15 @@ package app.dispatch;
 import android.content.Intent;
 import android.util.Pair;
 
-import androidx.media3.exoplayer.source.i_2;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.j_2;
 
-import app.media2.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import channel.MessageHandler;
 import messages.Message;
-import messaging.IntentTaskService;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 /**
  * Kind 0 sends a load event through L. Kind 1 handles an intent and completes a source. Any other
@@ -43,18 +43,18 @@ public final class DispatchRunnable implements Runnable {
             final Pair pair = (Pair) second;
             final MediaLoadData mediaLoadData = (MediaLoadData)third;
             final j_2 mediaSourceEventListener = owner.host.eventListener;
-            // pair must hold an Integer and an i_2.b_2, or the casts throw ClassCastException.
+            // pair must hold an Integer and a MediaPeriodId, or the casts throw ClassCastException.
             final Integer integer = (Integer) pair.first;
-            final i_2.b_2 mediaPeriodId =
-                    (i_2.b_2) pair.second;
+            final MediaSource.MediaPeriodId mediaPeriodId =
+                    (MediaSource.MediaPeriodId) pair.second;
             mediaSourceEventListener.L(
                 integer, mediaPeriodId, mediaLoadData);
             return;
         }
         case 1: {
             final Intent intent = (Intent) second;
-            final CompletionSource completionSource = (CompletionSource) third;
-            IntentTaskService service = (IntentTaskService) first;
+            final TaskCompletionSource completionSource = (TaskCompletionSource) third;
+            EnhancedIntentService service = (EnhancedIntentService) first;
             service.getClass();
             try {
                 service.handleIntent(intent);
