@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService
 
 import tasks.ResultTask
 
-import threading.NamingThreadFactory
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory as NamingThreadFactory
 
 /**
  * Serves two uses that share the same fields: an identity-keyed map from values to
