@@ -1,8 +1,10 @@
 package androidx.compose.animation
 
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.runtime.s0_2
-import androidx.compose.ui.graphics.m0_2
+import androidx.compose.runtime.Composer as e_2
+import androidx.compose.runtime.ProvidableCompositionLocal as s_2
+import androidx.compose.runtime.ProvidedValue as s0_2
+import androidx.compose.ui.graphics.Color as m0_2
 import kotlin.coroutines.Continuation
 
 class i_2 : ab.a_2 {
@@ -14,16 +16,16 @@ class i_2 : ab.a_2 {
 
     companion object {
         @JvmStatic
-        fun b(value: Long, local: androidx.compose.runtime.s_2<m0_2>): s0_2<m0_2> {
+        fun b(value: Long, local: s_2<m0_2>): s0_2<m0_2> {
             // The raw value is wrapped in m0_2 before it is provided.
-            return local.b(m0_2(value))
+            return local provides m0_2(value.toULong())
         }
 
         @JvmStatic
-        fun c(composer: androidx.compose.runtime.e_2, key1: Int, key2: Int): Any? {
-            composer.e(key1)
-            composer.e(key2)
-            return composer.f()
+        fun c(composer: e_2, key1: Int, key2: Int): Any? {
+            composer.startReplaceableGroup(key1)
+            composer.startReplaceableGroup(key2)
+            return composer.rememberedValue()
         }
 
         @JvmStatic
@@ -34,19 +36,19 @@ class i_2 : ab.a_2 {
 
         @JvmStatic
         fun e(
-            content: (androidx.compose.runtime.e_2, Int?) -> Unit,
-            composer: androidx.compose.runtime.e_2,
+            content: (e_2, Int?) -> Unit,
+            composer: e_2,
             changed: Int?
         ) {
-            // content runs first. The five G calls and one H call must match groups the caller
-            // opened, in this order.
+            // content runs first. The five endReplaceableGroup calls and one endNode call must
+            // match groups the caller opened, in this order.
             content(composer, changed)
-            composer.G()
-            composer.G()
-            composer.G()
-            composer.H()
-            composer.G()
-            composer.G()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
 
         @JvmStatic
