@@ -1,9 +1,10 @@
 package androidx.activity
 
 import analytics.AnalyticsCallback
-import androidx.compose.foundation.interaction.k_2
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as k_2
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaImpl
 import androidx.compose.runtime.z0_2
 import kotlin.jvm.internal.Intrinsics
 import listeners.ListenerQueue
@@ -16,8 +17,8 @@ class v_2(source: AnalyticsCallback.EventInfo, time: Long) : ListenerQueue.Event
     companion object {
         @JvmStatic
         fun a(impl: ComposerImpl): k_2 {
-            val interactionSource = k_2()
-            impl.N0(interactionSource)
+            val interactionSource = MutableInteractionSource()
+            impl.updateRememberedValue(interactionSource)
             return interactionSource
         }
 
@@ -27,14 +28,14 @@ class v_2(source: AnalyticsCallback.EventInfo, time: Long) : ListenerQueue.Event
             functionName: String,
             function1: ((Any?, Any?) -> Any?)?,
             function1Name: String,
-            composer: androidx.compose.runtime.e_2,
+            composer: ComposerImpl,
             i: Int
         ): ComposerImpl {
             // Either null function throws NullPointerException naming the given parameter, before
-            // composer.p runs.
+            // composer.startRestartGroup runs.
             Intrinsics.checkNotNullParameter(function, functionName)
             Intrinsics.checkNotNullParameter(function1, function1Name)
-            return composer.p(i)
+            return composer.startRestartGroup(i)
         }
 
         @JvmStatic
@@ -59,9 +60,9 @@ class v_2(source: AnalyticsCallback.EventInfo, time: Long) : ListenerQueue.Event
 
         @JvmStatic
         fun e(i: Int, lambda: ComposableLambdaImpl, scope: z0_2, composer: ComposerImpl, key: Int) {
-            // The lambda runs before composer.e is called with key.
+            // The lambda runs before composer.startReplaceableGroup is called with key.
             lambda.invoke(scope, composer, i)
-            composer.e(key)
+            composer.startReplaceableGroup(key)
         }
 
         @JvmStatic
