@@ -1,8 +1,7 @@
 package app.constraints
 
-import adsconfig.AdsConfig
+import adclient.ClientRegistry as AdsConfig
 import android.content.Context
-import android.os.Build
 import android.util.JsonWriter
 import android.util.Base64
 import com.google.android.gms.internal.ads.a10
@@ -21,8 +20,12 @@ import com.google.android.gms.internal.ads.wr
 import com.google.android.gms.internal.ads.zzcbt
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
-import network.NetworkState
-import taskexecutor.TaskExecutor
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker as NetworkStateTracker
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /** Tracks various constraints in one place. */
 class ConstraintTrackers : a10, if1 {
@@ -91,12 +94,9 @@ class ConstraintTrackers : a10, if1 {
     }
 
     private fun createNetworkTracker(context: Context, taskExecutor: TaskExecutor): NetworkStateTracker<NetworkState> {
-        // Build.VERSION_CODES.N is API 24. Older devices get the pre-24 tracker.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NetworkStateTrackerApi24(context.applicationContext, taskExecutor)
-        } else {
-            NetworkStateTrackerPreApi24(context.applicationContext, taskExecutor)
-        }
+        // Build.VERSION_CODES.N is API 24. Older devices get the pre-24 tracker: WorkManager's
+        // public NetworkStateTracker makes that choice (its two trackers are internal).
+        return androidx.work.impl.constraints.trackers.NetworkStateTracker(context.applicationContext, taskExecutor)
     }
 
     /** Writes uri, verb, headers and optional body as a "params" object. */

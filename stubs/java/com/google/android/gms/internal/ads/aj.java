@@ -7,6 +7,9 @@ import android.content.Context;
  */
 public final class aj {
 
+	/** The configured value the first ads client (wr) of app.constraints.ConstraintTrackers is built with; none without a server configuration. */
+	public static final qi a = new qi(null);
+
 	/** Whether a rewarded load may move to the background executor. */
 	public static final qi x9 = new qi(Boolean.FALSE);
 

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an ads SDK type that the shrinker left under this name: one of the parts a p21
+ * combines.
+ */
+public class ld1 {
+}
