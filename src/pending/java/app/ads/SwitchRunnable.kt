@@ -3,7 +3,7 @@ package app.ads
 import android.os.RemoteException
 import android.view.ViewGroup
 
-import checks.ThreadChecks
+import assertions.ThreadChecks
 
 import com.google.android.gms.internal.ads.c10
 import com.google.android.gms.internal.ads.da1
@@ -26,6 +26,8 @@ import com.ixdevia.abookpro.common.ad.AdsManager
 import consent.FormErrorRelay
 
 import app.core.EventRouter
+
+import kotlin.jvm.functions.Function0
 
 import model.BookRelationCollector
 

@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.FrameLayout;
 import consent.ConsentFormDismissedListener;
-import consent.ConsentFormLoadListener;
-import consent.FormErrorRelay;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,11 +24,6 @@ public class o_2 {
 	public o_2(final Application application) {
 		this.a = application;
 		this.g = new FormView(application);
-	}
-
-	/** Loads this form: once loaded it is handed to onLoaded; onFailed hears a form that cannot load. */
-	public void a(final ConsentFormLoadListener onLoaded, final FormErrorRelay onFailed) {
-		onLoaded.showForm(this);
 	}
 
 	public static class Host {
