@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.main
 
+import kotlin.reflect.KProperty
 import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -77,7 +78,7 @@ class MainActivity : Hilt_MainActivity(),
     AdsManager.RewardCallback,
     MotionLayout.TransitionListener {
 
-    internal val binding: ActivityMainBinding by ActivityViewBindingProperty(this)
+    val binding: ActivityMainBinding by ActivityViewBindingProperty(this)
     /**
      * These are lazy because resources and the binding are not ready when fields initialise.
      */
@@ -540,6 +541,10 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     companion object {
+        /** The delegated properties of this class, read by [StatusTextUpdater]. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(MainActivity::binding)
+
         private val searchId = R.id.graph_search
         private val deleteId = R.id.delete
         private val collapsedId = R.id.collapsed

@@ -72,7 +72,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
     @Inject
     lateinit var inAppReviewManager: ReviewRequester
 
-    private val permissionLauncher = registerForPermissions(this, this)
+    internal val permissionLauncher = registerForPermissions(this, this)
 
     internal val navigator by lazy { NavHostFragment.findNavController(this) }
 

@@ -55,7 +55,7 @@ class ProfileFragment :
      * adapters are reused when the view is recreated from the back stack.
      */
     internal val navigator by lazy { findNavController() }
-    private val genreAdapter by lazy { GenreAdapter(this) }
+    internal val genreAdapter by lazy { GenreAdapter(this) }
     private val statisticAdapter by lazy { StatisticAdapter() }
     internal val achievementAdapter by lazy { AchievementListAdapter(this) }
 

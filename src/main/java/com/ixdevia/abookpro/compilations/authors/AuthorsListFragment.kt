@@ -27,7 +27,7 @@ import app.paging.LinearLoadStateAdapter as LoadStateFooterAdapter
 @AndroidEntryPoint
 class AuthorsListFragment : Hilt_AuthorsListFragment(0), AuthorListAdapter.Listener {
 
-    private val binding: FragmentAuthorsBinding by FragmentViewBindingProperty(this, FragmentAuthorsBinding::class.java)
+    internal val binding: FragmentAuthorsBinding by FragmentViewBindingProperty(this, FragmentAuthorsBinding::class.java)
 
     private val viewModel: AuthorsViewModel by viewModels()
 
@@ -37,7 +37,7 @@ class AuthorsListFragment : Hilt_AuthorsListFragment(0), AuthorListAdapter.Liste
      * Lazy, so one adapter lives for the whole fragment instance and keeps its paged data when the
      * view is recreated.
      */
-    private val authorsAdapter: AuthorListAdapter by lazy { AuthorListAdapter(this) }
+    internal val authorsAdapter: AuthorListAdapter by lazy { AuthorListAdapter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

@@ -30,12 +30,12 @@ class ReadersListFragment : Hilt_ReadersListFragment(0),
     RemoteSource.Listener {
 
     private val viewModel by viewModels<ReadersViewModel>()
-    private val binding by FragmentViewBindingProperty(this, FragmentReadersBinding::class.java)
+    internal val binding by FragmentViewBindingProperty(this, FragmentReadersBinding::class.java)
     private val navigator by lazy { findNavController() }
     /**
      * Lazy, so one adapter per fragment instance, reused when the view is recreated.
      */
-    private val readersAdapter by lazy { RemoteSource(this) }
+    internal val readersAdapter by lazy { RemoteSource(this) }
 
     @Inject
     lateinit var analyticManager: AnalyticsManager

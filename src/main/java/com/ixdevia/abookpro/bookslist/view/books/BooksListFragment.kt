@@ -69,14 +69,14 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
      * Lazy so navArgs, declared below, is only read on first use. The view model factory and the
      * adapter choice both depend on this value.
      */
-    private val strategy by lazy {
+    internal val strategy by lazy {
         navArgs.strategy
     }
 
     @Inject
     lateinit var factory: BooksListViewModelFactory
 
-    private val viewModel: BooksListViewModel by assistedViewModel {
+    internal val viewModel: BooksListViewModel by assistedViewModel {
         factory.create(strategy)
     }
 
@@ -86,14 +86,14 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
         findNavController()
     }
 
-    private val binding: FragmentBookslistBinding by FragmentViewBindingProperty(this, FragmentBookslistBinding::class.java)
+    internal val binding: FragmentBookslistBinding by FragmentViewBindingProperty(this, FragmentBookslistBinding::class.java)
 
     /**
      * Lazy, so one adapter is kept for the fragment's whole life and survives view recreation.
      * Downloaded books get per-book download state from the view model. Reading uses its own
      * holder, and every other strategy uses BookViewHolder2.
      */
-    private val booksAdapter: PagingDataAdapter<Book, out RecyclerView.ViewHolder> by lazy {
+    internal val booksAdapter: PagingDataAdapter<Book, out RecyclerView.ViewHolder> by lazy {
         val fragment = this
         if (strategy is BooksSourceStrategy.Downloaded) {
             DownloadedBooksAdapter(
@@ -253,7 +253,7 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
         ))
     }
 
-    private fun cancelAllDownloads() {
+    internal fun cancelAllDownloads() {
         viewLifecycleOwner.lifecycleScope.launch {
             // take(1) reads a single snapshot, so only downloads active at tap time are cancelled.
             // The launch is tied to the view lifecycle, so it is dropped if the view goes away
@@ -269,7 +269,7 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
     /**
      * Failed counts as active, so cancel-all also removes failed downloads.
      */
-    private fun DownloadState.isDownloadActive(): Boolean =
+    internal fun DownloadState.isDownloadActive(): Boolean =
         this.status == DownloadingStatus.Running ||
             this.status == com.ixdevia.abookpro.entities.mybooks.DownloadingStatus.Prepare ||
             this.status == com.ixdevia.abookpro.entities.mybooks.DownloadingStatus.Failed

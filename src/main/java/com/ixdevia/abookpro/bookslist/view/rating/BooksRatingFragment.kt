@@ -52,7 +52,7 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
 
     private val viewModel: BooksRatingViewModel by viewModels()
     private val navigator by lazy { NavHostFragment.findNavController(this) }
-    private val binding: FragmentRatinglistBinding by FragmentViewBindingProperty(
+    internal val binding: FragmentRatinglistBinding by FragmentViewBindingProperty(
         this,
         FragmentRatinglistBinding::class.java
     )
@@ -61,7 +61,7 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
      * Created once per fragment instance, so the same adapter outlives view recreation and keeps
      * its paging state.
      */
-    private val booksAdapter: RatingBooksAdapter by lazy {
+    internal val booksAdapter: RatingBooksAdapter by lazy {
         RatingBooksAdapter(
             this, RatingBooksViewHolder.Companion::create
         )

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.player.PlayerClickListener
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingSelectionsBinding
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
@@ -32,10 +33,8 @@ class FirstOnboardingSelectionsFragment : Hilt_FirstOnboardingSelectionsFragment
     private val step = 4
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Next and skip both open the start dialog.
-        binding.nextButton.setOnClickListener {
-            navigator.navigateToStartOnboardingDialog(this@FirstOnboardingSelectionsFragment)
-        }
+        // Next opens the settings hint; skip leaves the hints.
+        binding.nextButton.setOnClickListener(PlayerClickListener(5, this))
         binding.skipAllButton.setOnClickListener {
             navigator.navigateToStartOnboardingDialog(this@FirstOnboardingSelectionsFragment)
         }

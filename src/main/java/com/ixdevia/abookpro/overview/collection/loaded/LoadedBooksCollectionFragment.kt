@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.overview.collection.loaded
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -279,6 +280,9 @@ class LoadedBooksCollectionFragment : Hilt_LoadedBooksCollectionFragment(R.layou
     }
 
     companion object {
+        /** The delegated properties of this class, read by [LoadedBooksClickListener]. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(LoadedBooksCollectionFragment::binding)
 
         /**
          * Shared by the delete and cancel dialogs. It enqueues the stop worker for the book id

@@ -1,0 +1,32 @@
+package com.ixdevia.abookpro.bookslist.view.books
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.google.android.gms.internal.ads.dr1
+import shimmer.setShimmerVisible
+
+internal class SetupObserversCollect3CollectorItem(
+    private val lifecycleOwner: Fragment,
+    private val fragment: BooksListFragment,
+) {
+    suspend fun emit(it: Any?) {
+        // Spins until the fragment's view exists.
+        while (lifecycleOwner.view == null) {}
+
+        // Any value other than CombinedLoadStates throws ClassCastException here.
+        it as CombinedLoadStates
+
+
+        val isNotLoading = it.source.refresh is LoadState.NotLoading
+        val isLoading = it.refresh is LoadState.Loading
+        val booksListEmpty = isNotLoading && !isLoading && dr1.c(fragment.booksAdapter) && it.source.refresh is LoadState.Error
+
+        // The shimmer and list never show together: the list is hidden whenever isLoading is true.
+        fragment.binding.shimmer.root.setShimmerVisible(isLoading)
+        fragment.binding.booksList.visibility =
+            if (!isLoading && dr1.f(fragment.booksAdapter)) View.VISIBLE else View.GONE
+        fragment.binding.emptyView.root.visibility = if (booksListEmpty) View.VISIBLE else View.GONE
+    }
+}
