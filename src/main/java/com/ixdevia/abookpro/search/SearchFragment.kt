@@ -149,12 +149,11 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search),
             )
         }
 
-        // The author and reader lists get no arguments, and the query is not passed to them.
         binding.authors.showAll.setOnClickListener {
-            navigator.navigate(R.id.authors_list)
+            navigator.navigateWithDirections(ToAuthorsSearchAction(binding.searchView.query), null)
         }
         binding.readers.showAll.setOnClickListener {
-            navigator.navigate(R.id.readers_list)
+            navigator.navigateWithDirections(ToReadersSearchAction(binding.searchView.query), null)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -1,0 +1,209 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.overview.bookinorder.BookInOrderDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Issue 11, browsing the catalogue from the program's start against the stand-in server: the home rows, "see all",
+ * genres, the authors and readers tabs, the monthly rating, the random book, the banner and the book request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class BrowseStartTest {
+
+    @Test
+    fun homeShowsTheServersNewPopularDailyAndSeriesRows() {
+        val activity = StartRun.startProgram("")
+        // each row in the server's order: newest added, most listened, most listened today; the series
+        Ui.assertInOrder(Ui.row(activity, R.id.newBooks), "Treasure Island", "The Hound of the Baskervilles")
+        Ui.assertInOrder(Ui.row(activity, R.id.popular), "Pride and Prejudice", "The Hound of the Baskervilles")
+        Ui.assertInOrder(Ui.row(activity, R.id.listeningNow), "The Hound of the Baskervilles", "Around the World in Eighty Days")
+        Ui.assertInOrder(Ui.row(activity, R.id.series), "Sherlock Holmes", "Voyages extraordinaires")
+    }
+
+    @Test
+    fun seeAllOpensThePagedList() {
+        val activity = StartRun.startProgram("")
+        Ui.click(Ui.byId(activity.findViewById(R.id.newBooks), R.id.showAll))
+        StartRun.settle(10)
+        assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
+        val list = Ui.tree(activity, R.id.booksList)
+        assertTrue(list, listOf("Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days").all { it in list })
+    }
+
+    @Test
+    fun genreOpensItsBooks() {
+        val activity = StartRun.startProgram("genresFragment")
+        Ui.tapText(activity.window.decorView, "Detective")
+        StartRun.settle(10)
+        val list = Ui.tree(activity, R.id.booksList)
+        assertTrue(list, "A Study in Scarlet" in list && "The Hound of the Baskervilles" in list)
+        assertFalse(list, "Treasure Island" in list)
+    }
+
+    @Test
+    fun authorsAndReadersTabsListAndOpenTheirBooks() {
+        val activity = StartRun.startProgram("compilationsFragment")
+        Ui.tapText(activity.window.decorView, "Jules Verne")
+        StartRun.settle(10)
+        var list = Ui.tree(activity, R.id.booksList)
+        assertTrue(list, "Twenty Thousand Leagues Under the Sea" in list && "Around the World in Eighty Days" in list)
+        assertFalse(list, "The Time Machine" in list)
+
+        // a list opened from a tab takes the tab's place: back leads home, then open the tabs again
+        StartRun.navController(activity).popBackStack()
+        StartRun.navController(activity).navigate(R.id.compilationsFragment)
+        StartRun.settle(3)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        StartRun.settle(8)
+        Ui.tapText(activity.window.decorView, "Clara Finch")
+        StartRun.settle(10)
+        list = Ui.tree(activity, R.id.booksList)
+        assertTrue(list, "Twenty Thousand Leagues Under the Sea" in list && "Pride and Prejudice" in list)
+        assertFalse(list, "Treasure Island" in list)
+    }
+
+    @Test
+    fun ratingScreenListsTheMonthsBooks() {
+        val activity = StartRun.startProgram("booksRatingFragment")
+        // the month's most listened first
+        Ui.assertInOrder(Ui.tree(activity, R.id.booksList), "The Hound of the Baskervilles", "Around the World in Eighty Days", "The Time Machine")
+    }
+
+    @Test
+    fun randomBookOpensABookPage() {
+        val activity = StartRun.startProgram("")
+        Ui.click(activity.findViewById(R.id.randomBook))
+        StartRun.settle(5)
+        assertEquals(R.id.graph_book_info, StartRun.navController(activity).currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun bannerShowsTheServersBanner() {
+        val activity = StartRun.startProgram("")
+        val banner = activity.findViewById<View>(R.id.remoteBanner)
+        assertTrue(banner.isShown)
+        assertEquals("Summer of classics", Ui.byId(banner, R.id.title).let { (it as TextView).text.toString() })
+        assertEquals("Listen", Ui.byId(banner, R.id.actionButton).let { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun bookRequestIsSentAndAnEmptyOneRefused() {
+        val token = server.server.signIn("browse-start")
+        val activity = StartRun.startProgram("")
+        runBlocking { DatastoreImpl(activity.applicationContext).saveAuthToken(token) }
+        deviceHasPushToken(activity, "push-token-1")
+        StartRun.navController(activity).navigate(R.id.bookInOrderDialog)
+        StartRun.settle(2)
+        val dialog = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .first().childFragmentManager.fragments.filterIsInstance<BookInOrderDialog>().single()
+        val field = Ui.byId(dialog.requireView(), R.id.editText) as TextView
+        val send = Ui.byId(dialog.requireView(), R.id.buttonSend)
+        // nothing typed (or typed and cleared): the send button stays off
+        assertFalse(send.isEnabled)
+        field.text = "x"
+        field.text = ""
+        assertFalse(send.isEnabled)
+
+        field.text = "The Invisible Man"
+        assertTrue(send.isEnabled)
+        send.performClick()
+        Ui.waitFor { server.server.orderedBooks(token).isNotEmpty() }
+        StartRun.settle(1)
+        assertEquals(listOf("The Invisible Man" to "push-token-1"), server.server.orderedBooks(token).map { it["message"] to it["firebase_token"] })
+        assertEquals(R.id.booksOverviewFragment, StartRun.navController(activity).currentDestination?.id)
+    }
+
+    /**
+     * The request carries the device's push token. On a device Play services gives it; Robolectric has none
+     * (MISSING_INSTANCEID_SERVICE), so the messaging library's token store gets one, as its registration leaves it.
+     */
+    private fun deviceHasPushToken(context: Context, token: String) {
+        val messaging = FirebaseMessaging.getInstance()
+        fun call(owner: Class<*>, target: Any?, name: String, vararg args: Any?): Any? = owner.declaredMethods
+            .first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(target, *args)
+        val metadataClass = Class.forName("com.google.firebase.messaging.Metadata")
+        val metadata = FirebaseMessaging::class.java.getDeclaredField("metadata").apply { isAccessible = true }.get(messaging)
+        val store = call(FirebaseMessaging::class.java, null, "getStore", context)!!
+        call(store.javaClass, store, "saveToken", call(FirebaseMessaging::class.java, messaging, "getSubtype"),
+            call(metadataClass, null, "getDefaultSenderId", FirebaseApp.getInstance()), token,
+            call(metadataClass, metadata, "getAppVersionCode"))
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
+
+/** Finding and tapping views as a user does (shared with [SearchStartTest]). */
+internal object Ui {
+    /** The text dump of the view [id] of the activity. */
+    fun tree(activity: Activity, id: Int): String = StartRun.viewTree(activity.findViewById(id))
+
+    /** What the home row [id] shows once scrolled back to its start. */
+    fun row(activity: Activity, id: Int): String {
+        val list = byId(activity.findViewById(id), R.id.recyclerView) as RecyclerView
+        waitFor { list.childCount > 0 }
+        list.scrollToPosition(0)
+        StartRun.settle(1)
+        return StartRun.viewTree(list)
+    }
+
+    fun assertInOrder(shown: String, vararg texts: String) {
+        val at = texts.map { shown.indexOf("\"$it\"") }
+        assertTrue(shown, at.all { it >= 0 } && at == at.sorted())
+    }
+
+    fun byId(root: View, id: Int): View = requireNotNull(root.findViewById(id)) { StartRun.viewTree(root) }
+
+    /** The shown text view reading [text] under [root]. */
+    fun text(root: View, text: String): TextView? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Settles (up to [rounds]) until [done]. */
+    fun waitFor(rounds: Int = 20, done: () -> Boolean) {
+        var left = rounds
+        while (!done() && left-- > 0) StartRun.settle(1)
+    }
+
+    /** Taps the item that shows [text] (the nearest view that takes clicks), once it shows. */
+    fun tapText(root: View, text: String) {
+        waitFor { text(root, text) != null }
+        var view: View = requireNotNull(text(root, text)) { "no \"$text\" shown:\n" + StartRun.viewTree(root) }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        click(view)
+    }
+
+    fun click(view: View) {
+        assertTrue(view.performClick() || view.hasOnClickListeners())
+        StartRun.settle(1)
+    }
+}

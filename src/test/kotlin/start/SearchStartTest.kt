@@ -1,0 +1,115 @@
+package start
+
+import android.app.Activity
+import android.os.Looper
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
+import com.ixdevia.abookpro.common.views.searchview.AbookSearchView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Issue 12, search from the program's start against the stand-in server: a typed query (searched a second after
+ * the last keystroke) shows the matching books, authors and readers; "see all" lists every match of a kind; a
+ * result opens its page; no match shows the empty state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SearchStartTest {
+
+    private fun screen(activity: Activity) = StartRun.viewTree(activity.window.decorView)
+
+    /** Opens search and types [query] (the search runs a second after the last change). */
+    private fun search(query: String): Activity {
+        val activity = StartRun.startProgram("graph_search")
+        type(activity, query)
+        StartRun.settle(8)
+        return activity
+    }
+
+    private fun type(activity: Activity, text: String) {
+        (Ui.byId(activity.window.decorView, R.id.searchView) as AbookSearchView).editText.setText(text)
+    }
+
+    @Test
+    fun typedQueryShowsTheMatchingBooksAuthorsAndReadersASecondLater() {
+        val activity = StartRun.startProgram("graph_search")
+        type(activity, "a")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        type(activity, "an")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen(activity), "Jane Austen" in screen(activity))
+
+        StartRun.settle(8)
+        val shown = screen(activity)
+        val found = listOf("Pride and Prejudice", "Treasure Island", "Jane Austen", "Arthur Conan Doyle", "Anna Reed")
+        assertTrue(shown, found.all { it in shown })
+        // only what matches "an"
+        assertFalse(shown, "Mark Stone" in shown || "The Time Machine" in shown)
+    }
+
+    @Test
+    fun seeAllListsEveryMatchOfAKind() {
+        val activity = search("an")
+        Ui.click(Ui.byId(activity.findViewById(R.id.books), R.id.showAll))
+        StartRun.settle(8)
+        assertEquals(R.id.bookSearchFragment, StartRun.navController(activity).currentDestination?.id)
+        val books = Ui.tree(activity, R.id.booksList)
+        assertTrue(books, listOf("Twenty Thousand Leagues Under the Sea", "Pride and Prejudice", "Treasure Island").all { it in books })
+
+        // the list took the search's place (back leads home): search again
+        StartRun.navController(activity).navigate(R.id.graph_search)
+        StartRun.settle(2)
+        type(activity, "an")
+        StartRun.settle(8)
+        Ui.click(Ui.byId(activity.findViewById(R.id.authors), R.id.showAll))
+        StartRun.settle(10)
+        assertEquals(R.id.authorsSearchFragment, StartRun.navController(activity).currentDestination?.id)
+        val authors = Ui.tree(activity, R.id.authorsList)
+        assertTrue(authors, "Jane Austen" in authors && "Arthur Conan Doyle" in authors)
+        assertFalse(authors, "Jules Verne" in authors)
+    }
+
+    @Test
+    fun openingAResultOpensItsPage() {
+        var activity = search("an")
+        Ui.tapText(activity.window.decorView, "Treasure Island")
+        StartRun.settle(5)
+        val page = StartRun.navController(activity).currentBackStackEntry!!
+        assertEquals(R.id.graph_book_info, page.destination.parent?.id)
+        assertEquals(108L, page.arguments?.getParcelable<BookInfoSourceStrategy>("strategy")?.bookId)
+
+        activity = search("an")
+        Ui.tapText(activity.window.decorView, "Jane Austen")
+        StartRun.settle(8)
+        assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
+        assertTrue(Ui.tree(activity, R.id.booksList), "Pride and Prejudice" in Ui.tree(activity, R.id.booksList))
+    }
+
+    @Test
+    fun queryWithoutMatchShowsTheEmptyState() {
+        val activity = search("zzz")
+        val empty = activity.findViewById<android.view.View>(R.id.emptyView)
+        assertTrue(screen(activity), empty.isShown)
+        assertTrue(screen(activity), activity.getString(R.string.search_empty_message_template, "zzz") in screen(activity))
+        assertFalse(activity.findViewById<android.view.View>(R.id.books).isShown)
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
