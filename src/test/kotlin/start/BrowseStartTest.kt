@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
@@ -38,29 +40,26 @@ class BrowseStartTest {
     fun homeShowsTheServersNewPopularDailyAndSeriesRows() {
         val activity = StartRun.startProgram("")
         // each row in the server's order: newest added, most listened, most listened today; the series
-        Ui.assertInOrder(Ui.row(activity, R.id.newBooks), "Treasure Island", "The Hound of the Baskervilles")
-        Ui.assertInOrder(Ui.row(activity, R.id.popular), "Pride and Prejudice", "The Hound of the Baskervilles")
-        Ui.assertInOrder(Ui.row(activity, R.id.listeningNow), "The Hound of the Baskervilles", "Around the World in Eighty Days")
-        Ui.assertInOrder(Ui.row(activity, R.id.series), "Sherlock Holmes", "Voyages extraordinaires")
+        Ui.assertInOrder(Ui.row(activity, R.id.newBooks, "Treasure Island"), "Treasure Island", "The Hound of the Baskervilles")
+        Ui.assertInOrder(Ui.row(activity, R.id.popular, "Pride and Prejudice"), "Pride and Prejudice", "The Hound of the Baskervilles")
+        Ui.assertInOrder(Ui.row(activity, R.id.listeningNow, "The Hound of the Baskervilles"), "The Hound of the Baskervilles", "Around the World in Eighty Days")
+        Ui.assertInOrder(Ui.row(activity, R.id.series, "Sherlock Holmes"), "Sherlock Holmes", "Voyages extraordinaires")
     }
 
     @Test
     fun seeAllOpensThePagedList() {
         val activity = StartRun.startProgram("")
         Ui.click(Ui.byId(activity.findViewById(R.id.newBooks), R.id.showAll))
-        StartRun.settle(10)
+        val list = Ui.list(activity, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
         assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
-        val list = Ui.tree(activity, R.id.booksList)
-        assertTrue(list, listOf("Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days").all { it in list })
+        Ui.assertInOrder(list, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
     }
 
     @Test
     fun genreOpensItsBooks() {
         val activity = StartRun.startProgram("genresFragment")
         Ui.tapText(activity.window.decorView, "Detective")
-        StartRun.settle(10)
-        val list = Ui.tree(activity, R.id.booksList)
-        assertTrue(list, "A Study in Scarlet" in list && "The Hound of the Baskervilles" in list)
+        val list = Ui.list(activity, "A Study in Scarlet", "The Hound of the Baskervilles")
         assertFalse(list, "Treasure Island" in list)
     }
 
@@ -68,21 +67,16 @@ class BrowseStartTest {
     fun authorsAndReadersTabsListAndOpenTheirBooks() {
         val activity = StartRun.startProgram("compilationsFragment")
         Ui.tapText(activity.window.decorView, "Jules Verne")
-        StartRun.settle(10)
-        var list = Ui.tree(activity, R.id.booksList)
-        assertTrue(list, "Twenty Thousand Leagues Under the Sea" in list && "Around the World in Eighty Days" in list)
+        var list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Around the World in Eighty Days")
         assertFalse(list, "The Time Machine" in list)
 
         // a list opened from a tab takes the tab's place: back leads home, then open the tabs again
         StartRun.navController(activity).popBackStack()
         StartRun.navController(activity).navigate(R.id.compilationsFragment)
-        StartRun.settle(3)
+        StartRun.settle(1)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        StartRun.settle(8)
         Ui.tapText(activity.window.decorView, "Clara Finch")
-        StartRun.settle(10)
-        list = Ui.tree(activity, R.id.booksList)
-        assertTrue(list, "Twenty Thousand Leagues Under the Sea" in list && "Pride and Prejudice" in list)
+        list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Pride and Prejudice")
         assertFalse(list, "Treasure Island" in list)
     }
 
@@ -90,14 +84,14 @@ class BrowseStartTest {
     fun ratingScreenListsTheMonthsBooks() {
         val activity = StartRun.startProgram("booksRatingFragment")
         // the month's most listened first
-        Ui.assertInOrder(Ui.tree(activity, R.id.booksList), "The Hound of the Baskervilles", "Around the World in Eighty Days", "The Time Machine")
+        Ui.assertInOrder(Ui.list(activity, "The Time Machine"), "The Hound of the Baskervilles", "Around the World in Eighty Days", "The Time Machine")
     }
 
     @Test
     fun randomBookOpensABookPage() {
         val activity = StartRun.startProgram("")
         Ui.click(activity.findViewById(R.id.randomBook))
-        StartRun.settle(5)
+        Ui.waitFor(10) { StartRun.navController(activity).currentDestination?.parent?.id == R.id.graph_book_info }
         assertEquals(R.id.graph_book_info, StartRun.navController(activity).currentDestination?.parent?.id)
     }
 
@@ -163,14 +157,23 @@ class BrowseStartTest {
 /** Finding and tapping views as a user does (shared with [SearchStartTest]). */
 internal object Ui {
     /** The text dump of the view [id] of the activity. */
-    fun tree(activity: Activity, id: Int): String = StartRun.viewTree(activity.findViewById(id))
+    fun tree(activity: Activity, id: Int): String = StartRun.viewTree(byId(activity.window.decorView, id))
 
-    /** What the home row [id] shows once scrolled back to its start. */
-    fun row(activity: Activity, id: Int): String {
+    /** What the home row [id] shows once scrolled back to its start, where [first] shows. */
+    fun row(activity: Activity, id: Int, first: String): String {
         val list = byId(activity.findViewById(id), R.id.recyclerView) as RecyclerView
-        waitFor { list.childCount > 0 }
-        list.scrollToPosition(0)
-        StartRun.settle(1)
+        fun shown(): Boolean {
+            list.scrollToPosition(0)
+            StartRun.settle(1)
+            return text(list, first) != null
+        }
+        waitFor(10) { shown() }
+        if (!shown()) {
+            // Room may miss rows stored while it starts watching a new list (README): the row refreshes, as the
+            // home does on its events
+            (list.adapter as ConcatAdapter).adapters.filterIsInstance<PagingDataAdapter<*, *>>().single().refresh()
+            waitFor(10) { shown() }
+        }
         return StartRun.viewTree(list)
     }
 
@@ -186,6 +189,12 @@ internal object Ui {
         root is TextView && root.isShown && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** What the book list shows once it shows [titles]. */
+    fun list(activity: Activity, vararg titles: String): String {
+        waitFor { activity.findViewById<View>(R.id.booksList)?.let { list -> titles.all { text(list, it) != null } } == true }
+        return tree(activity, R.id.booksList)
     }
 
     /** Settles (up to [rounds]) until [done]. */

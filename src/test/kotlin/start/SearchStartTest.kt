@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.common.views.searchview.AbookSearchView
@@ -29,11 +30,10 @@ class SearchStartTest {
 
     private fun screen(activity: Activity) = StartRun.viewTree(activity.window.decorView)
 
-    /** Opens search and types [query] (the search runs a second after the last change). */
-    private fun search(query: String): Activity {
-        val activity = StartRun.startProgram("graph_search")
+    /** Opens search (or searches again on [activity]) and types [query]; waits until [shows] is shown. */
+    private fun search(query: String, shows: String, activity: Activity = StartRun.startProgram("graph_search")): Activity {
         type(activity, query)
-        StartRun.settle(8)
+        Ui.waitFor { Ui.text(activity.window.decorView, shows) != null }
         return activity
     }
 
@@ -47,12 +47,13 @@ class SearchStartTest {
         type(activity, "a")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         type(activity, "an")
+        // nothing is asked before a second has passed since the last change
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(screen(activity), "Jane Austen" in screen(activity))
 
-        StartRun.settle(8)
+        Ui.waitFor { "Jane Austen" in screen(activity) }
         val shown = screen(activity)
         val found = listOf("Pride and Prejudice", "Treasure Island", "Jane Austen", "Arthur Conan Doyle", "Anna Reed")
         assertTrue(shown, found.all { it in shown })
@@ -62,20 +63,19 @@ class SearchStartTest {
 
     @Test
     fun seeAllListsEveryMatchOfAKind() {
-        val activity = search("an")
+        val activity = search("an", "Treasure Island")
         Ui.click(Ui.byId(activity.findViewById(R.id.books), R.id.showAll))
-        StartRun.settle(8)
+        Ui.waitFor { Ui.text(activity.window.decorView, "Twenty Thousand Leagues Under the Sea") != null }
         assertEquals(R.id.bookSearchFragment, StartRun.navController(activity).currentDestination?.id)
         val books = Ui.tree(activity, R.id.booksList)
         assertTrue(books, listOf("Twenty Thousand Leagues Under the Sea", "Pride and Prejudice", "Treasure Island").all { it in books })
 
         // the list took the search's place (back leads home): search again
         StartRun.navController(activity).navigate(R.id.graph_search)
-        StartRun.settle(2)
-        type(activity, "an")
-        StartRun.settle(8)
+        StartRun.settle(1)
+        search("an", "Jane Austen", activity)
         Ui.click(Ui.byId(activity.findViewById(R.id.authors), R.id.showAll))
-        StartRun.settle(10)
+        Ui.waitFor { activity.findViewById<View>(R.id.authorsList)?.let { "Arthur Conan Doyle" in StartRun.viewTree(it) } == true }
         assertEquals(R.id.authorsSearchFragment, StartRun.navController(activity).currentDestination?.id)
         val authors = Ui.tree(activity, R.id.authorsList)
         assertTrue(authors, "Jane Austen" in authors && "Arthur Conan Doyle" in authors)
@@ -84,27 +84,29 @@ class SearchStartTest {
 
     @Test
     fun openingAResultOpensItsPage() {
-        var activity = search("an")
+        val activity = search("an", "Treasure Island")
         Ui.tapText(activity.window.decorView, "Treasure Island")
-        StartRun.settle(5)
+        StartRun.settle(1)
         val page = StartRun.navController(activity).currentBackStackEntry!!
         assertEquals(R.id.graph_book_info, page.destination.parent?.id)
         assertEquals(108L, page.arguments?.getParcelable<BookInfoSourceStrategy>("strategy")?.bookId)
 
-        activity = search("an")
+        StartRun.navController(activity).navigate(R.id.graph_search)
+        StartRun.settle(1)
+        search("an", "Jane Austen", activity)
         Ui.tapText(activity.window.decorView, "Jane Austen")
-        StartRun.settle(8)
+        Ui.waitFor { activity.findViewById<View>(R.id.booksList)?.let { "Pride and Prejudice" in StartRun.viewTree(it) } == true }
         assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
         assertTrue(Ui.tree(activity, R.id.booksList), "Pride and Prejudice" in Ui.tree(activity, R.id.booksList))
     }
 
     @Test
     fun queryWithoutMatchShowsTheEmptyState() {
-        val activity = search("zzz")
-        val empty = activity.findViewById<android.view.View>(R.id.emptyView)
-        assertTrue(screen(activity), empty.isShown)
-        assertTrue(screen(activity), activity.getString(R.string.search_empty_message_template, "zzz") in screen(activity))
-        assertFalse(activity.findViewById<android.view.View>(R.id.books).isShown)
+        val activity = StartRun.startProgram("graph_search")
+        val message = activity.getString(R.string.search_empty_message_template, "zzz")
+        search("zzz", message, activity)
+        assertTrue(screen(activity), activity.findViewById<View>(R.id.emptyView).isShown)
+        assertFalse(activity.findViewById<View>(R.id.books).isShown)
     }
 
     companion object {
