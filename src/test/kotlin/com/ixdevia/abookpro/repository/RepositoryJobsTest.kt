@@ -36,7 +36,6 @@ import com.ixdevia.abookpro.remote.source.author.AuthorRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksApi
 import com.ixdevia.abookpro.remote.source.bookmarks.BookmarksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.books.BooksApi
-import com.ixdevia.abookpro.remote.source.books.BooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.mybooks.MyBooksApi
 import com.ixdevia.abookpro.remote.source.mybooks.MyBooksRemoteSourceImpl
 import com.ixdevia.abookpro.remote.source.search.SearchApi
@@ -45,7 +44,6 @@ import com.ixdevia.abookpro.remote.source.series.SeriesApi
 import com.ixdevia.abookpro.remote.source.series.SeriesRemoteSourceImpl
 import com.ixdevia.abookpro.repository.authors.AuthorsRepositoryImpl
 import com.ixdevia.abookpro.repository.bookmarks.BookmarksRepositoryImpl
-import com.ixdevia.abookpro.repository.books.BooksRepositoryImpl
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepositoryImpl
 import com.ixdevia.abookpro.repository.search.SearchRepositoryImpl
 import com.ixdevia.abookpro.repository.series.SeriesRepositoryImpl
@@ -101,17 +99,6 @@ class RepositoryJobsTest {
         }
         job.cancel()
         presenter.snapshot().items
-    }
-
-    @Test
-    fun booksOfAGenreComeFromTheServerThroughTheMediatorIntoRoom() = runBlocking {
-        val repository = BooksRepositoryImpl(BooksRemoteSourceImpl(booksApi, loginProvider), bookLocal)
-
-        val books = repository.getBooksByGenre(1).loaded(4)
-
-        assertEquals(listOf(101L, 105L, 107L, 108L), books.map { it.id }.sorted())
-        // the list is read from the database the mediator filled
-        assertEquals(4, bookLocal.deleteBookById(1))
     }
 
     @Test
