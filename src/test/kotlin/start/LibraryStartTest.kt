@@ -1,6 +1,27 @@
 package start
 
 import android.app.Activity
+import android.Manifest
+import android.app.DownloadManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Environment
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.widget.EditText
+import app.permission.getStoragePermissions
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.ixdevia.abookpro.download.DownloadService
+import com.ixdevia.abookpro.player.common.PlaybackStateHolder
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -100,7 +121,105 @@ class LibraryStartTest {
         waitFor { server.server.viewed(token).isEmpty() && "Around the World in Eighty Days" !in tree(screen(activity).requireView()) }
     }
 
+    @Test
+    fun localFolderImportsAsABookEditedSavedListedSortedPlayedAndDeleted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val activity = StartRun.startProgram("myBooksFragment")
+        importFolder(activity, media, "Island Tales", "Robert Stevenson")
+        importFolder(activity, media, "Zebra Stories", "Rudyard Kipling")
+        // newest first, then A-Z from the sort screen
+        assertTrue(tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") })
+        screen(activity).requireView().findViewById<View>(R.id.sort).performClick()
+        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.localBooksSortFragment }
+        click(textView(activity, activity.getString(R.string.filter_alphabet_asc)))
+        screen(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.applyFilter, 0)
+        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.myBooksFragment &&
+            tree(activity).let { it.indexOf("Island Tales") in 0 until it.indexOf("Zebra Stories") } }
+
+        // played from its page
+        click(textView(activity, "Island Tales"))
+        waitFor { StartRun.navController(activity).currentDestination?.parent?.id == R.id.graph_book_info }
+        StartRun.settle(2)
+        screen(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        waitFor { PlaybackStateHolder.playbackState.value?.title == "Island Tales" }
+        assertEquals(2, PlaybackStateHolder.playbackState.value?.tracks?.size)
+
+        // deleted from the list
+        StartRun.navController(activity).popBackStack(R.id.myBooksFragment, false)
+        waitFor { "Zebra Stories" in tree(activity) }
+        val row = generateSequence(textView(activity, "Zebra Stories") as View) { it.parent as? View }.first { it.findViewById<View>(R.id.ivDelete) != null }
+        row.findViewById<View>(R.id.ivDelete).performClick()
+        StartRun.settle(2)
+        click(textView(activity, activity.getString(R.string.label_confirm)))
+        waitFor { "Zebra Stories" !in tree(activity) && "Island Tales" in tree(activity) }
+    }
+
+    @Test
+    fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolder() {
+        val permissions = getStoragePermissions()
+        shadowOf(app).grantPermissions(*permissions)
+        val activity = StartRun.startProgram("https://service.example/book?id=105")
+        val navigator = StartRun.navController(activity)
+        screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions }
+        assertEquals(null, startedDownload())
+
+        navigator.popBackStack()
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
+        // a month's premium, as the billing library reports a purchase
+        val purchase = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"month","productIds":["month"],""" +
+            """"purchaseTime":1,"purchaseState":0,"purchaseToken":"premium-token","acknowledged":true}""", "")
+        (component.billingManagerProvider.get() as PurchasesUpdatedListener)
+            .onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), mutableListOf(purchase))
+        assertTrue(component.billingManagerProvider.get().hasPremium())
+        screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
+        StartRun.settle(1)
+        val intent = startedDownload()!!
+        // the host runs the service and its DownloadManager fetches what was enqueued
+        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        waitFor { downloads.requestCount == 2 }
+        val folder = File(app.getExternalFilesDir(null), "abook/A Study in Scarlet")
+        for (enqueued in (1L..64L).mapNotNull { downloads.getRequest(it) }) {
+            val request = shadowOf(enqueued)
+            val bytes = URL(request.uri.toString()).readBytes()
+            File(request.destination.path!!).writeBytes(bytes)
+            request.bytesSoFar = bytes.size.toLong()
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        StartRun.settle(2)
+        assertEquals(2, folder.listFiles()!!.count { it.name.endsWith(".mp3") && it.length() > 44 })
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The folder picker's answer: a folder of two audio files (made here) that MediaStore lists, then the editor. */
+    private fun importFolder(activity: Activity, media: MediaStoreStandIn, title: String, author: String) {
+        val folder = File(Environment.getExternalStorageDirectory(), "Audiobooks/$title").apply { mkdirs() }
+        for (name in listOf("01 Opening.wav", "02 Ending.wav")) {
+            val file = File(folder, name).apply { writeBytes(URL(server.server.baseUrl().replace("/api/v1/", "/media/audio/1.wav")).readBytes()) }
+            media.add(file, "Audiobooks/$title/")
+        }
+        screen(activity).requireView().findViewById<View>(R.id.btnAddBook).performClick()
+        StartRun.settle(1)
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE }
+        val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Audiobooks/$title")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.bookRedactorFragment }
+        val editor = screen(activity).requireView()
+        assertEquals("01 Opening.wav", editor.findViewById<TextView>(R.id.trackName).text.toString())
+        editor.findViewById<EditText>(R.id.evBookNameInput).setText(title)
+        editor.findViewById<EditText>(R.id.evBookAuthorInput).setText(author)
+        editor.findViewById<EditText>(R.id.evBookReaderInput).setText("A reader")
+        editor.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.myBooksFragment && title in tree(activity) }
+    }
+
+    /** The DownloadService intent the book page started, if any. */
+    private fun startedDownload(): Intent? = generateSequence { shadowOf(app).nextStartedService }
+        .firstOrNull { it.component?.className == DownloadService::class.java.name }
 
     /** Signs in as Google sign-in does: the server's token for a new user's code, kept where the app keeps it. */
     private fun signIn(code: String): String {
@@ -168,4 +287,43 @@ class LibraryStartTest {
         @ClassRule
         val server = StandInServerRule()
     }
+}
+
+/**
+ * Stands in for the host's MediaStore audio table (content://media/external/audio/media): the files a test adds,
+ * with their display name, relative_path, path and type, queried with the caller's selection.
+ */
+class MediaStoreStandIn : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _display_name TEXT, relative_path TEXT, _data TEXT, is_music INTEGER, mime_type TEXT)")
+        return true
+    }
+
+    fun add(file: File, relativePath: String) {
+        db.insert("audio", null, ContentValues().apply {
+            put("_display_name", file.name)
+            put("relative_path", relativePath)
+            put("_data", file.path)
+            put("is_music", 1)
+            put("mime_type", "audio/x-wav")
+        })
+    }
+
+    private fun rowSelection(uri: Uri, selection: String?): String? =
+        uri.lastPathSegment?.toLongOrNull()?.let { "_id = $it" } ?: selection
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+        db.query("audio", projection?.let { arrayOf(*it) }, rowSelection(uri, selection), selectionArgs?.let { arrayOf(*it) }, null, null, sortOrder)
+
+    override fun getType(uri: Uri): String? =
+        query(uri, arrayOf("mime_type"), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
