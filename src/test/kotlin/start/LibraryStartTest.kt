@@ -10,6 +10,13 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import androidx.core.os.bundleOf
+import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
+import java.time.Duration
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.widget.EditText
@@ -90,7 +97,7 @@ class LibraryStartTest {
         val controller = component.playbackControllerProvider.get()
         waitFor { controller.controller?.currentMediaItemIndex == 1 && (controller.controller?.currentPosition ?: 0) >= 3000 }
 
-        textView(activity, "The Nautilus").let { row -> clickableAncestor(row).performLongClick() }
+        longPress(textView(activity, "The Nautilus"))
         StartRun.settle(1)
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
@@ -113,7 +120,7 @@ class LibraryStartTest {
         waitFor { StartRun.navController(activity).currentDestination?.id == R.id.booksListFragment && "Around the World in Eighty Days" in tree(activity) }
 
         val list = screen(activity).requireView()
-        clickableAncestor(textView(list, "Around the World in Eighty Days")).performLongClick()
+        longPress(textView(list, "Around the World in Eighty Days"))
         StartRun.settle(1)
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
@@ -165,14 +172,15 @@ class LibraryStartTest {
         waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions }
         assertEquals(null, startedDownload())
 
-        navigator.popBackStack()
-        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
         // a month's premium, as the billing library reports a purchase
         val purchase = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"month","productIds":["month"],""" +
             """"purchaseTime":1,"purchaseState":0,"purchaseToken":"premium-token","acknowledged":true}""", "")
         (component.billingManagerProvider.get() as PurchasesUpdatedListener)
             .onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), mutableListOf(purchase))
         assertTrue(component.billingManagerProvider.get().hasPremium())
+        navigator.navigate(R.id.graph_book_info, bundleOf("strategy" to BookInfoSourceStrategy.AppBook(105, null)))
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
+        StartRun.settle(3)
         screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
         StartRun.settle(1)
         val intent = startedDownload()!!
@@ -198,7 +206,7 @@ class LibraryStartTest {
     private fun importFolder(activity: Activity, media: MediaStoreStandIn, title: String, author: String) {
         val folder = File(Environment.getExternalStorageDirectory(), "Audiobooks/$title").apply { mkdirs() }
         for (name in listOf("01 Opening.wav", "02 Ending.wav")) {
-            val file = File(folder, name).apply { writeBytes(URL(server.server.baseUrl().replace("/api/v1/", "/media/audio/1.wav")).readBytes()) }
+            val file = File(folder, name).apply { writeBytes(URL(trackUrls(101).first()).readBytes()) }
             media.add(file, "Audiobooks/$title/")
         }
         screen(activity).requireView().findViewById<View>(R.id.btnAddBook).performClick()
@@ -228,6 +236,11 @@ class LibraryStartTest {
         return token
     }
 
+    private fun trackUrls(bookId: Long): List<String> {
+        val book = URL(server.server.baseUrl() + "books/$bookId").readText()
+        return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["url"].asString }
+    }
+
     private fun trackIds(bookId: Long): List<Long> {
         val book = URL(server.server.baseUrl() + "books/$bookId").readText()
         return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["id"].asLong }
@@ -248,10 +261,10 @@ class LibraryStartTest {
     private fun bottomBar(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomBar)
 
     /** The fragment the nav host shows. */
-    private fun screen(activity: Activity): Fragment = (activity as FragmentActivity).supportFragmentManager.fragments
+    private fun screen(activity: Activity): Fragment = (activity.also { lastActivity = it } as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment!!
 
-    private fun tree(activity: Activity) = StartRun.viewTree(activity.window.decorView)
+    private fun tree(activity: Activity) = StartRun.viewTree(activity.window.decorView).also { lastActivity = activity }
 
     private fun tree(view: View) = StartRun.viewTree(view)
 
@@ -261,8 +274,15 @@ class LibraryStartTest {
             if (done()) return
             StartRun.settle(1)
         }
-        assertTrue("not reached in ${rounds * 300} ms", done())
+        if (!done()) {
+            val controller = component.playbackControllerProvider.get().controller
+            throw AssertionError("not reached in ${rounds * 300} ms; player: ${PlaybackStateHolder.playbackState.value?.id} " +
+                "${controller?.currentMediaItemIndex}/${controller?.mediaItemCount} at ${controller?.currentPosition}; " +
+                "screen:\n" + (lastActivity?.let { "${StartRun.navController(it).currentDestination}\n" + tree(it) } ?: ""))
+        }
     }
+
+    private var lastActivity: Activity? = null
 
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)
@@ -276,6 +296,19 @@ class LibraryStartTest {
 
     private fun clickableAncestor(view: View): View =
         generateSequence(view) { it.parent as? View }.first { it.isClickable || it.isLongClickable || it.parent is RecyclerView }
+
+    /** A finger's long press on the list row holding [view] (what the selection tracker reads). */
+    private fun longPress(view: View) {
+        val item = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+        val list = item.parent as RecyclerView
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 300L))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        StartRun.settle(1)
+    }
 
     private fun click(view: View) {
         clickableAncestor(view).performClick()
