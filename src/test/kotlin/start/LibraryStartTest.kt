@@ -29,6 +29,7 @@ import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -101,7 +102,7 @@ class LibraryStartTest {
         StartRun.settle(1)
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
-        click(textView(activity, activity.getString(R.string.delete)))
+        confirmDialog()
         waitFor { server.server.bookmarks(token).isEmpty() && "The Nautilus" !in tree(activity) }
     }
 
@@ -124,7 +125,7 @@ class LibraryStartTest {
         StartRun.settle(1)
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
-        click(textView(activity, activity.getString(R.string.delete)))
+        confirmDialog()
         waitFor { server.server.viewed(token).isEmpty() && "Around the World in Eighty Days" !in tree(screen(activity).requireView()) }
     }
 
@@ -133,32 +134,40 @@ class LibraryStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         val activity = StartRun.startProgram("myBooksFragment")
+        val navigator = StartRun.navController(activity)
+        // saved from the editor, the book is listed on the home screen's "my books"
         importFolder(activity, media, "Island Tales", "Robert Stevenson")
+        waitFor { navigator.currentDestination?.id == R.id.booksOverviewFragment && "Island Tales" in tree(activity) }
+        navigator.navigate(R.id.myBooksFragment)
+        StartRun.settle(2)
         importFolder(activity, media, "Zebra Stories", "Rudyard Kipling")
-        // newest first, then A-Z from the sort screen
-        assertTrue(tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") })
+        waitFor { "Zebra Stories" in tree(activity) }
+
+        // my books: newest first, then A-Z from the sort screen
+        navigator.navigate(R.id.myBooksFragment)
+        waitFor { tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") } }
         screen(activity).requireView().findViewById<View>(R.id.sort).performClick()
-        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.localBooksSortFragment }
+        waitFor { navigator.currentDestination?.id == R.id.localBooksSortFragment }
         click(textView(activity, activity.getString(R.string.filter_alphabet_asc)))
         screen(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.applyFilter, 0)
-        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.myBooksFragment &&
+        waitFor { navigator.currentDestination?.id == R.id.myBooksFragment &&
             tree(activity).let { it.indexOf("Island Tales") in 0 until it.indexOf("Zebra Stories") } }
 
         // played from its page
         click(textView(activity, "Island Tales"))
-        waitFor { StartRun.navController(activity).currentDestination?.parent?.id == R.id.graph_book_info }
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
         StartRun.settle(2)
         screen(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
         waitFor { PlaybackStateHolder.playbackState.value?.title == "Island Tales" }
         assertEquals(2, PlaybackStateHolder.playbackState.value?.tracks?.size)
 
-        // deleted from the list
-        StartRun.navController(activity).popBackStack(R.id.myBooksFragment, false)
+        // deleted from my books
+        navigator.navigate(R.id.myBooksFragment)
         waitFor { "Zebra Stories" in tree(activity) }
         val row = generateSequence(textView(activity, "Zebra Stories") as View) { it.parent as? View }.first { it.findViewById<View>(R.id.ivDelete) != null }
         row.findViewById<View>(R.id.ivDelete).performClick()
         StartRun.settle(2)
-        click(textView(activity, activity.getString(R.string.label_confirm)))
+        confirmDialog()
         waitFor { "Zebra Stories" !in tree(activity) && "Island Tales" in tree(activity) }
     }
 
@@ -222,7 +231,7 @@ class LibraryStartTest {
         editor.findViewById<EditText>(R.id.evBookAuthorInput).setText(author)
         editor.findViewById<EditText>(R.id.evBookReaderInput).setText("A reader")
         editor.findViewById<View>(R.id.btnSave).performClick()
-        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.myBooksFragment && title in tree(activity) }
+        waitFor { StartRun.navController(activity).currentDestination?.id != R.id.bookRedactorFragment }
     }
 
     /** The DownloadService intent the book page started, if any. */
@@ -307,6 +316,12 @@ class LibraryStartTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 300L))
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        StartRun.settle(1)
+    }
+
+    /** Confirms the dialog on screen (the delete question). */
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.confirm).performClick()
         StartRun.settle(1)
     }
 

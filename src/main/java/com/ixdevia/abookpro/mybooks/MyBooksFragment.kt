@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import bottomnav.BottomNavListener
 import com.google.android.gms.internal.ads.c0_2
@@ -132,7 +133,8 @@ class MyBooksFragment: Hilt_MyBooksFragment(R.layout.fragment_my_books), BookVie
             }
 
             filters.sort.setOnClickListener {
-                navigator.navigateWithDirections(MyBooksFragmentDirections.globalActionLocalBooksFilters())
+                // Kept under the sort screen, which hands the choice back through this entry's view model
+                navigator.navigateWithDirections(MyBooksFragmentDirections.globalActionLocalBooksFilters(), NavOptions.Builder())
             }
 
             booksList.apply {

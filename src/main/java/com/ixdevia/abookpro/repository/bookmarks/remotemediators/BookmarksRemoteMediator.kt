@@ -54,9 +54,9 @@ public class BookmarksRemoteMediator(
         // is the end.
         val endOfPaginationReached = items.size < 30
 
-        // A short or failed first page is reported as ItemsNotFoundException rather than success.
-        // A short later page ends paging normally.
-        return if (endOfPaginationReached && page == 0) {
+        // An empty or failed first page is reported as ItemsNotFoundException rather than success.
+        // A short page ends paging normally.
+        return if (items.isEmpty() && page == 0) {
             MediatorResult.Error(ItemsNotFoundException())
         } else {
             MediatorResult.Success(endOfPaginationReached)
