@@ -321,7 +321,10 @@ class LibraryStartTest {
 
     /** Confirms the dialog on screen (the delete question). */
     private fun confirmDialog() {
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.confirm).performClick()
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        val confirm = dialogs.reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.confirm) }
+            ?: throw AssertionError("no dialog asks: " + dialogs.joinToString { it.javaClass.name } + "\n" + lastActivity?.let { tree(it) })
+        confirm.performClick()
         StartRun.settle(1)
     }
 

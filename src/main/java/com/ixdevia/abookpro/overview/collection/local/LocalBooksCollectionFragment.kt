@@ -46,7 +46,7 @@ import com.garvedex.abook.core.utils.filePicker.FilePicker as ImagePicker
 
 @AndroidEntryPoint
 class LocalBooksCollectionFragment :
-	Hilt_LocalBooksCollectionFragment(), BookViewHolder.BookActionCallback,
+	Hilt_LocalBooksCollectionFragment(R.layout.books_collection), BookViewHolder.BookActionCallback,
 	PermissionCallback, BookDialogListener {
 	private val binding by FragmentViewBindingProperty(this, BooksCollectionBinding::class.java)
 	
