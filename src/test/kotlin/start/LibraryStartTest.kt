@@ -25,6 +25,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.ixdevia.abookpro.download.DownloadService
+import com.ixdevia.abookpro.mybooks.MyBooksFragment
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import java.io.File
 import org.robolectric.Robolectric
@@ -139,13 +140,13 @@ class LibraryStartTest {
         importFolder(activity, media, "Island Tales", "Robert Stevenson")
         waitFor { navigator.currentDestination?.id == R.id.booksOverviewFragment && "Island Tales" in tree(activity) }
         navigator.navigate(R.id.myBooksFragment)
-        StartRun.settle(2)
+        waitFor { screen(activity) is MyBooksFragment }
         importFolder(activity, media, "Zebra Stories", "Rudyard Kipling")
         waitFor { "Zebra Stories" in tree(activity) }
 
         // my books: newest first, then A-Z from the sort screen
         navigator.navigate(R.id.myBooksFragment)
-        waitFor { tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") } }
+        waitFor { screen(activity) is MyBooksFragment && tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") } }
         screen(activity).requireView().findViewById<View>(R.id.sort).performClick()
         waitFor { navigator.currentDestination?.id == R.id.localBooksSortFragment }
         click(textView(activity, activity.getString(R.string.filter_alphabet_asc)))
@@ -163,7 +164,7 @@ class LibraryStartTest {
 
         // deleted from my books
         navigator.navigate(R.id.myBooksFragment)
-        waitFor { "Zebra Stories" in tree(activity) }
+        waitFor { screen(activity) is MyBooksFragment && "Zebra Stories" in tree(activity) }
         val row = generateSequence(textView(activity, "Zebra Stories") as View) { it.parent as? View }.first { it.findViewById<View>(R.id.ivDelete) != null }
         row.findViewById<View>(R.id.ivDelete).performClick()
         StartRun.settle(2)
@@ -206,7 +207,8 @@ class LibraryStartTest {
             request.status = DownloadManager.STATUS_SUCCESSFUL
         }
         StartRun.settle(2)
-        assertEquals(2, folder.listFiles()!!.count { it.name.endsWith(".mp3") && it.length() > 44 })
+        val landed = folder.listFiles()!!.filter { it.name.endsWith(".mp3") }.associate { it.name to it.length() }
+        assertEquals(landed.toString(), setOf("Part one.mp3", "Part two.mp3"), landed.filterValues { it > 44 }.keys)
     }
 
     // ---------------------------------------------------------------- helpers
@@ -323,7 +325,7 @@ class LibraryStartTest {
     private fun confirmDialog() {
         val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
         val confirm = dialogs.reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.confirm) }
-            ?: throw AssertionError("no dialog asks: " + dialogs.joinToString { it.javaClass.name } + "\n" + lastActivity?.let { tree(it) })
+            ?: throw AssertionError("no dialog asks: " + dialogs.joinToString { it.javaClass.name + "\n" + it.window?.decorView?.let(StartRun::viewTree) })
         confirm.performClick()
         StartRun.settle(1)
     }
