@@ -123,7 +123,7 @@ class LibraryStartTest {
 
         val list = screen(activity).requireView()
         longPress(textView(list, "Around the World in Eighty Days"))
-        StartRun.settle(1)
+        waitFor { activity.getString(R.string.selected_template, 1) in tree(activity) }
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
         confirmDialog()
@@ -149,7 +149,9 @@ class LibraryStartTest {
         waitFor { screen(activity) is MyBooksFragment && tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") } }
         screen(activity).requireView().findViewById<View>(R.id.sort).performClick()
         waitFor { navigator.currentDestination?.id == R.id.localBooksSortFragment }
-        click(textView(activity, activity.getString(R.string.filter_alphabet_asc)))
+        val az = activity.getString(R.string.filter_alphabet_asc)
+        waitFor { "\"$az\"" in tree(activity) }
+        click(textView(activity, az))
         screen(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.applyFilter, 0)
         waitFor { navigator.currentDestination?.id == R.id.myBooksFragment &&
             tree(activity).let { it.indexOf("Island Tales") in 0 until it.indexOf("Zebra Stories") } }
@@ -199,7 +201,9 @@ class LibraryStartTest {
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         waitFor { downloads.requestCount == 2 }
         val folder = File(app.getExternalFilesDir(null), "abook/A Study in Scarlet")
-        for (enqueued in (1L..64L).mapNotNull { downloads.getRequest(it) }) {
+        val enqueuedRequests = (1L..64L).mapNotNull { downloads.getRequest(it) }
+        val asked = enqueuedRequests.map { shadowOf(it).let { r -> "${r.uri} -> ${r.destination}" } }
+        for (enqueued in enqueuedRequests) {
             val request = shadowOf(enqueued)
             val bytes = URL(request.uri.toString()).readBytes()
             File(request.destination.path!!).writeBytes(bytes)
@@ -208,7 +212,7 @@ class LibraryStartTest {
         }
         StartRun.settle(2)
         val landed = folder.listFiles()!!.filter { it.name.endsWith(".mp3") }.associate { it.name to it.length() }
-        assertEquals(landed.toString(), setOf("Part one.mp3", "Part two.mp3"), landed.filterValues { it > 44 }.keys)
+        assertEquals("$landed from $asked", setOf("Part one.mp3", "Part two.mp3"), landed.filterValues { it > 44 }.keys)
     }
 
     // ---------------------------------------------------------------- helpers
@@ -323,6 +327,7 @@ class LibraryStartTest {
 
     /** Confirms the dialog on screen (the delete question). */
     private fun confirmDialog() {
+        waitFor(10) { ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.findViewById<View>(R.id.confirm) != null } }
         val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
         val confirm = dialogs.reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.confirm) }
             ?: throw AssertionError("no dialog asks: " + dialogs.joinToString { it.javaClass.name + "\n" + it.window?.decorView?.let(StartRun::viewTree) })
