@@ -122,8 +122,8 @@ class LibraryStartTest {
         waitFor { StartRun.navController(activity).currentDestination?.id == R.id.booksListFragment && "Around the World in Eighty Days" in tree(activity) }
 
         val list = screen(activity).requireView()
-        longPress(textView(list, "Around the World in Eighty Days"))
-        waitFor { activity.getString(R.string.selected_template, 1) in tree(activity) }
+        val selected = activity.getString(R.string.selected_template, 1)
+        waitFor(6) { selected in tree(activity) || false.also { longPress(textView(list, "Around the World in Eighty Days")) } }
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
         confirmDialog()
@@ -165,6 +165,8 @@ class LibraryStartTest {
         assertEquals(2, PlaybackStateHolder.playbackState.value?.tracks?.size)
 
         // deleted from my books
+        navigator.navigate(R.id.graph_overview)
+        StartRun.settle(1)
         navigator.navigate(R.id.myBooksFragment)
         waitFor { screen(activity) is MyBooksFragment && "Zebra Stories" in tree(activity) }
         val row = generateSequence(textView(activity, "Zebra Stories") as View) { it.parent as? View }.first { it.findViewById<View>(R.id.ivDelete) != null }
@@ -201,7 +203,7 @@ class LibraryStartTest {
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         waitFor { downloads.requestCount == 2 }
         val folder = File(app.getExternalFilesDir(null), "abook/A Study in Scarlet")
-        val enqueuedRequests = (1L..64L).mapNotNull { downloads.getRequest(it) }
+        val enqueuedRequests = (0L..100_000L).mapNotNull { downloads.getRequest(it) }
         val asked = enqueuedRequests.map { shadowOf(it).let { r -> "${r.uri} -> ${r.destination}" } }
         for (enqueued in enqueuedRequests) {
             val request = shadowOf(enqueued)
