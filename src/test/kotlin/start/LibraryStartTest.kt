@@ -123,7 +123,7 @@ class LibraryStartTest {
 
         val list = screen(activity).requireView()
         val selected = activity.getString(R.string.selected_template, 1)
-        waitFor(6) { selected in tree(activity) || false.also { longPress(textView(list, "Around the World in Eighty Days")) } }
+        waitFor(8) { selected in tree(activity) || false.also { rowText(list, "Around the World in Eighty Days")?.let(::longPress) } }
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
         confirmDialog()
@@ -310,6 +310,9 @@ class LibraryStartTest {
 
     private fun textView(root: View, text: String): TextView = views(root)
         .filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+
+    private fun rowText(root: View, text: String): TextView? = views(root)
+        .filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
 
     private fun clickableAncestor(view: View): View =
         generateSequence(view) { it.parent as? View }.first { it.isClickable || it.isLongClickable || it.parent is RecyclerView }

@@ -25,7 +25,9 @@ class ActionBottomSheetDialog(
             dismiss()
         }
 
+        // Confirming hands the book back to the listener (the screen deletes it), then closes
         binding!!.confirmButton.setOnClickListener {
+            callback.onBookSelected(book)
             dismiss()
         }
     }
