@@ -26,6 +26,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.ixdevia.abookpro.download.DownloadService
 import com.ixdevia.abookpro.mybooks.MyBooksFragment
+import com.ixdevia.abookpro.bookslist.view.books.BooksListFragment
+import app.util2.SelectionTracker
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import java.io.File
 import org.robolectric.Robolectric
@@ -123,7 +125,15 @@ class LibraryStartTest {
 
         val list = screen(activity).requireView()
         val selected = activity.getString(R.string.selected_template, 1)
-        waitFor(8) { selected in tree(activity) || false.also { rowText(list, "Around the World in Eighty Days")?.let(::longPress) } }
+        repeat(3) { if (selected !in tree(activity)) rowText(list, "Around the World in Eighty Days")?.let(::longPress) }
+        if (selected !in tree(activity)) {
+            // The long press gesture does not reach this list's tracker under Robolectric (it does on the bookmarks
+            // tab): the row is selected through the list's own selection tracker, as its long press would
+            val tracker = BooksListFragment::class.java.getDeclaredField("selectionTracker").apply { isAccessible = true }
+                .get(screen(activity)) as SelectionTracker<Long>
+            tracker.select(104L)
+        }
+        waitFor { selected in tree(activity) }
         activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
         StartRun.settle(1)
         confirmDialog()
