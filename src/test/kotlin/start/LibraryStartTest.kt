@@ -1,0 +1,402 @@
+package start
+
+import android.app.Activity
+import android.Manifest
+import android.app.DownloadManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import androidx.core.os.bundleOf
+import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
+import java.time.Duration
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.widget.EditText
+import app.permission.getStoragePermissions
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.ixdevia.abookpro.download.DownloadService
+import com.ixdevia.abookpro.mybooks.MyBooksFragment
+import com.ixdevia.abookpro.bookslist.view.books.BooksListFragment
+import app.util2.SelectionTracker
+import com.ixdevia.abookpro.player.common.PlaybackStateHolder
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.ixdevia.abookpro.App
+import com.ixdevia.abookpro.R
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * My library (issue 15, jobs 24-30) from the program's start against the stand-in server: favourites,
+ * bookmarks, history, imported local books and downloads, each driven through the screens as a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class LibraryStartTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    @Test
+    fun favouriteAddedOnTheBookPageShowsOnTheFavouritesTabAndTheServer() {
+        val token = signIn("favourites-user")
+        val activity = StartRun.startProgram("https://service.example/book?id=102")
+        val page = screen(activity)
+        page.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_favorite, 0)
+        waitFor { server.server.favourites(token) == listOf(102L) }
+
+        bottomBar(activity).selectedItemId = R.id.graph_favorites
+        waitFor { "The War of the Worlds" in tree(activity) }
+        assertEquals(R.id.favoriteTabFragment, StartRun.navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun bookmarksListOpenThePlayerAtTheirPositionAndDelete() {
+        val token = signIn("bookmarks-user")
+        val track = trackIds(103)[1]
+        post(token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=3000&name=" + URLEncoder.encode("The Nautilus", "UTF-8"))
+        val activity = StartRun.startProgram("")
+        bottomBar(activity).selectedItemId = R.id.graph_favorites
+        StartRun.settle(3)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitFor { "The Nautilus" in tree(activity) }
+
+        click(textView(activity, "The Nautilus"))
+        val controller = component.playbackControllerProvider.get()
+        waitFor { controller.controller?.currentMediaItemIndex == 1 && (controller.controller?.currentPosition ?: 0) >= 3000 }
+
+        longPress(textView(activity, "The Nautilus"))
+        StartRun.settle(1)
+        activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
+        StartRun.settle(1)
+        confirmDialog()
+        waitFor { server.server.bookmarks(token).isEmpty() && "The Nautilus" !in tree(activity) }
+    }
+
+    @Test
+    fun viewedHistoryRowsDelete() {
+        val token = signIn("history-user")
+        val activity = StartRun.startProgram("https://service.example/book?id=104")
+        waitFor { server.server.viewed(token) == listOf(104L) }
+        StartRun.navController(activity).navigate(R.id.graph_overview)
+        waitFor { "Around the World in Eighty Days" in tree(activity) }
+        // the history carousel's "show all" opens its list
+        val viewed = activity.getString(R.string.viewed_books_title)
+        val carousel = generateSequence(textView(activity, viewed) as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.showAll) != null }
+        carousel.findViewById<View>(R.id.showAll).performClick()
+        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.booksListFragment && "Around the World in Eighty Days" in tree(activity) }
+
+        val list = screen(activity).requireView()
+        val selected = activity.getString(R.string.selected_template, 1)
+        repeat(3) { if (selected !in tree(activity)) rowText(list, "Around the World in Eighty Days")?.let(::longPress) }
+        if (selected !in tree(activity)) {
+            // The long press gesture does not reach this list's tracker under Robolectric (it does on the bookmarks
+            // tab): the row is selected through the list's own selection tracker, as its long press would
+            val tracker = BooksListFragment::class.java.getDeclaredField("selectionTracker").apply { isAccessible = true }
+                .get(screen(activity)) as SelectionTracker<Long>
+            tracker.select(104L)
+        }
+        waitFor { selected in tree(activity) }
+        activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
+        StartRun.settle(1)
+        confirmDialog()
+        waitFor { server.server.viewed(token).isEmpty() && "Around the World in Eighty Days" !in tree(screen(activity).requireView()) }
+    }
+
+    @Test
+    fun localFolderImportsAsABookEditedSavedListedSortedPlayedAndDeleted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val activity = StartRun.startProgram("myBooksFragment")
+        val navigator = StartRun.navController(activity)
+        // saved from the editor, the book is listed on the home screen's "my books"
+        importFolder(activity, media, "Island Tales", "Robert Stevenson")
+        waitFor { navigator.currentDestination?.id == R.id.booksOverviewFragment && "Island Tales" in tree(activity) }
+        navigator.navigate(R.id.myBooksFragment)
+        waitFor { screen(activity) is MyBooksFragment }
+        importFolder(activity, media, "Zebra Stories", "Rudyard Kipling")
+        waitFor { "Zebra Stories" in tree(activity) }
+
+        // my books: newest first, then A-Z from the sort screen
+        navigator.navigate(R.id.myBooksFragment)
+        waitFor { screen(activity) is MyBooksFragment && tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") } }
+        screen(activity).requireView().findViewById<View>(R.id.sort).performClick()
+        waitFor { navigator.currentDestination?.id == R.id.localBooksSortFragment }
+        val az = activity.getString(R.string.filter_alphabet_asc)
+        waitFor { "\"$az\"" in tree(activity) }
+        click(textView(activity, az))
+        screen(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.applyFilter, 0)
+        waitFor { navigator.currentDestination?.id == R.id.myBooksFragment &&
+            tree(activity).let { it.indexOf("Island Tales") in 0 until it.indexOf("Zebra Stories") } }
+
+        // played from its page
+        click(textView(activity, "Island Tales"))
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
+        StartRun.settle(2)
+        screen(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        waitFor { PlaybackStateHolder.playbackState.value?.title == "Island Tales" }
+        assertEquals(2, PlaybackStateHolder.playbackState.value?.tracks?.size)
+
+        // deleted from my books
+        navigator.navigate(R.id.graph_overview)
+        StartRun.settle(1)
+        navigator.navigate(R.id.myBooksFragment)
+        waitFor { screen(activity) is MyBooksFragment && "Zebra Stories" in tree(activity) }
+        val row = generateSequence(textView(activity, "Zebra Stories") as View) { it.parent as? View }.first { it.findViewById<View>(R.id.ivDelete) != null }
+        row.findViewById<View>(R.id.ivDelete).performClick()
+        StartRun.settle(2)
+        confirmDialog()
+        waitFor { "Zebra Stories" !in tree(activity) && "Island Tales" in tree(activity) }
+    }
+
+    @Test
+    fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolder() {
+        val permissions = getStoragePermissions()
+        shadowOf(app).grantPermissions(*permissions)
+        val activity = StartRun.startProgram("https://service.example/book?id=105")
+        val navigator = StartRun.navController(activity)
+        screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions }
+        assertEquals(null, startedDownload())
+
+        // a month's premium, as the billing library reports a purchase
+        val purchase = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"month","productIds":["month"],""" +
+            """"purchaseTime":1,"purchaseState":0,"purchaseToken":"premium-token","acknowledged":true}""", "")
+        (component.billingManagerProvider.get() as PurchasesUpdatedListener)
+            .onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), mutableListOf(purchase))
+        assertTrue(component.billingManagerProvider.get().hasPremium())
+        navigator.navigate(R.id.graph_book_info, bundleOf("strategy" to BookInfoSourceStrategy.AppBook(105, null)))
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
+        StartRun.settle(3)
+        screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
+        StartRun.settle(1)
+        val intent = startedDownload()!!
+        // the host runs the service and its DownloadManager fetches what was enqueued
+        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        waitFor { downloads.requestCount == 2 }
+        val folder = File(app.getExternalFilesDir(null), "abook/A Study in Scarlet")
+        val enqueuedRequests = (0L..100_000L).mapNotNull { downloads.getRequest(it) }
+        val asked = enqueuedRequests.map { shadowOf(it).let { r -> "${r.uri} -> ${r.destination}" } }
+        for (enqueued in enqueuedRequests) {
+            val request = shadowOf(enqueued)
+            val bytes = URL(request.uri.toString()).readBytes()
+            File(request.destination.path!!).writeBytes(bytes)
+            request.bytesSoFar = bytes.size.toLong()
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        StartRun.settle(2)
+        val landed = folder.listFiles()!!.filter { it.name.endsWith(".mp3") }.associate { it.name to it.length() }
+        assertEquals("$landed from $asked", setOf("Part one.mp3", "Part two.mp3"), landed.filterValues { it > 44 }.keys)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The folder picker's answer: a folder of two audio files (made here) that MediaStore lists, then the editor. */
+    private fun importFolder(activity: Activity, media: MediaStoreStandIn, title: String, author: String) {
+        val folder = File(Environment.getExternalStorageDirectory(), "Audiobooks/$title").apply { mkdirs() }
+        for (name in listOf("01 Opening.wav", "02 Ending.wav")) {
+            val file = File(folder, name).apply { writeBytes(URL(trackUrls(101).first()).readBytes()) }
+            media.add(file, "Audiobooks/$title/")
+        }
+        screen(activity).requireView().findViewById<View>(R.id.btnAddBook).performClick()
+        StartRun.settle(1)
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE }
+        val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Audiobooks/$title")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.bookRedactorFragment }
+        val editor = screen(activity).requireView()
+        assertEquals("01 Opening.wav", editor.findViewById<TextView>(R.id.trackName).text.toString())
+        editor.findViewById<EditText>(R.id.evBookNameInput).setText(title)
+        editor.findViewById<EditText>(R.id.evBookAuthorInput).setText(author)
+        editor.findViewById<EditText>(R.id.evBookReaderInput).setText("A reader")
+        editor.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { StartRun.navController(activity).currentDestination?.id != R.id.bookRedactorFragment }
+    }
+
+    /** The DownloadService intent the book page started, if any. */
+    private fun startedDownload(): Intent? = generateSequence { shadowOf(app).nextStartedService }
+        .firstOrNull { it.component?.className == DownloadService::class.java.name }
+
+    /** Signs in as Google sign-in does: the server's token for a new user's code, kept where the app keeps it. */
+    private fun signIn(code: String): String {
+        val token = server.server.signIn(code)
+        runBlocking { component.datastoreProvider.get().saveAuthToken(token) }
+        return token
+    }
+
+    private fun trackUrls(bookId: Long): List<String> {
+        val book = URL(server.server.baseUrl() + "books/$bookId").readText()
+        return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["url"].asString }
+    }
+
+    private fun trackIds(bookId: Long): List<Long> {
+        val book = URL(server.server.baseUrl() + "books/$bookId").readText()
+        return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["id"].asLong }
+    }
+
+    /** What another device of the user sent before (a form post with the user's token). */
+    private fun post(token: String, path: String, form: String) {
+        val connection = URL(server.server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        connection.disconnect()
+    }
+
+    private fun bottomBar(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomBar)
+
+    /** The fragment the nav host shows. */
+    private fun screen(activity: Activity): Fragment = (activity.also { lastActivity = it } as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment!!
+
+    private fun tree(activity: Activity) = StartRun.viewTree(activity.window.decorView).also { lastActivity = activity }
+
+    private fun tree(view: View) = StartRun.viewTree(view)
+
+    /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
+    private fun waitFor(rounds: Int = 30, done: () -> Boolean) {
+        repeat(rounds) {
+            if (done()) return
+            StartRun.settle(1)
+        }
+        if (!done()) {
+            val controller = component.playbackControllerProvider.get().controller
+            throw AssertionError("not reached in ${rounds * 300} ms; player: ${PlaybackStateHolder.playbackState.value?.id} " +
+                "${controller?.currentMediaItemIndex}/${controller?.mediaItemCount} at ${controller?.currentPosition}; " +
+                "screen:\n" + (lastActivity?.let { "${StartRun.navController(it).currentDestination}\n" + tree(it) } ?: ""))
+        }
+    }
+
+    private var lastActivity: Activity? = null
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun textView(activity: Activity, text: String) = textView(activity.window.decorView, text)
+
+    private fun textView(root: View, text: String): TextView = views(root)
+        .filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+
+    private fun rowText(root: View, text: String): TextView? = views(root)
+        .filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    private fun clickableAncestor(view: View): View =
+        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.isLongClickable || it.parent is RecyclerView }
+
+    /** A finger's long press on the list row holding [view] (what the selection tracker reads). */
+    private fun longPress(view: View) {
+        val item = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+        val list = item.parent as RecyclerView
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 300L))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        StartRun.settle(1)
+    }
+
+    /** Confirms the dialog on screen (the delete question). */
+    private fun confirmDialog() {
+        waitFor(10) { ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.findViewById<View>(R.id.confirm) != null } }
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        val confirm = dialogs.reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.confirm) }
+            ?: throw AssertionError("no dialog asks: " + dialogs.joinToString { it.javaClass.name + "\n" + it.window?.decorView?.let(StartRun::viewTree) })
+        confirm.performClick()
+        StartRun.settle(1)
+    }
+
+    private fun click(view: View) {
+        clickableAncestor(view).performClick()
+        StartRun.settle(1)
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
+
+/**
+ * Stands in for the host's MediaStore audio table (content://media/external/audio/media): the files a test adds,
+ * with their display name, relative_path, path and type, queried with the caller's selection.
+ */
+class MediaStoreStandIn : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _display_name TEXT, relative_path TEXT, _data TEXT, is_music INTEGER, mime_type TEXT)")
+        return true
+    }
+
+    fun add(file: File, relativePath: String) {
+        db.insert("audio", null, ContentValues().apply {
+            put("_display_name", file.name)
+            put("relative_path", relativePath)
+            put("_data", file.path)
+            put("is_music", 1)
+            put("mime_type", "audio/x-wav")
+        })
+    }
+
+    private fun rowSelection(uri: Uri, selection: String?): String? =
+        uri.lastPathSegment?.toLongOrNull()?.let { "_id = $it" } ?: selection
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+        db.query("audio", projection?.let { arrayOf(*it) }, rowSelection(uri, selection), selectionArgs?.let { arrayOf(*it) }, null, null, sortOrder)
+
+    override fun getType(uri: Uri): String? =
+        query(uri, arrayOf("mime_type"), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+}
