@@ -217,7 +217,11 @@ class MainViewModel(
         ) { isSubscribed, hasFreeTime, isPlaying -> Triple(isSubscribed, hasFreeTime, isPlaying) }
         viewModelScope.launch {
             limitState.collect { (isSubscribed, hasFreeTime, isPlaying) ->
-                if (!isSubscribed && !hasFreeTime && isPlaying) emitEvent(MainViewEvent.ShowFreeTimeDialog)
+                if (!isSubscribed && !hasFreeTime && isPlaying) {
+                    // Playback is stopped before the limit dialog event goes out.
+                    playerController?.stop()
+                    emitEvent(MainViewEvent.ShowFreeTimeDialog)
+                }
             }
         }
     }
@@ -273,7 +277,7 @@ class MainViewModel(
 
     /**
      * The branches are checked in order. An opened or active trial blocks every other case,
-     * including the end-of-trial dialog.
+     * except the end-of-trial dialog once the server says the saved trial is over.
      */
     internal suspend fun checkTrialDialog(): Boolean {
         val trialSubscribe = getTrialSubscribe() ?: return false
@@ -288,7 +292,7 @@ class MainViewModel(
         val shouldEndTrial = existingTrialValue == true && trialSubscribe.isTrial != existingTrialValue
 
         return when {
-            isTrialOpened || isTrialActive -> false
+            (isTrialOpened || isTrialActive) && !shouldEndTrial -> false
 
             // Nothing is saved locally yet, but the remote trial has a start date. The remote flag
             // is only stored, and no dialog is shown.

@@ -22,15 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Interstitial and rewarded ads through AdsManager; no ad is served here (the ads stand-in answers "no fill"). */
+/** Interstitials through AdsManager: none is served here (the ads stand-in answers "no fill"); billing without Google Play. */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobTest {
-    /** Only a test sets the subscription paid. */
-    private var paid = false
     private val subscriptionManager = object : SubscriptionManager {
-        override fun hasPremium() = paid
-        override fun getHasDisableAds() = paid
-        override fun getIsSubscribedFlow(): Flow<Boolean> = flowOf(paid)
+        override fun hasPremium() = false
+        override fun getHasDisableAds() = false
+        override fun getIsSubscribedFlow(): Flow<Boolean> = flowOf(false)
         override fun getIsTrialFlow(): Flow<Boolean> = flowOf(false)
         override fun getSavedIsTrial(): StateFlow<Boolean> = MutableStateFlow(false)
     }
@@ -40,28 +38,13 @@ class AdsJobTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun unservedAdsLetTheActionRunOnceAndGrantNoReward() {
+    fun anUnservedInterstitialLetsTheActionRunOnce() {
         val showed = mutableListOf<Boolean>()
         adsManager.executeWithAd { showed += it }
         assertTrue(adsManager.adLoadingFlow.value)
         adsManager.executeWithAd { showed += it }
         idle()
         assertEquals(listOf(true), showed)
-        assertFalse(adsManager.adLoadingFlow.value)
-
-        var rewards = 0
-        adsManager.showReward { rewards++ }
-        idle()
-        assertEquals(0, rewards)
-        assertFalse(adsManager.adLoadingFlow.value)
-    }
-
-    @Test
-    fun aPaidSubscriptionSkipsTheAd() {
-        paid = true
-        val showed = mutableListOf<Boolean>()
-        adsManager.executeWithAd { showed += it }
-        assertEquals(listOf(false), showed)
         assertFalse(adsManager.adLoadingFlow.value)
     }
 

@@ -1,0 +1,457 @@
+package start
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.di.AppComponent
+import com.android.billingclient.api.*
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingClient.ConnectionState
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.ixdevia.abookpro.App
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.main.MainActivity
+import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
+import com.ixdevia.abookpro.onboarding.release.pages.OnboardingGroups
+import com.ixdevia.abookpro.player.limits.LimitsWorker
+import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetDialog
+import com.ixdevia.abookpro.subscriptions.SubscriptionsFragment
+import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.RealObject
+
+/**
+ * Subscriptions, trial, free-listening limits, rewarded minutes and ads (issue 18: jobs 45, 47-52) from the
+ * program's start against the stand-in server. Google Play's billing service is [PlayStandIn]: it lists the
+ * Play products and answers unpaid; only a test here puts a purchase into it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayStandInBuilder::class])
+class SubscriptionsStartTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.generatedComponent() as AppComponent
+    private val limits get() = component.limitDataStoreProvider.get()
+    private val limitsRepository get() = component.limitRepositoryProvider.get()
+
+    @Before
+    fun unpaidDayStart() {
+        PlayStandIn.purchases.clear()
+        PlayStandIn.launches = 0
+        runBlocking { limits.clearListenedTime(); limits.clearViewedAdCount() }
+        // Robolectric keeps a sandbox's statics between tests: WorkManager starts again for this test's app
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun probeBilling() {
+        try {
+            val client = com.android.billingclient.api.BillingClient.newBuilder(app).setListener { _, _ -> }.enablePendingPurchases().build()
+            println("PROBE built ${client.javaClass}")
+            client.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(result: BillingResult) { println("PROBE setup ${result.responseCode}") }
+                override fun onBillingServiceDisconnected() { println("PROBE disconnected") }
+            })
+            StartRun.settle(1)
+            println("PROBE ready ${client.isReady}")
+        } catch (t: Throwable) {
+            println("PROBE failed $t frames=${t.stackTrace.size} cause=${t.cause}"); t.printStackTrace(System.out)
+        }
+        val activity = StartRun.startProgram("")
+        println("PROBE app billing " + component.billingManagerProvider.get())
+    }
+
+    @Test
+    fun subscriptionsScreenListsTheProductsAndAPurchaseEndsUnpaid() {
+        val activity = StartRun.startProgram("graph_subscriptions")
+        val screen = fragment<SubscriptionsFragment>(activity).requireView()
+        waitFor { "2.99 per month" in StartRun.viewTree(screen) }
+        val shown = StartRun.viewTree(screen)
+        listOf("Premium subscription title", "19.99 per year", "Disabled ad subscription title", "0.99 per month")
+            .forEach { assertTrue(it, it in shown) }
+
+        screen.findViewById<View>(R.id.subscribePerMonth).performClick()
+        waitFor { PlayStandIn.launches == 1 }
+        StartRun.settle(2)
+        // Play's purchase sheet was closed without paying: the screen stays, nothing is paid
+        assertEquals(R.id.graph_subscriptions, StartRun.navController(activity).currentDestination?.parent?.id)
+        assertFalse(component.billingManagerProvider.get().hasPremium())
+        assertFalse(component.billingManagerProvider.get().hasDisableAd())
+    }
+
+    @Test
+    fun trialStartsThroughTheServerAndItsEndDialogShowsWhenTheServerEndsIt() {
+        // The release notes were read on an earlier start
+        runBlocking { OnboardingGroups.groups.forEach { component.onboardingRepositoryProvider.get().onOnboardingPageShowed(it.pageName) } }
+        println("TRIAL before ${trial("GET")}")
+        val first = StartRun.startProgram("")
+        println("TRIAL after start ${trial("GET")} agreement=${runBlocking { component.onboardingRepositoryProvider.get().shouldShowUserAgreement().first() }} release=${runBlocking { component.onboardingRepositoryProvider.get().observeOnboarding().first() }}")
+        val start = passFirstRunDialogs(first)
+        assertEquals(first.getString(R.string.trial_start_title), start.requireView().findViewById<TextView>(R.id.title).text)
+        assertEquals(true, JSONObject(trial("GET")).getBoolean("is-trial"))
+
+        // The server ends the trial; the next start shows the end dialog
+        assertEquals(false, JSONObject(trial("DELETE")).getBoolean("is-trial"))
+        val next = StartRun.startProgram("")
+        val end = passFirstRunDialogs(next)
+        assertEquals(next.getString(R.string.trial_end_title), end.requireView().findViewById<TextView>(R.id.title).text)
+        waitFor { component.datastoreProvider.get().hasTrialFlow.let { runBlocking { it.first() } } == false }
+    }
+
+    @Test
+    fun listeningCountsDownTheFreeTimeAndPlaybackStopsWithTheLimitDialog() {
+        val activity = StartRun.startProgram(BOOK_101)
+        allFragments(activity).last { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
+            .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        val controller = component.playbackControllerProvider.get()
+        waitFor { controller.controller?.isPlaying == true }
+        val full = freeTime()
+        waitFor(rounds = 12) { freeTime() <= full - 2_000 }
+        val timer = (activity as MainActivity).findViewById<TextView>(R.id.timer)
+        println("TIMER ${timer.text} visible=${timer.visibility}")
+
+        // Listened up to the last second: the next ticks use it up
+        runBlocking { limits.incListenedTime(freeTime() - 1_000) }
+        waitFor { allFragments(activity).any { it is LimitSpendBottomSheetDialog } }
+        waitFor { controller.controller?.isPlaying == false }
+        assertEquals(0L, freeTime())
+    }
+
+    @Test
+    fun aRewardedAdAddsTheConfiguredMinutesUpToTheDailyCount() {
+        runBlocking { limits.incListenedTime(60 * MINUTE) }
+        val activity = StartRun.startProgram(BOOK_101)
+        allFragments(activity).last { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
+            .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        repeat(3) { viewed ->
+            // The limit dialog (shown again after each reward) offers an ad while rewards are left
+            val dialog = waitForDialog<LimitSpendBottomSheetDialog>(activity)
+            val showAd = dialog.requireView().findViewById<View>(R.id.showAd)
+            waitFor { showAd.visibility == View.VISIBLE }
+            showAd.performClick()
+            // remote config: +30 minutes per watched ad
+            waitFor { freeTime() == (viewed + 1) * 30 * MINUTE }
+        }
+        // The daily count (3) is used up: the dialog offers no more ads
+        waitFor { allFragments(activity).filterIsInstance<LimitSpendBottomSheetDialog>().filter { it.view != null }
+            .all { it.requireView().findViewById<View>(R.id.showAd).visibility == View.GONE } }
+        assertFalse(runBlocking { limitsRepository.observeHasRewards().first() })
+        assertEquals(3, runBlocking { limits.getViewedCount().first() })
+    }
+
+    @Test
+    fun dailyResetClearsTheCountersWhenTheClockPassesMidnight() {
+        StartRun.startProgram("")
+        // The start's reset set the next one to the coming midnight
+        waitFor { runBlocking { limits.observeLimit().first() } == startOfDay(1) }
+        runBlocking { limits.incListenedTime(10 * MINUTE); limits.incViewedAd() }
+
+        runLimitsWorker()
+        assertEquals(10 * MINUTE, runBlocking { limits.getListenedMillis().first() })
+
+        // The clock has passed the stored midnight (stored as of yesterday): the next run clears the day
+        runBlocking { limits.saveNextFreePeriod(startOfDay(0)) }
+        runLimitsWorker()
+        waitFor { runBlocking { limits.getListenedMillis().first() } == 0L }
+        assertEquals(0, runBlocking { limits.getViewedCount().first() })
+        assertEquals(startOfDay(1), runBlocking { limits.observeLimit().first() })
+    }
+
+    @Test
+    fun limitEndedNotificationIsPostedAndCancelled() {
+        StartRun.startProgram("")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertNull(notifications.getNotification(LIMIT_NOTIFICATION))
+        // 15 minutes left
+        runBlocking { limits.incListenedTime(45 * MINUTE) }
+        waitFor { notifications.getNotification(LIMIT_NOTIFICATION) != null }
+        val notification = notifications.getNotification(LIMIT_NOTIFICATION)
+        assertEquals(app.getString(R.string.limit_notification_title), shadowOf(notification).contentTitle.toString())
+
+        // Tapping it: the system delivers its broadcast to the app's receiver
+        val broadcast = shadowOf(notification.contentIntent).savedIntent
+        (Class.forName(broadcast.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver)
+            .onReceive(app, broadcast)
+        assertNull(notifications.getNotification(LIMIT_NOTIFICATION))
+    }
+
+    @Test
+    fun withBillingPaidNoLimitAndNoAdsApply() {
+        PlayStandIn.purchases += PlayStandIn.purchase("month")
+        runBlocking { limits.incListenedTime(61 * MINUTE) }
+        val activity = StartRun.startProgram("") as MainActivity
+        waitFor { component.billingManagerProvider.get().hasPremium() }
+        val adLoads = mutableListOf<Boolean>()
+        activity.lifecycleScope.launch { activity.adsManager.adLoadingFlow.collect { adLoads += it } }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.timer).visibility)
+
+        // A book opened from home: no interstitial first
+        waitFor { textView(activity, "The Time Machine") != null }
+        clickableParent(textView(activity, "The Time Machine")!!).performClick()
+        waitFor { allFragments(activity).any { it.view?.findViewById<View>(R.id.btnPlayBook) != null } }
+        assertFalse(adLoads.toString(), true in adLoads)
+
+        // No free time left, yet the book plays and nothing counts or asks for the limit
+        allFragments(activity).last { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
+            .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        val controller = component.playbackControllerProvider.get()
+        waitFor { controller.controller?.isPlaying == true }
+        StartRun.settle(8)
+        assertEquals(61 * MINUTE, runBlocking { limits.getListenedMillis().first() })
+        assertTrue(allFragments(activity).none { it is LimitSpendBottomSheetDialog })
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(LIMIT_NOTIFICATION))
+    }
+
+    // --- helpers ---
+
+    private fun freeTime(): Long = runBlocking { limitsRepository.observeFreeTime().first() }
+
+    /** Acts as the user on the start's first-run dialogs until the trial dialog shows, and hands that back. */
+    private fun passFirstRunDialogs(activity: Activity): TrialBottomSheetDialog {
+        repeat(20) {
+            val dialogs = allFragments(activity).filterIsInstance<DialogFragment>().filter { it.isAdded && !it.isRemoving }
+            println("DIALOGS ${dialogs.map { it.javaClass.simpleName }}")
+            dialogs.filterIsInstance<TrialBottomSheetDialog>().firstOrNull()?.let { return it }
+            when (val top = dialogs.lastOrNull()) {
+                null -> Unit
+                is UserAgreementBottomSheetDialog -> top.view?.findViewById<View>(R.id.btnAccept)?.performClick()
+                else -> top.dismiss()
+            }
+            StartRun.settle(2)
+        }
+        throw AssertionError("no trial dialog")
+    }
+
+    /** The stand-in server's trial for this device (GET), or the server ending it (DELETE). */
+    private fun trial(method: String): String {
+        val path = if (method == "DELETE") "check-trial/canceled-trial" else "check-trial/is-trial"
+        val connection = URL(server.server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("device-id", "start-device")
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** Runs the app's limits worker as its start does (App enqueues it), and waits for it to finish. */
+    private fun runLimitsWorker() {
+        val request = OneTimeWorkRequestBuilder<LimitsWorker>().build()
+        val workManager = WorkManager.getInstance(app)
+        workManager.enqueue(request)
+        waitFor { println("WORK ${workManager.getWorkInfoById(request.id).get()}"); workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true }
+    }
+
+    private fun startOfDay(daysFromToday: Int): Long = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_YEAR, daysFromToday)
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    private inline fun <reified T : DialogFragment> waitForDialog(activity: Activity): T {
+        waitFor { allFragments(activity).any { it is T && it.isAdded && it.view != null } }
+        return allFragments(activity).filterIsInstance<T>().last { it.view != null }
+    }
+
+    private fun textView(activity: Activity, text: String): TextView? =
+        allViews(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+    private fun clickableParent(view: View): View {
+        var current: View = view
+        while (!current.isClickable) current = current.parent as View
+        return current
+    }
+
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T = allFragments(activity).filterIsInstance<T>().last()
+
+    private fun allFragments(activity: Activity) = allFragments((activity as FragmentActivity).supportFragmentManager)
+
+    private fun allFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
+    private fun waitFor(rounds: Int = 25, done: () -> Boolean) {
+        repeat(rounds) {
+            if (done()) return
+            StartRun.settle(1)
+        }
+        assertTrue("not reached in ${rounds * 300} ms", done())
+    }
+
+    companion object {
+        const val BOOK_101 = "https://service.example/book?id=101"
+        const val MINUTE = 60_000L
+        const val LIMIT_NOTIFICATION = 228
+
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
+
+/**
+ * Stands in for Google Play's billing service behind the billing library's client: the library's client builder
+ * hands out a [PlayStandIn] client for the app's purchases listener.
+ */
+@Implements(className = "com.android.billingclient.api.BillingClient\$Builder", isInAndroidSdk = false)
+class PlayStandInBuilder {
+    @RealObject
+    @JvmField
+    var builder: Any? = null
+
+    @Implementation
+    fun build(): BillingClient {
+        val field = builder!!.javaClass.declaredFields.first { it.type == PurchasesUpdatedListener::class.java }
+        field.isAccessible = true
+        return PlayStandIn(field.get(builder) as PurchasesUpdatedListener)
+    }
+}
+
+/**
+ * Google Play's billing service as the app's client sees it: it connects, lists the app's subscription products
+ * from its own catalogue, answers the user's purchases ([purchases], empty: unpaid) and acknowledges them; a
+ * purchase sheet it opens is closed by the user without paying.
+ */
+class PlayStandIn(private val purchasesListener: PurchasesUpdatedListener) : BillingClient() {
+    private var connected = false
+
+    override fun startConnection(listener: BillingClientStateListener) {
+        connected = true
+        post { listener.onBillingSetupFinished(result(BillingResponseCode.OK)) }
+    }
+
+    override fun isReady(): Boolean = connected
+
+    override fun getConnectionState(): Int = if (connected) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
+
+    override fun endConnection() {
+        connected = false
+    }
+
+    override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
+        post { listener.onProductDetailsResponse(result(BillingResponseCode.OK), catalogue.map(::productDetails)) }
+    }
+
+    override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
+        val owned = purchases.toMutableList()
+        post { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned) }
+    }
+
+    override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) {
+        val owned = purchases.toMutableList()
+        post { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned) }
+    }
+
+    override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
+        post { listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)) }
+    }
+
+    override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        launches++
+        post { purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
+        return result(BillingResponseCode.OK)
+    }
+
+    // What the app never asks for here
+    override fun isFeatureSupported(feature: String) = result(BillingResponseCode.FEATURE_NOT_SUPPORTED)
+    override fun showAlternativeBillingOnlyInformationDialog(activity: Activity, listener: AlternativeBillingOnlyInformationDialogListener) = unsupported()
+    override fun showExternalOfferInformationDialog(activity: Activity, listener: ExternalOfferInformationDialogListener) = unsupported()
+    override fun showInAppMessages(activity: Activity, params: InAppMessageParams, listener: InAppMessageResponseListener) = unsupported()
+    override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = unsupported()
+    override fun createAlternativeBillingOnlyReportingDetailsAsync(listener: AlternativeBillingOnlyReportingDetailsListener) = unsupported()
+    override fun createExternalOfferReportingDetailsAsync(listener: ExternalOfferReportingDetailsListener) = unsupported()
+    override fun getBillingConfigAsync(params: GetBillingConfigParams, listener: BillingConfigResponseListener) = unsupported()
+    override fun isAlternativeBillingOnlyAvailableAsync(listener: AlternativeBillingOnlyAvailabilityListener) = unsupported()
+    override fun isExternalOfferAvailableAsync(listener: ExternalOfferAvailabilityListener) = unsupported()
+    override fun queryPurchaseHistoryAsync(params: QueryPurchaseHistoryParams, listener: PurchaseHistoryResponseListener) = unsupported()
+    override fun queryPurchaseHistoryAsync(skuType: String, listener: PurchaseHistoryResponseListener) = unsupported()
+    override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) = unsupported()
+
+    private fun unsupported(): Nothing = throw UnsupportedOperationException("not used by the app")
+
+    companion object {
+        /** What the user has bought on Play; only a test puts a purchase here. */
+        val purchases = mutableListOf<Purchase>()
+        var launches = 0
+
+        /** The Play Console's products: id, title, price, billing period. */
+        private val catalogue = listOf(
+            listOf("month", "Premium", "2.99", "P1M"), listOf("year", "Premium", "19.99", "P1Y"),
+            listOf("donate_month", "No ads", "0.99", "P1M"), listOf("donate_year", "No ads", "7.99", "P1Y"),
+        )
+
+        fun purchase(productId: String) = Purchase(
+            JSONObject().put("orderId", "GPA.$productId").put("packageName", "com.ixdevia.abookpro")
+                .put("productId", productId).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+                .put("purchaseToken", "token-$productId").put("acknowledged", true).put("autoRenewing", true).toString(),
+            "signature"
+        )
+
+        private fun productDetails(product: List<String>): ProductDetails {
+            val (id, title, price, period) = product
+            val phase = JSONObject().put("priceAmountMicros", (price.toDouble() * 1_000_000).toLong())
+                .put("priceCurrencyCode", "USD").put("formattedPrice", price).put("billingPeriod", period)
+                .put("recurrenceMode", 1).put("billingCycleCount", 0)
+            val offer = JSONObject().put("basePlanId", "$id-base").put("offerIdToken", "offer-$id")
+                .put("offerTags", JSONArray()).put("pricingPhases", JSONArray().put(phase))
+            val json = JSONObject().put("productId", id).put("type", "subs").put("title", "$title (Abook)")
+                .put("name", title).put("description", title).put("packageName", "com.ixdevia.abookpro")
+                .put("subscriptionOfferDetails", JSONArray().put(offer))
+            return ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+                .apply { isAccessible = true }.newInstance(json.toString())
+        }
+
+        private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
+
+        private fun post(block: () -> Unit) {
+            Handler(Looper.getMainLooper()).post(block)
+        }
+    }
+}
