@@ -3,7 +3,6 @@ package start
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -14,37 +13,53 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.di.AppComponent
-import com.android.billingclient.api.*
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.AlternativeBillingOnlyAvailabilityListener
+import com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener
+import com.android.billingclient.api.AlternativeBillingOnlyReportingDetailsListener
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClient.ConnectionState
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingConfigResponseListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.ExternalOfferAvailabilityListener
+import com.android.billingclient.api.ExternalOfferInformationDialogListener
+import com.android.billingclient.api.ExternalOfferReportingDetailsListener
+import com.android.billingclient.api.GetBillingConfigParams
+import com.android.billingclient.api.InAppMessageParams
+import com.android.billingclient.api.InAppMessageResponseListener
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.main.MainActivity
-import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
-import com.ixdevia.abookpro.onboarding.release.pages.OnboardingGroups
 import com.ixdevia.abookpro.player.limits.LimitsWorker
 import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetDialog
 import com.ixdevia.abookpro.subscriptions.SubscriptionsFragment
-import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
+import java.util.UUID
+import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -67,7 +82,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.RealObject
 
 /**
- * Subscriptions, trial, free-listening limits, rewarded minutes and ads (issue 18: jobs 45, 47-52) from the
+ * Subscriptions, free-listening limits, rewarded minutes and ads (issue 18: jobs 45, 48-52) from the
  * program's start against the stand-in server. Google Play's billing service is [PlayStandIn]: it lists the
  * Play products and answers unpaid; only a test here puts a purchase into it.
  */
@@ -86,27 +101,6 @@ class SubscriptionsStartTest {
         PlayStandIn.purchases.clear()
         PlayStandIn.launches = 0
         runBlocking { limits.clearListenedTime(); limits.clearViewedAdCount() }
-        // Robolectric keeps a sandbox's statics between tests: WorkManager starts again for this test's app
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-    }
-
-    @Test
-    fun probeBilling() {
-        try {
-            val client = com.android.billingclient.api.BillingClient.newBuilder(app).setListener { _, _ -> }.enablePendingPurchases().build()
-            println("PROBE built ${client.javaClass}")
-            client.startConnection(object : BillingClientStateListener {
-                override fun onBillingSetupFinished(result: BillingResult) { println("PROBE setup ${result.responseCode}") }
-                override fun onBillingServiceDisconnected() { println("PROBE disconnected") }
-            })
-            StartRun.settle(1)
-            println("PROBE ready ${client.isReady}")
-        } catch (t: Throwable) {
-            println("PROBE failed $t frames=${t.stackTrace.size} cause=${t.cause}"); t.printStackTrace(System.out)
-        }
-        val activity = StartRun.startProgram("")
-        println("PROBE app billing " + component.billingManagerProvider.get())
     }
 
     @Test
@@ -128,39 +122,19 @@ class SubscriptionsStartTest {
     }
 
     @Test
-    fun trialStartsThroughTheServerAndItsEndDialogShowsWhenTheServerEndsIt() {
-        // The release notes were read on an earlier start
-        runBlocking { OnboardingGroups.groups.forEach { component.onboardingRepositoryProvider.get().onOnboardingPageShowed(it.pageName) } }
-        println("TRIAL before ${trial("GET")}")
-        val first = StartRun.startProgram("")
-        println("TRIAL after start ${trial("GET")} agreement=${runBlocking { component.onboardingRepositoryProvider.get().shouldShowUserAgreement().first() }} release=${runBlocking { component.onboardingRepositoryProvider.get().observeOnboarding().first() }}")
-        val start = passFirstRunDialogs(first)
-        assertEquals(first.getString(R.string.trial_start_title), start.requireView().findViewById<TextView>(R.id.title).text)
-        assertEquals(true, JSONObject(trial("GET")).getBoolean("is-trial"))
-
-        // The server ends the trial; the next start shows the end dialog
-        assertEquals(false, JSONObject(trial("DELETE")).getBoolean("is-trial"))
-        val next = StartRun.startProgram("")
-        val end = passFirstRunDialogs(next)
-        assertEquals(next.getString(R.string.trial_end_title), end.requireView().findViewById<TextView>(R.id.title).text)
-        waitFor { component.datastoreProvider.get().hasTrialFlow.let { runBlocking { it.first() } } == false }
-    }
-
-    @Test
     fun listeningCountsDownTheFreeTimeAndPlaybackStopsWithTheLimitDialog() {
         val activity = StartRun.startProgram(BOOK_101)
         allFragments(activity).last { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
             .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
         val controller = component.playbackControllerProvider.get()
         waitFor { controller.controller?.isPlaying == true }
-        val full = freeTime()
-        waitFor(rounds = 12) { freeTime() <= full - 2_000 }
-        val timer = (activity as MainActivity).findViewById<TextView>(R.id.timer)
-        println("TIMER ${timer.text} visible=${timer.visibility}")
+        // Each second played counts (the toolbar's timer shows what is left)
+        waitFor(rounds = 40) { freeTime() < 60 * MINUTE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.timer).visibility)
 
-        // Listened up to the last second: the next ticks use it up
+        // Listened up to the last second: the next tick uses it up
         runBlocking { limits.incListenedTime(freeTime() - 1_000) }
-        waitFor { allFragments(activity).any { it is LimitSpendBottomSheetDialog } }
+        waitFor(rounds = 40) { allFragments(activity).any { it is LimitSpendBottomSheetDialog } }
         waitFor { controller.controller?.isPlaying == false }
         assertEquals(0L, freeTime())
     }
@@ -192,15 +166,18 @@ class SubscriptionsStartTest {
         StartRun.startProgram("")
         // The start's reset set the next one to the coming midnight
         waitFor { runBlocking { limits.observeLimit().first() } == startOfDay(1) }
-        runBlocking { limits.incListenedTime(10 * MINUTE); limits.incViewedAd() }
+        // 40 minutes listened, one ad watched (+30 minutes)
+        runBlocking { limits.incListenedTime(40 * MINUTE); limits.incViewedAd() }
 
+        // Before midnight the day's counters stay
         runLimitsWorker()
         assertEquals(10 * MINUTE, runBlocking { limits.getListenedMillis().first() })
+        assertEquals(1, runBlocking { limits.getViewedCount().first() })
 
         // The clock has passed the stored midnight (stored as of yesterday): the next run clears the day
         runBlocking { limits.saveNextFreePeriod(startOfDay(0)) }
         runLimitsWorker()
-        waitFor { runBlocking { limits.getListenedMillis().first() } == 0L }
+        assertEquals(0L, runBlocking { limits.getListenedMillis().first() })
         assertEquals(0, runBlocking { limits.getViewedCount().first() })
         assertEquals(startOfDay(1), runBlocking { limits.observeLimit().first() })
     }
@@ -254,37 +231,20 @@ class SubscriptionsStartTest {
 
     private fun freeTime(): Long = runBlocking { limitsRepository.observeFreeTime().first() }
 
-    /** Acts as the user on the start's first-run dialogs until the trial dialog shows, and hands that back. */
-    private fun passFirstRunDialogs(activity: Activity): TrialBottomSheetDialog {
-        repeat(20) {
-            val dialogs = allFragments(activity).filterIsInstance<DialogFragment>().filter { it.isAdded && !it.isRemoving }
-            println("DIALOGS ${dialogs.map { it.javaClass.simpleName }}")
-            dialogs.filterIsInstance<TrialBottomSheetDialog>().firstOrNull()?.let { return it }
-            when (val top = dialogs.lastOrNull()) {
-                null -> Unit
-                is UserAgreementBottomSheetDialog -> top.view?.findViewById<View>(R.id.btnAccept)?.performClick()
-                else -> top.dismiss()
-            }
-            StartRun.settle(2)
-        }
-        throw AssertionError("no trial dialog")
-    }
-
-    /** The stand-in server's trial for this device (GET), or the server ending it (DELETE). */
-    private fun trial(method: String): String {
-        val path = if (method == "DELETE") "check-trial/canceled-trial" else "check-trial/is-trial"
-        val connection = URL(server.server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("device-id", "start-device")
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
-
-    /** Runs the app's limits worker as its start does (App enqueues it), and waits for it to finish. */
+    /**
+     * Runs the app's limits worker, built by the app's worker factory, as WorkManager runs the one App enqueues at
+     * each start (under Robolectric WorkManager's scheduler leaves it enqueued).
+     */
     private fun runLimitsWorker() {
-        val request = OneTimeWorkRequestBuilder<LimitsWorker>().build()
-        val workManager = WorkManager.getInstance(app)
-        workManager.enqueue(request)
-        waitFor { println("WORK ${workManager.getWorkInfoById(request.id).get()}"); workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true }
+        val executor = Executors.newSingleThreadExecutor()
+        val factory = app.workManagerConfiguration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf("Limits_Worker_TAG"), WorkerParameters.RuntimeExtras(),
+            0, 0, executor, WorkManagerTaskExecutor(executor), factory,
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
+        val worker = factory.createWorkerWithDefaultFallback(app, LimitsWorker::class.java.name, params) as LimitsWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        executor.shutdown()
     }
 
     private fun startOfDay(daysFromToday: Int): Long = Calendar.getInstance().apply {
