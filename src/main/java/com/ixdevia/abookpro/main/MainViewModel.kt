@@ -166,7 +166,8 @@ class MainViewModel(
         !isSubscribed && shouldShowDialog && !shouldShowOnboarding
     }
 
-    private val isPlayingFlow = playerControllers.flatMapLatest { it.isPlaying }
+    /** Whether the player plays (its onIsPlayingChanged), for the limit check. */
+    private val isPlayingFlow = playerControllers.flatMapLatest { it.isActualPlaying }
 
     /**
      * Eagerly starts collecting at once, so false is exposed until a controller reports whether it
