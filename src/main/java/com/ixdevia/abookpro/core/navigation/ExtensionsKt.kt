@@ -24,9 +24,9 @@ fun NavController.navigateWithDirections(
         // A caller-supplied builder replaces these defaults but still gets the slide animations.
         val options = builder ?: NavOptions.Builder().apply {
             setLaunchSingleTop(true)
-            // Pops the current destination, so Back skips it. An empty back stack makes
-            // getCurrentEntry throw, which the catch reports.
-            setPopUpTo(getCurrentEntry().destination.id, inclusive = true)
+            // Keeps the current destination under the new one, so Back returns to it. An empty back
+            // stack makes getCurrentEntry throw, which the catch reports.
+            setPopUpTo(getCurrentEntry().destination.id, inclusive = false)
         }
         options.applySlideAnimations()
         val navOptions = options.build()

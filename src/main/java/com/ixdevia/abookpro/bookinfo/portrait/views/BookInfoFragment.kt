@@ -9,12 +9,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
+import booklist.BookAdapter
 import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
 import com.ixdevia.abookpro.bookinfo.databinding.FragmentBookInfoBinding
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
 import com.ixdevia.abookpro.core.navigation.getCurrentEntry
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
+import com.ixdevia.abookpro.entities.Book
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -26,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @Deprecated("")
 @AndroidEntryPoint
-class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info) {
+class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info), BookViewHolder.BookActionCallback {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -40,7 +43,12 @@ class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info) {
 
     private val binding by FragmentViewBindingProperty(this, FragmentBookInfoBinding::class.java)
 
+    private val booksAdapter by lazy { BookAdapter(this) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.similarBooksList.adapter = booksAdapter
+        binding.author.setOnClickListener(ActionClickListener(0, this))
+        binding.rating.root.setOnClickListener(NavigationClickListener(0, this))
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bookState.collectLatest { book ->
@@ -54,9 +62,23 @@ class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info) {
                         tvSeries.isVisible = book.series != null
                         tvSeries.text = book.series?.name
                         emptySimilarMessage.isVisible = book.recommendedBooks.isEmpty()
+                        booksAdapter.submitList(book.recommendedBooks)
                     }
                 }
             }
         }
     }
+
+    // A recommended book opens through the shared view model, as on the book screen
+    override fun onBookOpen(book: Book) = viewModel.onBookClick(book)
+
+    override fun onFavoriteToggle(book: Book) = viewModel.setFavoriteState(book)
+
+    override fun onBookDelete(book: Book) = Unit
+
+    override fun onBookDetails(book: Book) = Unit
+
+    override fun onBookShare(book: Book) = Unit
+
+    override fun onRetryDownload(book: Book) = Unit
 }

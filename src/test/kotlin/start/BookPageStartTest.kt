@@ -1,0 +1,139 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.ixdevia.abookpro.App
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.portrait.BookPlayerPortraitFragment
+import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
+import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The book page (issue 13: jobs 17, 34, 36 and the gate of 18) from the program's start against the stand-in server:
+ * the book link opens the page, and the user works it as on a device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class BookPageStartTest {
+
+    private val component get() = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+
+    @Test
+    fun openingABookShowsItsDetailsAndRecordsItAsViewed() {
+        val token = signIn("viewer")
+        val activity = StartRun.startProgram(BOOK_101)
+        val info = fragment<BookInfoFragment>(activity).requireView()
+        waitFor { "The Time Machine" in StartRun.viewTree(info) }
+        val page = StartRun.viewTree(info)
+        // title, author, reader and the recommended books (the four sharing a genre; the first on screen)
+        listOf("H. G. Wells", "Anna Reed", "The War of the Worlds").forEach { assertTrue(page, it in page) }
+        assertEquals(4, info.findViewById<RecyclerView>(R.id.similarBooksList).adapter!!.itemCount)
+        assertEquals(listOf(101L), server.server.viewed(token))
+    }
+
+    @Test
+    fun favouriteOnAndOffReachesTheServer() {
+        val token = signIn("favourer")
+        val activity = StartRun.startProgram(BOOK_101)
+        val menu = fragment<BookPlayerPortraitFragment>(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu
+        waitFor { "The Time Machine" in StartRun.viewTree(fragment<BookInfoFragment>(activity).requireView()) }
+
+        menu.performIdentifierAction(R.id.item_favorite, 0)
+        waitFor { server.server.favourites(token) == listOf(101L) }
+        // the page shows the book as a favourite once its stored copy says so; the next tap takes it off
+        val remove = activity.getString(R.string.remove_to_favorite_content_descriptin)
+        waitFor { menu.findItem(R.id.item_favorite).contentDescription == remove }
+        menu.performIdentifierAction(R.id.item_favorite, 0)
+        waitFor { server.server.favourites(token).isEmpty() }
+    }
+
+    @Test
+    fun shareBuildsTheIntentWithTheBookLink() {
+        val activity = StartRun.startProgram(BOOK_101)
+        fragment<BookPlayerPortraitFragment>(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu
+            .performIdentifierAction(R.id.item_share, 0)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://service.example/book?id=101"))
+    }
+
+    @Test
+    fun playWithFreeTimeLeftStartsPlayback() {
+        runBlocking { component.limitDataStoreProvider.get().clearListenedTime() }
+        val activity = StartRun.startProgram(BOOK_101)
+        fragment<BookPlayerPortraitFragment>(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        val controller = component.playbackControllerProvider.get()
+        // the book's three tracks from the server are the player's playlist
+        waitFor { controller.controller?.mediaItemCount == 3 }
+        assertTrue(allFragments(activity).none { it is LimitSpendBottomSheetDialog })
+    }
+
+    @Test
+    fun playWithNoFreeTimeAndNoSubscriptionShowsTheLimitDialog() {
+        runBlocking {
+            component.limitDataStoreProvider.get().run { clearListenedTime(); incListenedTime(61 * 60 * 1000L) }
+        }
+        val activity = StartRun.startProgram(BOOK_101)
+        fragment<BookPlayerPortraitFragment>(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        waitFor { allFragments(activity).any { it is LimitSpendBottomSheetDialog } }
+        assertEquals(0, component.playbackControllerProvider.get().controller?.mediaItemCount ?: 0)
+        runBlocking { component.limitDataStoreProvider.get().clearListenedTime() }
+    }
+
+    /** Signs in as the sign-in endpoint does and stores the server's token where the app keeps it; or signs out. */
+    private fun signIn(code: String?): String? = runBlocking {
+        val datastore = component.datastoreProvider.get()
+        if (code == null) {
+            datastore.clearAuthToken()
+            null
+        } else {
+            server.server.signIn(code).also { datastore.saveAuthToken(it) }
+        }
+    }
+
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T = allFragments(activity).filterIsInstance<T>().last()
+
+    private fun allFragments(activity: Activity) = allFragments((activity as FragmentActivity).supportFragmentManager)
+
+    private fun allFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
+    private fun waitFor(rounds: Int = 25, done: () -> Boolean) {
+        repeat(rounds) {
+            if (done()) return
+            StartRun.settle(1)
+        }
+        assertTrue("not reached in ${rounds * 300} ms", done())
+    }
+
+    companion object {
+        const val BOOK_101 = "https://service.example/book?id=101"
+
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}

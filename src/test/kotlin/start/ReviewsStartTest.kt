@@ -1,0 +1,208 @@
+package start
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.ixdevia.abookpro.App
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
+import com.ixdevia.abookpro.challenges.auth.SignInDialog
+import com.ixdevia.abookpro.feedbacks.editor.CommentEditorFragment
+import com.ixdevia.abookpro.feedbacks.filter.FeedbackFilterFragment
+import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
+import com.ixdevia.abookpro.feedbacks.report.FeedbackReportDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Reviews (issue 16: jobs 31-33) from the program's start against the stand-in server: the book link opens the
+ * book page, its rating opens the book's reviews, and the user reads, sorts, writes, edits, deletes and reports.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ReviewsStartTest {
+
+    private val component get() = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+
+    @Test
+    fun reviewsListAndReSort() {
+        signIn(null)
+        val activity = openReviews(106)
+        // newest first
+        waitFor { shownAuthors(activity) == listOf("Tom K.", "Laura M.") }
+
+        view<View>(fragment<FeedbacksFragment>(activity), R.id.btnFilters).performClick()
+        StartRun.settle(2)
+        val filters = fragment<FeedbackFilterFragment>(activity)
+        textView(filters.requireView(), activity.getString(R.string.filter_high)).let { row ->
+            generateSequence(row as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        }
+        StartRun.settle(1)
+        view<Toolbar>(filters, R.id.toolbar).menu.performIdentifierAction(R.id.applyFilter, 0)
+        // highest rating first
+        waitFor { shownAuthors(activity) == listOf("Laura M.", "Tom K.") }
+        assertEquals(activity.getString(R.string.filter_high), toolbarTitle(activity))
+    }
+
+    @Test
+    fun signedInUserPostsEditsAndDeletesHerReview() {
+        signIn("reviewer")
+        val activity = openReviews(101)
+        waitFor { shownAuthors(activity).isNotEmpty() }
+
+        // rate, then write
+        view<RatingBar>(fragment<FeedbacksFragment>(activity), R.id.ratingBar).rating = 3f
+        view<View>(fragment<FeedbacksFragment>(activity), R.id.btnSendFeedback).performClick()
+        writeInEditor(activity, "Clever")
+        waitFor { server.server.reviews(101).any { it["msg"] == "Clever" } }
+        val mine = server.server.reviews(101).single { it["msg"] == "Clever" }
+        assertEquals(3.0, (mine["rating"] as Number).toDouble(), 0.0)
+
+        // her review shows with its edit button: she changes text and rating
+        waitFor { ownRow(activity) != null }
+        view<RatingBar>(fragment<FeedbacksFragment>(activity), R.id.ratingBar).rating = 5f
+        ownRow(activity)!!.findViewById<View>(R.id.btn_edit).performClick()
+        writeInEditor(activity, "Very clever")
+        waitFor { server.server.reviews(101).any { it["id"] == mine["id"] && it["msg"] == "Very clever" } }
+        assertEquals(5.0, (server.server.reviews(101).single { it["id"] == mine["id"] }["rating"] as Number).toDouble(), 0.0)
+
+        // and deletes it, confirming
+        waitFor { (ownRow(activity)?.findViewById<TextView>(R.id.comment)?.text ?: "").contains("Very clever") }
+        ownRow(activity)!!.findViewById<View>(R.id.btn_delete).performClick()
+        StartRun.settle(2)
+        allFragments(activity).mapNotNull { it.view?.findViewById<View>(R.id.confirm) }.first().performClick()
+        waitFor { server.server.reviews(101).none { it["id"] == mine["id"] } }
+    }
+
+    @Test
+    fun signedOutUserIsSentToSignIn() {
+        signIn(null)
+        val activity = openReviews(101)
+        view<RatingBar>(fragment<FeedbacksFragment>(activity), R.id.ratingBar).rating = 4f
+        view<View>(fragment<FeedbacksFragment>(activity), R.id.btnSendFeedback).performClick()
+        waitFor { allFragments(activity).any { it is SignInDialog } }
+        assertEquals(R.id.signInDialog, StartRun.navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun reviewWithoutRatingCannotBeSent() {
+        signIn("quiet")
+        val activity = openReviews(101)
+        val screen = fragment<FeedbacksFragment>(activity)
+        val send = view<View>(screen, R.id.btnSendFeedback)
+        assertFalse(send.isEnabled)
+        // a rating enables it, taking the rating away disables it again
+        view<RatingBar>(screen, R.id.ratingBar).rating = 2f
+        assertTrue(send.isEnabled)
+        view<RatingBar>(screen, R.id.ratingBar).rating = 0f
+        assertFalse(send.isEnabled)
+    }
+
+    @Test
+    fun complaintAboutAReviewReachesTheServer() {
+        signIn("reporter")
+        val activity = openReviews(106)
+        waitFor { shownAuthors(activity).contains("Laura M.") }
+        val laura = server.server.reviews(106).single { it["full_name"] == "Laura M." }
+        rowOf(activity, "Laura M.").findViewById<View>(R.id.report).performClick()
+        StartRun.settle(2)
+        val dialog = fragment<FeedbackReportDialog>(activity)
+        view<EditText>(dialog, R.id.editText).setText("Spoilers")
+        view<View>(dialog, R.id.buttonSend).performClick()
+        waitFor { server.server.complaints().isNotEmpty() }
+        val complaint = server.server.complaints().single()
+        assertEquals((laura["id"] as Number).toLong(), (complaint["review_id"] as Number).toLong())
+        assertEquals("Spoilers", complaint["msg"])
+    }
+
+    /** The book page from its link, then its rating: the book's reviews. */
+    private fun openReviews(bookId: Long): Activity {
+        val activity = StartRun.startProgram("https://service.example/book?id=$bookId")
+        val info = fragment<BookInfoFragment>(activity)
+        info.requireView().findViewById<View>(R.id.rating).performClick()
+        waitFor { allFragments(activity).any { it is FeedbacksFragment && it.view != null } }
+        return activity
+    }
+
+    private fun writeInEditor(activity: Activity, text: String) {
+        StartRun.settle(2)
+        val editor = fragment<CommentEditorFragment>(activity)
+        view<EditText>(editor, R.id.inputFieldEditText).setText(text)
+        view<View>(editor, R.id.sendCommentButton).performClick()
+        StartRun.settle(2)
+    }
+
+    private fun list(activity: Activity) = view<RecyclerView>(fragment<FeedbacksFragment>(activity), R.id.feedbacksList)
+
+    private fun rows(activity: Activity): List<View> = list(activity).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+
+    private fun shownAuthors(activity: Activity): List<String> =
+        rows(activity).mapNotNull { it.findViewById<TextView>(R.id.user_name)?.text?.toString() }
+
+    private fun rowOf(activity: Activity, author: String) =
+        rows(activity).first { it.findViewById<TextView>(R.id.user_name)?.text?.toString() == author }
+
+    private fun ownRow(activity: Activity) = rows(activity).firstOrNull { it.findViewById<View>(R.id.btn_edit) != null }
+
+    private fun toolbarTitle(activity: Activity) = view<Toolbar>(fragment<FeedbacksFragment>(activity), R.id.toolbar).title?.toString()
+
+    /** Signs in as the sign-in endpoint does and stores the server's token where the app keeps it; or signs out. */
+    private fun signIn(code: String?): String? = runBlocking {
+        val datastore = component.datastoreProvider.get()
+        if (code == null) {
+            datastore.clearAuthToken()
+            null
+        } else {
+            server.server.signIn(code).also { datastore.saveAuthToken(it) }
+        }
+    }
+
+    private fun <V : View> view(fragment: Fragment, id: Int): V = fragment.requireView().findViewById(id)
+
+    private fun textView(root: View, text: String): TextView = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T = allFragments(activity).filterIsInstance<T>().last()
+
+    private fun allFragments(activity: Activity) = allFragments((activity as FragmentActivity).supportFragmentManager)
+
+    private fun allFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
+    private fun waitFor(rounds: Int = 25, done: () -> Boolean) {
+        repeat(rounds) {
+            if (done()) return
+            StartRun.settle(1)
+        }
+        assertTrue("not reached in ${rounds * 300} ms", done())
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
