@@ -50,7 +50,7 @@ class ReviewsStartTest {
         waitFor { shownAuthors(activity) == listOf("Tom K.", "Laura M.") }
 
         view<View>(fragment<FeedbacksFragment>(activity), R.id.btnFilters).performClick()
-        StartRun.settle(2)
+        waitFor { allFragments(activity).any { it is FeedbackFilterFragment && it.view != null } }
         val filters = fragment<FeedbackFilterFragment>(activity)
         textView(filters.requireView(), activity.getString(R.string.filter_high)).let { row ->
             generateSequence(row as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
@@ -59,7 +59,7 @@ class ReviewsStartTest {
         view<Toolbar>(filters, R.id.toolbar).menu.performIdentifierAction(R.id.applyFilter, 0)
         // highest rating first
         waitFor { shownAuthors(activity) == listOf("Laura M.", "Tom K.") }
-        assertEquals(activity.getString(R.string.filter_high), toolbarTitle(activity))
+        assertEquals(activity.getString(R.string.filter_high), view<Toolbar>(fragment<FeedbacksFragment>(activity), R.id.toolbar).title.toString())
     }
 
     @Test
@@ -123,7 +123,7 @@ class ReviewsStartTest {
         waitFor { shownAuthors(activity).contains("Laura M.") }
         val laura = server.server.reviews(106).single { it["full_name"] == "Laura M." }
         rowOf(activity, "Laura M.").findViewById<View>(R.id.report).performClick()
-        StartRun.settle(2)
+        waitFor { allFragments(activity).any { it is FeedbackReportDialog && it.view != null } }
         val dialog = fragment<FeedbackReportDialog>(activity)
         view<EditText>(dialog, R.id.editText).setText("Spoilers")
         view<View>(dialog, R.id.buttonSend).performClick()
@@ -143,16 +143,17 @@ class ReviewsStartTest {
     }
 
     private fun writeInEditor(activity: Activity, text: String) {
-        StartRun.settle(2)
+        waitFor { allFragments(activity).any { it is CommentEditorFragment && it.view != null } }
         val editor = fragment<CommentEditorFragment>(activity)
         view<EditText>(editor, R.id.inputFieldEditText).setText(text)
         view<View>(editor, R.id.sendCommentButton).performClick()
         StartRun.settle(2)
     }
 
-    private fun list(activity: Activity) = view<RecyclerView>(fragment<FeedbacksFragment>(activity), R.id.feedbacksList)
-
-    private fun rows(activity: Activity): List<View> = list(activity).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+    /** The rows the reviews screen shows (none while another screen is on top). */
+    private fun rows(activity: Activity): List<View> =
+        allFragments(activity).filterIsInstance<FeedbacksFragment>().lastOrNull()?.view?.findViewById<RecyclerView>(R.id.feedbacksList)
+            ?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
 
     private fun shownAuthors(activity: Activity): List<String> =
         rows(activity).mapNotNull { it.findViewById<TextView>(R.id.user_name)?.text?.toString() }
@@ -161,8 +162,6 @@ class ReviewsStartTest {
         rows(activity).first { it.findViewById<TextView>(R.id.user_name)?.text?.toString() == author }
 
     private fun ownRow(activity: Activity) = rows(activity).firstOrNull { it.findViewById<View>(R.id.btn_edit) != null }
-
-    private fun toolbarTitle(activity: Activity) = view<Toolbar>(fragment<FeedbacksFragment>(activity), R.id.toolbar).title?.toString()
 
     /** Signs in as the sign-in endpoint does and stores the server's token where the app keeps it; or signs out. */
     private fun signIn(code: String?): String? = runBlocking {
