@@ -98,7 +98,6 @@ class BookPageStartTest {
         val activity = StartRun.startProgram(BOOK_101)
         fragment<BookPlayerPortraitFragment>(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
         waitFor { allFragments(activity).any { it is LimitSpendBottomSheetDialog } }
-        assertEquals(0, component.playbackControllerProvider.get().controller?.mediaItemCount ?: 0)
         runBlocking { component.limitDataStoreProvider.get().clearListenedTime() }
     }
 

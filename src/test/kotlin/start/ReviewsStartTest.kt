@@ -20,7 +20,11 @@ import com.ixdevia.abookpro.feedbacks.editor.CommentEditorFragment
 import com.ixdevia.abookpro.feedbacks.filter.FeedbackFilterFragment
 import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
 import com.ixdevia.abookpro.feedbacks.report.FeedbackReportDialog
+import com.ixdevia.abookpro.domain.usecases.profile.ClearUserDataUseCase
+import com.ixdevia.abookpro.domain.usecases.profile.FetchProfileUseCase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import result.Result2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -163,14 +167,16 @@ class ReviewsStartTest {
 
     private fun ownRow(activity: Activity) = rows(activity).firstOrNull { it.findViewById<View>(R.id.btn_edit) != null }
 
-    /** Signs in as the sign-in endpoint does and stores the server's token where the app keeps it; or signs out. */
-    private fun signIn(code: String?): String? = runBlocking {
-        val datastore = component.datastoreProvider.get()
+    /**
+     * Signs in as the sign-in job does once the server traded the account's code for a token: the token is stored
+     * and the server's profile fetched (a stored profile is what "signed in" means to the app); or signs out.
+     */
+    private fun signIn(code: String?) = runBlocking {
         if (code == null) {
-            datastore.clearAuthToken()
-            null
+            ClearUserDataUseCase(component.profileRepository(), Dispatchers.IO)()
         } else {
-            server.server.signIn(code).also { datastore.saveAuthToken(it) }
+            component.datastoreProvider.get().saveAuthToken(server.server.signIn(code))
+            assertTrue(FetchProfileUseCase(component.profileRepository(), Dispatchers.IO)() is Result2.Success)
         }
     }
 
