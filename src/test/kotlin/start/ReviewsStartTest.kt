@@ -48,8 +48,7 @@ class ReviewsStartTest {
 
     @Test
     fun reviewsListAndReSort() {
-        signIn(null)
-        val activity = openReviews(106)
+        val activity = openReviews(106, null)
         // newest first
         waitFor { shownAuthors(activity) == listOf("Tom K.", "Laura M.") }
 
@@ -68,8 +67,7 @@ class ReviewsStartTest {
 
     @Test
     fun signedInUserPostsEditsAndDeletesHerReview() {
-        signIn("reviewer")
-        val activity = openReviews(101)
+        val activity = openReviews(101, "reviewer")
         waitFor { shownAuthors(activity).isNotEmpty() }
 
         // rate, then write
@@ -98,8 +96,7 @@ class ReviewsStartTest {
 
     @Test
     fun signedOutUserIsSentToSignIn() {
-        signIn(null)
-        val activity = openReviews(101)
+        val activity = openReviews(101, null)
         view<RatingBar>(fragment<FeedbacksFragment>(activity), R.id.ratingBar).rating = 4f
         view<View>(fragment<FeedbacksFragment>(activity), R.id.btnSendFeedback).performClick()
         waitFor { allFragments(activity).any { it is SignInDialog } }
@@ -108,8 +105,7 @@ class ReviewsStartTest {
 
     @Test
     fun reviewWithoutRatingCannotBeSent() {
-        signIn("quiet")
-        val activity = openReviews(101)
+        val activity = openReviews(101, "quiet")
         val screen = fragment<FeedbacksFragment>(activity)
         val send = view<View>(screen, R.id.btnSendFeedback)
         assertFalse(send.isEnabled)
@@ -122,8 +118,7 @@ class ReviewsStartTest {
 
     @Test
     fun complaintAboutAReviewReachesTheServer() {
-        signIn("reporter")
-        val activity = openReviews(106)
+        val activity = openReviews(106, "reporter")
         waitFor { shownAuthors(activity).contains("Laura M.") }
         val laura = server.server.reviews(106).single { it["full_name"] == "Laura M." }
         rowOf(activity, "Laura M.").findViewById<View>(R.id.report).performClick()
@@ -137,9 +132,10 @@ class ReviewsStartTest {
         assertEquals("Spoilers", complaint["msg"])
     }
 
-    /** The book page from its link, then its rating: the book's reviews. */
-    private fun openReviews(bookId: Long): Activity {
+    /** The book page from its link (signed in as [user], or signed out), then its rating: the book's reviews. */
+    private fun openReviews(bookId: Long, user: String?): Activity {
         val activity = StartRun.startProgram("https://service.example/book?id=$bookId")
+        signIn(user)
         val info = fragment<BookInfoFragment>(activity)
         info.requireView().findViewById<View>(R.id.rating).performClick()
         waitFor { allFragments(activity).any { it is FeedbacksFragment && it.view != null } }
@@ -176,7 +172,8 @@ class ReviewsStartTest {
             ClearUserDataUseCase(component.profileRepository(), Dispatchers.IO)()
         } else {
             component.datastoreProvider.get().saveAuthToken(server.server.signIn(code))
-            assertTrue(FetchProfileUseCase(component.profileRepository(), Dispatchers.IO)() is Result2.Success)
+            val profile = FetchProfileUseCase(component.profileRepository(), Dispatchers.IO)()
+            assertTrue("$profile", profile is Result2.Success)
         }
     }
 
