@@ -22,7 +22,13 @@ class ServiceComponentBuilder(private val appComponent: AppComponent) :
     override fun build(): ServiceCImpl = ServiceCImpl(appComponent)
 
     class ServiceCImpl(private val appComponent: AppComponent) : ServiceComponent, dagger.hilt.internal.GeneratedComponent, MediaServiceInjector,
-        com.ixdevia.abookpro.download.DownloadServiceComponent {
+        com.ixdevia.abookpro.download.DownloadServiceComponent, com.ixdevia.abookpro.push.MessagingServiceInjector {
+
+        // MessagingService reads the notifications setting, as the settings screen's reader does.
+        override fun inject(messagingService: com.ixdevia.abookpro.push.MessagingService) {
+            messagingService.getIsNotificationsUseCase =
+                com.google.android.gms.internal.ads.el0(appComponent.quotesProvider.get(), Dispatchers.IO)
+        }
 
         // DownloadService has no members to inject; its Hilt base casts the component to this.
         override fun inject(service: com.ixdevia.abookpro.download.DownloadService) = Unit

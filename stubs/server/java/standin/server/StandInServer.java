@@ -296,6 +296,15 @@ public final class StandInServer {
         }
     }
 
+    /** Achievement type to the level the user last marked as seen, for the types the user has progress on or opened. */
+    public Map<Integer, Integer> achievementViewedLevels(String token) {
+        synchronized (lock) {
+            Map<Integer, Integer> out = new LinkedHashMap<>();
+            userOf(token).achievements.forEach((type, p) -> out.put(type, p.viewedLevel));
+            return out;
+        }
+    }
+
     public List<Map<String, Object>> orderedBooks(String token) {
         synchronized (lock) {
             return new ArrayList<>(userOf(token).orders);

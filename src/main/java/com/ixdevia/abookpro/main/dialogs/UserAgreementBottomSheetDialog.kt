@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog() {
+class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog(commonR.layout.dialog_user_agreement_bottom_sheet) {
 
     private val binding by FragmentViewBindingProperty(this, DialogUserAgreementBottomSheetBinding::class.java)
     internal val viewModel: UserAgreementViewModel by viewModels()

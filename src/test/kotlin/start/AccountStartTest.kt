@@ -1,0 +1,191 @@
+package start
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.signin.SignInActivity
+import app.signin.SignInClient
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.portrait.BookPlayerPortraitFragment
+import com.ixdevia.abookpro.challenges.achievements.AchievementFragment
+import com.ixdevia.abookpro.challenges.achievements.AchievementListFragment
+import com.ixdevia.abookpro.challenges.auth.SignInDialog
+import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresDialog
+import com.ixdevia.abookpro.challenges.profile.ProfileFragment
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.settings.SettingFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The account jobs from the program's start against the stand-in server: the user taps the toolbar avatar, signs in
+ * with the sign-in stand-in's account picker, lands on the profile, and works from there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class AccountStartTest {
+
+    /** Each test starts signed out with the app's own WorkManager (Robolectric keeps a sandbox's statics between tests). */
+    @Before
+    fun signedOutStart() {
+        freshStart()
+    }
+
+    @Test
+    fun signInStoresTheServersTokenAndLoadsTheProfile() {
+        val activity = StartRun.startProgram("")
+        val token = signIn(activity)
+        assertTrue(server.server.isSignedIn(token))
+        val profile = fragment<ProfileFragment>(activity)
+        assertEquals("Ada Lovelace", profile.requireView().findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun libraryIsBackedUpAfterSignIn() {
+        val activity = StartRun.startProgram("https://service.example/book?id=102")
+        // a favourite kept on the device before signing in
+        val book = fragment<BookPlayerPortraitFragment>(activity)
+        book.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_favorite, 0)
+        StartRun.settle(2)
+        val token = signIn(activity, "alan.turing@example.org")
+        repeat(20) { if (server.server.favourites(token).isEmpty()) StartRun.settle(2) }
+        assertEquals(WorkManager.getInstance(activity).getWorkInfosByTag("BACKUP_WORKER").get().toString(),
+            listOf(102L), server.server.favourites(token))
+    }
+
+    @Test
+    fun achievementsListOpenAndGetMarkedViewed() {
+        val first = StartRun.startProgram("")
+        val token = signIn(first, "grace.hopper@example.org")
+        first.finish()
+        // a start while signed in counts the limit-reward achievement (type 3): it reaches a new level
+        val activity = StartRun.startProgram("")
+        assertEquals(0, server.server.achievementViewedLevels(token)[3])
+        activity.findViewById<View>(R.id.userImage).performClick()
+        StartRun.settle(6)
+        fragment<ProfileFragment>(activity).requireView().findViewById<View>(R.id.btnShowAll).performClick()
+        StartRun.settle(4)
+        val list = fragment<AchievementListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.achievementsList)
+        assertEquals(3, list.adapter!!.itemCount)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Collector" in StartRun.viewTree(it) }.performClick()
+        StartRun.settle(4)
+        val achievement = fragment<AchievementFragment>(activity).requireView()
+        assertEquals("Collector", achievement.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(1, server.server.achievementViewedLevels(token)[3])
+    }
+
+    @Test
+    fun chosenGenresReachTheServer() {
+        val activity = StartRun.startProgram("")
+        val token = signIn(activity, "edsger.dijkstra@example.org")
+        // a profile without genres sends the user on to choose them
+        val dialog = fragment<ChoseGenresDialog>(activity).requireView()
+        val list = dialog.findViewById<RecyclerView>(R.id.genresList)
+        for (i in 0 until 3) {
+            list.layoutManager!!.findViewByPosition(i)!!.performClick()
+            StartRun.settle(1)
+        }
+        dialog.findViewById<View>(R.id.btnSave).performClick()
+        StartRun.settle(5)
+        assertEquals(3, server.server.chosenGenres(token).size)
+    }
+
+    @Test
+    fun logoutClearsTheUserData() {
+        val activity = StartRun.startProgram("")
+        signIn(activity)
+        fragment<ProfileFragment>(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu
+            .performIdentifierAction(R.id.logout, 0)
+        StartRun.settle(2)
+        confirm(activity)
+        assertNull(storedToken())
+    }
+
+    @Test
+    fun deleteAccountCallsTheServerAndClearsIt() {
+        val activity = StartRun.startProgram("")
+        val token = signIn(activity, "barbara.liskov@example.org")
+        openSettings(activity)
+        fragment<SettingFragment>(activity).requireView().findViewById<View>(R.id.btnDeleteAccount).performClick()
+        StartRun.settle(2)
+        confirm(activity)
+        assertFalse(server.server.isSignedIn(token))
+        assertNull(storedToken())
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+
+        fun freshStart() {
+            runBlocking { DatastoreImpl(ApplicationProvider.getApplicationContext()).clearAuthToken() }
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
+        }
+
+        /** Taps the avatar, signs in through the account picker and waits for the profile; gives the stored token. */
+        fun signIn(activity: Activity, account: String = "ada.lovelace@example.org"): String {
+            activity.findViewById<View>(R.id.userImage).performClick()
+            StartRun.settle(2)
+            fragment<SignInDialog>(activity).requireView().findViewById<View>(R.id.btnSignIn).performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(SignInActivity::class.java,
+                request.intent.putExtra(SignInClient.EXTRA_ACCOUNT, account)).setup().get()
+            shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            StartRun.settle(8)
+            val token = storedToken()
+            assertNotNull("no token stored after sign-in", token)
+            return token!!
+        }
+
+        /** Back to the books tab (bottom bar), then the settings screen (no menu leads there: opened by its id). */
+        fun openSettings(activity: Activity) {
+            activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.graph_overview
+            StartRun.settle(2)
+            StartRun.navController(activity).navigate(R.id.settingFragment)
+            StartRun.settle(3)
+        }
+
+        /** Confirms the open confirmation sheet (its "yes" button). */
+        fun confirm(activity: Activity) {
+            allFragments((activity as FragmentActivity).supportFragmentManager)
+                .mapNotNull { it.view?.findViewById<View>(R.id.confirm) }.first().performClick()
+            StartRun.settle(4)
+        }
+
+        fun storedToken(): String? = runBlocking {
+            DatastoreImpl(ApplicationProvider.getApplicationContext()).authTokenFlow().first()
+        }
+
+        inline fun <reified T : Fragment> fragment(activity: Activity): T =
+            allFragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<T>().last()
+
+        fun allFragments(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+    }
+}

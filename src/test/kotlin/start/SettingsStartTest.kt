@@ -1,0 +1,190 @@
+package start
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.garvedex.abook.core.utils.TimeUtils
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresDialog
+import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
+import com.ixdevia.abookpro.onboarding.release.OnboardingBottomSheet
+import com.ixdevia.abookpro.onboarding.release.group.OnboardingGroupsFragment
+import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
+import com.ixdevia.abookpro.onboarding.start.hints.FirstOnboardingProfileFragment
+import com.ixdevia.abookpro.push.MessagingService
+import com.ixdevia.abookpro.settings.SettingFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import start.AccountStartTest.Companion.allFragments
+import start.AccountStartTest.Companion.confirm
+import start.AccountStartTest.Companion.fragment
+import start.AccountStartTest.Companion.openSettings
+import start.AccountStartTest.Companion.signIn
+import start.AccountStartTest.Companion.storedToken
+
+/**
+ * The settings screen, the startup dialogs (user agreement, onboarding tour, "what's new" pages), push messages and
+ * the remote config from the program's start against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SettingsStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** A fresh install: the app's preference stores are empty (Robolectric keeps a sandbox's statics between tests). */
+    @Before
+    fun freshInstall() {
+        AccountStartTest.freshStart()
+        runBlocking {
+            for (store in listOf<Any>(DatastoreImpl(app), OnboardingDatastoreImpl(app))) {
+                @Suppress("UNCHECKED_CAST")
+                val dataStore = store.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(store) as DataStore<Preferences>
+                dataStore.edit { it.clear() }
+            }
+        }
+    }
+
+    @Test
+    fun notificationsSwitchIsStored() {
+        val activity = StartRun.startProgram("settingFragment")
+        val switch = fragment<SettingFragment>(activity).requireView().findViewById<CompoundButton>(R.id.swtNotifications)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        StartRun.settle(3)
+        assertFalse(runBlocking { DatastoreImpl(app).getNotificationsFlow().first() })
+        assertFalse(switch.isChecked)
+    }
+
+    @Test
+    fun orientationSwitchTurnsTheScreen() {
+        val activity = StartRun.startProgram("settingFragment")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        fragment<SettingFragment>(activity).requireView().findViewById<CompoundButton>(R.id.swtOrientation).performClick()
+        StartRun.settle(3)
+        assertFalse(runBlocking { DatastoreImpl(app).getPortraitFlow().first() })
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+    }
+
+    @Test
+    fun logoutFromTheSettings() {
+        val activity = StartRun.startProgram("")
+        signIn(activity)
+        openSettings(activity)
+        val exit = fragment<SettingFragment>(activity).requireView().findViewById<View>(R.id.btnExit)
+        assertTrue(exit.isShown)
+        exit.performClick()
+        StartRun.settle(2)
+        confirm(activity)
+        assertNull(storedToken())
+        assertFalse(exit.isShown)
+    }
+
+    @Test
+    fun userAgreementShowsOnFirstStartOnly() {
+        val first = StartRun.startProgram("")
+        val agreement = fragment<UserAgreementBottomSheetDialog>(first)
+        agreement.requireView().findViewById<View>(R.id.btnAccept).performClick()
+        StartRun.settle(3)
+        assertFalse(agreement.isAdded)
+        first.finish()
+        val second = StartRun.startProgram("")
+        assertTrue(allFragments((second as FragmentActivity).supportFragmentManager).none { it is UserAgreementBottomSheetDialog })
+    }
+
+    @Test
+    fun onboardingTourShowsAfterTheAgreement() {
+        val activity = StartRun.startProgram("")
+        acceptAgreement(activity)
+        val tour = fragment<StartOnboardingDialog>(activity).requireView()
+        tour.findViewById<View>(R.id.btnStart).performClick()
+        StartRun.settle(4)
+        // the tour's first step: choosing favourite genres from the server's list
+        val genres = StartRun.viewTree(fragment<ChoseGenresDialog>(activity).requireView())
+        assertTrue(genres, "Science fiction" in genres)
+    }
+
+    @Test
+    fun releasePagesShowOnceAndAreMarkedSeen() {
+        val first = StartRun.startProgram("")
+        acceptAgreement(first)
+        skipTour(first)
+        val sheet = fragment<OnboardingBottomSheet>(first)
+        fragment<OnboardingGroupsFragment>(first).requireView().findViewById<View>(R.id.btnClose).performClick()
+        StartRun.settle(3)
+        assertFalse(sheet.isAdded)
+        first.finish()
+        val second = StartRun.startProgram("")
+        skipTour(second)
+        assertTrue(allFragments((second as FragmentActivity).supportFragmentManager).none { it is OnboardingBottomSheet })
+    }
+
+    @Test
+    fun pushMessageWithNotificationsOnIsHandled() {
+        StartRun.startProgram("")
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("google.message_id", "m1")
+            putString("gcm.notification.title", "New books")
+        }))
+        StartRun.settle(2)
+        assertTrue(runBlocking { DatastoreImpl(app).getNotificationsFlow().first() })
+        // the app shows nothing for a message itself
+        assertTrue(shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun remoteConfigFreeLimitReachesTheLimitTimer() {
+        val activity = StartRun.startProgram("")
+        val timer = activity.findViewById<TextView>(R.id.timer)
+        repeat(10) { if (timer.text.isEmpty()) StartRun.settle(2) }
+        // remote_config_defaults: free_limit = 60 minutes
+        assertEquals(TimeUtils.millisecondsToTime(60 * 60 * 1000L), timer.text.toString())
+    }
+
+    private fun acceptAgreement(activity: Activity) {
+        fragment<UserAgreementBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.btnAccept).performClick()
+        StartRun.settle(4)
+    }
+
+    /** Leaves the onboarding tour from its first hint ("skip all"). */
+    private fun skipTour(activity: Activity) {
+        val tour = fragment<StartOnboardingDialog>(activity)
+        tour.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.profile_fragment)
+        StartRun.settle(2)
+        fragment<FirstOnboardingProfileFragment>(activity).requireView().findViewById<View>(R.id.btnSkipAll).performClick()
+        StartRun.settle(4)
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
