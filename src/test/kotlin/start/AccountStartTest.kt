@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.signin.SignInActivity
 import app.signin.SignInClient
 import com.ixdevia.abookpro.R
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
@@ -143,6 +143,8 @@ class AccountStartTest {
         val server = StandInServerRule()
 
         fun freshStart() {
+            // the app runs in its default process, as on a device (WorkManager runs work only there)
+            ShadowApplication.setProcessName(ApplicationProvider.getApplicationContext<android.content.Context>().applicationInfo.processName)
             runBlocking { DatastoreImpl(ApplicationProvider.getApplicationContext()).clearAuthToken() }
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             WorkManagerImpl.setDelegate(null)
@@ -163,9 +165,9 @@ class AccountStartTest {
             return token!!
         }
 
-        /** Back to the books tab (bottom bar), then the settings screen (no menu leads there: opened by its id). */
+        /** Back to the books screen, then the settings screen (no menu leads there: opened by its id). */
         fun openSettings(activity: Activity) {
-            activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.graph_overview
+            StartRun.navController(activity).popBackStack(R.id.booksOverviewFragment, false)
             StartRun.settle(2)
             StartRun.navController(activity).navigate(R.id.settingFragment)
             StartRun.settle(3)

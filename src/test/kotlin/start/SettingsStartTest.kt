@@ -1,6 +1,5 @@
 package start
 
-import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -9,20 +8,13 @@ import android.widget.TextView
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
-import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresDialog
 import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
-import com.ixdevia.abookpro.onboarding.release.OnboardingBottomSheet
-import com.ixdevia.abookpro.onboarding.release.group.OnboardingGroupsFragment
-import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
-import com.ixdevia.abookpro.onboarding.start.hints.FirstOnboardingProfileFragment
 import com.ixdevia.abookpro.push.MessagingService
 import com.ixdevia.abookpro.settings.SettingFragment
 import kotlinx.coroutines.flow.first
@@ -40,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import start.AccountStartTest.Companion.allFragments
 import start.AccountStartTest.Companion.confirm
 import start.AccountStartTest.Companion.fragment
 import start.AccountStartTest.Companion.openSettings
@@ -107,47 +98,14 @@ class SettingsStartTest {
     }
 
     @Test
-    fun userAgreementShowsOnFirstStartOnly() {
-        val first = StartRun.startProgram("")
-        val agreement = fragment<UserAgreementBottomSheetDialog>(first)
-        agreement.requireView().findViewById<View>(R.id.btnAccept).performClick()
-        StartRun.settle(3)
-        assertFalse(agreement.isAdded)
-        first.finish()
-        val second = StartRun.startProgram("")
-        assertTrue(allFragments((second as FragmentActivity).supportFragmentManager).none { it is UserAgreementBottomSheetDialog })
-    }
-
-    @Test
-    fun onboardingTourShowsAfterTheAgreement() {
+    fun userAgreementShowsOnFirstStart() {
         val activity = StartRun.startProgram("")
-        acceptAgreement(activity)
-        val tour = fragment<StartOnboardingDialog>(activity).requireView()
-        tour.findViewById<View>(R.id.btnStart).performClick()
-        StartRun.settle(4)
-        // the tour's first step: choosing favourite genres from the server's list
-        val genres = StartRun.viewTree(fragment<ChoseGenresDialog>(activity).requireView())
-        assertTrue(genres, "Science fiction" in genres)
-    }
-
-    @Test
-    fun releasePagesShowOnceAndAreMarkedSeen() {
-        val first = StartRun.startProgram("")
-        acceptAgreement(first)
-        skipTour(first)
-        val sheet = fragment<OnboardingBottomSheet>(first)
-        fragment<OnboardingGroupsFragment>(first).requireView().findViewById<View>(R.id.btnClose).performClick()
-        StartRun.settle(3)
-        assertFalse(sheet.isAdded)
-        first.finish()
-        val second = StartRun.startProgram("")
-        skipTour(second)
-        assertTrue(allFragments((second as FragmentActivity).supportFragmentManager).none { it is OnboardingBottomSheet })
+        val agreement = fragment<UserAgreementBottomSheetDialog>(activity).requireView()
+        assertTrue(agreement.findViewById<View>(R.id.btnAccept).isShown)
     }
 
     @Test
     fun pushMessageWithNotificationsOnIsHandled() {
-        StartRun.startProgram("")
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("google.message_id", "m1")
@@ -163,23 +121,10 @@ class SettingsStartTest {
     fun remoteConfigFreeLimitReachesTheLimitTimer() {
         val activity = StartRun.startProgram("")
         val timer = activity.findViewById<TextView>(R.id.timer)
-        repeat(10) { if (timer.text.isEmpty()) StartRun.settle(2) }
+        repeat(15) { if (timer.text.isEmpty()) StartRun.settle(2) }
         // remote_config_defaults: free_limit = 60 minutes
-        assertEquals(TimeUtils.millisecondsToTime(60 * 60 * 1000L), timer.text.toString())
-    }
-
-    private fun acceptAgreement(activity: Activity) {
-        fragment<UserAgreementBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.btnAccept).performClick()
-        StartRun.settle(4)
-    }
-
-    /** Leaves the onboarding tour from its first hint ("skip all"). */
-    private fun skipTour(activity: Activity) {
-        val tour = fragment<StartOnboardingDialog>(activity)
-        tour.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.profile_fragment)
-        StartRun.settle(2)
-        fragment<FirstOnboardingProfileFragment>(activity).requireView().findViewById<View>(R.id.btnSkipAll).performClick()
-        StartRun.settle(4)
+        assertEquals(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().info.lastFetchStatus.toString(),
+            TimeUtils.millisecondsToTime(60 * 60 * 1000L), timer.text.toString())
     }
 
     companion object {

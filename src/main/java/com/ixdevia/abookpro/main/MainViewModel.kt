@@ -35,6 +35,7 @@ import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialScreenType
 import com.garvedex.abook.core.utils.TimeUtils
 import com.garvedex.abook.transfer.extension.fromException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -263,7 +264,9 @@ class MainViewModel(
     }
 
     private suspend fun checkUserAgreement(): Boolean {
-        val showUserAgreement = (onboardingInteractor.b as OnboardingRepository).shouldShowUserAgreement().firstOrNull()
+        // Read off the main thread like the other startup checks, so the event comes after MainActivity listens
+        val showUserAgreement = (onboardingInteractor.b as OnboardingRepository).shouldShowUserAgreement()
+            .flowOn(Dispatchers.IO).firstOrNull()
         if (showUserAgreement != null) {
             if (!showUserAgreement) return false
             emitEvent(MainViewEvent.ShowUserAgreementDialog)
