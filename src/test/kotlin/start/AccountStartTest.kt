@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.utils.ProcessUtils
 import androidx.work.impl.WorkManagerImpl
 import app.signin.SignInActivity
 import app.signin.SignInClient
@@ -73,8 +75,11 @@ class AccountStartTest {
         StartRun.settle(2)
         val token = signIn(activity, "alan.turing@example.org")
         repeat(20) { if (server.server.favourites(token).isEmpty()) StartRun.settle(2) }
-        assertEquals(WorkManager.getInstance(activity).getWorkInfosByTag("BACKUP_WORKER").get().toString(),
-            listOf(102L), server.server.favourites(token))
+        val host = "work: " + WorkManager.getInstance(activity).getWorkInfosByTag("BACKUP_WORKER").get().map { it.state } +
+            ", default process: " + ProcessUtils.isDefaultProcess(activity.application, (activity.application as Configuration.Provider).workManagerConfiguration) +
+            " (" + android.app.Application.getProcessName() + "), jobs: " +
+            shadowOf(activity.getSystemService(android.app.job.JobScheduler::class.java)).allPendingJobs.size
+        assertEquals(host, listOf(102L), server.server.favourites(token))
     }
 
     @Test
@@ -167,7 +172,7 @@ class AccountStartTest {
 
         /** Back to the books screen, then the settings screen (no menu leads there: opened by its id). */
         fun openSettings(activity: Activity) {
-            StartRun.navController(activity).popBackStack(R.id.booksOverviewFragment, false)
+            StartRun.navController(activity).navigate(R.id.graph_overview)
             StartRun.settle(2)
             StartRun.navController(activity).navigate(R.id.settingFragment)
             StartRun.settle(3)

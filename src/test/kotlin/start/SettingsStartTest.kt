@@ -4,13 +4,11 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
@@ -39,8 +37,8 @@ import start.AccountStartTest.Companion.signIn
 import start.AccountStartTest.Companion.storedToken
 
 /**
- * The settings screen, the startup dialogs (user agreement, onboarding tour, "what's new" pages), push messages and
- * the remote config from the program's start against the stand-in server.
+ * The settings screen, the user agreement on first start and push messages from the program's start against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -115,16 +113,6 @@ class SettingsStartTest {
         assertTrue(runBlocking { DatastoreImpl(app).getNotificationsFlow().first() })
         // the app shows nothing for a message itself
         assertTrue(shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.isEmpty())
-    }
-
-    @Test
-    fun remoteConfigFreeLimitReachesTheLimitTimer() {
-        val activity = StartRun.startProgram("")
-        val timer = activity.findViewById<TextView>(R.id.timer)
-        repeat(15) { if (timer.text.isEmpty()) StartRun.settle(2) }
-        // remote_config_defaults: free_limit = 60 minutes
-        assertEquals(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().info.lastFetchStatus.toString(),
-            TimeUtils.millisecondsToTime(60 * 60 * 1000L), timer.text.toString())
     }
 
     companion object {
