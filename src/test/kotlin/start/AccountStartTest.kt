@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.utils.ProcessUtils
 import androidx.work.impl.WorkManagerImpl
 import app.signin.SignInActivity
 import app.signin.SignInClient
@@ -76,9 +75,11 @@ class AccountStartTest {
         val token = signIn(activity, "alan.turing@example.org")
         repeat(20) { if (server.server.favourites(token).isEmpty()) StartRun.settle(2) }
         val host = "work: " + WorkManager.getInstance(activity).getWorkInfosByTag("BACKUP_WORKER").get().map { it.state } +
-            ", default process: " + ProcessUtils.isDefaultProcess(activity.application, (activity.application as Configuration.Provider).workManagerConfiguration) +
+            ", default process: " + Class.forName("androidx.work.impl.utils.ProcessUtils")
+                .getMethod("isDefaultProcess", android.content.Context::class.java, Configuration::class.java)
+                .invoke(null, activity.application, (activity.application as Configuration.Provider).workManagerConfiguration) +
             " (" + android.app.Application.getProcessName() + "), jobs: " +
-            shadowOf(activity.getSystemService(android.app.job.JobScheduler::class.java)).allPendingJobs.size
+            activity.getSystemService(android.app.job.JobScheduler::class.java).allPendingJobs.size
         assertEquals(host, listOf(102L), server.server.favourites(token))
     }
 
