@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.signin.SignInActivity
@@ -74,13 +73,8 @@ class AccountStartTest {
         StartRun.settle(2)
         val token = signIn(activity, "alan.turing@example.org")
         repeat(20) { if (server.server.favourites(token).isEmpty()) StartRun.settle(2) }
-        val host = "work: " + WorkManager.getInstance(activity).getWorkInfosByTag("BACKUP_WORKER").get().map { it.state } +
-            ", default process: " + Class.forName("androidx.work.impl.utils.ProcessUtils")
-                .getMethod("isDefaultProcess", android.content.Context::class.java, Configuration::class.java)
-                .invoke(null, activity.application, (activity.application as Configuration.Provider).workManagerConfiguration) +
-            " (" + android.app.Application.getProcessName() + "), jobs: " +
-            activity.getSystemService(android.app.job.JobScheduler::class.java).allPendingJobs.size
-        assertEquals(host, listOf(102L), server.server.favourites(token))
+        val work = WorkManager.getInstance(activity).getWorkInfosByTag("BACKUP_WORKER").get().map { it.state }.toString()
+        assertEquals(work, listOf(102L), server.server.favourites(token))
     }
 
     @Test
@@ -149,8 +143,10 @@ class AccountStartTest {
         val server = StandInServerRule()
 
         fun freshStart() {
-            // the app runs in its default process, as on a device (WorkManager runs work only there)
-            ShadowApplication.setProcessName(ApplicationProvider.getApplicationContext<android.content.Context>().applicationInfo.processName)
+            // the app runs in its default process, named after its package as on a device (WorkManager runs work only there)
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            context.applicationInfo.processName = context.packageName
+            ShadowApplication.setProcessName(context.packageName)
             runBlocking { DatastoreImpl(ApplicationProvider.getApplicationContext()).clearAuthToken() }
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             WorkManagerImpl.setDelegate(null)
