@@ -118,6 +118,7 @@ class LibraryStartTest {
         waitFor { "Around the World in Eighty Days" in tree(activity) }
         // the history carousel's "show all" opens its list
         val viewed = activity.getString(R.string.viewed_books_title)
+        waitFor { "\"$viewed\"" in tree(activity) }
         val carousel = generateSequence(textView(activity, viewed) as View) { it.parent as? View }
             .first { it.findViewById<View>(R.id.showAll) != null }
         carousel.findViewById<View>(R.id.showAll).performClick()
@@ -146,16 +147,13 @@ class LibraryStartTest {
         val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         val activity = StartRun.startProgram("myBooksFragment")
         val navigator = StartRun.navController(activity)
-        // saved from the editor, the book is listed on the home screen's "my books"
+        // saved from the editor, the book is listed back on "my books"
         importFolder(activity, media, "Island Tales", "Robert Stevenson")
-        waitFor { navigator.currentDestination?.id == R.id.booksOverviewFragment && "Island Tales" in tree(activity) }
-        navigator.navigate(R.id.myBooksFragment)
-        waitFor { screen(activity) is MyBooksFragment }
+        waitFor { navigator.currentDestination?.id == R.id.myBooksFragment && "Island Tales" in tree(activity) }
         importFolder(activity, media, "Zebra Stories", "Rudyard Kipling")
         waitFor { "Zebra Stories" in tree(activity) }
 
         // my books: newest first, then A-Z from the sort screen
-        navigator.navigate(R.id.myBooksFragment)
         waitFor { screen(activity) is MyBooksFragment && tree(activity).let { it.indexOf("Zebra Stories") in 0 until it.indexOf("Island Tales") } }
         screen(activity).requireView().findViewById<View>(R.id.sort).performClick()
         waitFor { navigator.currentDestination?.id == R.id.localBooksSortFragment }

@@ -80,10 +80,13 @@ class LocalStoresTest {
     @Test
     fun aViewedAdTakesItsRewardOffTheListenedTime() = runBlocking {
         val limits = LimitDataStoreImpl(RuntimeEnvironment.getApplication(), DefaultsRemoteConfig(rewardMillis = 300_000))
+        // the program's starts earlier in this JVM may have counted listening and ads in the same store
+        limits.clearListenedTime()
+        val viewed = limits.getViewedCount().first()
         limits.incListenedTime(600_000)
         limits.incViewedAd()
         assertEquals(300_000L, limits.getListenedMillis().first())
-        assertEquals(1, limits.getViewedCount().first())
+        assertEquals(viewed + 1, limits.getViewedCount().first())
         limits.clearListenedTime()
         assertEquals(0L, limits.getListenedMillis().first())
     }
