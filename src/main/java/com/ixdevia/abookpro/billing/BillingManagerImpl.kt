@@ -81,6 +81,7 @@ internal class BillingManagerImpl(
     private fun initBillingClient() {
         this.billingClient = BillingClient.newBuilder(application)
             .setListener(this)
+            .enablePendingPurchases()
             .build()
     }
 
