@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.garvedex.abook.widget.AbookWidgetProvider
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -49,6 +51,17 @@ import standin.server.StandInServer
 class PlaybackStartTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private lateinit var token: String
+    private var current: Activity? = null
+
+    /** What the player and the progress worker are doing, for a failure's message. */
+    private fun state(): String {
+        val player = current?.let { (it as PlayerActivity).playbackController.controller }
+        val work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("SAVE_PROGRESS_WORKER").get()
+        return "player: state=${player?.playbackState} playWhenReady=${player?.playWhenReady} " +
+            "item=${player?.currentMediaItemIndex} position=${player?.currentPosition} error=${player?.playerError}; " +
+            "progress work: ${work.map { it.state }}; Room: ${savedProgress(101)}; " +
+            "process ${android.app.Application.getProcessName()} / ${app.applicationInfo.processName}"
+    }
 
     @Before
     fun signIn() {
@@ -59,15 +72,30 @@ class PlaybackStartTest {
         runBlocking { DatastoreImpl(app).saveAuthToken(token) }
     }
 
-    private fun playBook(bookId: Long = 101): Activity {
-        val activity = StartRun.startProgram("https://service.example/book?id=$bookId")
+    @After
+    fun dropWorkManager() {
+        // WorkManager keeps its instance in a static: the next start's App makes its own, as a new process does
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun playBook(beforePlay: (MediaController) -> Unit = {}): Activity {
+        val activity = StartRun.startProgram("https://service.example/book?id=101")
+        beforePlay(player(activity))
         activity.findViewById<View>(R.id.btnPlayBook).performClick()
         // The player screen follows the loaded book (and so starts the controller's position updates);
         // MainActivity does not host that screen yet, so its collector is started here
         val viewModel = playerViewModel(activity)
         (activity as FragmentActivity).lifecycleScope.launch { viewModel.bookState.collect {} }
-        waitFor("the service's player got the book") { player(activity).mediaItemCount > 0 }
+        current = activity
+        waitFor("the service's player plays the book") { player(activity).isPlaying }
         return activity
+    }
+
+    /** The pause button as the user presses it: on a player that plays. */
+    private fun pause(activity: Activity) {
+        waitFor("the player plays") { player(activity).isPlaying }
+        playerViewModel(activity).controller.playPause()
+        waitFor("the player paused") { !player(activity).playWhenReady }
     }
 
     /** Settles until [done] holds (each round 300 ms of the clock), at most [rounds] rounds. */
@@ -76,7 +104,7 @@ class PlaybackStartTest {
             if (done()) return
             StartRun.settle(1)
         }
-        assertTrue(what, done())
+        assertTrue("$what (${state()})", done())
     }
 
     private fun savedProgress(bookId: Long): Pair<Int, Long>? {
@@ -108,15 +136,18 @@ class PlaybackStartTest {
 
     @Test
     fun playingABookStreamsItsTracksFromTheServer() {
-        val player = player(playBook())
+        val played = mutableListOf<String>()
+        val player = player(playBook { controller ->
+            controller.addListener(object : Player.Listener {
+                override fun onMediaItemTransition(item: androidx.media3.common.MediaItem?, reason: Int) {
+                    item?.let { played += it.mediaId }
+                }
+            })
+        })
 
         assertEquals(3, player.mediaItemCount)
-        assertTrue(player.playWhenReady)
-        waitFor("the first track plays") { player.playbackState == Player.STATE_READY && player.currentPosition > 0 }
-        assertEquals(0, player.currentMediaItemIndex)
-        // Near the end of the first track (6 s) it goes on to the second
-        player.seekTo(5_500)
-        waitFor("the second track plays") { player.currentMediaItemIndex == 1 }
+        waitFor("the book played to its end") { player.playbackState == Player.STATE_ENDED }
+        assertEquals(listOf("10101", "10102", "10103"), played)
     }
 
     @Test
@@ -125,12 +156,11 @@ class PlaybackStartTest {
         val player = player(activity)
         val controller = playerViewModel(activity).controller
 
-        controller.playPause()
-        StartRun.settle(2)
-        assertFalse(player.playWhenReady)
+        pause(activity)
         controller.playPause()
         StartRun.settle(2)
         assertTrue(player.playWhenReady)
+        pause(activity)
 
         controller.next()
         StartRun.settle(2)
@@ -146,7 +176,6 @@ class PlaybackStartTest {
         assertTrue("${player.currentPosition}", player.currentPosition < 1_000)
         controller.seekForward()
         StartRun.settle(1)
-        println("after +30: idx=${player.currentMediaItemIndex} pos=${player.currentPosition}")
         assertTrue(player.currentMediaItemIndex > 0 || player.currentPosition >= 5_000)
 
         controller.setPlaybackSpeed(1.5f)
@@ -157,21 +186,18 @@ class PlaybackStartTest {
     @Test
     fun progressIsSavedInRoomAndSentToTheServer() {
         val activity = playBook()
-        val controller = playerViewModel(activity).controller
-        controller.seekToTrack(1, 2_000)
-        StartRun.settle(2)
-        controller.playPause()
+        pause(activity)
+        playerViewModel(activity).controller.seekToTrack(1, 2_000)
 
-        waitFor("progress in Room") { savedProgress(101)?.let { it.first == 1 && it.second >= 2_000 } == true }
+        waitFor("progress in Room") { savedProgress(101)?.let { it.first == 1 && it.second == 2_000L } == true }
         waitFor("progress on the server") { 101L in server.server.readingProgress(token).keys }
     }
 
     @Test
     fun reopeningTheBookResumesAtTheSavedPosition() {
         val first = playBook()
+        pause(first)
         playerViewModel(first).controller.seekToTrack(2, 1_500)
-        StartRun.settle(2)
-        playerViewModel(first).controller.playPause()
         waitFor("progress saved") { savedProgress(101)?.first == 2 && 101L in server.server.readingProgress(token).keys }
 
         val player = player(playBook())
@@ -186,9 +212,9 @@ class PlaybackStartTest {
         val player = player(activity)
 
         fun setTimer() {
-            SleepTimerDialogBottomSheet().show(activity.supportFragmentManager, SleepTimerDialogBottomSheet.TAG)
+            val sheet = SleepTimerDialogBottomSheet()
+            sheet.show(activity.supportFragmentManager, SleepTimerDialogBottomSheet.TAG)
             StartRun.settle(2)
-            val sheet = activity.supportFragmentManager.findFragmentByTag(SleepTimerDialogBottomSheet.TAG) as DialogFragment
             sheet.requireView().findViewById<View>(R.id.btnIncTime).performClick()
             sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
             StartRun.settle(2)
@@ -196,10 +222,10 @@ class PlaybackStartTest {
         }
 
         setTimer()
-        StopSleepTimerDialogBottomSheet().show(activity.supportFragmentManager, StopSleepTimerDialogBottomSheet.TAG)
+        val stop = StopSleepTimerDialogBottomSheet()
+        stop.show(activity.supportFragmentManager, StopSleepTimerDialogBottomSheet.TAG)
         StartRun.settle(2)
-        (activity.supportFragmentManager.findFragmentByTag(StopSleepTimerDialogBottomSheet.TAG) as DialogFragment)
-            .requireView().findViewById<View>(R.id.btnStop).performClick()
+        stop.requireView().findViewById<View>(R.id.btnStop).performClick()
         runFor(Duration.ofSeconds(70))
         assertTrue("a cancelled timer paused the player", player.playWhenReady)
 
@@ -215,9 +241,9 @@ class PlaybackStartTest {
     fun bookmarkAtTheCurrentPositionIsStoredAndSent() {
         val activity = playBook()
         val viewModel = playerViewModel(activity)
+        pause(activity)
         viewModel.controller.seekToTrack(1, 3_000)
-        viewModel.controller.playPause()
-        StartRun.settle(3)
+        waitFor("the player screen's position") { viewModel.position.value == 3_000L }
 
         viewModel.createBookmark("Martians land")
 
@@ -225,7 +251,7 @@ class PlaybackStartTest {
         val db = SQLiteDatabase.openDatabase(app.getDatabasePath("ABookDatabase").path, null, SQLiteDatabase.OPEN_READONLY)
         db.rawQuery("SELECT time, trackId FROM BookmarkLocal WHERE text = ?", arrayOf("Martians land")).use {
             assertTrue("no stored bookmark", it.moveToFirst())
-            assertTrue("${it.getLong(0)}", it.getLong(0) >= 3_000)
+            assertEquals(3_000L, it.getLong(0))
             assertEquals(10102L, it.getLong(1))
         }
         db.close()
