@@ -11,7 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.test.core.app.ApplicationProvider
+import android.os.SystemClock
+import androidx.work.Clock
+import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garvedex.abook.widget.AbookWidgetProvider
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
@@ -70,32 +74,51 @@ class PlaybackStartTest {
         // A user of its own: the server's saved progress of another test's user is not this one's
         token = server.server.signIn("playback-${System.nanoTime()}")
         runBlocking { DatastoreImpl(app).saveAuthToken(token) }
+        // On a device the application's process name is its package, and WorkManager runs work only in that
+        // (default) process; Robolectric leaves the name empty. WorkManager keeps its instance in a static:
+        // this start's App gets its own, as a new process does.
+        app.applicationInfo.processName = app.packageName
+        // Its clock is the device's, which the test advances (a sleep timer's minutes pass in an instant)
+        val base = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        val config = Configuration.Builder((app as Configuration.Provider).workManagerConfiguration)
+            .setClock(object : Clock { override fun currentTimeMillis() = base + SystemClock.uptimeMillis() })
+            .build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     @After
-    fun dropWorkManager() {
-        // WorkManager keeps its instance in a static: the next start's App makes its own, as a new process does
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    private fun playBook(beforePlay: (MediaController) -> Unit = {}): Activity {
+    private fun playBook(): Activity {
         val activity = StartRun.startProgram("https://service.example/book?id=101")
-        beforePlay(player(activity))
         activity.findViewById<View>(R.id.btnPlayBook).performClick()
         // The player screen follows the loaded book (and so starts the controller's position updates);
         // MainActivity does not host that screen yet, so its collector is started here
         val viewModel = playerViewModel(activity)
         (activity as FragmentActivity).lifecycleScope.launch { viewModel.bookState.collect {} }
         current = activity
-        waitFor("the service's player plays the book") { player(activity).isPlaying }
+        waitStill("the service's player plays the book") { player(activity).isPlaying }
         return activity
     }
 
     /** The pause button as the user presses it: on a player that plays. */
     private fun pause(activity: Activity) {
-        waitFor("the player plays") { player(activity).isPlaying }
+        waitStill("the player plays") { player(activity).isPlaying }
         playerViewModel(activity).controller.playPause()
-        waitFor("the player paused") { !player(activity).playWhenReady }
+        waitStill("the player paused") { !player(activity).playWhenReady }
+    }
+
+    /**
+     * Waits for [done] moving the clock in small steps: the player plays on only as the clock moves (under
+     * Robolectric the audio goes out as fast as it is decoded), so a player that plays is caught near where it is.
+     */
+    private fun waitStill(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(20)
+        }
+        assertTrue("$what (${state()})", done())
     }
 
     /** Settles until [done] holds (each round 300 ms of the clock), at most [rounds] rounds. */
@@ -136,18 +159,13 @@ class PlaybackStartTest {
 
     @Test
     fun playingABookStreamsItsTracksFromTheServer() {
-        val played = mutableListOf<String>()
-        val player = player(playBook { controller ->
-            controller.addListener(object : Player.Listener {
-                override fun onMediaItemTransition(item: androidx.media3.common.MediaItem?, reason: Int) {
-                    item?.let { played += it.mediaId }
-                }
-            })
-        })
+        val served = server.server.audioServed().size
+        val player = player(playBook())
 
         assertEquals(3, player.mediaItemCount)
         waitFor("the book played to its end") { player.playbackState == Player.STATE_ENDED }
-        assertEquals(listOf("10101", "10102", "10103"), played)
+        assertEquals(2, player.currentMediaItemIndex)
+        assertEquals(listOf(10101L, 10102L, 10103L), server.server.audioServed().drop(served).distinct())
     }
 
     @Test
@@ -161,6 +179,8 @@ class PlaybackStartTest {
         StartRun.settle(2)
         assertTrue(player.playWhenReady)
         pause(activity)
+        controller.seekToTrack(0, 0)
+        StartRun.settle(1)
 
         controller.next()
         StartRun.settle(2)
@@ -200,6 +220,8 @@ class PlaybackStartTest {
         playerViewModel(first).controller.seekToTrack(2, 1_500)
         waitFor("progress saved") { savedProgress(101)?.first == 2 && 101L in server.server.readingProgress(token).keys }
 
+        // Reopened in a new process: the player holds no book
+        PlaybackStateHolder.playbackState.value = null
         val player = player(playBook())
 
         assertEquals(2, player.currentMediaItemIndex)

@@ -168,6 +168,7 @@ public final class StandInServer {
     private final List<Map<String, Object>> complaints = new ArrayList<>();
     private final List<Map<String, Object>> brokenReports = new ArrayList<>();
     private final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    private final List<Long> audioServed = Collections.synchronizedList(new ArrayList<>());
     private long nextUserId = 1;
     private long nextId = 1;
     private HttpServer http;
@@ -323,6 +324,13 @@ public final class StandInServer {
         }
     }
 
+    /** The track ids whose audio was served, in the order asked for. */
+    public List<Long> audioServed() {
+        synchronized (audioServed) {
+            return new ArrayList<>(audioServed);
+        }
+    }
+
     /** Whether the token is (still) accepted. */
     public boolean isSignedIn(String token) {
         synchronized (lock) {
@@ -432,6 +440,7 @@ public final class StandInServer {
         if (audio.matches() && cat.bookOfTrack(Long.parseLong(audio.group(1))) != null) {
             long trackId = Long.parseLong(audio.group(1));
             data = media.computeIfAbsent(path, p -> trackAudio(trackId));
+            audioServed.add(trackId);
             type = "audio/wav";
         } else if (image.matches() && (!image.group(1).equals("book") || cat.book(Long.parseLong(image.group(2))) != null)) {
             long seed = image.group(1).hashCode() * 31L + Long.parseLong(image.group(2));
