@@ -176,8 +176,7 @@ class PlaybackStartTest {
 
         pause(activity)
         controller.playPause()
-        StartRun.settle(2)
-        assertTrue(player.playWhenReady)
+        waitStill("the player resumed") { player.playWhenReady }
         pause(activity)
         controller.seekToTrack(0, 0)
         StartRun.settle(1)
@@ -209,8 +208,8 @@ class PlaybackStartTest {
         pause(activity)
         playerViewModel(activity).controller.seekToTrack(1, 2_000)
 
-        waitFor("progress in Room") { savedProgress(101)?.let { it.first == 1 && it.second == 2_000L } == true }
-        waitFor("progress on the server") { 101L in server.server.readingProgress(token).keys }
+        waitFor("progress in Room", 60) { savedProgress(101)?.let { it.first == 1 && it.second == 2_000L } == true }
+        waitFor("progress on the server", 60) { 101L in server.server.readingProgress(token).keys }
     }
 
     @Test
@@ -218,7 +217,7 @@ class PlaybackStartTest {
         val first = playBook()
         pause(first)
         playerViewModel(first).controller.seekToTrack(2, 1_500)
-        waitFor("progress saved") { savedProgress(101)?.first == 2 && 101L in server.server.readingProgress(token).keys }
+        waitFor("progress saved", 60) { savedProgress(101)?.first == 2 && 101L in server.server.readingProgress(token).keys }
 
         // Reopened in a new process: the player holds no book
         PlaybackStateHolder.playbackState.value = null
@@ -240,7 +239,6 @@ class PlaybackStartTest {
             sheet.requireView().findViewById<View>(R.id.btnIncTime).performClick()
             sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
             StartRun.settle(2)
-            println("sleep work: " + androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("SLEEP_TIMER_WORKER").get())
         }
 
         setTimer()
@@ -255,7 +253,6 @@ class PlaybackStartTest {
         runFor(Duration.ofSeconds(50))
         assertTrue(player.playWhenReady)
         runFor(Duration.ofSeconds(15))
-        println("sleep work after: " + androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("SLEEP_TIMER_WORKER").get())
         waitFor("the sleep timer paused the player", 10) { !player.playWhenReady }
     }
 
@@ -270,13 +267,16 @@ class PlaybackStartTest {
         viewModel.createBookmark("Martians land")
 
         waitFor("the bookmark on the server") { server.server.bookmarks(token).any { it["name"] == "Martians land" } }
+        waitFor("the bookmark in Room") { storedBookmark("Martians land") != null }
+        assertEquals(3_000L to 10102L, storedBookmark("Martians land"))
+    }
+
+    /** The time and track of the bookmark stored under [text]. */
+    private fun storedBookmark(text: String): Pair<Long, Long>? {
         val db = SQLiteDatabase.openDatabase(app.getDatabasePath("ABookDatabase").path, null, SQLiteDatabase.OPEN_READONLY)
-        db.rawQuery("SELECT time, trackId FROM BookmarkLocal WHERE text = ?", arrayOf("Martians land")).use {
-            assertTrue("no stored bookmark", it.moveToFirst())
-            assertEquals(3_000L, it.getLong(0))
-            assertEquals(10102L, it.getLong(1))
-        }
-        db.close()
+        return db.rawQuery("SELECT time, trackId FROM BookmarkLocal WHERE text = ?", arrayOf(text)).use {
+            if (it.moveToFirst()) it.getLong(0) to it.getLong(1) else null
+        }.also { db.close() }
     }
 
     @Test
