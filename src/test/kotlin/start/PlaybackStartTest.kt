@@ -1,0 +1,314 @@
+package start
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.test.core.app.ApplicationProvider
+import android.os.SystemClock
+import androidx.work.Clock
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.garvedex.abook.widget.AbookWidgetProvider
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
+import com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialogBottomSheet
+import com.ixdevia.abookpro.bookinfo.sleeptimer.StopSleepTimerDialogBottomSheet
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.player.common.PlaybackStateHolder
+import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostBottomSheetDialog
+import com.ixdevia.abookpro.player.general.PlayerActivity
+import java.time.Duration
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.server.StandInServer
+
+/**
+ * Playback from the program's start against the stand-in server: the book page's play button hands the book
+ * to MediaService (media3 session, ExoPlayer streaming the server's tracks); the player's controls, bookmark,
+ * sleep timer and connection dialog go through the activity's PlayerViewModel and its controller, as the
+ * player screen's buttons do.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class PlaybackStartTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var token: String
+    private var current: Activity? = null
+
+    /** What the player and the progress worker are doing, for a failure's message. */
+    private fun state(): String {
+        val player = current?.let { (it as PlayerActivity).playbackController.controller }
+        val work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("SAVE_PROGRESS_WORKER").get()
+        return "player: state=${player?.playbackState} playWhenReady=${player?.playWhenReady} " +
+            "item=${player?.currentMediaItemIndex} position=${player?.currentPosition} error=${player?.playerError}; " +
+            "progress work: ${work.map { it.state }}; Room: ${savedProgress(101)}; " +
+            "process ${android.app.Application.getProcessName()} / ${app.applicationInfo.processName}"
+    }
+
+    @Before
+    fun signIn() {
+        // One player per process: the book an earlier test played is not this start's
+        PlaybackStateHolder.playbackState.value = null
+        // A user of its own: the server's saved progress of another test's user is not this one's
+        token = server.server.signIn("playback-${System.nanoTime()}")
+        runBlocking { DatastoreImpl(app).saveAuthToken(token) }
+        // On a device the application's process name is its package, and WorkManager runs work only in that
+        // (default) process; Robolectric leaves the name empty. WorkManager keeps its instance in a static:
+        // this start's App gets its own, as a new process does.
+        app.applicationInfo.processName = app.packageName
+        // Its clock is the device's, which the test advances (a sleep timer's minutes pass in an instant)
+        val base = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        val config = Configuration.Builder((app as Configuration.Provider).workManagerConfiguration)
+            .setClock(object : Clock { override fun currentTimeMillis() = base + SystemClock.uptimeMillis() })
+            .build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+    }
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun playBook(): Activity {
+        val activity = StartRun.startProgram("https://service.example/book?id=101")
+        activity.findViewById<View>(R.id.btnPlayBook).performClick()
+        // The player screen follows the loaded book (and so starts the controller's position updates);
+        // MainActivity does not host that screen yet, so its collector is started here
+        val viewModel = playerViewModel(activity)
+        (activity as FragmentActivity).lifecycleScope.launch { viewModel.bookState.collect {} }
+        current = activity
+        waitStill("the service's player plays the book") { player(activity).isPlaying }
+        return activity
+    }
+
+    /** The pause button as the user presses it: on a player that plays. */
+    private fun pause(activity: Activity) {
+        waitStill("the player plays") { player(activity).isPlaying }
+        playerViewModel(activity).controller.playPause()
+        waitStill("the player paused") { !player(activity).playWhenReady }
+    }
+
+    /**
+     * Waits for [done] moving the clock in small steps: the player plays on only as the clock moves (under
+     * Robolectric the audio goes out as fast as it is decoded), so a player that plays is caught near where it is.
+     */
+    private fun waitStill(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(20)
+        }
+        assertTrue("$what (${state()})", done())
+    }
+
+    /** Settles until [done] holds (each round 300 ms of the clock), at most [rounds] rounds. */
+    private fun waitFor(what: String, rounds: Int = 30, done: () -> Boolean) {
+        repeat(rounds) {
+            if (done()) return
+            StartRun.settle(1)
+        }
+        assertTrue("$what (${state()})", done())
+    }
+
+    private fun savedProgress(bookId: Long): Pair<Int, Long>? {
+        val path = app.getDatabasePath("ABookDatabase")
+        if (!path.exists()) return null
+        val db = SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY)
+        return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = ?", arrayOf("$bookId")).use {
+            if (it.moveToFirst()) it.getInt(0) to it.getLong(1) else null
+        }.also { db.close() }
+    }
+
+    private fun player(activity: Activity): MediaController =
+        requireNotNull((activity as PlayerActivity).playbackController.controller) { "no session controller" }
+
+    private fun playerViewModel(activity: Activity) =
+        ViewModelProvider(activity as FragmentActivity)[PlayerViewModel::class.java]
+
+    /** Advances the clock in steps while the player's and the server's threads catch up. */
+    private fun runFor(duration: Duration) {
+        val step = Duration.ofMillis(500)
+        var left = duration
+        while (!left.isNegative && !left.isZero) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(20)
+            left = left.minus(step)
+        }
+        StartRun.settle(2)
+    }
+
+    @Test
+    fun playingABookStreamsItsTracksFromTheServer() {
+        val served = server.server.audioServed().size
+        val player = player(playBook())
+
+        assertEquals(3, player.mediaItemCount)
+        waitFor("the book played to its end") { player.playbackState == Player.STATE_ENDED }
+        assertEquals(2, player.currentMediaItemIndex)
+        assertEquals(listOf(10101L, 10102L, 10103L), server.server.audioServed().drop(served).distinct())
+    }
+
+    @Test
+    fun playerControlsChangeTheServicePlayer() {
+        val activity = playBook()
+        val player = player(activity)
+        val controller = playerViewModel(activity).controller
+
+        pause(activity)
+        controller.playPause()
+        waitStill("the player resumed") { player.playWhenReady }
+        pause(activity)
+        controller.seekToTrack(0, 0)
+        StartRun.settle(1)
+
+        controller.next()
+        StartRun.settle(2)
+        assertEquals(1, player.currentMediaItemIndex)
+        controller.previous()
+        StartRun.settle(2)
+        assertEquals(0, player.currentMediaItemIndex)
+
+        controller.seekTo(2_000)
+        StartRun.settle(1)
+        controller.seekBack()
+        StartRun.settle(1)
+        assertTrue("${player.currentPosition}", player.currentPosition < 1_000)
+        controller.seekForward()
+        StartRun.settle(1)
+        assertTrue(player.currentMediaItemIndex > 0 || player.currentPosition >= 5_000)
+
+        controller.setPlaybackSpeed(1.5f)
+        StartRun.settle(2)
+        assertEquals(1.5f, player.playbackParameters.speed)
+    }
+
+    @Test
+    fun progressIsSavedInRoomAndSentToTheServer() {
+        val activity = playBook()
+        pause(activity)
+        playerViewModel(activity).controller.seekToTrack(1, 2_000)
+
+        waitFor("progress in Room", 60) { savedProgress(101)?.let { it.first == 1 && it.second == 2_000L } == true }
+        waitFor("progress on the server", 60) { 101L in server.server.readingProgress(token).keys }
+    }
+
+    @Test
+    fun reopeningTheBookResumesAtTheSavedPosition() {
+        val first = playBook()
+        pause(first)
+        playerViewModel(first).controller.seekToTrack(2, 1_500)
+        waitFor("progress saved", 60) { savedProgress(101)?.first == 2 && 101L in server.server.readingProgress(token).keys }
+
+        // Reopened in a new process: the player holds no book
+        PlaybackStateHolder.playbackState.value = null
+        val player = player(playBook())
+
+        assertEquals(2, player.currentMediaItemIndex)
+        assertTrue("${player.currentPosition}", player.currentPosition >= 1_500)
+    }
+
+    @Test
+    fun sleepTimerStopsPlaybackWhenItsTimeHasPassedAndCanBeCancelled() {
+        val activity = playBook() as FragmentActivity
+        val player = player(activity)
+
+        fun setTimer() {
+            val sheet = SleepTimerDialogBottomSheet()
+            sheet.show(activity.supportFragmentManager, SleepTimerDialogBottomSheet.TAG)
+            StartRun.settle(2)
+            sheet.requireView().findViewById<View>(R.id.btnIncTime).performClick()
+            sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
+            StartRun.settle(2)
+        }
+
+        setTimer()
+        val stop = StopSleepTimerDialogBottomSheet()
+        stop.show(activity.supportFragmentManager, StopSleepTimerDialogBottomSheet.TAG)
+        StartRun.settle(2)
+        stop.requireView().findViewById<View>(R.id.btnStop).performClick()
+        runFor(Duration.ofSeconds(70))
+        assertTrue("a cancelled timer paused the player", player.playWhenReady)
+
+        setTimer()
+        runFor(Duration.ofSeconds(50))
+        assertTrue(player.playWhenReady)
+        runFor(Duration.ofSeconds(15))
+        waitFor("the sleep timer paused the player", 10) { !player.playWhenReady }
+    }
+
+    @Test
+    fun bookmarkAtTheCurrentPositionIsStoredAndSent() {
+        val activity = playBook()
+        val viewModel = playerViewModel(activity)
+        pause(activity)
+        viewModel.controller.seekToTrack(1, 3_000)
+        waitFor("the player screen's position") { viewModel.position.value == 3_000L }
+
+        viewModel.createBookmark("Martians land")
+
+        waitFor("the bookmark on the server") { server.server.bookmarks(token).any { it["name"] == "Martians land" } }
+        waitFor("the bookmark in Room") { storedBookmark("Martians land") != null }
+        assertEquals(3_000L to 10102L, storedBookmark("Martians land"))
+    }
+
+    /** The time and track of the bookmark stored under [text]. */
+    private fun storedBookmark(text: String): Pair<Long, Long>? {
+        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("ABookDatabase").path, null, SQLiteDatabase.OPEN_READONLY)
+        return db.rawQuery("SELECT time, trackId FROM BookmarkLocal WHERE text = ?", arrayOf(text)).use {
+            if (it.moveToFirst()) it.getLong(0) to it.getLong(1) else null
+        }.also { db.close() }
+    }
+
+    @Test
+    fun widgetShowsThePlayingBook() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(AbookWidgetProvider::class.java, R.layout.layout_widget)
+
+        playBook()
+        StartRun.settle(4)
+
+        val title = widgets.getViewFor(widgetId).findViewById<TextView>(R.id.tv_book_title)
+        assertEquals("The Time Machine", title.text.toString())
+    }
+
+    @Test
+    fun losingTheConnectionShowsTheDialog() {
+        val activity = StartRun.startProgram("https://service.example/book?id=101") as FragmentActivity
+        val port = server.server.port()
+        server.server.stop()
+        try {
+            activity.findViewById<View>(R.id.btnPlayBook).performClick()
+            waitFor("the connection-lost dialog", 60) {
+                activity.supportFragmentManager.findFragmentByTag(ConnectionLostBottomSheetDialog.TAG) != null
+            }
+        } finally {
+            server.server = StandInServer.start(port)
+        }
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
