@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -15,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
 import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.di.AppComponent
@@ -51,6 +52,11 @@ import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.main.MainActivity
@@ -84,11 +90,12 @@ import org.robolectric.annotation.RealObject
 /**
  * Subscriptions, free-listening limits, rewarded minutes and ads (issue 18: jobs 45, 48-52) from the
  * program's start against the stand-in server. Google Play's billing service is [PlayStandIn]: it lists the
- * Play products and answers unpaid; only a test here puts a purchase into it.
+ * Play products and answers unpaid; only a test here puts a purchase into it. A rewarded ad loads and is watched to
+ * its end ([WatchedRewardedAd]), as the ads service would let a user do.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayStandInBuilder::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayStandInBuilder::class, WatchedRewardedAd::class])
 class SubscriptionsStartTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -293,6 +300,34 @@ class SubscriptionsStartTest {
         @JvmField
         @ClassRule
         val server = StandInServerRule()
+    }
+}
+
+/**
+ * A rewarded ad the user watches to its end (the ads stand-in reaches no ad service and fills no ad): the load
+ * hands one back on the main thread; showing it earns its reward, then the ad closes.
+ */
+@Implements(RewardedAd::class, isInAndroidSdk = false)
+class WatchedRewardedAd {
+    @RealObject
+    @JvmField
+    var ad: RewardedAd? = null
+
+    @Implementation
+    fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
+        listener.onUserEarnedReward(object : RewardItem {
+            override fun getType() = "reward"
+            override fun getAmount() = 1
+        })
+        ad!!.fullScreenContentCallback?.onAdDismissedFullScreenContent()
+    }
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun load(context: Context, adUnitId: String, adRequest: AdRequest, loadCallback: RewardedAdLoadCallback) {
+            Handler(Looper.getMainLooper()).post { loadCallback.onAdLoaded(RewardedAd(context, adUnitId)) }
+        }
     }
 }
 

@@ -13,15 +13,13 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
  * Stands in for the ads SDK's RewardedAd, replacing play-services-ads 19.0.1's class of that name
  * with the newer API (RewardedAd.load, show with OnUserEarnedRewardListener) and the older members
  * the tree also calls (constructor, loadAd, isLoaded, show with RewardedAdCallback). No ad service
- * is reachable without Google Play, so RewardedAd.load hands back a plain ad that, once shown, runs
- * to its end at once: the user earns its reward and the ad closes. The older loadAd still reports
- * "no fill".
+ * is reachable without Google Play: every load reports "no fill", no ad is ever loaded, and so no
+ * reward is ever earned through the stand-in.
  */
 public class RewardedAd {
     static final String DOMAIN = "com.google.android.gms.ads";
 
     private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
 
     public RewardedAd(Context context, String adUnitId) {
         if (context == null) {
@@ -40,8 +38,7 @@ public class RewardedAd {
         if (adUnitId == null) {
             throw new NullPointerException("AdUnitId cannot be null.");
         }
-        RewardedAd ad = new RewardedAd(context, adUnitId);
-        LoadAdError.deliver(() -> loadCallback.onAdLoaded(ad));
+        LoadAdError.deliver(() -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public final void loadAd(AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
@@ -60,33 +57,11 @@ public class RewardedAd {
         fullScreenContentCallback = callback;
     }
 
-    /**
-     * The ad is watched to its end: the listener hears the earned reward (one unit), then the
-     * content callback hears that the ad was dismissed. A second show of the same ad fails, as an
-     * ad shows once.
-     */
+    /** Nothing is loaded, so the ad cannot show: the content callback hears why. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         FullScreenContentCallback callback = fullScreenContentCallback;
-        if (shown) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", DOMAIN));
-            }
-            return;
-        }
-        shown = true;
-        listener.onUserEarnedReward(new RewardItem() {
-            @Override
-            public String getType() {
-                return "reward";
-            }
-
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-        });
         if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad is not ready.", DOMAIN));
         }
     }
 
