@@ -1,5 +1,8 @@
 package start
 
+import start.StartRun.Companion.allFragments
+import start.StartRun.Companion.fragment
+import start.StartRun.Companion.waitFor
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -7,8 +10,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -184,22 +185,6 @@ class ReviewsStartTest {
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
-    }
-
-    private inline fun <reified T : Fragment> fragment(activity: Activity): T = allFragments(activity).filterIsInstance<T>().last()
-
-    private fun allFragments(activity: Activity) = allFragments((activity as FragmentActivity).supportFragmentManager)
-
-    private fun allFragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
-    /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
-    private fun waitFor(rounds: Int = 25, done: () -> Boolean) {
-        repeat(rounds) {
-            if (done()) return
-            StartRun.settle(1)
-        }
-        assertTrue("not reached in ${rounds * 300} ms", done())
     }
 
     companion object {

@@ -10,11 +10,14 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,6 +100,24 @@ class StartRun {
         /** The NavController of the activity's nav host (MainActivity's screens). */
         fun navController(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<NavHostFragment>().first().navController
+
+        /** Every fragment of the activity, each followed by the fragments it holds. */
+        fun allFragments(activity: Activity): List<Fragment> = allFragments((activity as FragmentActivity).supportFragmentManager)
+
+        private fun allFragments(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+        /** The last fragment of type [T] the activity holds (the innermost, most recent one). */
+        inline fun <reified T : Fragment> fragment(activity: Activity): T = allFragments(activity).filterIsInstance<T>().last()
+
+        /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
+        fun waitFor(rounds: Int = 25, done: () -> Boolean) {
+            repeat(rounds) {
+                if (done()) return
+                settle(1)
+            }
+            assertTrue("not reached in ${rounds * 300} ms", done())
+        }
 
         /** Runs the main looper until the network answers (on OkHttp's threads) have come back and been shown. */
         fun settle(rounds: Int = 20) {

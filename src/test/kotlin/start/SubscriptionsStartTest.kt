@@ -1,5 +1,8 @@
 package start
 
+import start.StartRun.Companion.allFragments
+import start.StartRun.Companion.fragment
+import start.StartRun.Companion.waitFor
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
@@ -10,8 +13,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
@@ -274,22 +275,6 @@ class SubscriptionsStartTest {
         var current: View = view
         while (!current.isClickable) current = current.parent as View
         return current
-    }
-
-    private inline fun <reified T : Fragment> fragment(activity: Activity): T = allFragments(activity).filterIsInstance<T>().last()
-
-    private fun allFragments(activity: Activity) = allFragments((activity as FragmentActivity).supportFragmentManager)
-
-    private fun allFragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
-    /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
-    private fun waitFor(rounds: Int = 25, done: () -> Boolean) {
-        repeat(rounds) {
-            if (done()) return
-            StartRun.settle(1)
-        }
-        assertTrue("not reached in ${rounds * 300} ms", done())
     }
 
     companion object {
