@@ -1,0 +1,157 @@
+package start
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
+import com.ixdevia.abookpro.onboarding.release.OnboardingBottomSheet
+import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
+import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import start.AccountStartTest.Companion.allFragments
+import start.AccountStartTest.Companion.fragment
+
+/**
+ * The start-up dialogs from the program's start against the stand-in server: the user agreement, the first-run
+ * onboarding tour, the "what's new" sheet and the server's free trial.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class OnboardingStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** A fresh install: the app's preference stores are empty (Robolectric keeps a sandbox's statics between tests). */
+    @Before
+    fun freshInstall() {
+        AccountStartTest.freshStart()
+        runBlocking {
+            for (store in listOf<Any>(DatastoreImpl(app), OnboardingDatastoreImpl(app))) {
+                @Suppress("UNCHECKED_CAST")
+                val dataStore = store.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(store) as DataStore<Preferences>
+                dataStore.edit { it.clear() }
+            }
+        }
+    }
+
+    @Test
+    fun acceptedAgreementLeadsToTheOnboardingTour() {
+        val activity = StartRun.startProgram("")
+        fragment<UserAgreementBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.btnAccept).performClick()
+        StartRun.settle(3)
+        assertFalse(runBlocking { DatastoreImpl(app).getUserAgreementFlow().first() })
+        val tour = fragment<StartOnboardingDialog>(activity)
+        assertTrue(tour.requireView().findViewById<View>(R.id.btnStart).isShown)
+        // the hints over the bottom bar, page by page to the settings hint that closes the tour
+        val hints = openHints(activity)
+        for (page in listOf(R.id.firstOnboardingGenresFragment, R.id.books_fragment, R.id.search_fragment,
+                R.id.firstOnboardingSelectionsFragment, R.id.settings_fragment)) {
+            hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnNext).performClick()
+            StartRun.settle(2)
+            assertEquals(page, hints.navController.currentDestination!!.id)
+        }
+        hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        StartRun.settle(3)
+        assertTrue(shown<StartOnboardingDialog>(activity).isEmpty())
+    }
+
+    @Test
+    fun whatsNewSheetShowsItsPagesAndCloses() {
+        runBlocking { DatastoreImpl(app).acceptUserAgreement() }
+        val activity = StartRun.startProgram("")
+        closeTour(activity)
+        val sheet = fragment<OnboardingBottomSheet>(activity)
+        sheet.requireView().findViewById<View>(R.id.btnShow).performClick()
+        StartRun.settle(2)
+        var pages = 0
+        while (shown<OnboardingBottomSheet>(activity).isNotEmpty() && pages < 20) {
+            sheet.requireView().findViewById<View>(R.id.btnNext).performClick()
+            StartRun.settle(2)
+            pages++
+        }
+        assertTrue(shown<OnboardingBottomSheet>(activity).isEmpty())
+        // every page it showed is kept as seen
+        assertEquals(pages, runBlocking { OnboardingDatastoreImpl(app).showedPagesFlow.first() }.size)
+    }
+
+    @Test
+    fun trialStartsThroughTheServerAndItsEndIsShown() {
+        runBlocking { DatastoreImpl(app).acceptUserAgreement() }
+        val first = StartRun.startProgram("")
+        closeTour(first)
+        fragment<OnboardingBottomSheet>(first).requireView().findViewById<View>(R.id.btnClose).performClick()
+        StartRun.settle(4)
+        assertEquals(true, deviceTrial("GET")["is-trial"])
+        assertTitle(first, R.string.trial_start_title)
+        first.finish()
+        // the server ends the trial (cancelled): the next start says so
+        assertEquals(false, deviceTrial("DELETE")["is-trial"])
+        val next = StartRun.startProgram("")
+        closeTour(next)
+        StartRun.settle(4)
+        assertTitle(next, R.string.trial_end_title)
+    }
+
+    private fun assertTitle(activity: Activity, title: Int) {
+        val dialog = fragment<TrialBottomSheetDialog>(activity)
+        assertEquals(activity.getString(title), dialog.requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    /** The onboarding tour of a start (it can't be cancelled), left with "skip all" on its first hint. */
+    private fun closeTour(activity: Activity) {
+        val hints = openHints(activity)
+        hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnSkipAll).performClick()
+        StartRun.settle(3)
+    }
+
+    /** The tour's hints over the bottom bar, from the first (the profile hint; nothing in the tour leads there yet). */
+    private fun openHints(activity: Activity): NavHostFragment {
+        val tour = fragment<StartOnboardingDialog>(activity)
+        val hints = tour.childFragmentManager.findFragmentById(R.id.onboardingHostFragment) as NavHostFragment
+        hints.navController.navigate(R.id.profile_fragment)
+        StartRun.settle(2)
+        return hints
+    }
+
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> shown(activity: Activity) =
+        allFragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<T>().filter { it.dialog?.isShowing == true }
+
+    /** The trial endpoint as the started device calls it (its ANDROID_ID), as a JSON map. */
+    private fun deviceTrial(method: String): Map<String, Any?> {
+        val path = if (method == "GET") "check-trial/is-trial" else "check-trial/canceled-trial"
+        val connection = URL(server.server.baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("device-id", "start-device")
+        val json = org.json.JSONObject(connection.inputStream.bufferedReader().readText())
+        return json.keys().asSequence().associateWith { json.opt(it) }
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
