@@ -9,6 +9,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.BaseApplication
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
@@ -49,7 +51,7 @@ class OnboardingStartTest {
     fun freshInstall() {
         AccountStartTest.freshStart()
         runBlocking {
-            for (store in listOf<Any>(DatastoreImpl(app), OnboardingDatastoreImpl(app))) {
+            for (store in listOf<Any>(DatastoreImpl(app), OnboardingDatastoreImpl(app), limitStore())) {
                 @Suppress("UNCHECKED_CAST")
                 val dataStore = store.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(store) as DataStore<Preferences>
                 dataStore.edit { it.clear() }
@@ -76,13 +78,15 @@ class OnboardingStartTest {
         hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnClose).performClick()
         StartRun.settle(3)
         assertTrue(shown<StartOnboardingDialog>(activity).isEmpty())
+        assertFalse(runBlocking { limitStore().shouldShowOnboarding().first() })
+        activity.finish()
+        assertTrue(shown<StartOnboardingDialog>(StartRun.startProgram("")).isEmpty())
     }
 
     @Test
     fun whatsNewSheetShowsItsPagesAndCloses() {
-        runBlocking { DatastoreImpl(app).acceptUserAgreement() }
+        tourDone()
         val activity = StartRun.startProgram("")
-        closeTour(activity)
         val sheet = fragment<OnboardingBottomSheet>(activity)
         sheet.requireView().findViewById<View>(R.id.btnShow).performClick()
         StartRun.settle(2)
@@ -99,19 +103,19 @@ class OnboardingStartTest {
 
     @Test
     fun trialStartsThroughTheServerAndItsEndIsShown() {
-        runBlocking { DatastoreImpl(app).acceptUserAgreement() }
+        tourDone()
+        // the first start shows what's new (closed, its pages seen); the next one starts the trial
+        val news = StartRun.startProgram("")
+        fragment<OnboardingBottomSheet>(news).requireView().findViewById<View>(R.id.btnClose).performClick()
+        StartRun.settle(2)
+        news.finish()
         val first = StartRun.startProgram("")
-        closeTour(first)
-        fragment<OnboardingBottomSheet>(first).requireView().findViewById<View>(R.id.btnClose).performClick()
-        StartRun.settle(4)
         assertEquals(true, deviceTrial("GET")["is-trial"])
         assertTitle(first, R.string.trial_start_title)
         first.finish()
         // the server ends the trial (cancelled): the next start says so
         assertEquals(false, deviceTrial("DELETE")["is-trial"])
         val next = StartRun.startProgram("")
-        closeTour(next)
-        StartRun.settle(4)
         assertTitle(next, R.string.trial_end_title)
     }
 
@@ -120,12 +124,13 @@ class OnboardingStartTest {
         assertEquals(activity.getString(title), dialog.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 
-    /** The onboarding tour of a start (it can't be cancelled), left with "skip all" on its first hint. */
-    private fun closeTour(activity: Activity) {
-        val hints = openHints(activity)
-        hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnSkipAll).performClick()
-        StartRun.settle(3)
+    /** The user agreement accepted and the onboarding tour finished on an earlier start. */
+    private fun tourDone() = runBlocking {
+        DatastoreImpl(app).acceptUserAgreement()
+        limitStore().setOnboardingShown()
     }
+
+    private fun limitStore() = ((app as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get()
 
     /** The tour's hints over the bottom bar, from the first (the profile hint; nothing in the tour leads there yet). */
     private fun openHints(activity: Activity): NavHostFragment {

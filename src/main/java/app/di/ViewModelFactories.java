@@ -417,7 +417,7 @@ public final class ViewModelFactories extends BaseFactories {
                   AppComponent.createAuthRepository(component), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new OnAppOpenedUseCase(
                   component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
-              new kh1(component.quotesProvider.get(),
+              new kh1(component.limitDataStoreProvider.get(),
                   Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
                 new fb0(component.onboardingRepositoryProvider.get()),
               new IncViewedAdCountUseCase(

@@ -20,6 +20,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.descendants
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
+import app.di.AppComponent
+import app.di.BaseApplication
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
@@ -66,7 +70,12 @@ class StartOnboardingDialog : Hilt_StartOnboardingDialog(R.layout.dialog_start_o
 
         // A fragment result posted under TAG closes the dialog, only while this view lives.
         activity?.supportFragmentManager?.setFragmentResultListener(
-            TAG, viewLifecycleOwner){ _, _ ->
+            TAG, viewLifecycleOwner){ _, result ->
+            // The settings hint ends the tour as finished: kept, so the next start skips the tour
+            if (result.getBoolean("ONBOARDING_FINISHED_KEY")) {
+                val store = ((requireActivity().application as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get()
+                requireActivity().lifecycleScope.launch { store.setOnboardingShown() }
+            }
             dismissAllowingStateLoss()
         }
 

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads
 
 import app.limits.LimitsRepository
 import app.settings.flags.FlagSource
+import com.ixdevia.abookpro.local.datasource.limits.LimitDataStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -15,6 +16,7 @@ class kh1(@JvmField val b: Any, @JvmField val c: CoroutineDispatcher) {
     fun a(): Flow<Boolean> = when (val repository = b) {
         is LimitsRepository -> repository.observeHasRewards()
         is FlagSource -> repository.ready
+        is LimitDataStore -> repository.shouldShowOnboarding()
         else -> throw IllegalArgumentException("no flow for $repository")
     }.flowOn(c)
 }

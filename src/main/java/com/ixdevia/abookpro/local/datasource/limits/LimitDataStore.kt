@@ -29,6 +29,11 @@ interface LimitDataStore {
 
     suspend fun incViewedAd()
 
+    /** Whether the start onboarding tour is still to be shown: until it was finished once. */
+    fun shouldShowOnboarding(): Flow<Boolean>
+
+    suspend fun setOnboardingShown()
+
     /**
      * The key name strings are the stored identifiers, so renaming one leaves values saved under
      * the old name unread.
@@ -37,6 +42,7 @@ interface LimitDataStore {
         val keyViewedCount: Preferences.Key<Int> = CoroutineUtils.intKey("KEY_VIEWED_COUNT")
         val keyListenedMillis: Preferences.Key<Long> = CoroutineUtils.longKey("KEY_LISTENED_MILIS")
         val keyNextFreePeriodMillis: Preferences.Key<Long> = CoroutineUtils.longKey("KEY_NEXT_FREE_PERIOD_MILLIS")
+        val keyShouldShowOnboarding: Preferences.Key<Boolean> = CoroutineUtils.booleanKey("KEY_SHOULD_SHOW_ONBOARDING")
     }
 }
 

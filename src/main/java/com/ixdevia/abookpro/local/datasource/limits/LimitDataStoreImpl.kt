@@ -91,4 +91,14 @@ class LimitDataStoreImpl(
         // A viewed ad takes the remote-config amount off the listened time.
         incListenedTime(-remoteConfigManager.getCacheExpiry())
     }
+
+    override fun shouldShowOnboarding(): Flow<Boolean> = dataStore.data.map { prefs ->
+        prefs[LimitDataStore.keyShouldShowOnboarding] ?: true
+    }
+
+    override suspend fun setOnboardingShown() {
+        dataStore.edit { prefs ->
+            prefs[LimitDataStore.keyShouldShowOnboarding] = false
+        }
+    }
 }
