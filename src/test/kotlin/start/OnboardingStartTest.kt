@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -45,6 +46,10 @@ import start.AccountStartTest.Companion.fragment
 class OnboardingStartTest {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** The stores are left empty for the classes that start the program after this one (same JVM). */
+    @After
+    fun clearStores() = freshInstall()
 
     /** A fresh install: the app's preference stores are empty (Robolectric keeps a sandbox's statics between tests). */
     @Before
