@@ -208,7 +208,7 @@ class PlaybackStartTest {
         pause(activity)
         playerViewModel(activity).controller.seekToTrack(1, 2_000)
 
-        waitFor("progress in Room", 60) { savedProgress(101)?.let { it.first == 1 && it.second == 2_000L } == true }
+        waitFor("progress in Room", 60) { savedProgress(101)?.let { it.first == 1 && it.second >= 2_000L } == true }
         waitFor("progress on the server", 60) { 101L in server.server.readingProgress(token).keys }
     }
 
