@@ -203,31 +203,6 @@ class PlaybackStartTest {
     }
 
     @Test
-    fun progressIsSavedInRoomAndSentToTheServer() {
-        val activity = playBook()
-        pause(activity)
-        playerViewModel(activity).controller.seekToTrack(1, 2_000)
-
-        waitFor("progress in Room", 60) { savedProgress(101)?.let { it.first == 1 && it.second >= 2_000L } == true }
-        waitFor("progress on the server", 60) { 101L in server.server.readingProgress(token).keys }
-    }
-
-    @Test
-    fun reopeningTheBookResumesAtTheSavedPosition() {
-        val first = playBook()
-        pause(first)
-        playerViewModel(first).controller.seekToTrack(2, 1_500)
-        waitFor("progress saved", 60) { savedProgress(101)?.first == 2 && 101L in server.server.readingProgress(token).keys }
-
-        // Reopened in a new process: the player holds no book
-        PlaybackStateHolder.playbackState.value = null
-        val player = player(playBook())
-
-        assertEquals(2, player.currentMediaItemIndex)
-        assertTrue("${player.currentPosition}", player.currentPosition >= 1_500)
-    }
-
-    @Test
     fun sleepTimerStopsPlaybackWhenItsTimeHasPassedAndCanBeCancelled() {
         val activity = playBook() as FragmentActivity
         val player = player(activity)

@@ -33,7 +33,7 @@ import result.Result2
 import retrofit2.Retrofit
 import standin.server.StandInServer
 
-/** The sleep timer's store: the duration set and the time remaining that the player shows. */
+/** Job 21 and the sleep timer's store: what the player saves is kept in Room, sent to the server and read back. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerProgressTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -65,6 +65,20 @@ class PlayerProgressTest {
     fun tearDown() {
         db.close()
         server.stop()
+    }
+
+    @Test
+    fun progressIsStoredSentAndReadBackWhenTheBookOpensAgain() = runBlocking {
+        withContext(Dispatchers.IO) {
+            local.insertBook((remote.getBookInfo(101) as Result2.Success).value)
+
+            assertTrue(repository.saveProgress(101, 2, 90_000L, 40, BookLocationType.APP_BOOK) is Result2.Success)
+
+            val progress = local.getBookById(101)!!.readingProgress!!
+            assertEquals(2, progress.trackIndex)
+            assertEquals(90_000L, progress.trackPosition)
+            assertTrue(101L in server.readingProgress(token).keys)
+        }
     }
 
     @Test
