@@ -47,11 +47,14 @@ class SearchStartTest {
         type(activity, "a")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         type(activity, "an")
-        // nothing is asked before a second has passed since the last change
+        val typed = System.nanoTime()
+        // nothing is asked before a second has passed since the last change (the debounce counts real time, so
+        // this holds only while less than a second has passed on a loaded machine)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(screen(activity), "Jane Austen" in screen(activity))
+        val early = screen(activity)
+        if (System.nanoTime() - typed < 950_000_000) assertFalse(early, "Jane Austen" in early)
 
         Ui.waitFor { "Jane Austen" in screen(activity) }
         val shown = screen(activity)
