@@ -1,5 +1,8 @@
 package start
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.core.DataStore
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -150,6 +153,15 @@ class AccountStartTest {
             runBlocking { DatastoreImpl(ApplicationProvider.getApplicationContext()).clearAuthToken() }
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             WorkManagerImpl.setDelegate(null)
+        }
+
+        /** Empties the preference DataStores the given app stores keep (their `dataStore` field). */
+        fun clearStores(vararg stores: Any) = runBlocking {
+            for (store in stores) {
+                @Suppress("UNCHECKED_CAST")
+                val dataStore = store.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(store) as DataStore<Preferences>
+                dataStore.edit { it.clear() }
+            }
         }
 
         /** Taps the avatar, signs in through the account picker and waits for the profile; gives the stored token. */

@@ -3,9 +3,6 @@ package start
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -55,13 +52,7 @@ class OnboardingStartTest {
     @Before
     fun freshInstall() {
         AccountStartTest.freshStart()
-        runBlocking {
-            for (store in listOf<Any>(DatastoreImpl(app), OnboardingDatastoreImpl(app), limitStore())) {
-                @Suppress("UNCHECKED_CAST")
-                val dataStore = store.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(store) as DataStore<Preferences>
-                dataStore.edit { it.clear() }
-            }
-        }
+        AccountStartTest.clearStores(DatastoreImpl(app), OnboardingDatastoreImpl(app), limitStore())
     }
 
     @Test

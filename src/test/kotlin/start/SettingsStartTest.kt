@@ -4,9 +4,6 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.ixdevia.abookpro.R
@@ -51,13 +48,7 @@ class SettingsStartTest {
     @Before
     fun freshInstall() {
         AccountStartTest.freshStart()
-        runBlocking {
-            for (store in listOf<Any>(DatastoreImpl(app), OnboardingDatastoreImpl(app))) {
-                @Suppress("UNCHECKED_CAST")
-                val dataStore = store.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(store) as DataStore<Preferences>
-                dataStore.edit { it.clear() }
-            }
-        }
+        AccountStartTest.clearStores(DatastoreImpl(app), OnboardingDatastoreImpl(app))
     }
 
     @Test

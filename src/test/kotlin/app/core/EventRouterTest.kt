@@ -1,13 +1,10 @@
 package app.core
 
-import android.os.Looper
 import androidx.paging.PagingData
 import app.limits.LimitRepositoryImpl
 import app.limits.LimitsRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
 import com.ixdevia.abookpro.entities.errors.BookSeries
+import com.ixdevia.abookpro.fetchedRemoteConfig
 import com.ixdevia.abookpro.local.datasource.limits.LimitDataStoreImpl
 import com.ixdevia.abookpro.local.datasource.limits.LimitLocalSourceImpl
 import com.ixdevia.abookpro.repository.series.SeriesRepository
@@ -22,26 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The flows the player/main view models (free time) and the series screens (series pages) take from EventRouter. */
 @RunWith(RobolectricTestRunner::class)
 class EventRouterTest {
     private fun limits(): LimitsRepository {
         val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build()
-            )
-        }
-        val remoteConfig = RemoteConfigMangerImpl()
-        remoteConfig.fetchConfig()
-        var waited = 0
-        while (remoteConfig.fetchState.value == null && waited++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        val remoteConfig = fetchedRemoteConfig(context)
         return LimitRepositoryImpl(LimitLocalSourceImpl(remoteConfig, LimitDataStoreImpl(context, remoteConfig)), remoteConfig)
     }
 

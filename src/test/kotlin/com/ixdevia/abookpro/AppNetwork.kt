@@ -1,5 +1,10 @@
 package com.ixdevia.abookpro
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.FirebaseApp
 import app.converter.JsonConverterFactory
 import com.garvedex.abook.transfer.extension.success
 import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
@@ -61,4 +66,22 @@ internal fun appRetrofit(
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .addConverterFactory(JsonConverterFactory(Moshi.Builder().build()))
         .build()
+}
+
+/** The app's remote config, Firebase set up for the test application, once its fetch has ended (defaults apply). */
+internal fun fetchedRemoteConfig(context: android.content.Context): RemoteConfigMangerImpl {
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build()
+            )
+        }
+        val remoteConfig = RemoteConfigMangerImpl()
+        remoteConfig.fetchConfig()
+        var waited = 0
+        while (remoteConfig.fetchState.value == null && waited++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return remoteConfig
 }

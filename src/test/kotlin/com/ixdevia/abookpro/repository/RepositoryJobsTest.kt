@@ -1,10 +1,7 @@
 package com.ixdevia.abookpro.repository
 
-import android.os.Looper
 import app.callbacks.WrapperCallback
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
+import com.ixdevia.abookpro.fetchedRemoteConfig
 import com.ixdevia.abookpro.domain.usecases.subscriptions.DisableTrialUseCase
 import com.ixdevia.abookpro.domain.usecases.subscriptions.IsTrialAvailableUseCase
 import com.ixdevia.abookpro.domain.usecases.subscriptions.StartTrialSubscriptionUseCase
@@ -14,7 +11,6 @@ import com.ixdevia.abookpro.remote.source.subscriptions.SubscriptionsRemoteSourc
 import com.ixdevia.abookpro.repository.subscriptions.SubscriptionsRepositoryImpl
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertNull
-import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -188,19 +184,7 @@ class RepositoryJobsTest {
     @Test
     fun serverStartsTheTrialOnceAndItsEndReachesTheSavedFlag() {
         val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build()
-            )
-        }
-        val remoteConfig = RemoteConfigMangerImpl()
-        remoteConfig.fetchConfig()
-        var waited = 0
-        while (remoteConfig.fetchState.value == null && waited++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        val remoteConfig = fetchedRemoteConfig(context)
         environment.token = server.signIn("trial-code")
         val subscriptions = SubscriptionsRepositoryImpl(
             WrapperCallback(DatastoreImpl(context)),
