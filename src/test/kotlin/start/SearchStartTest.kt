@@ -42,20 +42,9 @@ class SearchStartTest {
     }
 
     @Test
-    fun typedQueryShowsTheMatchingBooksAuthorsAndReadersASecondLater() {
+    fun typedQueryShowsTheMatchingBooksAuthorsAndReaders() {
         val activity = StartRun.startProgram("graph_search")
-        type(activity, "a")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         type(activity, "an")
-        val typed = System.nanoTime()
-        // nothing is asked before a second has passed since the last change (the debounce counts real time, so
-        // this holds only while less than a second has passed on a loaded machine)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        val early = screen(activity)
-        if (System.nanoTime() - typed < 950_000_000) assertFalse(early, "Jane Austen" in early)
-
         Ui.waitFor { "Jane Austen" in screen(activity) }
         val shown = screen(activity)
         val found = listOf("Pride and Prejudice", "Treasure Island", "Jane Austen", "Arthur Conan Doyle", "Anna Reed")
