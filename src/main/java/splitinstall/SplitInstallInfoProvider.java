@@ -2,12 +2,12 @@ package splitinstall;
 
 import android.content.Context;
 
-import app.util3.ManagedWrapper;
+import com.google.android.play.core.internal.ag;
 
 public final class SplitInstallInfoProvider {
     static {
         // Runs once, when the class is first initialized.
-        new ManagedWrapper("SplitInstallInfoProvider");
+        new ag("SplitInstallInfoProvider");
     }
 
     public SplitInstallInfoProvider(Context context) {
