@@ -1,0 +1,83 @@
+package start
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.ixdevia.abookpro.App
+import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.LooperMode
+import start.StartRun.Companion.waitFor
+
+/**
+ * The remote config the program refreshes on each resume (job 57) and the in-app update it switches (job 55), from
+ * the program's start. No Firebase server answers here: the fetch fails and the bundled defaults apply. Play's
+ * update service is Play Core's own FakeAppUpdateManager ([PlayUpdateStandIn]).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayUpdateStandIn::class])
+class RemoteConfigStartTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    @Test
+    fun remoteConfigRefreshedOnResumeReachesTheLimits() {
+        val limits = component.limitRepositoryProvider.get()
+        runBlocking { limits.clearListenedTime(); limits.clearViewedAdCount() }
+        StartRun.startProgram("")
+        // The refresh App starts on the activity's resume has ended and published the config
+        val remoteConfig = component.remoteConfigProvider.get() as RemoteConfigMangerImpl
+        waitFor { remoteConfig.fetchState.value != null }
+        // remote_config_defaults: free_limit 60 minutes, viewed_count 3 rewarded ads a day
+        assertEquals(60 * 60_000L, runBlocking { limits.observeFreeTime().first() })
+        assertEquals(3, runBlocking { limits.observeUsedTime().first() })
+    }
+
+    @Test
+    fun anAvailableUpdateStartsTheFlowTheConfigChooses() {
+        PlayUpdateStandIn.manager = FakeAppUpdateManager(app).apply { setUpdateAvailable(2) }
+        StartRun.startProgram("")
+        // the config's switch (force_update_app) is on once the first start's refresh has set it up
+        val remoteConfig = component.remoteConfigProvider.get()
+        waitFor { remoteConfig.forceUpdateApp() }
+        // the next start checks for an update: Play has one, and is_flexible picks the flexible flow
+        StartRun.startProgram("")
+        waitFor { PlayUpdateStandIn.manager.isConfirmationDialogVisible }
+        assertFalse(PlayUpdateStandIn.manager.isImmediateFlowVisible)
+    }
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = StandInServerRule()
+    }
+}
+
+/** Play's update service behind Play Core's factory: the library's own fake, as the test sets it up. */
+@Implements(className = "com.google.android.play.core.appupdate.AppUpdateManagerFactory", isInAndroidSdk = false)
+class PlayUpdateStandIn {
+    companion object {
+        lateinit var manager: FakeAppUpdateManager
+
+        @JvmStatic
+        @Implementation
+        fun create(context: Context): AppUpdateManager {
+            if (!::manager.isInitialized) manager = FakeAppUpdateManager(context)
+            return manager
+        }
+    }
+}
