@@ -1,10 +1,16 @@
 package start
 
+import android.app.Activity
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.android.play.core.tasks.Task
+import com.google.android.gms.common.ConnectionResult
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.android.remoteconfig.RemoteConfigMangerImpl
 import kotlinx.coroutines.flow.first
@@ -24,11 +30,12 @@ import start.StartRun.Companion.waitFor
 /**
  * The remote config the program refreshes on each resume (job 57) and the in-app update it switches (job 55), from
  * the program's start. No Firebase server answers here: the fetch fails and the bundled defaults apply. Play's
- * update service is Play Core's own FakeAppUpdateManager ([PlayUpdateStandIn]).
+ * update and review services are Play Core's own fakes ([PlayUpdateStandIn], [PlayReviewStandIn]); Play services are
+ * installed ([PlayServicesInstalled]).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayUpdateStandIn::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayUpdateStandIn::class, PlayReviewStandIn::class, PlayServicesInstalled::class])
 class RemoteConfigStartTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -60,6 +67,18 @@ class RemoteConfigStartTest {
         assertFalse(PlayUpdateStandIn.manager.isImmediateFlowVisible)
     }
 
+    @Test
+    fun theBookPageAsksForAReview() {
+        StartRun.startProgram("")
+        // the config's review switch (enable_review) is on once the first start's refresh has set it up
+        val remoteConfig = component.remoteConfigProvider.get()
+        waitFor { remoteConfig.isFreeLimitEnabled() }
+        PlayReviewStandIn.launches = 0
+        // a book page opened from a link asks Play for a review
+        StartRun.startProgram("https://service.example/book?id=101")
+        waitFor { PlayReviewStandIn.launches > 0 }
+    }
+
     companion object {
         @JvmField
         @ClassRule
@@ -80,4 +99,32 @@ class PlayUpdateStandIn {
             return manager
         }
     }
+}
+
+/** Play's review service behind Play Core's factory: the library's own fake; the test counts the review flows launched. */
+@Implements(className = "com.google.android.play.core.review.ReviewManagerFactory", isInAndroidSdk = false)
+class PlayReviewStandIn {
+    companion object {
+        @Volatile
+        var launches = 0
+
+        @JvmStatic
+        @Implementation
+        fun create(context: Context): ReviewManager {
+            val play = FakeReviewManager(context)
+            return object : ReviewManager by play {
+                override fun launchReviewFlow(activity: Activity, info: ReviewInfo): Task<Void> {
+                    launches++
+                    return play.launchReviewFlow(activity, info)
+                }
+            }
+        }
+    }
+}
+
+/** The device has Google Play services, as GoogleApiAvailability reports it. */
+@Implements(className = "com.google.android.gms.common.GoogleApiAvailability", isInAndroidSdk = false)
+class PlayServicesInstalled {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }
