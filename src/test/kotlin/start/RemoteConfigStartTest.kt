@@ -28,8 +28,8 @@ import org.robolectric.annotation.LooperMode
 import start.StartRun.Companion.waitFor
 
 /**
- * The remote config the program refreshes on each resume (job 57) and the in-app update it switches (job 55), from
- * the program's start. No Firebase server answers here: the fetch fails and the bundled defaults apply. Play's
+ * The remote config the program refreshes on each resume (job 57) and the in-app update (job 55) and review it
+ * switches, from the program's start. No Firebase server answers here: the fetch fails and the bundled defaults apply. Play's
  * update and review services are Play Core's own fakes ([PlayUpdateStandIn], [PlayReviewStandIn]); Play services are
  * installed ([PlayServicesInstalled]).
  */
@@ -48,7 +48,7 @@ class RemoteConfigStartTest {
         StartRun.startProgram("")
         // The refresh App starts on the activity's resume has ended and published the config
         val remoteConfig = component.remoteConfigProvider.get() as RemoteConfigMangerImpl
-        waitFor { remoteConfig.fetchState.value != null }
+        waitFor(rounds = FETCH_ROUNDS) { remoteConfig.fetchState.value != null }
         // remote_config_defaults: free_limit 60 minutes, viewed_count 3 rewarded ads a day
         assertEquals(60 * 60_000L, runBlocking { limits.observeFreeTime().first() })
         assertEquals(3, runBlocking { limits.observeUsedTime().first() })
@@ -60,10 +60,10 @@ class RemoteConfigStartTest {
         StartRun.startProgram("")
         // the config's switch (force_update_app) is on once the first start's refresh has set it up
         val remoteConfig = component.remoteConfigProvider.get()
-        waitFor { remoteConfig.forceUpdateApp() }
+        waitFor(rounds = FETCH_ROUNDS) { remoteConfig.forceUpdateApp() }
         // the next start checks for an update: Play has one, and is_flexible picks the flexible flow
         StartRun.startProgram("")
-        waitFor { PlayUpdateStandIn.manager.isConfirmationDialogVisible }
+        waitFor(rounds = 60) { PlayUpdateStandIn.manager.isConfirmationDialogVisible }
         assertFalse(PlayUpdateStandIn.manager.isImmediateFlowVisible)
     }
 
@@ -72,14 +72,17 @@ class RemoteConfigStartTest {
         StartRun.startProgram("")
         // the config's review switch (enable_review) is on once the first start's refresh has set it up
         val remoteConfig = component.remoteConfigProvider.get()
-        waitFor { remoteConfig.isFreeLimitEnabled() }
+        waitFor(rounds = FETCH_ROUNDS) { remoteConfig.isFreeLimitEnabled() }
         PlayReviewStandIn.launches = 0
         // a book page opened from a link asks Play for a review
         StartRun.startProgram("https://service.example/book?id=101")
-        waitFor { PlayReviewStandIn.launches > 0 }
+        waitFor(rounds = 60) { PlayReviewStandIn.launches > 0 }
     }
 
     companion object {
+        /** The config's fetch runs on Firebase's threads and ends when the host finds no Firebase server: wait long. */
+        const val FETCH_ROUNDS = 100
+
         @JvmField
         @ClassRule
         val server = StandInServerRule()
