@@ -3,9 +3,11 @@ package androidx.media3.session;
 /**
  * Stand-in for media3-session's session stub as the shrinker left it under this name (1.4.1 has no
  * class of this name): runs a controller's command on the session (b_2) and builds the result of
- * the command at an index for a controller (u4).
+ * the command at an index for a controller (u4). v holds the connected controllers by their binder.
  */
 public abstract class i4_2 {
+
+	public final f<android.os.IBinder> v = new f<>();
 
 	/** A command run on the session for one controller. */
 	public interface b_2 {

@@ -1,6 +1,9 @@
 package app.dots
 
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.dynamicanimation.animation.SpringAnimation
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
 internal class PageScrollListener(
@@ -44,7 +47,24 @@ internal class PageScrollListener(
             }
         }
 
-        indicator.S?.c(left)
-        indicator.T?.c(right)
+        indicator.S?.animateToFinalPosition(left)
+        indicator.T?.animateToFinalPosition(right)
     }
 }
+
+// The indicator keeps these members protected or private and has no public equivalent; they are read as they are.
+/** The indicator's dots (BaseDotsIndicator's protected list). */
+@Suppress("UNCHECKED_CAST")
+private val WormDotsIndicator.a: ArrayList<ImageView>
+    get() = BaseDotsIndicator::class.java.getDeclaredField("dots").apply { isAccessible = true }.get(this) as ArrayList<ImageView>
+
+/** The size of a dot (BaseDotsIndicator's protected dotsSize). */
+private val WormDotsIndicator.dotsSize: Float
+    get() = BaseDotsIndicator::class.java.getDeclaredField("dotsSize").apply { isAccessible = true }.getFloat(this)
+
+/** The springs that move the worm dot's left edge and width (private to WormDotsIndicator). */
+private val WormDotsIndicator.S: SpringAnimation?
+    get() = WormDotsIndicator::class.java.getDeclaredField("dotIndicatorXSpring").apply { isAccessible = true }.get(this) as SpringAnimation?
+
+private val WormDotsIndicator.T: SpringAnimation?
+    get() = WormDotsIndicator::class.java.getDeclaredField("dotIndicatorWidthSpring").apply { isAccessible = true }.get(this) as SpringAnimation?

@@ -1,7 +1,9 @@
 package androidx.compose.animation
 
 import android.view.ViewConfiguration
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalDensity
 
 object c0_2 {
 
@@ -13,26 +15,27 @@ object c0_2 {
      * Remembers a decay animation spec built on [b0_2] for the current density; it is recreated
      * when the density value changes.
      */
+    @OptIn(InternalComposeApi::class)
     @JvmStatic
-    fun <T> a(composer: androidx.compose.runtime.e_2): androidx.compose.animation.core.p_2<T> {
-        composer.e(904445851)
-        val density = composer.K(CompositionLocalsKt.e) as s0.c_2
+    fun <T> a(composer: Composer): androidx.compose.animation.core.p_2<T> {
+        composer.startReplaceableGroup(904445851)
+        val density = composer.consume(LocalDensity)
         val densityValue = density.density
-        composer.e(1157296644)
+        composer.startReplaceableGroup(1157296644)
         // True when the density differs from the one remembered at the previous composition.
-        val changed = composer.I(densityValue)
-        var spec = composer.f()
+        val changed = composer.changed(densityValue)
+        var spec = composer.rememberedValue()
         // A new spec is built on first composition or after a density change. Otherwise the cached
         // spec is reused.
-        if (changed || spec === androidx.compose.runtime.e_2.a_2.a) {
+        if (changed || spec === Composer.Empty) {
             spec = androidx.compose.animation.core.q<T>(b0_2(density))
-            composer.C(spec)
+            composer.updateRememberedValue(spec)
         }
-        // Each G closes one group opened by e. Both pairs must stay balanced.
-        composer.G()
+        // Each endReplaceableGroup closes one group opened by startReplaceableGroup. Both pairs must stay balanced.
+        composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         val result = spec as androidx.compose.animation.core.p_2<T>
-        composer.G()
+        composer.endReplaceableGroup()
         return result
     }
 }
