@@ -185,9 +185,10 @@ class LibraryStartTest {
     }
 
     @Test
-    fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolder() {
+    fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolderAndTheShelfListsTheBook() {
         val permissions = getStoragePermissions()
         shadowOf(app).grantPermissions(*permissions)
+        val token = signIn("download-user")
         val activity = StartRun.startProgram("https://service.example/book?id=105")
         val navigator = StartRun.navController(activity)
         screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
@@ -223,6 +224,14 @@ class LibraryStartTest {
         StartRun.settle(2)
         val landed = folder.listFiles()!!.filter { it.name.endsWith(".mp3") }.associate { it.name to it.length() }
         assertEquals("$landed from $asked", setOf("Part one.mp3", "Part two.mp3"), landed.filterValues { it > 44 }.keys)
+
+        // the service sees every track done: the book is on the server's loaded books and on the downloaded shelf
+        waitFor { server.server.loaded(token) == listOf(105L) }
+        navigator.navigate(R.id.graph_overview)
+        waitFor {
+            val shelf = activity.findViewById<View>(R.id.loaded)?.findViewById<RecyclerView>(R.id.recyclerView)
+            shelf != null && shelf.isShown && "A Study in Scarlet" in tree(shelf)
+        }
     }
 
     // ---------------------------------------------------------------- helpers

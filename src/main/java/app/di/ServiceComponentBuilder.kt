@@ -30,8 +30,10 @@ class ServiceComponentBuilder(private val appComponent: AppComponent) :
                 com.google.android.gms.internal.ads.el0(appComponent.quotesProvider.get(), Dispatchers.IO)
         }
 
-        // DownloadService has no members to inject; its Hilt base casts the component to this.
-        override fun inject(service: com.ixdevia.abookpro.download.DownloadService) = Unit
+        override fun inject(service: com.ixdevia.abookpro.download.DownloadService) {
+            service.addToLoadedUseCase = com.ixdevia.abookpro.domain.usecases.mybooks.AddToLoadedUseCase(
+                appComponent.myBooksRepositoryProvider.get(), Dispatchers.IO)
+        }
 
         override fun inject(mediaService: MediaService) {
             val dispatcher = Dispatchers.IO

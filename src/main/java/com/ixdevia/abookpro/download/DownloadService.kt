@@ -9,10 +9,12 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.domain.usecases.mybooks.AddToLoadedUseCase
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Track
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,6 +32,9 @@ class DownloadService : Hilt_DownloadService() {
         getSystemService(DOWNLOAD_SERVICE) as DownloadManager
     }
     internal val mainHandler = Handler(Looper.getMainLooper())
+
+    @Inject
+    lateinit var addToLoadedUseCase: AddToLoadedUseCase
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -81,7 +86,7 @@ class DownloadService : Hilt_DownloadService() {
                 // One request per track, enqueued off the main thread; the ids keep track order.
                 tracks.map {
                     downloadManager.enqueue(Uri.parse(it.url).downloadRequest(it, title))
-                }.toLongArray().poll()
+                }.toLongArray().poll(id)
             }
         }
     }
@@ -99,9 +104,14 @@ class DownloadService : Hilt_DownloadService() {
     /**
      * The poller runs on the main looper and is not tied to the coroutine job.
      */
-    private fun LongArray.poll() = mainHandler.post(
-        DownloadStatusPoller(this, this@DownloadService)
+    private fun LongArray.poll(bookId: Long) = mainHandler.post(
+        DownloadStatusPoller(this, this@DownloadService, bookId)
     )
+
+    /** Every track has landed: the book joins the downloaded books (the shelf and the server's loaded books). */
+    internal fun onBookDownloaded(bookId: Long) {
+        scope.launch { addToLoadedUseCase.addToLoaded(bookId) }
+    }
 
     // Builds the request and makes sure "<download root>/abook/<book title>" exists.
     private fun Uri.downloadRequest(track: Track, bookTitle: String): DownloadManager.Request {

@@ -6,7 +6,8 @@ import logging.Logger
 // Re-posts itself every 500 ms until every download id has finished successfully.
 class DownloadStatusPoller(
     private val ids: LongArray,
-    private val downloadService: DownloadService
+    private val downloadService: DownloadService,
+    private val bookId: Long
 ) : Runnable {
 
     override fun run() {
@@ -29,6 +30,7 @@ class DownloadStatusPoller(
                 Logger.tag("DownloadService")
                 Logger.d("Tracks is downloaded")
                 downloadService.mainHandler.removeCallbacks(this)
+                downloadService.onBookDownloaded(bookId)
             } else {
                 Logger.tag("DownloadService")
                 Logger.d("Downloading...")
