@@ -228,10 +228,16 @@ class LibraryStartTest {
         // the service sees every track done: the book is on the server's loaded books and on the downloaded shelf
         waitFor { server.server.loaded(token) == listOf(105L) }
         navigator.navigate(R.id.graph_overview)
-        waitFor {
-            val shelf = activity.findViewById<View>(R.id.loaded)?.findViewById<RecyclerView>(R.id.recyclerView)
-            shelf != null && shelf.isShown && "A Study in Scarlet" in tree(shelf)
-        }
+        val shelf = { activity.findViewById<View>(R.id.loaded)?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { shelf()?.isShown == true && "A Study in Scarlet" in tree(shelf()!!) }
+
+        // deleted from the shelf, it leaves the shelf and the server's loaded books
+        val row = generateSequence(textView(shelf()!!, "A Study in Scarlet") as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.ivDelete)?.isShown == true }
+        row.findViewById<View>(R.id.ivDelete).performClick()
+        StartRun.settle(1)
+        confirmDialog()
+        waitFor { server.server.loaded(token).isEmpty() && "A Study in Scarlet" !in tree(shelf()!!) }
     }
 
     // ---------------------------------------------------------------- helpers
