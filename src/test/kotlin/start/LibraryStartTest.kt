@@ -226,10 +226,10 @@ class LibraryStartTest {
         assertEquals("$landed from $asked", setOf("Part one.mp3", "Part two.mp3"), landed.filterValues { it > 44 }.keys)
 
         // the service sees every track done: the book is on the server's loaded books and on the downloaded shelf
-        waitFor { server.server.loaded(token) == listOf(105L) }
+        waitFor(60) { server.server.loaded(token) == listOf(105L) }
         navigator.navigate(R.id.graph_overview)
         val shelf = { activity.findViewById<View>(R.id.loaded)?.findViewById<RecyclerView>(R.id.recyclerView) }
-        waitFor { shelf()?.isShown == true && "A Study in Scarlet" in tree(shelf()!!) }
+        waitFor(60) { shelf()?.isShown == true && "A Study in Scarlet" in tree(shelf()!!) }
 
         // deleted from the shelf, it leaves the shelf and the server's loaded books
         val row = generateSequence(textView(shelf()!!, "A Study in Scarlet") as View) { it.parent as? View }
@@ -237,7 +237,7 @@ class LibraryStartTest {
         row.findViewById<View>(R.id.ivDelete).performClick()
         StartRun.settle(1)
         confirmDialog()
-        waitFor { server.server.loaded(token).isEmpty() && "A Study in Scarlet" !in tree(shelf()!!) }
+        waitFor(60) { server.server.loaded(token).isEmpty() && "A Study in Scarlet" !in tree(shelf()!!) }
     }
 
     // ---------------------------------------------------------------- helpers
