@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
+import android.os.HandlerThread
 import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -55,6 +56,12 @@ class ProgressStartTest {
             .setClock(object : Clock { override fun currentTimeMillis() = base + SystemClock.uptimeMillis() })
             .build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        // The players of earlier starts in this JVM (StartRun releases only their sessions) play on, follow the shared
+        // book and save their own positions through this WorkManager; their playback threads end here, as their
+        // process would have
+        Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
+            .filter { it.name == "ExoPlayer:Playback" }
+            .forEach { it.quit() }
     }
 
     @After
