@@ -128,6 +128,14 @@ class AppSharedSettings(private val context: Context) {
 
     fun isLoggedIn(): Boolean = getAuthToken() != null
 
+    // Property forms of the accessors above, as the Kotlin callers read them
+    val authToken: String? @JvmName("authTokenValue") get() = getAuthToken()
+    var adsFlag: Boolean
+        @JvmName("adsFlagValue") get() = getAdsFlag()
+        @JvmName("adsFlagUpdate") set(value) = setAdsFlag(value)
+    val isDarkTheme: Boolean @JvmName("isDarkThemeValue") get() = isDarkTheme()
+    val isNeedUseVerticalUI: Boolean @JvmName("isNeedUseVerticalUIValue") get() = isNeedUseVerticalUI()
+
     /**
      * Sets both sync flags, so both favorites and viewed report needing sync.
      */

@@ -100,7 +100,7 @@ class ChallengeActivityViewModel(
         private val pref: AppSharedSettings
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ChallengeActivityViewModel(router, billingManager, pref) as T
         }
     }

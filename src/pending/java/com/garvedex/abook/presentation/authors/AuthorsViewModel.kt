@@ -2,7 +2,7 @@ package com.garvedex.abook.presentation.authors
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.garvedex.abook.domain.entity.Author
 import com.garvedex.abook.domain.use_case.interactor.author.AuthorUseCase
@@ -22,7 +22,7 @@ class AuthorsViewModel(override val router: AuthorsContract.Router,
     init {
         // switchMap drops the previous list when a new source arrives, so only the latest
         // strategy's authors are delivered.
-        authors = Transformations.switchMap(source) {
+        authors = source.switchMap {
             authorsUseCase.getAuthors(it)
         }
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.garvedex.abook.analytics.Analytics
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.core.isAppBook
 import com.garvedex.abook.core.isMyBook
 import com.garvedex.abook.core.presentation.checkPermissions

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.domain.entity.Author
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.entity.Genre
@@ -16,7 +16,7 @@ import com.garvedex.abook.domain.entity.playerEntity.PlayerBook
 import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.BookSourceStrategy
 import com.garvedex.abook.presentation.bookInfo.common.BookRatingUI
 import com.garvedex.core.presentation.fragment.BaseViewModel
-import com.garvedex.networkmanager.livedata.SingleLiveManager
+import com.garvedex.abook.domain.use_case.common.livedata.SingleLiveManager
 
 /**
  * Splits book-detail screen state and actions (ViewModel) from navigation targets (Router).

@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.garvedex.abook.analytics.Analytics
-import com.garvedex.abook.core.BookLocationType
-import com.garvedex.abook.core.BookLocationType.APP_BOOK
-import com.garvedex.abook.core.BookLocationType.MY_BOOK
+import com.ixdevia.abookpro.entities.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType.APP_BOOK
+import com.ixdevia.abookpro.entities.BookLocationType.MY_BOOK
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.entity.Bookmark
 import com.garvedex.abook.domain.entity.ReadBookProgress
@@ -28,8 +28,8 @@ import com.garvedex.abook.presentation.bookInfo.common.BookRatingUI
 import com.garvedex.abook.presentation.player.base.PlayerSource
 import com.garvedex.abook.presentation.player.general.PlayerConfig
 import com.garvedex.core.presentation.fragment.BaseViewModelImpl
-import com.garvedex.networkmanager.livedata.SingleLiveEvent
-import com.garvedex.networkmanager.livedata.SingleLiveManager
+import com.garvedex.abook.core.presentation.liveData.SingleLiveEvent
+import com.garvedex.abook.domain.use_case.common.livedata.SingleLiveManager
 import java.io.File
 import java.net.HttpURLConnection
 import java.util.UUID

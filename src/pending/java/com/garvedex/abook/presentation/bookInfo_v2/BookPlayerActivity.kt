@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.PermissionChecker
 import com.androidisland.ezpermission.EzPermission
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.core.isAppBook
 import com.garvedex.abook.core.isMyBook
 import com.garvedex.abook.core.presentation.getSharedPreff

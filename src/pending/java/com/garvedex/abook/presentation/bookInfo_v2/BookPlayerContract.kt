@@ -1,7 +1,7 @@
 package com.garvedex.abook.presentation.bookInfo_v2
 
 import androidx.lifecycle.LiveData
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.domain.entity.Author
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.entity.Genre

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.domain.entity.Bookmark
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.use_case.interactor.book.BookUseCase
@@ -259,7 +259,7 @@ class BookPlayerViewModel(
         private val bookmarkUseCase: BookmarkUseCase,
         private val rootFile: File
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always returns a BookPlayerViewModel, whatever modelClass is requested.
             return BookPlayerViewModel(router, rootFile, bookUseCase, bookmarkUseCase) as T
         }

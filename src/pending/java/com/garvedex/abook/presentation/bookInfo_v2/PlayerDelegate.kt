@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.entity.Bookmark
 import com.garvedex.abook.domain.entity.Track

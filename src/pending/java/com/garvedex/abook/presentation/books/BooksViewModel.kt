@@ -3,14 +3,14 @@ package com.garvedex.abook.presentation.books
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.garvedex.abook.analytics.Analytics
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.core.presentation.firebase.retrieveFcmToken
 import com.garvedex.abook.core.presentation.liveData.SingleLiveEvent
 import com.garvedex.abook.core.utils.AppSharedSettings
@@ -72,7 +72,7 @@ class BooksViewModel(
      * Each new profile is wrapped in a fresh liveData, so observers see every value posted to
      * _profile.
      */
-    private val profile = Transformations.switchMap(_profile) {
+    private val profile = _profile.switchMap {
         liveData {
             emit(it)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.use_case.interactor.book.list_strategy.BookSourceStrategy
 import com.garvedex.abook.presentation.books.common.BookClickListener

@@ -3,10 +3,10 @@ package com.garvedex.abook.presentation.booksList
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.use_case.interactor.book.BookUseCase
 import com.garvedex.abook.domain.use_case.interactor.book.list_strategy.BookSourceStrategy
@@ -32,7 +32,7 @@ class BooksListViewModel(
     /**
      * Recomputed on every source change. The message is empty when no strategy is set.
      */
-    private val emptyMessage = Transformations.map(source) {
+    private val emptyMessage = source.map {
         it?.getEmptyMessage(resources) ?: ""
     }
 

@@ -13,8 +13,7 @@ object GenresModule {
         name = f::class.java.simpleName
     ) {
         // Bound under the "genres" tag and created once per module instance.
-        bind<GenresViewModel.Factory>(tag = "genres")
-                with singleton {
+        bind<GenresViewModel.Factory>(tag = "genres") with singleton {
             GenresViewModel.Factory(
                 instance<GenresContract.Router>(),
                 instance()

@@ -2,7 +2,7 @@ package com.garvedex.abook.presentation.genres
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.garvedex.abook.domain.entity.Genre
@@ -42,7 +42,7 @@ class GenresViewModel(
      * genre only on the first emission after showFirstGenre.
      */
     override val genres: LiveData<List<Genre>> =
-        Transformations.map(genreUseCase.getGenreList()) {
+        genreUseCase.getGenreList().map {
             if (isNeedShowFirstGenre) {
                 it?.let { list ->
                     list.run {
@@ -113,7 +113,7 @@ class GenresViewModel(
          * modelClass is ignored and a GenresViewModel is always returned, so only request that
          * class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return GenresViewModel(router, genreUseCase) as T
         }

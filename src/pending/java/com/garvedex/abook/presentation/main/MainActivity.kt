@@ -25,7 +25,7 @@ import com.downloader.PRDownloader
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.gms.ads.MobileAds
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.core.utils.AppSharedSettings
 import com.garvedex.abook.core.utils.gone
 import com.garvedex.abook.core.utils.setupTheme

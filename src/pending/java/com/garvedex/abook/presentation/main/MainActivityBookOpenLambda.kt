@@ -1,6 +1,6 @@
 package com.garvedex.abook.presentation.main
 
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.presentation.player.general.PlayerController
 
 import kotlin.jvm.functions.Function1

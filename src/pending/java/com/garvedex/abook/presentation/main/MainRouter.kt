@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import com.garvedex.abook.core.BookLocationType
+import com.ixdevia.abookpro.entities.BookLocationType
 import com.garvedex.abook.core.utils.AppSharedSettings
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.entity.mybooks.MyBook

@@ -2,7 +2,7 @@ package com.garvedex.abook.presentation.readers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.garvedex.abook.analytics.Analytics
 import com.garvedex.abook.domain.entity.Reader
@@ -26,7 +26,7 @@ class ReadersViewModel(
     /**
      * No list is emitted until a source is set, and switching source drops the previous list.
      */
-    override val readers: LiveData<PagedList<Reader>> = Transformations.switchMap(source) {
+    override val readers: LiveData<PagedList<Reader>> = source.switchMap {
         readersUseCase.getReaders(it)
     }
 

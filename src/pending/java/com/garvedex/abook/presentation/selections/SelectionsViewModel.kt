@@ -24,7 +24,7 @@ class SelectionsViewModel(override val router: SelectionsContract.Router) : Base
         /**
          * Ignores modelClass and always builds SelectionsViewModel, so only request that class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SelectionsViewModel(router) as T
         }
     }

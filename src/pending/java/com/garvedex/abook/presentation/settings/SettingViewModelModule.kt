@@ -21,7 +21,7 @@ object SettingViewModelModule {
             // SettingsViewModel from eight injected instances.
             bind<ViewModelProvider.Factory>("SettingsViewModelFactory") with singleton {
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T =
                         SettingsViewModel(
                             instance(),
                             instance(),

@@ -11,13 +11,23 @@ import com.garvedex.abook.core.presentation.putFloat
 import com.garvedex.abook.core.utils.TimeUtils
 import com.garvedex.abook.views.swipe_picker.PickListener
 import com.garvedex.abook.views.swipe_picker.SwipePicker
-import kotlinx.android.synthetic.main.view_player.view.*
+import androidx.appcompat.widget.AppCompatImageButton
 
 class PlayerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    // The views of view_player, looked up by id
+    private val actionButtons: ActionButtonsView get() = findViewById(R.id.actionButtons)
+    private val btShowTrackList: AppCompatImageButton get() = findViewById(R.id.btShowTrackList)
+    private val playerButtons: PlayerButtonsView get() = findViewById(R.id.playerButtons)
+    private val sbProgress: SeekBar get() = findViewById(R.id.sbProgress)
+    private val speedPicker: SwipePicker get() = findViewById(R.id.speedPicker)
+    private val tvTimeLeft: TextView get() = findViewById(R.id.tvTimeLeft)
+    private val tvTimePassed: TextView get() = findViewById(R.id.tvTimePassed)
+    private val tvTrackName: TextView get() = findViewById(R.id.tvTrackName)
 
     // Both values are in milliseconds, as passed to TimeUtils.millisecondsToTime.
     private var time:Long = 0

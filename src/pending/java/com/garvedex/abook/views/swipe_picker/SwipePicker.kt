@@ -41,7 +41,7 @@ class SwipePicker @JvmOverloads constructor(
         try {
             val ta = context?.obtainStyledAttributes(attrs, R.styleable.SwipePicker)
             // Initial speed comes from the saved player speed, falling back to 1.0
-            spDefault = (context?.let { getSharedPreff(it) }?.getFloat("key_player_speed", 1.0f) ?: 1.0f).toString()
+            spDefault = (context?.getSharedPreff()?.getFloat("key_player_speed", 1.0f) ?: 1.0f).toString()
             ta?.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -61,7 +61,7 @@ class SwipePicker @JvmOverloads constructor(
         val index = list.indexOf(spDefault)
         findViewById<HorizontalSpeedPickerRecycle>(R.id.list)
             .initialize(adapter, index)
-        findViewById<HorizontalSpeedPickerRecycle>(R.id.list).setOnSelectedListener { i ->
+        findViewById<HorizontalSpeedPickerRecycle>(R.id.list).onSelectedListener = { i ->
             GlobalScope.launch {
                 // The pick is applied 250 ms after selection rather than at once.
                 delay(250)

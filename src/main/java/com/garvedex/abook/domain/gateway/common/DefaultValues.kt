@@ -3,7 +3,7 @@ package com.garvedex.abook.domain.gateway.common
 /**
  * A null Long becomes -1.
  */
-fun Long?.orDefault() = this ?: -1
+fun Long?.orDefault(): Long = this ?: -1
 /**
  * A null Int becomes 0.
  */

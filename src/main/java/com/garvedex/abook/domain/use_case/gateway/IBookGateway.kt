@@ -54,7 +54,7 @@ interface IBookGateway {
     /**
      * Success is reported through the onSuccess callback, not through a return value.
      */
-    suspend fun reportBook(bookId: Long, text: String, onSuccess: () -> Unit)
+    suspend fun reportBook(bookId: Long, text: String?, onSuccess: () -> Unit)
 
     suspend fun saveReadBookProgress(bookId: Long, trackIndex: Int, trackPosition: Long, percentProgress: Int, type: Int)
     suspend fun getReadBookProgress(bookId: Long): ReadBookProgress?

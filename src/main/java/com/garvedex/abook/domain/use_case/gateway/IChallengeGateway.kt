@@ -13,23 +13,23 @@ interface IChallengeGateway {
 
     suspend fun clearLShowedChallenge()
 
-    suspend fun getChallengeHistoryAsync(): ChallengeListEntity
+    suspend fun getChallengeHistoryAsync(): ChallengeListEntity?
 
     /**
      * The id is nullable, so implementations must accept a null challengeId.
      */
-    suspend fun getChallengeInfo(challengeId: Long?): ChallengeInfoMainEntity
+    suspend fun getChallengeInfo(challengeId: Long?): ChallengeInfoMainEntity?
 
     /**
-     * The list is mutable, so callers can change the list they receive.
+     * The list is null when the request fails.
      */
-    suspend fun getChallengeState(): MutableList<ChallengeStateEntity>
+    suspend fun getChallengeState(): List<ChallengeStateEntity>?
 
     /**
      * Accept, cancel and appeal each report their outcome as a Boolean.
      */
     suspend fun acceptChallenge(challengeId: Long): Boolean
-    suspend fun addNewChallenge(): NewChallengeEntity
+    suspend fun addNewChallenge(): NewChallengeEntity?
     suspend fun cancelChallenge(challengeId: Long): Boolean
     suspend fun appealChallenge(challengeId: Long): Boolean
 }

@@ -5,8 +5,8 @@ import com.garvedex.abook.domain.entity.ProfileStatisticsEntity
 import com.garvedex.core.remote.result.BaseResult
 
 interface IProfileGateway {
-    suspend fun getProfileStatistics(): List<ProfileStatisticsEntity>
-    suspend fun getProfile(): Profile
+    suspend fun getProfileStatistics(): List<ProfileStatisticsEntity>?
+    suspend fun getProfile(): Profile?
     /**
      * Unlike the other calls here, the outcome is wrapped in BaseResult.
      */

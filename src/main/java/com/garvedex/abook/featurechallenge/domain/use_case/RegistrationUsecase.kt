@@ -9,5 +9,5 @@ interface RegistrationUsecase {
     /**
      * Returns a plain String, so failures are not wrapped in BaseResult here.
      */
-    suspend fun getAppToken(token: String): String
+    suspend fun getAppToken(token: String): String?
 }

@@ -617,7 +617,7 @@ class BookGateway(
     /**
      * onSuccess is called only for a SuccessResult. Errors and exceptions end silently.
      */
-    override suspend fun reportBook(bookId: Long, text: String, onSuccess: () -> Unit) {
+    override suspend fun reportBook(bookId: Long, text: String?, onSuccess: () -> Unit) {
         try {
             val result = remote.reportBook(bookId, text)
             if (result is SuccessResult) {

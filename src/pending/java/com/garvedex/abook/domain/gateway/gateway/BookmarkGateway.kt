@@ -86,7 +86,7 @@ class BookmarkGateway(
         val networkEntity = remote.setBookmark(bookmark.toRequest())
         if (networkEntity is SuccessResult) {
             // Saved on the server, so stored locally as synced
-            local.addBookmark(networkEntity.data.toLocale().copy(sync = 1))
+            local.addBookmark(networkEntity.data.toLocale().copy(syncState = 1))
             analytics.reportEvent("BOOKMARK_CREATED")
         }
         // The local row keeps its own sync value because the sync = 1 override is not applied. A

@@ -26,7 +26,7 @@ class ProfileGateway(
         return calculateMessage(error, resources)
     }
 
-    override suspend fun getProfileStatistics(): BaseResult<List<ProfileStatisticsEntity>> {
+    override suspend fun getProfileStatistics(): List<ProfileStatisticsEntity>? {
         // Each remote statistics item is converted with toEntity, keeping list order.
         return remote.getProfileStatistics().mapDataIfSuccess { r ->
             r.map { it.toEntity() }
@@ -42,7 +42,7 @@ class ProfileGateway(
     // unchanged.
     override suspend fun getProfile(): Profile? {
         val result = remote.getProfileMainInfo()
-        val profileResponse: Profile? = getDataIfSuccess(result)?.toEntity()
+        val profileResponse: Profile? = result.getDataIfSuccess()?.toEntity()
 
         // Remember the current user's id for later requests
         profileResponse?.let {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.garvedex.abook.analytics.Analytics
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.entity.Track
@@ -18,7 +18,7 @@ import com.garvedex.abook.presentation.bookInfo.dialogs.SleepTimerDialog
 import com.garvedex.abook.presentation.player.common.actions.MediaSessionCustomActions
 import com.garvedex.abook.presentation.player.general.PlayerController
 import com.garvedex.abook.views.player_view.PlayerViewAdapter
-import com.garvedex.networkmanager.livedata.SingleLiveManager
+import com.garvedex.abook.domain.use_case.common.livedata.SingleLiveManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,11 +38,11 @@ class PlayerBookAdapter(
     private val onReportClick: (message: String) -> Unit
 ) : PlayerViewAdapter, LifecycleObserver {
 
-    override val rateBookEnabled = Transformations.map(bookRatingLD) { it.isUserVote }
+    override val rateBookEnabled = bookRatingLD.map { it.isUserVote }
     /**
      * Recomputed each time currentBook emits.
      */
-    override val downloadEnabled = Transformations.map(currentBook) { it.isAllTracksDownloaded(rootFile) }
+    override val downloadEnabled = currentBook.map { it.isAllTracksDownloaded(rootFile) }
 
     override val progress = MutableLiveData<Int>()
     override val duration = MutableLiveData<Long>()
@@ -53,7 +53,7 @@ class PlayerBookAdapter(
     var downloadManager: DownloadBookManager? = null
 
     override val trackTitle: LiveData<String> =
-        Transformations.map(currentTrack) { it.name }
+        currentTrack.map { it.name }
 
     override fun onPlayListClick() {
         // Throws if currentBook has no value yet.

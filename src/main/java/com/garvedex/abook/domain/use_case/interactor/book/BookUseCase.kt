@@ -28,8 +28,8 @@ interface BookUseCase {
     suspend fun getRandomBook(): Long
     suspend fun updateBookInfo(bookId: Long): Int
     fun getTopBooks(): Flow<PagingData<Book>>
-    suspend fun getBookById(bookId: Long): Book
-    suspend fun getMyBookById(bookId: Long): Book
+    suspend fun getBookById(bookId: Long): Book?
+    suspend fun getMyBookById(bookId: Long): Book?
     suspend fun sendProgress(progress: ReadBookProgress)
 
     fun setBookProgress(id: Long, trackIndex: Int, currentPosition: Long)
@@ -49,7 +49,7 @@ interface BookUseCase {
 
     suspend fun reportBook(bookId: Long, text: String, onSuccess: () -> Unit)
 
-    suspend fun getReadBookProgress(bookId: Long): ReadBookProgress
+    suspend fun getReadBookProgress(bookId: Long): ReadBookProgress?
 
     fun saveReadBookProgress(bookId: Long, trackIndex: Int, trackPosition: Long, duration: Float, type: Int)
 

@@ -20,7 +20,7 @@ class BookmarkInteractor(internal val bookGateway: IBookmarkGateway) : BookmarkU
      */
     private val useCaseScope = CoroutineScope(Dispatchers.IO + Job())
 
-    override fun getBookmarkLD(id: Long): LiveData<Bookmark> {
+    override fun getBookmarkLD(id: Long): LiveData<Bookmark?> {
         return bookGateway.getBookmark(id)
     }
 

@@ -14,7 +14,7 @@ interface BookmarkUseCase {
      * Nullable, so callers must handle a missing bookmark for the id.
      */
     suspend fun getBookmark(id: Long): Bookmark?
-    fun getBookmarkLD(id: Long): LiveData<Bookmark>
+    fun getBookmarkLD(id: Long): LiveData<Bookmark?>
     fun getBookmarks(): LiveData<PagedList<Bookmark>>
     fun removeBookmarks(bookmarksIds: List<Long>)
 }

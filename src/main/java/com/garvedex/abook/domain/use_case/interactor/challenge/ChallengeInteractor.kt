@@ -17,9 +17,9 @@ class ChallengeInteractor(
     /**
      * A null challengeId is passed on as is. What null selects is left to the gateway.
      */
-    override suspend fun getChallengeInfo(challengeId: Long?): ChallengeInfoMainEntity = challengeGateway.getChallengeInfo(challengeId)
+    override suspend fun getChallengeInfo(challengeId: Long?): ChallengeInfoMainEntity? = challengeGateway.getChallengeInfo(challengeId)
 
-    override suspend fun getChallengeHistoryAsync(): ChallengeListEntity = challengeGateway.getChallengeHistoryAsync()
+    override suspend fun getChallengeHistoryAsync(): ChallengeListEntity? = challengeGateway.getChallengeHistoryAsync()
 
     override suspend fun cancelChallenge(challengeId: Long): Boolean = challengeGateway.cancelChallenge((challengeId))
 
@@ -27,9 +27,9 @@ class ChallengeInteractor(
 
     override suspend fun appealChallenge(challengeId: Long): Boolean = challengeGateway.appealChallenge(challengeId)
 
-    override suspend fun addNewChallenge(): NewChallengeEntity = challengeGateway.addNewChallenge()
+    override suspend fun addNewChallenge(): NewChallengeEntity? = challengeGateway.addNewChallenge()
 
-    override suspend fun getChallengeState(): List<ChallengeStateEntity> = challengeGateway.getChallengeState()
+    override suspend fun getChallengeState(): List<ChallengeStateEntity>? = challengeGateway.getChallengeState()
 
     override suspend fun getAllShowedChallenge(): List<ChallengeStateEntity> = challengeGateway.getAllShowedChallenge()
 

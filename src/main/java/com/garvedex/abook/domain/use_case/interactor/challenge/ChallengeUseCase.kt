@@ -9,9 +9,9 @@ interface ChallengeUseCase {
     /**
      * The null default lets callers omit the id. The null then reaches the gateway unchanged.
      */
-    suspend fun getChallengeInfo(challengeId: Long? = null): ChallengeInfoMainEntity
+    suspend fun getChallengeInfo(challengeId: Long? = null): ChallengeInfoMainEntity?
 
-    suspend fun getChallengeHistoryAsync(): ChallengeListEntity
+    suspend fun getChallengeHistoryAsync(): ChallengeListEntity?
 
     suspend fun cancelChallenge(challengeId: Long): Boolean
 
@@ -19,9 +19,9 @@ interface ChallengeUseCase {
 
     suspend fun appealChallenge(challengeId: Long): Boolean
 
-    suspend fun addNewChallenge(): NewChallengeEntity
+    suspend fun addNewChallenge(): NewChallengeEntity?
 
-    suspend fun getChallengeState() : List<ChallengeStateEntity>
+    suspend fun getChallengeState() : List<ChallengeStateEntity>?
 
     suspend fun getAllShowedChallenge() : List<ChallengeStateEntity>
 

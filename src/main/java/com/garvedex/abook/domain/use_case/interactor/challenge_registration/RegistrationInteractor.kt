@@ -12,7 +12,7 @@ class RegistrationInteractor(
     private val gateway: IRegistrationGatewey
 ) : RegistrationUsecase {
 
-    override suspend fun getAppToken(token: String): String = gateway.getAppToken(token)
+    override suspend fun getAppToken(token: String): String? = gateway.getAppToken(token)
 
     override suspend fun deleteAccount(id: Long): BaseResult<Unit> = gateway.deleteAccount(id)
 

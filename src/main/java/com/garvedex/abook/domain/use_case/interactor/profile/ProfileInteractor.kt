@@ -11,11 +11,11 @@ import com.garvedex.core.remote.result.BaseResult
  */
 class ProfileInteractor(private val profileGateway: IProfileGateway) : ProfileUsecase {
 
-    override suspend fun getProfileStatistics(): List<ProfileStatisticsEntity> {
+    override suspend fun getProfileStatistics(): List<ProfileStatisticsEntity>? {
        return profileGateway.getProfileStatistics()
     }
 
-    override suspend fun getProfileMainInfo(): Profile =
+    override suspend fun getProfileMainInfo(): Profile? =
         profileGateway.getProfile()
 
     override suspend fun sendBookInOrder(message: String, firebaseToken: String): BaseResult<Unit> =

@@ -8,7 +8,7 @@ import com.garvedex.core.remote.result.BaseResult
  * Profile operations for callers. Each one suspends, so it must run inside a coroutine.
  */
 interface ProfileUsecase {
-    suspend fun getProfileStatistics() : List<ProfileStatisticsEntity>
-    suspend fun getProfileMainInfo(): Profile
+    suspend fun getProfileStatistics() : List<ProfileStatisticsEntity>?
+    suspend fun getProfileMainInfo(): Profile?
     suspend fun sendBookInOrder(message: String, firebaseToken: String): BaseResult<Unit>
 }

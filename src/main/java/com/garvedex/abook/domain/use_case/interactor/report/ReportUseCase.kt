@@ -8,7 +8,7 @@ interface ReportUseCase {
     /**
      * A report is identified by the opponent id together with the challenge id.
      */
-    suspend fun  getOpponentReport(opponentId: Long, challengeId: Long): OpponentReport
+    suspend fun  getOpponentReport(opponentId: Long, challengeId: Long): OpponentReport?
     suspend fun acceptOpponentReportAsync(reportId: Long): Boolean
     suspend fun declineOpponentReportAsync(reportId: Long): Boolean
 }

@@ -19,7 +19,7 @@ object ChooseGenresViewModelModule {
                  * holds only for that class.
                  */
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     ChooseGenresViewModel(
                         instance(),
                         instance(),

@@ -16,7 +16,7 @@ object HistoryViewModelModule {
         bind<ViewModelProvider.Factory>(tag = "ChallengeHistoryViewModelFactory") with singleton {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // modelClass is ignored, so this factory only suits HistoryViewModel.
                     return HistoryViewModel(
                         instance(),

@@ -19,7 +19,7 @@ object PaymentViewModelModule {
                  * modelClass is ignored, so this factory always builds a PaymentViewModel and
                  * suits only requests for that class.
                  */
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return PaymentViewModel(
                         instance(),
                         instance(),

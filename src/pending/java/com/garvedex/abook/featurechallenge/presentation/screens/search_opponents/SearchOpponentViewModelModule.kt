@@ -22,7 +22,7 @@ object SearchOpponentViewModelModule {
                  * modelClass is ignored and a SearchOpponentsViewModel is always built, so the
                  * unchecked cast holds only when that class is requested.
                  */
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return SearchOpponentsViewModel(
                         router = instance(),
                         challengeUseCase = instance(),

@@ -14,10 +14,10 @@ import com.garvedex.core.gateway.orZero
 fun Bookmark.toRequest(): BookmarkRequest =
     BookmarkRequest(
         bookId = book.id,
-        position = trackId,
+        trackId = trackId,
         type = 2,
-        percentPosition = null,
-        text = text,
+        percent = null,
+        name = text,
         time = time
     )
 
@@ -28,20 +28,20 @@ fun Bookmark.toRequest(): BookmarkRequest =
 fun ReadBookProgress.toRequest(): BookmarkRequest =
     BookmarkRequest(
         bookId = bookId,
-        position = trackIndex,
+        trackId = trackIndex.toLong(),
         type = 1,
-        text = "reading_book",
+        name = "reading_book",
         time = trackPosition,
-        percentPosition = trackPercentPosition
+        percent = trackPercentPosition
     )
 
 fun BookmarkLocal.toRequest(): BookmarkRequest =
     BookmarkRequest(
         bookId = bookId,
-        position = trackId,
+        trackId = trackId,
         type = 2,
-        percentPosition = null,
-        text = text,
+        percent = null,
+        name = text,
         time = time
     )
 
@@ -55,5 +55,5 @@ fun BookmarkResponse.toLocale(): BookmarkLocal =
         text = text ?: "",
         trackId = trackId ?: orDefault(this@toLocale.trackId),
         time = time ?: orZero(this@toLocale.time),
-        state = 1
+        syncState = 1
     )

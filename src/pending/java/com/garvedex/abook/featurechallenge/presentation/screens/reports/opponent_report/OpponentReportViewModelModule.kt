@@ -22,7 +22,7 @@ object OpponentReportViewModelModule {
                  * modelClass is ignored, so this factory only serves requests for
                  * OpponentReportViewModel; any other class would fail at the caller's cast.
                  */
-                override fun <T : ViewModel?> create(modelClass: Class<T>) = OpponentReportViewModel(
+                override fun <T : ViewModel> create(modelClass: Class<T>) = OpponentReportViewModel(
                     instance<OpponentReportContract.Router>(),
                     instance<ReportUseCase>()
                 ) as T

@@ -2,7 +2,6 @@ package com.garvedex.abook.source.storage.local.repository.book
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.paging.DataSource
@@ -103,7 +102,7 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
             // Genres are read once when the LiveData becomes active; later genre changes reach
             // observers only if the book row itself changes.
             val genres = database.bookDao().getBookGenres(id)
-            val emptyLive = Transformations.map(trackBookLive) {
+            val emptyLive = trackBookLive.map {
                 // A missing book is emitted as a placeholder with id -2
                 return@map it?.copy(genres = genres) ?: BookDTO(BookLocal(id = -2))
             }
