@@ -67,7 +67,7 @@ class CircularAnimImageViewerActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setupTransparentTheme(this)
+        setupTransparentTheme()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_circular_anim_image_viewer)
         findViewById<AppCompatImageView>(R.id.btnBack).setOnClickListener {

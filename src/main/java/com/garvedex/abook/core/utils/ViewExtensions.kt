@@ -68,3 +68,8 @@ fun EditText.setTextSizeListener(listener: (Int) -> Unit) {
 
 /** The strings joined as getOneString joins them. */
 val List<String>.oneString: String get() = getOneString()
+
+/** Shown when isVisible, else gone. */
+fun View.visible(isVisible: Boolean) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
+}

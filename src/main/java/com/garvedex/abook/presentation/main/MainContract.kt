@@ -11,7 +11,7 @@ import com.garvedex.core.presentation.fragment.BaseViewModel
 interface MainContract {
     interface ViewModel : BaseViewModel {
         val event: LiveData<Event>
-        val authToken: String
+        val authToken: String?
         val mainProfileInfo: LiveData<Profile?>
         /**
          * Forwards the given name to analytics without checking it.

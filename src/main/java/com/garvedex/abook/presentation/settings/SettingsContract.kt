@@ -25,7 +25,7 @@ interface SettingsContract {
         fun setAppRating()
         fun navigateToMoreApp(url: String)
         fun navigateToDevSite(url: String)
-        fun reportEvent(event: String?)
+        fun reportEvent(event: String)
         fun deleteAccount()
     }
 

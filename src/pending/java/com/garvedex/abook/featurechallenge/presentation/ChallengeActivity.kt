@@ -43,7 +43,7 @@ class ChallengeActivity : BindingActivity<ActivityChallengeBinding>(), AdsListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so the theme is set before any view is inflated.
-        setupTheme(this)
+        setupTheme()
         super.onCreate(savedInstanceState)
         // The binding is used only after super.onCreate has run.
         binding.viewModel = viewModel

@@ -68,11 +68,6 @@ interface BooksContract {
         fun onClick(source: Category)
         fun getLocalTracks(directory: Uri)
 
-        /**
-         * This is exposed as MutableLiveData, so code outside the ViewModel can set it as well as
-         * observe it.
-         */
-        val uploadDataState: MutableLiveData<Boolean>
     }
 
     interface Router {

@@ -19,9 +19,8 @@ import kotlinx.coroutines.flow.Flow
 interface BooksListContract {
     interface ViewModel : BaseViewModel, BookClickListener,
         UploadDataListener {
-        val books: Flow<PagingData<Book>>
-        val emptyMessage: LiveData<String>
-        val uploadDataState: MutableLiveData<Boolean>
+        fun getBooks(): Flow<PagingData<Book>?>
+        fun getEmptyMessage(): LiveData<String>
 
         fun onRefresh()
         /**

@@ -95,7 +95,7 @@ class BooksListFragment : SelectableFragment<FragmentBooksListBinding>() {
         setupListRecycle()
 
         lifecycleScope.launchWhenCreated {
-            viewModel.books.collectLatest {
+            viewModel.getBooks().collectLatest {
                 it?.let { data -> adapter.submitData(data) }
             }
         }

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 
 sealed class StringArgumentField(
     fragment: Fragment, key: String
-) : ArgumentField<String>(fragment, key) {
+) : ArgumentField<String?>(fragment, key) {
 
     class NotNullable(fragment: Fragment, key: String) : StringArgumentField(fragment, key) {
         /**

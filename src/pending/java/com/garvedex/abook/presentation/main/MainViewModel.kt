@@ -37,7 +37,7 @@ class MainViewModel(
         analytics.reportEvent(event)
     }
 
-    override val authToken: String
+    override val authToken: String?
         get() = pref.authToken
 
     private fun checkHasNeedShowDialog() {

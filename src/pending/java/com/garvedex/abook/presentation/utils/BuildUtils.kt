@@ -9,6 +9,6 @@ object BuildUtils {
     fun isMeizu(): Boolean {
         // Locale.US keeps uppercasing independent of the device language; contains also matches
         // longer manufacturer names.
-        return Build.MANUFACTURER.toUpperCase(Locale.US).contains(MEIZU)
+        return Build.MANUFACTURER.uppercase(Locale.US).contains(MEIZU)
     }
 }

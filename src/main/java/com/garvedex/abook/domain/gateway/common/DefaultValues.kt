@@ -7,10 +7,10 @@ fun Long?.orDefault(): Long = this ?: -1
 /**
  * A null Int becomes 0.
  */
-fun Int?.orDefault() = this ?: 0
+fun Int?.orDefault(): Int = this ?: 0
 
 @JvmName("orDefaultOf")
-fun orDefault(value: Long?) = value.orDefault()
+fun orDefault(value: Long?): Long = value.orDefault()
 
 @JvmName("orDefaultOf")
-fun orDefault(value: Int?) = value.orDefault()
+fun orDefault(value: Int?): Int = value.orDefault()

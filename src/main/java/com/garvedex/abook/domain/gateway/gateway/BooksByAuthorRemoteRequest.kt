@@ -12,4 +12,4 @@ internal suspend fun fetchBooksByAuthorRemote(
   id: Long,
   limit: Int,
   offset: Int,
-): BaseResult<List<BookResponse>> = remote.getListByAuthor(id, limit, offset)
+): BaseResult<List<BookResponse>?> = remote.getListByAuthor(id, limit, offset)

@@ -15,5 +15,8 @@ class ChallengeInfoUI(
          * Placeholder with -1 ids, which orNull() turns into null, and empty strings.
          */
         fun getEmpty() = ChallengeInfoUI(-1, -1, "", "", -1, "", "", "")
+
+        // Property form of getEmpty, as the Kotlin callers read it
+        val empty: ChallengeInfoUI @JvmName("emptyValue") get() = getEmpty()
     }
 }

@@ -34,7 +34,7 @@ interface FeedbackBookContract {
     interface Router {
         fun back()
         fun navigateToCommentEditor(message: String?, isEdit: Boolean)
-        fun navigateToAuth(authToken: String)
+        fun navigateToAuth(authToken: String?)
         fun navigateToSort()
         fun navigateToFilters()
 

@@ -29,7 +29,7 @@ class ProfileGateway(
     override suspend fun getProfileStatistics(): List<ProfileStatisticsEntity>? {
         // Each remote statistics item is converted with toEntity, keeping list order.
         return remote.getProfileStatistics().mapDataIfSuccess { r ->
-            r.map { it.toEntity() }
+            r?.map { it.toEntity() }
         }
     }
 

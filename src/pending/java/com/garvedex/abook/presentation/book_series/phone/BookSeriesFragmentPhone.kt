@@ -20,13 +20,13 @@ class BookSeriesFragmentPhone: BookSeriesFragment<FragmentBookSeriesPhoneBinding
     override val seriesAdapter: BookSeriesAdapter by lazy {
         BookSeriesAdapter(
             DividerItemDecoration.VERTICAL,
-            getViewModel()::onBookSeriesClickPhone
+            viewModel::onBookSeriesClickPhone
         )
     }
 
     override fun viewCreated(savedInstanceState: Bundle?) {
         super.viewCreated(savedInstanceState)
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         setupListRecycle()
     }
 

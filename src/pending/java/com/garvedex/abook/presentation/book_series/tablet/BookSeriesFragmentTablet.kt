@@ -25,7 +25,7 @@ class BookSeriesFragmentTablet: BookSeriesFragment<FragmentBookSeriesTabletBindi
         binding.imvSearch.setOnClickListener {
             viewModel.onGoToSearchClick()
         }
-        viewModel.getSelectedBookSeriesLD().observe(viewLifecycleOwner) {
+        viewModel.selectedBookSeriesLD.observe(viewLifecycleOwner) {
             binding.tvSelectedSeriesTitle.text = it
         }
 

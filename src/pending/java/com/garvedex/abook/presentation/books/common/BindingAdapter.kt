@@ -140,7 +140,7 @@ fun setImageToView(view: AppCompatImageView, url: String?) {
     Glide.with(view).load(url).listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
+                model: Any?,
                 target: Target<Drawable>,
                 isFirstResource: Boolean
         ): Boolean {

@@ -126,7 +126,7 @@ class CommentEditorFragment : BaseFragment<FragmentCommentEditorBinding>() {
         private const val MAX_TEXT_INPUT = 500
 
         fun newInstance(
-            message: String,
+            message: String?,
             isEdit: Boolean
         ) = CommentEditorFragment().apply {
             // Keys must match the ArgDelegate keys read above.

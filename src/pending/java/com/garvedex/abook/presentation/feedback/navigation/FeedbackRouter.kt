@@ -25,11 +25,11 @@ class FeedbackRouter(
         fManager.replace(container, FeedbackBookFragment.newInstance(bookId))
     }
 
-    override fun navigateToCommentEditor(message: String, isEdit: Boolean) {
+    override fun navigateToCommentEditor(message: String?, isEdit: Boolean) {
         fManager.replaceWithBackStack(container, CommentEditorFragment.newInstance(message, isEdit))
     }
 
-    override fun navigateToAuth(authToken: String) {
+    override fun navigateToAuth(authToken: String?) {
         // The activity class is resolved by name at runtime, so Class.forName throws
         // ClassNotFoundException if that class is not in the build.
         val intent =

@@ -91,7 +91,7 @@ class ViewedBooksRemoteMediator(
                     if (ids.isEmpty()) listOf() else remote.getBooksInfo(
                         ids
                     ).mapDataIfSuccess { rt ->
-                        rt.books.map { it.toBook() }
+                        rt?.books?.map { it.toBook() }
                     } ?: listOf()
                 booksMapped = response
                 local.saveBooks(response.map { it.toBookLocal() })

@@ -20,7 +20,7 @@ interface PaymentContract {
         /**
          * Receives the stored auth token once payment or a rewarded ad is approved.
          */
-        fun showRegistrationFragment(token: String)
+        fun showRegistrationFragment(token: String?)
         fun onBack()
         fun showAds()
         fun initAds(loadCallBack: (Boolean) -> Unit)

@@ -59,7 +59,7 @@ interface ProfileContract {
 
         fun onWinChallengeButtonClick()
 
-        fun onRatingButtonClick(profile: Profile)
+        fun onRatingButtonClick(profile: Profile?)
 
         fun onChangeButtonClick()
 

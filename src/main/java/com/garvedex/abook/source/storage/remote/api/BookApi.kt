@@ -152,7 +152,7 @@ interface BookApi {
     @POST(PATH_POST_REPORT)
     fun setReportBook(
         @Field("id") bookId: Long,
-        @Field("message") message: String
+        @Field("message") message: String?
     ): Deferred<Response<Any>>
 
     /**

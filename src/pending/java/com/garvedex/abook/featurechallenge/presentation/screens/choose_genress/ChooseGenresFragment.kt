@@ -49,7 +49,7 @@ class ChooseGenresFragment : BaseABookFragment<FragmentChooseGenresBinding>() {
     private fun observeEvents() {
         viewModel.loadGenresStateLD.observe(viewLifecycleOwner){
             when(it) {
-                ChooseGenresContract.LoadGenresState.Error -> showReloadSnackBar(it)
+                is ChooseGenresContract.LoadGenresState.Error -> showReloadSnackBar(it)
                 ChooseGenresContract.LoadGenresState.Progress -> {}
                 ChooseGenresContract.LoadGenresState.Success -> {}
             }

@@ -79,7 +79,7 @@ class CommentsPagingDataSource(
             bookId = bookId!!,
             offset = offset ?: 0,
             limit = limit,
-            sortType = sortType.toString()
+            sortDate = sortType.toString()
         )
     }
 }

@@ -43,7 +43,7 @@ class BookRedactorViewModel(
     }
 
     fun setImage(uri: String?) {
-        _myBook.value?.let { _myBook.value = it.copy(image = uri ?: "") }
+        _myBook.value?.let { _myBook.value = it.copy(imageUrl = uri ?: "") }
     }
 
     fun applyData() {

@@ -96,7 +96,7 @@ interface IBookRepository {
      * Emits a non-null BookDTO, while getBookInfo and getBookInfoLive allow null, so there is no
      * null value to emit for an unknown id.
      */
-    fun getBookByIdFlow(id: Long): Flow<BookDTO>
+    fun getBookByIdFlow(id: Long): Flow<BookDTO?>
 
     suspend fun getBookInfo(id: Long): BookDTO?
 

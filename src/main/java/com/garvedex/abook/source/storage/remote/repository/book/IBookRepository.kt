@@ -11,18 +11,18 @@ import com.garvedex.core.remote.result.BaseResult
  * getListBySerie, which take Int.
  */
 interface IBookRepository {
-    suspend fun getLatestBooks(limit: Int, offset: Int): BaseResult<List<BookResponse>>
-    suspend fun getPopular(limit: Int, offset: Int): BaseResult<List<BookResponse>>
-    suspend fun getTop(limit: Int, offset: Int): BaseResult<List<BookResponse>>
+    suspend fun getLatestBooks(limit: Int, offset: Int): BaseResult<List<BookResponse>?>
+    suspend fun getPopular(limit: Int, offset: Int): BaseResult<List<BookResponse>?>
+    suspend fun getTop(limit: Int, offset: Int): BaseResult<List<BookResponse>?>
     suspend fun getRandomBook(): BaseResult<BookResponse>
     suspend fun getInfo(id: Int): BaseResult<BookResponse>
     suspend fun rateBook(bookId: Int, rating: Double): BaseResult<Unit>
-    suspend fun getReadingBook(limit: Int, offset: Int): BaseResult<List<BookResponse>>
+    suspend fun getReadingBook(limit: Int, offset: Int): BaseResult<List<BookResponse>?>
     suspend fun getListByGenre(
         genreId: Long,
         limit: Int,
         offset: Int
-    ): BaseResult<List<BookResponse>>
+    ): BaseResult<List<BookResponse>?>
 
     suspend fun sendBookProgress(request: BookmarkRequest): BaseResult<Unit>
 
@@ -52,21 +52,21 @@ interface IBookRepository {
     suspend fun deleteReading(id: Long): BaseResult<Unit>
 
     suspend fun getListByAuthor(authorId: Long,  limit: Int,
-                                offset: Int): BaseResult<List<BookResponse>>
+                                offset: Int): BaseResult<List<BookResponse>?>
 
-    suspend fun getListBySerie(serieId: Int, limit: Int, offset: Int): BaseResult<List<BookResponse>>
+    suspend fun getListBySerie(serieId: Int, limit: Int, offset: Int): BaseResult<List<BookResponse>?>
 
-    suspend fun reportBook(bookId: Long, text: String): BaseResult<Unit>
+    suspend fun reportBook(bookId: Long, text: String?): BaseResult<Unit>
 
     /**
      * Answers with one BooksByIdResponse for the whole id list, not a list of BookResponse.
      */
-    suspend fun getBooksInfo(ids: List<Long>): BaseResult<BooksByIdResponse>
+    suspend fun getBooksInfo(ids: List<Long>): BaseResult<BooksByIdResponse?>
 
-    suspend fun search(q: String, limit: Int, offset: Int): BaseResult<List<BookResponse>>
+    suspend fun search(q: String, limit: Int, offset: Int): BaseResult<List<BookResponse>?>
     suspend fun getListByReader(
         readerId: Long,
         limit: Int,
         offset: Int
-    ): BaseResult<List<BookResponse>>
+    ): BaseResult<List<BookResponse>?>
 }

@@ -217,7 +217,7 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
         val bookInfo = database.bookDao().getById(id)
         // Throws if the book has no entity, since this method has no catch, unlike the progress
         // setters.
-        val updateBook = bookInfo.bookEntity!!.copy(favorite = favorite, timeUpdated = Calendar.getInstance().timeInMillis)
+        val updateBook = bookInfo.bookEntity!!.copy(favorite = favorite, favoriteChangeTime = Calendar.getInstance().timeInMillis)
         database.bookDao().update(updateBook)
     }
 
@@ -227,7 +227,7 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
         try {
             val bookInfo = database.bookDao().getById(id)
             val updateBook = bookInfo.bookEntity!!.copy(
-                progress = getPercentProgress(
+                readingProgress = getPercentProgress(
                     bookInfo.tracks,
                     trackIndex,
                     bookInfo.bookEntity!!.totalTime,
@@ -244,7 +244,7 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
         // Failures are printed and dropped, leaving the previous progress in place.
         try {
             val bookInfo = database.bookDao().getById(id)
-            val updateBook = bookInfo.bookEntity!!.copy(progress = progress)
+            val updateBook = bookInfo.bookEntity!!.copy(readingProgress = progress)
             database.bookDao().update(updateBook)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -312,7 +312,7 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
                 trackIndex,
                 trackPosition,
                 percentProgress,
-                percentProgress,
+                percentProgress.toFloat(),
                 type.value
             )
         )

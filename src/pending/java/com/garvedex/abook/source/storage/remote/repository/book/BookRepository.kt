@@ -115,8 +115,8 @@ class BookRepository(
     override suspend fun rateBook(bookId: Int, rating: Double) =
         run { execute { api.setBookRating(bookId, rating) }.transformIsSuccess { } }
 
-    override suspend fun reportBook(bookId: Long, text: String) =
-        run { execute { api.setReportBook(bookId, text = text) }.transformIsSuccess { } }
+    override suspend fun reportBook(bookId: Long, text: String?) =
+        run { execute { api.setReportBook(bookId, message = text) }.transformIsSuccess { } }
 
     override suspend fun sendBookProgress(request: BookmarkRequest) =
         run { execute { api.setReadingAsync(request) }.transformIsSuccess { } }
