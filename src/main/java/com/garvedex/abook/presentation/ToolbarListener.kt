@@ -9,7 +9,7 @@ import android.view.View
 interface ToolbarListener {
     fun changeLeftButtonIcon(resourceId: Int)
     fun changeRightButtonIcon(resourceId: Int)
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
     fun setPageTitle(title: String)
     fun setOnClickListenerOnLeftButton(listener: View.OnClickListener)
     fun setOnClickListenerOnRightButton(listener: View.OnClickListener)

@@ -10,4 +10,4 @@ internal suspend fun BookGateway.getBooksByAuthor(
   id: Long,
   limit: Int,
   offset: Int,
-): BaseResult<List<BookResponse>> = executeRemote { fetchBooksByAuthorRemote(remote, id, limit, offset) }
+): BaseResult<List<BookResponse>?> = executeRemote { fetchBooksByAuthorRemote(remote, id, limit, offset) }

@@ -7,7 +7,7 @@ import com.garvedex.core.remote.result.BaseResult
 internal class RemoteBooksFetch(
     private val gateway: BookGateway,
     private val ids: List<Long>
-) : suspend () -> BaseResult<BooksByIdResponse> {
+) : suspend () -> BaseResult<BooksByIdResponse?> {
     /**
      * The ids are sent as given; the request is made only when this is invoked.
      */

@@ -65,7 +65,7 @@ class TrackerBuilder {
             val viewHolder = recyclerView?.findContainingViewHolder(view) ?: return
             // Only view holders implementing Selectable supply a key. Any other attached child is
             // ignored.
-            if (viewHolder !is Selectable) return
+            if (viewHolder !is Selectable<*>) return
             val position = viewHolder.bindingAdapterPosition
             val key = viewHolder.getItemDetails().selectionKey
             if (position != RecyclerView.NO_POSITION && key != null) {
@@ -78,7 +78,7 @@ class TrackerBuilder {
 
         fun onDetached(view: View) {
             val viewHolder = recyclerView?.findContainingViewHolder(view) ?: return
-            if (viewHolder !is Selectable) return
+            if (viewHolder !is Selectable<*>) return
             val position = viewHolder.bindingAdapterPosition
             val key = viewHolder.getItemDetails().selectionKey as? Long ?: return
             if (position != RecyclerView.NO_POSITION) {

@@ -15,7 +15,7 @@ class BooksListLookup(private val recyclerView: RecyclerView) :
         val view = recyclerView.findChildViewUnder(event.x, event.y)
         if (view != null) {
             val holder = recyclerView.getChildViewHolder(view)
-            return (holder as BookHolderH).itemDetails
+            return (holder as BookHolderH).getItemDetails()
         }
         return null
     }

@@ -50,10 +50,10 @@ fun BookmarkLocal.toRequest(): BookmarkRequest =
  */
 fun BookmarkResponse.toLocale(): BookmarkLocal =
     BookmarkLocal(
-        id = id ?: orDefault(this@toLocale.id),
-        bookId = bookId ?: orDefault(this@toLocale.bookId),
+        id = id.orDefault(),
+        bookId = bookId.orDefault(),
         text = text ?: "",
-        trackId = trackId ?: orDefault(this@toLocale.trackId),
+        trackId = trackId.orDefault(),
         time = time ?: orZero(this@toLocale.time),
         syncState = 1
     )

@@ -20,12 +20,12 @@ class MyBookViewHolder (private val view: MyBookView)
 
     private fun setupUI(item: MyBook) {
         with(view) {
-            setTitle(item.title)
-            setReader(item.reader)
-            setAuthor(item.author)
-            setTime(item.totalTime)
+            title = item.title
+            reader = item.reader
+            author = item.author
+            time = item.totalTime
             // If readingProgress is fractional, toInt() truncates, so 42.9 shows as 42.
-            setProgress(item.readingProgress.toInt())
+            progress = item.readingProgress.toInt()
             setImageUriWithDefault(item.imageUrl, R.drawable.ic_books_not_found)
         }
     }

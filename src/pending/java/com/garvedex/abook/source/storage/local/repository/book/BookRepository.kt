@@ -102,7 +102,7 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
             // Genres are read once when the LiveData becomes active; later genre changes reach
             // observers only if the book row itself changes.
             val genres = database.bookDao().getBookGenres(id)
-            val emptyLive = trackBookLive.map {
+            val emptyLive: LiveData<BookDTO?> = trackBookLive.map {
                 // A missing book is emitted as a placeholder with id -2
                 return@map it?.copy(genres = genres) ?: BookDTO(BookLocal(id = -2))
             }

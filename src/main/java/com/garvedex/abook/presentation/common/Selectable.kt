@@ -6,5 +6,5 @@ import androidx.recyclerview.selection.ItemDetailsLookup
  * Holders implement this so a lookup can pass their selection key and position to the tracker.
  */
 interface Selectable<T> {
-    val itemDetails: ItemDetailsLookup.ItemDetails<T>
+    fun getItemDetails(): ItemDetailsLookup.ItemDetails<T>
 }
