@@ -18,16 +18,35 @@ public class FragmentRatingBinding extends ViewDataBinding {
   public final android.widget.FrameLayout myPositionContainer;
 
   @NonNull
+  public final android.widget.TextView textViewMyPosition;
+
+  @NonNull
   public final android.widget.FrameLayout myPositionContainerTop;
+
+  @NonNull
+  public final android.widget.TextView textViewMyPositionTop;
+
+  @NonNull
+  public final android.widget.TextView textViewWinnerName;
+
+  @NonNull
+  public final android.widget.TextView textViewWinnerRate;
 
   @Nullable
   protected com.garvedex.abook.featurechallenge.presentation.screens.rating.RatingContract.ViewModel mViewModel;
+
+  @Nullable
+  protected com.garvedex.abook.domain.entity.ProfileStatisticsEntity mData;
 
   protected FragmentRatingBinding(@NonNull View root) {
     super(null, root, 0);
     this.recycler = root.findViewById(com.garvedex.abook.featurechallenge.R.id.recycler);
     this.myPositionContainer = root.findViewById(com.garvedex.abook.featurechallenge.R.id.myPositionContainer);
+    this.textViewMyPosition = root.findViewById(com.garvedex.abook.featurechallenge.R.id.textViewMyPosition);
     this.myPositionContainerTop = root.findViewById(com.garvedex.abook.featurechallenge.R.id.myPositionContainerTop);
+    this.textViewMyPositionTop = root.findViewById(com.garvedex.abook.featurechallenge.R.id.textViewMyPositionTop);
+    this.textViewWinnerName = root.findViewById(com.garvedex.abook.featurechallenge.R.id.textViewWinnerName);
+    this.textViewWinnerRate = root.findViewById(com.garvedex.abook.featurechallenge.R.id.textViewWinnerRate);
   }
 
   public void setViewModel(@Nullable com.garvedex.abook.featurechallenge.presentation.screens.rating.RatingContract.ViewModel viewModel) {
@@ -37,6 +56,15 @@ public class FragmentRatingBinding extends ViewDataBinding {
   @Nullable
   public com.garvedex.abook.featurechallenge.presentation.screens.rating.RatingContract.ViewModel getViewModel() {
     return mViewModel;
+  }
+
+  public void setData(@Nullable com.garvedex.abook.domain.entity.ProfileStatisticsEntity data) {
+    this.mData = data;
+  }
+
+  @Nullable
+  public com.garvedex.abook.domain.entity.ProfileStatisticsEntity getData() {
+    return mData;
   }
 
   @NonNull

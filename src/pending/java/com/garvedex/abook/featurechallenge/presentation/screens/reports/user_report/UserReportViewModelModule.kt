@@ -18,7 +18,7 @@ object UserReportViewModelModule {
                 /**
                  * modelClass is ignored, so this factory only serves UserReportViewModel requests.
                  */
-                override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T: ViewModel> create(modelClass: Class<T>): T {
                     return UserReportViewModel(
                         instance(),
                         instance()

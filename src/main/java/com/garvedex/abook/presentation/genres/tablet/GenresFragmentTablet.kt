@@ -41,7 +41,7 @@ class GenresFragmentTablet : GenresFragment<FragmentGenresTabletBinding>() {
 
         // Select the starting genre only on first creation, not after state restore
         if (savedInstanceState == null) {
-            viewModel.showFirstGenre(getStartGenreId())
+            viewModel.showFirstGenre(startGenreId)
         }
 
         // Runs on every view creation, including after state restore.

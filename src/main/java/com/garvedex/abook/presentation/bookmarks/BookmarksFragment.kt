@@ -26,7 +26,7 @@ class BookmarksFragment : SelectableFragmentOld<FragmentBookmarksBinding>() {
         binding.rvBookmarks.postDelayed({
             view?.findViewById<RecyclerView>(R.id.rvBookmarks)?.run {
                 initTracker(this)
-                adapter.notifyDataSetChanged()
+                adapter?.notifyDataSetChanged()
             }
         }, 200)
         viewModel.bookmarks.observe(this) {
