@@ -78,7 +78,7 @@ class AuthorsFragment : BaseFragment<FragmentAuthorsBinding>(), IViewPageOnSelec
 
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
         viewModel.selectResult.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled ?.let {
+            it.getContentIfNotHandled()?.let {
                 selectListener?.onSelected(it)
             }
         }
