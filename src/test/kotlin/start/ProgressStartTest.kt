@@ -2,7 +2,6 @@ package start
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
-import android.os.HandlerThread
 import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -56,12 +55,6 @@ class ProgressStartTest {
             .setClock(object : Clock { override fun currentTimeMillis() = base + SystemClock.uptimeMillis() })
             .build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
-        // The players of earlier starts in this JVM (StartRun releases only their sessions) play on, follow the shared
-        // book and save their own positions through this WorkManager; their playback threads end here, as their
-        // process would have
-        Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
-            .filter { it.name == "ExoPlayer:Playback" }
-            .forEach { it.quit() }
     }
 
     @After
@@ -69,7 +62,7 @@ class ProgressStartTest {
 
     @Test
     fun progressIsSavedInRoomAndOnTheServerAndTheBookResumesThere() {
-        val activity = StartRun.startProgram("https://service.example/book?id=101")
+        val activity = StartRun.startProgram("https://service.example/book?id=108")
         val player = requireNotNull((activity as PlayerActivity).playbackController.controller) { "no session controller" }
         val controller = ViewModelProvider(activity as FragmentActivity)[PlayerViewModel::class.java].controller
         activity.findViewById<View>(R.id.btnPlayBook).performClick()
@@ -109,19 +102,19 @@ class ProgressStartTest {
         )
     }
 
-    /** Track index and position of book 101 in the program's progress table. */
+    /** Track index and position of book 108 in the program's progress table. */
     private fun savedProgress(): Pair<Int, Long>? {
         val path = app.getDatabasePath("ABookDatabase")
         if (!path.exists()) return null
         val db = SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY)
-        return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = 101", null).use {
+        return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = 108", null).use {
             if (it.moveToFirst()) it.getInt(0) to it.getLong(1) else null
         }.also { db.close() }
     }
 
-    /** Track and time of book 101's reading progress on the server (its type 1 mark). */
+    /** Track and time of book 108's reading progress on the server (its type 1 mark). */
     private fun sentProgress(): Pair<Long, Long>? = server.server.bookmarks(token)
-        .firstOrNull { it["type"] == 1 && it["book_id"] == 101L }
+        .firstOrNull { it["type"] == 1 && it["book_id"] == 108L }
         ?.let { it["track_id"] as Long to it["time"] as Long }
 
     companion object {

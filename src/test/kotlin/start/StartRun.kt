@@ -79,8 +79,8 @@ class StartRun {
             }
             // The player binds to MediaService (media3 session): hand Robolectric the running service's binder
             val serviceIntent = Intent("androidx.media3.session.MediaSessionService").setClassName(context, MEDIA_SERVICE)
-            // One media session per process, as on a device: the session of an earlier start ends first
-            (runningService as? androidx.media3.session.MediaSessionService)?.sessions?.forEach { it.release() }
+            // One media session per process, as on a device: the session and player of an earlier start end first
+            (runningService as? androidx.media3.session.MediaSessionService)?.sessions?.forEach { it.player.release(); it.release() }
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(Class.forName(MEDIA_SERVICE) as Class<android.app.Service>, serviceIntent).create().get()
             runningService = service
