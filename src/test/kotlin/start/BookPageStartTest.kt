@@ -6,7 +6,12 @@ import start.StartRun.Companion.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowApplication
 
 /**
  * The book page (issue 13: jobs 17, 34, 36 and the gate of 18) from the program's start against the stand-in server:
@@ -101,6 +107,34 @@ class BookPageStartTest {
         waitFor { allFragments(activity).any { it is LimitSpendBottomSheetDialog } }
         runBlocking { component.limitDataStoreProvider.get().clearListenedTime() }
     }
+
+    @Test
+    fun aBrokenBookReportFromThePlayerScreenReachesTheServer() {
+        runBlocking { component.limitDataStoreProvider.get().clearListenedTime() }
+        val activity = StartRun.startProgram(BOOK_101) as FragmentActivity
+        fragment<BookPlayerPortraitFragment>(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        // the mini player opens the player screen, whose menu holds the report
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+        waitFor { screen.currentState == R.id.collapsed }
+        screen.findViewById<View>(R.id.miniPlayer).performClick()
+        waitFor { screen.currentState == R.id.expanded }
+        screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_more, 0)
+        val popup = listView(ShadowApplication.getInstance().latestPopupWindow.contentView)!!
+        val report = (0 until popup.adapter.count).first { (popup.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.item_error }
+        popup.performItemClick(null, report, popup.adapter.getItemId(report))
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag("ReportDialog")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ReportDialog")!!.requireView()
+        dialog.findViewById<TextView>(R.id.editText).text = "Chapter 2 is silent"
+        dialog.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { server.server.brokenBookReports().isNotEmpty() }
+        val sent = server.server.brokenBookReports().single()
+        assertEquals(101L, (sent["book_id"] as Number).toLong())
+        assertEquals("Chapter 2 is silent (Android report)", sent["message"])
+    }
+
+    private fun listView(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listView(group.getChildAt(it)) } }
 
     /** Signs in as the sign-in endpoint does and stores the server's token where the app keeps it; or signs out. */
     private fun signIn(code: String?): String? = runBlocking {

@@ -7,7 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import android.view.MotionEvent
+import android.widget.SeekBar
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.test.core.app.ApplicationProvider
@@ -19,15 +23,12 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garvedex.abook.widget.AbookWidgetProvider
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
-import com.ixdevia.abookpro.bookinfo.sleeptimer.SleepTimerDialogBottomSheet
-import com.ixdevia.abookpro.bookinfo.sleeptimer.StopSleepTimerDialogBottomSheet
+import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostBottomSheetDialog
 import com.ixdevia.abookpro.player.general.PlayerActivity
 import java.time.Duration
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,9 +46,8 @@ import standin.server.StandInServer
 
 /**
  * Playback from the program's start against the stand-in server: the book page's play button hands the book
- * to MediaService (media3 session, ExoPlayer streaming the server's tracks); the player's controls, bookmark,
- * sleep timer and connection dialog go through the activity's PlayerViewModel and its controller, as the
- * player screen's buttons do.
+ * to MediaService (media3 session, ExoPlayer streaming the server's tracks); the mini player opens the player
+ * screen, whose buttons work the player, the bookmark and the sleep timer.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -92,20 +92,41 @@ class PlaybackStartTest {
     private fun playBook(): Activity {
         val activity = StartRun.startProgram("https://service.example/book?id=101")
         activity.findViewById<View>(R.id.btnPlayBook).performClick()
-        // The player screen follows the loaded book (and so starts the controller's position updates);
-        // MainActivity does not host that screen yet, so its collector is started here
-        val viewModel = playerViewModel(activity)
-        (activity as FragmentActivity).lifecycleScope.launch { viewModel.bookState.collect {} }
         current = activity
         waitStill("the service's player plays the book") { player(activity).isPlaying }
         return activity
     }
 
+    /** The player screen MainActivity hosts, opened as the user does: a tap on the mini player. */
+    private fun openPlayer(activity: Activity): View {
+        val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment) as NewPlayerFragment
+        val layout = screen.requireView() as MotionLayout
+        waitFor("the mini player") { layout.currentState == R.id.collapsed }
+        layout.findViewById<View>(R.id.miniPlayer).performClick()
+        waitFor("the expanded player screen") { layout.currentState == R.id.expanded }
+        return layout
+    }
+
+    /** A button of the player screen's controls (the mini player holds some of the same ids). */
+    private fun control(screen: View, id: Int): View = screen.findViewById<View>(R.id.controlButtons).findViewById(id)
+
     /** The pause button as the user presses it: on a player that plays. */
-    private fun pause(activity: Activity) {
+    private fun pause(activity: Activity, screen: View) {
         waitStill("the player plays") { player(activity).isPlaying }
-        playerViewModel(activity).controller.playPause()
+        control(screen, R.id.playPause).performClick()
         waitStill("the player paused") { !player(activity).playWhenReady }
+    }
+
+    /** A tap on the seek bar at [fraction] of its width; returns the position the bar then shows. */
+    private fun tapSeekBar(screen: View, fraction: Float): Long {
+        val bar = screen.findViewById<SeekBar>(R.id.seekbar)
+        waitFor("the seek bar knows the track's length") { bar.max > 0 && bar.width > 0 }
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * fraction
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, bar.height / 2f, 0))
+        }
+        return bar.progress.toLong()
     }
 
     /**
@@ -172,55 +193,62 @@ class PlaybackStartTest {
     fun playerControlsChangeTheServicePlayer() {
         val activity = playBook()
         val player = player(activity)
-        val controller = playerViewModel(activity).controller
+        val screen = openPlayer(activity)
 
-        pause(activity)
-        controller.playPause()
+        pause(activity, screen)
+        control(screen, R.id.playPause).performClick()
         waitStill("the player resumed") { player.playWhenReady }
-        pause(activity)
-        controller.seekToTrack(0, 0)
-        StartRun.settle(1)
+        pause(activity, screen)
 
-        controller.next()
-        StartRun.settle(2)
-        assertEquals(1, player.currentMediaItemIndex)
-        controller.previous()
-        StartRun.settle(2)
-        assertEquals(0, player.currentMediaItemIndex)
+        // the chapter list: the first chapter from its start
+        screen.findViewById<View>(R.id.btnAudioTrack).performClick()
+        val list = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PlaylistDialog")!!
+            .requireView().findViewById<RecyclerView>(R.id.playlist)
+        waitFor("the chapter list") { list.childCount == 3 }
+        list.getChildAt(0).performClick()
+        waitFor("the first chapter") { player.currentMediaItemIndex == 0 && player.currentPosition < 1_000 }
 
-        controller.seekTo(2_000)
-        StartRun.settle(1)
-        controller.seekBack()
-        StartRun.settle(1)
-        assertTrue("${player.currentPosition}", player.currentPosition < 1_000)
-        controller.seekForward()
-        StartRun.settle(1)
-        assertTrue(player.currentMediaItemIndex > 0 || player.currentPosition >= 5_000)
+        control(screen, R.id.next).performClick()
+        waitFor("the next chapter") { player.currentMediaItemIndex == 1 }
+        control(screen, R.id.previous).performClick()
+        waitFor("the previous chapter") { player.currentMediaItemIndex == 0 }
 
-        controller.setPlaybackSpeed(1.5f)
-        StartRun.settle(2)
-        assertEquals(1.5f, player.playbackParameters.speed)
+        val sought = tapSeekBar(screen, 0.5f)
+        waitFor("the sought position") { player.currentPosition == sought }
+        control(screen, R.id.seekToPrevious30Sec).performClick()
+        waitFor("30 s back") { player.currentPosition < 1_000 }
+        control(screen, R.id.seekToForward30sec).performClick()
+        waitFor("30 s on") { player.currentMediaItemIndex > 0 || player.currentPosition >= 5_000 }
+
+        // the speed picker: a swipe towards the faster speeds
+        val speeds = screen.findViewById<View>(R.id.speedPicker).findViewById<RecyclerView>(R.id.list)
+        speeds.smoothScrollToPosition(speeds.adapter!!.itemCount - 1)
+        waitFor("a faster speed") { player.playbackParameters.speed > 1f }
     }
 
     @Test
     fun sleepTimerStopsPlaybackWhenItsTimeHasPassedAndCanBeCancelled() {
         val activity = playBook() as FragmentActivity
         val player = player(activity)
+        val screen = openPlayer(activity)
+        val timerShown = screen.findViewById<View>(R.id.sleepTimer2)
+
+        fun sheet(tag: String): View {
+            screen.findViewById<View>(R.id.timer).performClick()
+            waitFor("the sheet $tag") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        }
 
         fun setTimer() {
-            val sheet = SleepTimerDialogBottomSheet()
-            sheet.show(activity.supportFragmentManager, SleepTimerDialogBottomSheet.TAG)
-            StartRun.settle(2)
-            sheet.requireView().findViewById<View>(R.id.btnIncTime).performClick()
-            sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
-            StartRun.settle(2)
+            val sheet = sheet("SleepTimerDialogBottomSheet")
+            sheet.findViewById<View>(R.id.btnIncTime).performClick()
+            sheet.findViewById<View>(R.id.btnSave).performClick()
+            waitFor("the screen shows the timer") { timerShown.visibility == View.VISIBLE }
         }
 
         setTimer()
-        val stop = StopSleepTimerDialogBottomSheet()
-        stop.show(activity.supportFragmentManager, StopSleepTimerDialogBottomSheet.TAG)
-        StartRun.settle(2)
-        stop.requireView().findViewById<View>(R.id.btnStop).performClick()
+        sheet("StopSleepTimerDialogBottomSheet").findViewById<View>(R.id.btnStop).performClick()
+        waitFor("the screen drops the timer") { timerShown.visibility == View.GONE }
         runFor(Duration.ofSeconds(70))
         assertTrue("a cancelled timer paused the player", player.playWhenReady)
 
@@ -233,17 +261,25 @@ class PlaybackStartTest {
 
     @Test
     fun bookmarkAtTheCurrentPositionIsStoredAndSent() {
-        val activity = playBook()
-        val viewModel = playerViewModel(activity)
-        pause(activity)
-        viewModel.controller.seekToTrack(1, 3_000)
-        waitFor("the player screen's position") { viewModel.position.value == 3_000L }
+        val activity = playBook() as FragmentActivity
+        val player = player(activity)
+        val screen = openPlayer(activity)
+        pause(activity, screen)
+        control(screen, R.id.next).performClick()
+        waitFor("the second chapter") { player.currentMediaItemIndex == 1 }
+        val sought = tapSeekBar(screen, 0.5f)
+        waitFor("the player screen's position") { playerViewModel(activity).position.value == sought }
 
-        viewModel.createBookmark("Martians land")
+        screen.findViewById<View>(R.id.bookmark).performClick()
+        val tag = "BookmarksDialogBottomSheet"
+        waitFor("the bookmark sheet") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        sheet.findViewById<TextView>(R.id.editText).text = "Martians land"
+        sheet.findViewById<View>(R.id.btnSave).performClick()
 
         waitFor("the bookmark on the server") { server.server.bookmarks(token).any { it["name"] == "Martians land" } }
         waitFor("the bookmark in Room") { storedBookmark("Martians land") != null }
-        assertEquals(3_000L to 10102L, storedBookmark("Martians land"))
+        assertEquals(sought to 10102L, storedBookmark("Martians land"))
     }
 
     /** The time and track of the bookmark stored under [text]. */

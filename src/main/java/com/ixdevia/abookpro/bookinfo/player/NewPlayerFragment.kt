@@ -278,6 +278,10 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         binding.miniPlayer.closeImage.setOnClickListener {
             hidePlayer()
         }
+        binding.miniPlayer.root.setOnClickListener(PlayerClickListener(0, this))
+
+        viewLifecycleOwner.lifecycleScope.launch { collect4(this@NewPlayerFragment, viewModel.eventFlow) }
+        viewLifecycleOwner.lifecycleScope.launch { collect5(this@NewPlayerFragment, viewModel.bookState) }
 
         setOnBookmarkSaveListener(viewModel::createBookmark)
         setOnReportSaveListener(viewModel::reportBook)

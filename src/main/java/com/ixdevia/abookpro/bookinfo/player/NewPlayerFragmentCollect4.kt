@@ -13,7 +13,7 @@ import com.ixdevia.abookpro.core.fragment.showSuccessSnackbar
 import kotlinx.coroutines.flow.Flow
 import device.DeviceUtils
 
-private suspend fun NewPlayerFragment.collect4(
+internal suspend fun NewPlayerFragment.collect4(
     host: Fragment,
     flow: Flow<PlayerViewModel.PlayerEvent>
 ) {
@@ -38,7 +38,7 @@ private suspend fun NewPlayerFragment.collect4(
                 PlayerViewModel.PlayerEvent.ExpandPlayer -> {
                     showPlayer()
                 }
-                PlayerViewModel.PlayerEvent.SleepTimerOff -> {
+                PlayerViewModel.PlayerEvent.SleepTimerOn -> {
                     // This skips only the current event; the flow keeps collecting later ones.
                     val ctx = context ?: return@collect
                     // Tablets get a dialog and other devices a bottom sheet. Both go on the parent
@@ -57,8 +57,8 @@ private suspend fun NewPlayerFragment.collect4(
                         )
                     }
                 }
-                // This branch follows the same tablet rule and early exit as SleepTimerOff.
-                PlayerViewModel.PlayerEvent.SleepTimerOn -> {
+                // This branch follows the same tablet rule and early exit as SleepTimerOn.
+                PlayerViewModel.PlayerEvent.SleepTimerOff -> {
                     val ctx = context ?: return@collect
                     val isTablet = DeviceUtils.isTablet(ctx)
                     val fragmentManager = parentFragmentManager
