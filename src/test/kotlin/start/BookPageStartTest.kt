@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowApplication
 
 /**
  * The book page (issue 13: jobs 17, 34, 36 and the gate of 18) from the program's start against the stand-in server:
@@ -119,7 +118,7 @@ class BookPageStartTest {
         screen.findViewById<View>(R.id.miniPlayer).performClick()
         waitFor { screen.currentState == R.id.expanded }
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_more, 0)
-        val popup = listView(ShadowApplication.getInstance().latestPopupWindow.contentView)!!
+        val popup = listView(shadowOf(ApplicationProvider.getApplicationContext<App>() as android.app.Application).latestPopupWindow.contentView)!!
         val report = (0 until popup.adapter.count).first { (popup.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.item_error }
         popup.performItemClick(null, report, popup.adapter.getItemId(report))
 
