@@ -202,9 +202,10 @@ class PlaybackStartTest {
 
         // the chapter list: the first chapter from its start
         screen.findViewById<View>(R.id.btnAudioTrack).performClick()
-        val list = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PlaylistDialog")!!
-            .requireView().findViewById<RecyclerView>(R.id.playlist)
-        waitFor("the chapter list") { list.childCount == 3 }
+        val manager = (activity as FragmentActivity).supportFragmentManager
+        waitFor("the chapter list") { manager.findFragmentByTag("PlaylistDialog")?.view != null }
+        val list = manager.findFragmentByTag("PlaylistDialog")!!.requireView().findViewById<RecyclerView>(R.id.playlist)
+        waitFor("the chapters") { list.childCount == 3 }
         list.getChildAt(0).performClick()
         waitFor("the first chapter") { player.currentMediaItemIndex == 0 && player.currentPosition < 1_000 }
 
