@@ -62,10 +62,18 @@ class PlaybackStartTest {
         val player = current?.let { (it as PlayerActivity).playbackController.controller }
         val work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("SAVE_PROGRESS_WORKER").get()
         return "player: state=${player?.playbackState} playWhenReady=${player?.playWhenReady} " +
-            "item=${player?.currentMediaItemIndex} position=${player?.currentPosition} error=${player?.playerError}; " +
+            "item=${player?.currentMediaItemIndex} position=${player?.currentPosition} error=${player?.playerError} " +
+            "speed=${player?.playbackParameters?.speed}; screen=${screenState()}; " +
             "progress work: ${work.map { it.state }}; Room: ${savedProgress(101)}; " +
             "process ${android.app.Application.getProcessName()} / ${app.applicationInfo.processName}"
     }
+
+    /** The player screen's motion state and the dialogs over it, for a failure's message. */
+    private fun screenState(): String = (current as? FragmentActivity)?.supportFragmentManager?.let { manager ->
+        val layout = manager.findFragmentById(R.id.playerFragment)?.view as? MotionLayout
+        "${layout?.currentState?.let { if (it == -1) "moving" else app.resources.getResourceEntryName(it) }} " +
+            manager.fragments.filterIsInstance<DialogFragment>().map { it.javaClass.simpleName }
+    } ?: "none"
 
     @Before
     fun signIn() {
@@ -134,10 +142,10 @@ class PlaybackStartTest {
      * Robolectric the audio goes out as fast as it is decoded), so a player that plays is caught near where it is.
      */
     private fun waitStill(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             if (done()) return
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2))
+            Thread.sleep(2)
         }
         assertTrue("$what (${state()})", done())
     }
