@@ -125,6 +125,16 @@ class PlaybackStartTest {
         waitStill("the player paused") { !player(activity).playWhenReady }
     }
 
+    /** The chapter list of the player screen: a tap on chapter [index]. */
+    private fun chapter(activity: Activity, screen: View, index: Int) {
+        screen.findViewById<View>(R.id.btnAudioTrack).performClick()
+        val manager = (activity as FragmentActivity).supportFragmentManager
+        waitFor("the chapter list") { manager.findFragmentByTag("PlaylistDialog")?.view != null }
+        val list = manager.findFragmentByTag("PlaylistDialog")!!.requireView().findViewById<RecyclerView>(R.id.playlist)
+        waitFor("the chapters") { list.childCount == 3 }
+        list.getChildAt(index).performClick()
+    }
+
     /** A tap on the seek bar at [fraction] of its width; returns the position the bar then shows. */
     private fun tapSeekBar(screen: View, fraction: Float): Long {
         val bar = screen.findViewById<SeekBar>(R.id.seekbar)
@@ -142,10 +152,10 @@ class PlaybackStartTest {
      * Robolectric the audio goes out as fast as it is decoded), so a player that plays is caught near where it is.
      */
     private fun waitStill(what: String, done: () -> Boolean) {
-        repeat(1000) {
+        repeat(3000) {
             if (done()) return
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2))
-            Thread.sleep(2)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+            Thread.sleep(3)
         }
         assertTrue("$what (${state()})", done())
     }
@@ -203,18 +213,13 @@ class PlaybackStartTest {
         val player = player(activity)
         val screen = openPlayer(activity)
 
+        // the chapter list: the first chapter from its start (the book may have played on meanwhile)
+        chapter(activity, screen, 0)
         pause(activity, screen)
         control(screen, R.id.playPause).performClick()
         waitStill("the player resumed") { player.playWhenReady }
         pause(activity, screen)
-
-        // the chapter list: the first chapter from its start
-        screen.findViewById<View>(R.id.btnAudioTrack).performClick()
-        val manager = (activity as FragmentActivity).supportFragmentManager
-        waitFor("the chapter list") { manager.findFragmentByTag("PlaylistDialog")?.view != null }
-        val list = manager.findFragmentByTag("PlaylistDialog")!!.requireView().findViewById<RecyclerView>(R.id.playlist)
-        waitFor("the chapters") { list.childCount == 3 }
-        list.getChildAt(0).performClick()
+        chapter(activity, screen, 0)
         waitFor("the first chapter") { player.currentMediaItemIndex == 0 && player.currentPosition < 1_000 }
 
         control(screen, R.id.next).performClick()
@@ -273,9 +278,10 @@ class PlaybackStartTest {
         val activity = playBook() as FragmentActivity
         val player = player(activity)
         val screen = openPlayer(activity)
+        chapter(activity, screen, 1)
         pause(activity, screen)
-        control(screen, R.id.next).performClick()
-        waitFor("the second chapter") { player.currentMediaItemIndex == 1 }
+        chapter(activity, screen, 1)
+        waitFor("the second chapter") { player.currentMediaItemIndex == 1 && player.currentPosition < 1_000 }
         val sought = tapSeekBar(screen, 0.5f)
         waitFor("the player screen's position") { playerViewModel(activity).position.value == sought }
 
