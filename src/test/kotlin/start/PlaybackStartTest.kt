@@ -127,6 +127,8 @@ class PlaybackStartTest {
 
     /** The chapter list of the player screen: a tap on chapter [index]. */
     private fun chapter(activity: Activity, screen: View, index: Int) {
+        // the button takes one tap a second (the clock is the test's)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
         screen.findViewById<View>(R.id.btnAudioTrack).performClick()
         val manager = (activity as FragmentActivity).supportFragmentManager
         waitFor("the chapter list") { manager.findFragmentByTag("PlaylistDialog")?.view != null }
