@@ -101,7 +101,8 @@ class PlaybackStartTest {
         val activity = StartRun.startProgram("https://service.example/book?id=101")
         activity.findViewById<View>(R.id.btnPlayBook).performClick()
         current = activity
-        waitStill("the service's player plays the book") { player(activity).isPlaying }
+        // started: the book may play on to its end before the test looks (its audio goes out as fast as decoded)
+        waitStill("the service's player plays the book") { player(activity).run { mediaItemCount == 3 && playWhenReady } }
         return activity
     }
 
@@ -250,6 +251,8 @@ class PlaybackStartTest {
         val timerShown = screen.findViewById<View>(R.id.sleepTimer2)
 
         fun sheet(tag: String): View {
+            // the button takes one tap a second (the clock is the test's)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
             screen.findViewById<View>(R.id.timer).performClick()
             waitFor("the sheet $tag") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
             return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
