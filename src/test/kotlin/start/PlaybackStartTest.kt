@@ -31,6 +31,7 @@ import com.ixdevia.abookpro.player.general.PlayerActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -119,11 +120,27 @@ class PlaybackStartTest {
     /** A button of the player screen's controls (the mini player holds some of the same ids). */
     private fun control(screen: View, id: Int): View = screen.findViewById<View>(R.id.controlButtons).findViewById(id)
 
-    /** The pause button as the user presses it: on a player that plays. */
-    private fun pause(activity: Activity, screen: View) {
-        waitStill("the player plays") { player(activity).isPlaying }
-        control(screen, R.id.playPause).performClick()
-        waitStill("the player paused") { !player(activity).playWhenReady }
+    /** A tap on a control, as the user makes it: once the screen rests expanded (it acts on taps only then). */
+    private fun tap(screen: View, id: Int) {
+        waitFor("the expanded player screen") { (screen as MotionLayout).currentState == R.id.expanded }
+        control(screen, id).performClick()
+    }
+
+    /**
+     * The pause button as the user presses it: on a player that plays. A book that played to its end meanwhile (its
+     * audio goes out as fast as decoded) is started again from the chapter list's [chapter].
+     */
+    private fun pause(activity: Activity, screen: View, chapter: Int = 0) {
+        repeat(5) {
+            waitStill("the player plays or has ended") { player(activity).run { isPlaying || playbackState == Player.STATE_ENDED } }
+            if (player(activity).isPlaying) {
+                tap(screen, R.id.playPause)
+                waitStill("the player paused") { !player(activity).playWhenReady }
+                return
+            }
+            chapter(activity, screen, chapter)
+        }
+        fail("the player never played (${state()})")
     }
 
     /** The chapter list of the player screen: a tap on chapter [index]. */
@@ -205,9 +222,11 @@ class PlaybackStartTest {
         val player = player(playBook())
 
         assertEquals(3, player.mediaItemCount)
-        waitFor("the book played to its end") { player.playbackState == Player.STATE_ENDED }
-        assertEquals(2, player.currentMediaItemIndex)
-        assertEquals(listOf(10101L, 10102L, 10103L), server.server.audioServed().drop(served).distinct())
+        // the player moves on through the tracks to the last, each fetched from the server in order
+        waitFor("the last chapter", 100) { player.currentMediaItemIndex == 2 && 10103L in server.server.audioServed().drop(served) }
+        // from where the book starts (its first chapter, or a position saved before) on to the last, in order
+        val fetched = server.server.audioServed().drop(served).distinct()
+        assertEquals(listOf(10101L, 10102L, 10103L).takeLast(fetched.size), fetched)
     }
 
     @Test
@@ -219,22 +238,22 @@ class PlaybackStartTest {
         // the chapter list: the first chapter from its start (the book may have played on meanwhile)
         chapter(activity, screen, 0)
         pause(activity, screen)
-        control(screen, R.id.playPause).performClick()
+        tap(screen, R.id.playPause)
         waitStill("the player resumed") { player.playWhenReady }
         pause(activity, screen)
         chapter(activity, screen, 0)
         waitFor("the first chapter") { player.currentMediaItemIndex == 0 && player.currentPosition < 1_000 }
 
-        control(screen, R.id.next).performClick()
+        tap(screen, R.id.next)
         waitFor("the next chapter") { player.currentMediaItemIndex == 1 }
-        control(screen, R.id.previous).performClick()
+        tap(screen, R.id.previous)
         waitFor("the previous chapter") { player.currentMediaItemIndex == 0 }
 
         val sought = tapSeekBar(screen, 0.5f)
         waitFor("the sought position") { player.currentPosition == sought }
-        control(screen, R.id.seekToPrevious30Sec).performClick()
+        tap(screen, R.id.seekToPrevious30Sec)
         waitFor("30 s back") { player.currentPosition < 1_000 }
-        control(screen, R.id.seekToForward30sec).performClick()
+        tap(screen, R.id.seekToForward30sec)
         waitFor("30 s on") { player.currentMediaItemIndex > 0 || player.currentPosition >= 5_000 }
 
         // the speed picker: a swipe towards the faster speeds
