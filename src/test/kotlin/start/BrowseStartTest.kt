@@ -58,7 +58,7 @@ class BrowseStartTest {
     @Test
     fun genreOpensItsBooks() {
         val activity = StartRun.startProgram("genresFragment")
-        Ui.tapText(activity.window.decorView, "Detective")
+        Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Detective")
         val list = Ui.list(activity, "A Study in Scarlet", "The Hound of the Baskervilles")
         assertFalse(list, "Treasure Island" in list)
     }
@@ -66,7 +66,7 @@ class BrowseStartTest {
     @Test
     fun authorsAndReadersTabsListAndOpenTheirBooks() {
         val activity = StartRun.startProgram("compilationsFragment")
-        Ui.tapText(activity.window.decorView, "Jules Verne")
+        Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Jules Verne")
         var list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Around the World in Eighty Days")
         assertFalse(list, "The Time Machine" in list)
 
@@ -75,7 +75,7 @@ class BrowseStartTest {
         StartRun.navController(activity).navigate(R.id.compilationsFragment)
         StartRun.settle(1)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        Ui.tapText(activity.window.decorView, "Clara Finch")
+        Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Clara Finch")
         list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Pride and Prejudice")
         assertFalse(list, "Treasure Island" in list)
     }
@@ -157,7 +157,7 @@ class BrowseStartTest {
 /** Finding and tapping views as a user does (shared with [SearchStartTest]). */
 internal object Ui {
     /** The text dump of the view [id] of the activity. */
-    fun tree(activity: Activity, id: Int): String = StartRun.viewTree(byId(activity.window.decorView, id))
+    fun tree(activity: Activity, id: Int): String = StartRun.viewTree(byId(activity.findViewById<View>(R.id.navHostFragment), id))
 
     /** What the home row [id] shows once scrolled back to its start, where [first] shows. */
     fun row(activity: Activity, id: Int, first: String): String {

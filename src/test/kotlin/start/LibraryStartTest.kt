@@ -304,7 +304,16 @@ class LibraryStartTest {
     private fun screen(activity: Activity): Fragment = (activity.also { lastActivity = it } as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment!!
 
-    private fun tree(activity: Activity) = StartRun.viewTree(activity.window.decorView).also { lastActivity = activity }
+    /** The activity's views, the player screen over them left out (it shows the book last played). */
+    private fun tree(activity: Activity): String {
+        lastActivity = activity
+        val lines = StartRun.viewTree(activity.window.decorView).lines()
+        val at = lines.indexOfFirst { "#playerFragment" in it }
+        if (at < 0) return lines.joinToString("\n")
+        val depth = lines[at].takeWhile { it == ' ' }.length
+        val end = (at + 1 until lines.size).firstOrNull { lines[it].takeWhile { c -> c == ' ' }.length <= depth } ?: lines.size
+        return (lines.take(at) + lines.drop(end)).joinToString("\n")
+    }
 
     private fun tree(view: View) = StartRun.viewTree(view)
 
@@ -329,7 +338,7 @@ class LibraryStartTest {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
-    private fun textView(activity: Activity, text: String) = textView(activity.window.decorView, text)
+    private fun textView(activity: Activity, text: String) = textView(activity.findViewById<View>(R.id.navHostFragment), text)
 
     private fun textView(root: View, text: String): TextView = views(root)
         .filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }

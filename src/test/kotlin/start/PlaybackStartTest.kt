@@ -78,21 +78,7 @@ class PlaybackStartTest {
 
     @Before
     fun signIn() {
-        // One player per process: the book an earlier test played is not this start's
-        PlaybackStateHolder.playbackState.value = null
-        // A user of its own: the server's saved progress of another test's user is not this one's
-        token = server.server.signIn("playback-${System.nanoTime()}")
-        runBlocking { DatastoreImpl(app).saveAuthToken(token) }
-        // On a device the application's process name is its package, and WorkManager runs work only in that
-        // (default) process; Robolectric leaves the name empty. WorkManager keeps its instance in a static:
-        // this start's App gets its own, as a new process does.
-        app.applicationInfo.processName = app.packageName
-        // Its clock is the device's, which the test advances (a sleep timer's minutes pass in an instant)
-        val base = System.currentTimeMillis() - SystemClock.uptimeMillis()
-        val config = Configuration.Builder((app as Configuration.Provider).workManagerConfiguration)
-            .setClock(object : Clock { override fun currentTimeMillis() = base + SystemClock.uptimeMillis() })
-            .build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        token = startListener(server.server, "playback")
     }
 
     @After
@@ -360,5 +346,26 @@ class PlaybackStartTest {
         @JvmField
         @ClassRule
         val server = StandInServerRule()
+
+        /** Signs in a user of its own for a start that plays, with WorkManager as the start's process has it; gives the token. */
+        fun startListener(server: standin.server.StandInServer, name: String): String {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // One player per process: the book an earlier test played is not this start's
+            PlaybackStateHolder.playbackState.value = null
+            // A user of its own: the server's saved progress of another test's user is not this one's
+            val token = server.signIn("$name-${System.nanoTime()}")
+            runBlocking { DatastoreImpl(app).saveAuthToken(token) }
+            // On a device the application's process name is its package, and WorkManager runs work only in that
+            // (default) process; Robolectric leaves the name empty. WorkManager keeps its instance in a static:
+            // this start's App gets its own, as a new process does.
+            app.applicationInfo.processName = app.packageName
+            // Its clock is the device's, which the test advances (a sleep timer's minutes pass in an instant)
+            val base = System.currentTimeMillis() - SystemClock.uptimeMillis()
+            val config = Configuration.Builder((app as Configuration.Provider).workManagerConfiguration)
+                .setClock(object : Clock { override fun currentTimeMillis() = base + SystemClock.uptimeMillis() })
+                .build()
+            WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+            return token
+        }
     }
 }

@@ -2,24 +2,17 @@ package start
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
-import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Clock
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
-import com.ixdevia.abookpro.local.datastore.DatastoreImpl
-import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import com.ixdevia.abookpro.player.general.PlayerActivity
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,16 +38,7 @@ class ProgressStartTest {
 
     @Before
     fun signIn() {
-        PlaybackStateHolder.playbackState.value = null
-        token = server.server.signIn("progress-${System.nanoTime()}")
-        runBlocking { DatastoreImpl(app).saveAuthToken(token) }
-        // WorkManager runs work only in the default process (Robolectric leaves its name empty), on the device clock
-        app.applicationInfo.processName = app.packageName
-        val base = System.currentTimeMillis() - SystemClock.uptimeMillis()
-        val config = Configuration.Builder((app as Configuration.Provider).workManagerConfiguration)
-            .setClock(object : Clock { override fun currentTimeMillis() = base + SystemClock.uptimeMillis() })
-            .build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        token = PlaybackStartTest.startListener(server.server, "progress")
     }
 
     @After

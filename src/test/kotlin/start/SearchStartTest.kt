@@ -28,17 +28,17 @@ import org.robolectric.annotation.LooperMode
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SearchStartTest {
 
-    private fun screen(activity: Activity) = StartRun.viewTree(activity.window.decorView)
+    private fun screen(activity: Activity) = StartRun.viewTree(activity.findViewById(R.id.navHostFragment))
 
     /** Opens search (or searches again on [activity]) and types [query]; waits until [shows] is shown. */
     private fun search(query: String, shows: String, activity: Activity = StartRun.startProgram("graph_search")): Activity {
         type(activity, query)
-        Ui.waitFor { Ui.text(activity.window.decorView, shows) != null }
+        Ui.waitFor { Ui.text(activity.findViewById<View>(R.id.navHostFragment), shows) != null }
         return activity
     }
 
     private fun type(activity: Activity, text: String) {
-        (Ui.byId(activity.window.decorView, R.id.searchView) as AbookSearchView).editText.setText(text)
+        (Ui.byId(activity.findViewById<View>(R.id.navHostFragment), R.id.searchView) as AbookSearchView).editText.setText(text)
     }
 
     @Test
@@ -57,7 +57,7 @@ class SearchStartTest {
     fun seeAllListsEveryMatchOfAKind() {
         val activity = search("an", "Treasure Island")
         Ui.click(Ui.byId(activity.findViewById(R.id.books), R.id.showAll))
-        Ui.waitFor { Ui.text(activity.window.decorView, "Twenty Thousand Leagues Under the Sea") != null }
+        Ui.waitFor { Ui.text(activity.findViewById<View>(R.id.navHostFragment), "Twenty Thousand Leagues Under the Sea") != null }
         assertEquals(R.id.bookSearchFragment, StartRun.navController(activity).currentDestination?.id)
         val books = Ui.tree(activity, R.id.booksList)
         assertTrue(books, listOf("Twenty Thousand Leagues Under the Sea", "Pride and Prejudice", "Treasure Island").all { it in books })
@@ -77,7 +77,7 @@ class SearchStartTest {
     @Test
     fun openingAResultOpensItsPage() {
         val activity = search("an", "Treasure Island")
-        Ui.tapText(activity.window.decorView, "Treasure Island")
+        Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Treasure Island")
         StartRun.settle(1)
         val page = StartRun.navController(activity).currentBackStackEntry!!
         assertEquals(R.id.graph_book_info, page.destination.parent?.id)
@@ -86,7 +86,7 @@ class SearchStartTest {
         StartRun.navController(activity).navigate(R.id.graph_search)
         StartRun.settle(1)
         search("an", "Jane Austen", activity)
-        Ui.tapText(activity.window.decorView, "Jane Austen")
+        Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Jane Austen")
         Ui.waitFor { activity.findViewById<View>(R.id.booksList)?.let { "Pride and Prejudice" in StartRun.viewTree(it) } == true }
         assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
         assertTrue(Ui.tree(activity, R.id.booksList), "Pride and Prejudice" in Ui.tree(activity, R.id.booksList))

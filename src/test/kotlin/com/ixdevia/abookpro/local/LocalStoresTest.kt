@@ -30,11 +30,12 @@ class LocalStoresTest {
     @Test
     fun onboardingKeepsEachShowedPageOnce() = runBlocking {
         val store = OnboardingDatastoreImpl(RuntimeEnvironment.getApplication())
-        assertEquals(emptySet<String>(), store.showedPagesFlow.first())
+        // the pages an earlier start in this process showed stay stored
+        val before = store.showedPagesFlow.first()
         store.onOnboardingPageShowed("intro")
         store.onOnboardingPageShowed("intro")
         store.onOnboardingPageShowed("limits")
-        assertEquals(setOf("intro", "limits"), store.showedPagesFlow.first())
+        assertEquals(before + setOf("intro", "limits"), store.showedPagesFlow.first())
     }
 
     @Test
