@@ -5,8 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.garvedex.core.presentation.fragment.BaseViewModel
-import org.kodein.di.simpleErasedName
-import java.lang.reflect.ParameterizedType
+import com.garvedex.core.presentation.fragment.bindingLayoutName
 
 /**
  * BaseActivity whose content view is a data-binding layout (named after the binding type unless
@@ -26,18 +25,6 @@ abstract class BindingActivity<B : ViewDataBinding> : BaseActivity() {
 
     @LayoutRes
     open fun getLayoutRes(): Int {
-        var superClass = javaClass.genericSuperclass
-        var superClazz = javaClass.superclass
-        while (superClass !is ParameterizedType) {
-            if (superClazz == null) throw Exception("no binding type on ${javaClass.name}")
-            superClass = superClazz.genericSuperclass
-            superClazz = superClazz.superclass
-        }
-        val layoutName = superClass.actualTypeArguments[0].simpleErasedName()
-            .replace("Binding", "")
-            .split("(?<=[a-z])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])".toRegex())
-            .joinToString("_")
-            .lowercase()
-        return resources.getIdentifier(layoutName, "layout", packageName)
+        return resources.getIdentifier(bindingLayoutName(javaClass), "layout", packageName)
     }
 }

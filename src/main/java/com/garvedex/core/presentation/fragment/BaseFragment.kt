@@ -65,21 +65,24 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), KodeinAware {
         _binding = null
     }
 
-    // The layout named after the binding type, e.g. FragmentBooksBinding -> fragment_books
     @LayoutRes
     open fun getLayoutRes(): Int {
-        var superClass = javaClass.genericSuperclass
-        var superClazz = javaClass.superclass
-        while (superClass !is ParameterizedType) {
-            if (superClazz == null) throw Exception("no binding type on ${javaClass.name}")
-            superClass = superClazz.genericSuperclass
-            superClazz = superClazz.superclass
-        }
-        val layoutName = superClass.actualTypeArguments[0].simpleErasedName()
-            .replace("Binding", "")
-            .split("(?<=[a-z])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])".toRegex())
-            .joinToString("_")
-            .lowercase()
-        return resources.getIdentifier(layoutName, "layout", requireContext().packageName)
+        return resources.getIdentifier(bindingLayoutName(javaClass), "layout", requireContext().packageName)
     }
+}
+
+/** The layout named after the binding type a screen class is declared with, e.g. FragmentBooksBinding -> fragment_books. */
+fun bindingLayoutName(screenClass: Class<*>): String {
+    var superClass = screenClass.genericSuperclass
+    var superClazz = screenClass.superclass
+    while (superClass !is ParameterizedType) {
+        if (superClazz == null) throw Exception("no binding type on ${screenClass.name}")
+        superClass = superClazz.genericSuperclass
+        superClazz = superClazz.superclass
+    }
+    return superClass.actualTypeArguments[0].simpleErasedName()
+        .replace("Binding", "")
+        .split("(?<=[a-z])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])".toRegex())
+        .joinToString("_")
+        .lowercase()
 }
