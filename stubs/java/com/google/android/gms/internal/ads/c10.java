@@ -12,4 +12,8 @@ public final class c10 {
 	public static void i(final String message, final Throwable error) {
 		Log.w(TAG, message, error);
 	}
+
+	public static void e(final String message, final Throwable error) {
+		Log.e(TAG, message, error);
+	}
 }

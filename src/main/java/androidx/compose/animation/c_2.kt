@@ -1,32 +1,43 @@
+// BaseContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.compose.animation
 
 import android.os.Parcel
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import com.google.firebase.abt.component.AbtRegistrar
+import androidx.media3.common.util.Clock
+import androidx.media3.session.IMediaController
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
-import l2.h0_2
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as h0_2
 
-class c_2 : kb.e_2<Any?>, com.google.common.base.d_2<Any?, Any?> {
+class c_2 : ComponentFactory<Any?>, com.google.common.base.Function<Any?, Any?> {
 
     override fun apply(o: Any?): Any? {
-        return h0_2(o as h2.b_2)
+        return h0_2(o as Clock)
     }
 
-    override fun e(container: kb.s_2): Any? {
-        return AbtRegistrar.a(container)
+    override fun create(container: ComponentContainer): Any? {
+        return AbtRegistrar().components[0].factory.create(container)
     }
 
     companion object {
         @JvmStatic
-        fun b(parcel: Parcel, descriptor: String): androidx.media3.session.k_2 {
+        fun b(parcel: Parcel, descriptor: String): IMediaController {
             // Throws SecurityException when the descriptor does not match, before any binder is
             // read.
             parcel.enforceInterface(descriptor)
-            return androidx.media3.session.k_2.a_2.r(parcel.readStrongBinder())
+            return IMediaController.Stub.asInterface(parcel.readStrongBinder())
         }
 
         @JvmStatic
@@ -42,7 +53,7 @@ class c_2 : kb.e_2<Any?>, com.google.common.base.d_2<Any?, Any?> {
         fun <T> d(map: HashMap<String, o4.a_2.a_3?>, key: String?, value: o4.a_2.a_3?, capacity: Int): HashSet<T> {
             // Stores value under key, then returns a new empty set with the given initial
             // capacity.
-            map[key ?: return HashSet(capacity).also { map[key as String] = value }] = value
+            map[key ?: return HashSet<T>(capacity).also { map[key as String] = value }] = value
             return HashSet(capacity)
         }
 
@@ -77,9 +88,19 @@ class c_2 : kb.e_2<Any?>, com.google.common.base.d_2<Any?, Any?> {
         }
 
         @JvmStatic
-        fun a(scope: androidx.compose.ui.input.pointer.c_2, continuation: BaseContinuationImpl): Any? {
+        fun a(scope: AwaitPointerEventScope, continuation: BaseContinuationImpl): Any? {
             // Waits for the next event on the Main pass.
             return scope.C(PointerEventPass.Main, continuation)
         }
     }
 }
+
+/** Composer's end of a group (ComposerImpl's end(isNode)): a node group when [isNode], else a replaceable group. */
+private fun ComposerImpl.U(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** awaitPointerEvent(pass) resumed through [continuation]; COROUTINE_SUSPENDED while it waits. */
+@Suppress("UNCHECKED_CAST")
+private fun AwaitPointerEventScope.C(pass: PointerEventPass, continuation: Continuation<Any?>): Any? =
+    (waitForEvent(pass)).startCoroutineUninterceptedOrReturn(this, continuation as Continuation<PointerEvent>)
+
+private fun waitForEvent(pass: PointerEventPass): suspend AwaitPointerEventScope.() -> PointerEvent = { awaitPointerEvent(pass) }

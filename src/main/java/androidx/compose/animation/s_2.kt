@@ -1,27 +1,28 @@
 package androidx.compose.animation
 
-import analytics.PlaybackListener
+import analytics.AnalyticsCallback as PlaybackListener
 import android.os.RemoteException
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.runtime.i0_2
-import androidx.compose.ui.graphics.m0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as i0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color as m0_2
+import androidx.media3.common.util.ListenerSet
 import com.google.android.gms.internal.ads.c10
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import components.ComponentContainer
-import components.ComponentFactory
-import events.ListenerSet
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.internal.Intrinsics
-import source.LoadData
-import source.LoadInfo
-import types.TypeSupport
+import androidx.media3.exoplayer.source.LoadEventInfo as LoadInfo
+import androidx.media3.exoplayer.source.MediaLoadData as LoadData
+import java.lang.reflect.ParameterizedType
 
 /**
  * Holds no state; each override serves a separate interface.
  */
-class s_2 : ComponentFactory<Any>, ListenerSet.Event<Any?> {
+class s_2 : ComponentFactory<Any>, ListenerSet.Event<Any> {
 
     constructor()
 
@@ -39,17 +40,17 @@ class s_2 : ComponentFactory<Any>, ListenerSet.Event<Any?> {
         }
 
         @JvmStatic
-        fun c(value: Long, composer: androidx.compose.runtime.e_2): i0_2 {
-            // composer.G() is called only after the state has been created with composer.
-            val state = BackgroundKt.F(m0_2(value), composer)
-            composer.G()
+        fun c(value: Long, composer: Composer): i0_2<m0_2> {
+            // composer.endReplaceableGroup() is called only after the state has been created with composer.
+            val state = rememberUpdatedState(m0_2(value.toULong()), composer)
+            composer.endReplaceableGroup()
             return state
         }
 
         @JvmStatic
         fun d(
             moshi: Moshi,
-            type: TypeSupport.ParameterizedType,
+            type: ParameterizedType,
             fieldName: String?,
             expression: String?,
         ): JsonAdapter<Any> {
@@ -78,13 +79,29 @@ class s_2 : ComponentFactory<Any>, ListenerSet.Event<Any?> {
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as PlaybackListener).onChange()
     }
 
     override fun create(container: ComponentContainer?): Any {
-        // container is not used; the result is whatever ExecutorsRegistrar.c.get() yields, cast to
+        // container is not used; the result is whatever ExecutorsRegistrar's blocking executor yields, cast to
         // ScheduledExecutorService.
-        return ExecutorsRegistrar.c.get() as ScheduledExecutorService
+        return blockingExecutor.get() as ScheduledExecutorService
     }
 }
+
+/** rememberUpdatedState(value) at the composer's current slot: the remembered state, set to [value]. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> rememberUpdatedState(value: T, composer: Composer): i0_2<T> {
+    var state = composer.rememberedValue()
+    if (state === Composer.Empty) {
+        state = mutableStateOf(value)
+        composer.updateRememberedValue(state)
+    }
+    return (state as i0_2<T>).apply { this.value = value }
+}
+
+/** firebase-common's package-private ExecutorsRegistrar.BLOCKING_EXECUTOR (no public getter). */
+private val blockingExecutor: com.google.firebase.components.Lazy<*>
+    get() = ExecutorsRegistrar::class.java.getDeclaredField("BLOCKING_EXECUTOR").apply { isAccessible = true }
+        .get(null) as com.google.firebase.components.Lazy<*>
