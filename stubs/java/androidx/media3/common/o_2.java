@@ -19,5 +19,7 @@ public final class o_2 {
 		void e0(PlaybackParameters playbackParameters);
 
 		void W(int index, boolean playWhenReady);
+
+		void x();
 	}
 }

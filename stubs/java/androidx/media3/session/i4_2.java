@@ -14,5 +14,15 @@ public abstract class i4_2 {
 		void a(o4_2 controller, s2_2.d_2 controllerInfo);
 	}
 
+	/** Builds a command's result for a controller from the session and an item index. */
+	public interface e_2 {
+		Object g(u2_2 session, s2_2.d_2 controllerInfo, int index);
+	}
+
+	/** A command that hands media items to a controller. */
+	public interface c_2 {
+		void e(o4_2 controller, s2_2.d_2 controllerInfo, @androidx.annotation.Nullable java.util.List<?> items);
+	}
+
 	public abstract Object u4(int index, s2_2.d_2 controllerInfo, o4_2 controller);
 }

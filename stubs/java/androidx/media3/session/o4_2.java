@@ -6,4 +6,7 @@ package androidx.media3.session;
  */
 public interface o4_2 {
 	void J(Object result);
+
+	/** Takes the media items a command hands over (androidx.compose.animation.m_2 passes them on). */
+	void o0(@androidx.annotation.Nullable java.util.List<?> items);
 }

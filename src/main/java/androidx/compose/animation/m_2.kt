@@ -1,29 +1,37 @@
+// Compose's SlotWriter and RememberManager are internal
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.compose.animation
 
 import android.net.Uri
 import android.os.Bundle
 import android.util.JsonReader
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.t0_2
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedAnimationSpec as t0_2
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.runtime.d1_2
-import androidx.compose.runtime.x0_2
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RememberManager as x0_2
+import androidx.compose.runtime.SlotWriter as d1_2
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 import androidx.media3.session.i4_2
 import androidx.media3.session.k4
 import androidx.media3.session.o4_2
 import androidx.media3.session.s2_2
-import events.ListenerSet
-import extractor.Extractor
-import extractor.ExtractorsFactory
-import formats.FlagsExtractor
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.mp3.Mp3Extractor as FlagsExtractor
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import json.JsonTransform
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
-import parsing.ParsedList
 
-class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsFactory,
+class m_2 : androidx.media3.common.d_2.a_2<Any>, ListenerSet.Event<Any>, ExtractorsFactory,
     androidx.media3.session.j_2.c_2, i4_2.c_2, JsonTransform.ObjectParser<Any> {
 
     /**
@@ -32,6 +40,8 @@ class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsF
     fun g(): Array<Extractor> {
         return arrayOf<Extractor>(FlagsExtractor(0))
     }
+
+    override fun createExtractors(): Array<Extractor> = g()
 
     companion object {
         @JvmStatic
@@ -59,7 +69,7 @@ class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsF
 
         @JvmStatic
         fun m(
-            first: androidx.compose.runtime.c_2?,
+            first: Applier<*>?,
             firstName: String?,
             second: d1_2?,
             secondName: String?,
@@ -75,28 +85,28 @@ class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsF
         @JvmStatic
         fun n(
             number: Number,
-            segment: Transition.b_2?,
+            segment: Transition.Segment<*>?,
             segmentName: String?,
-            composer: androidx.compose.runtime.e_2,
+            composer: Composer,
             key: Int
         ) {
             number.toInt()
-            // segment is checked before composer.e, so a null segment throws before key is
+            // segment is checked before composer.startReplaceableGroup, so a null segment throws before key is
             // emitted.
             Intrinsics.checkNotNullParameter(segment, segmentName)
-            composer.e(key)
+            composer.startReplaceableGroup(key)
         }
 
         @JvmStatic
         fun a(
-            spec: t0_2<androidx.compose.animation.core.k_2>,
-            initialValue: androidx.compose.animation.core.k_2,
-            targetValue: androidx.compose.animation.core.k_2,
-            initialVelocity: androidx.compose.animation.core.k_2
-        ): androidx.compose.animation.core.k_2 {
-            // spec.d gets the same three values that are then passed to spec.b alongside its
-            // result.
-            return spec.b(spec.d(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity)
+            spec: t0_2<AnimationVector>,
+            initialValue: AnimationVector,
+            targetValue: AnimationVector,
+            initialVelocity: AnimationVector
+        ): AnimationVector {
+            // spec.getDurationNanos gets the same three values that are then passed to
+            // spec.getValueFromNanos alongside its result.
+            return spec.getValueFromNanos(spec.getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity)
         }
 
         @JvmStatic
@@ -113,9 +123,10 @@ class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsF
         }
 
         @JvmStatic
-        suspend fun o(state: androidx.compose.foundation.gestures.o_2, block: Function2<*, *, *>): Any? {
-            // Suspends until state.d finishes running block at Default priority.
-            return state.d(MutatePriority.Default, block)
+        suspend fun o(state: androidx.compose.foundation.gestures.ScrollableState, block: Function2<*, *, *>): Any? {
+            // Suspends until state.scroll finishes running block at Default priority.
+            @Suppress("UNCHECKED_CAST")
+            return state.scroll(MutatePriority.Default, block as suspend ScrollScope.() -> Unit)
         }
     }
 
@@ -128,7 +139,7 @@ class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsF
         val NAME = "name"
         val IMPORTANCE = "importance"
         var TAG = ""
-        var frames: ParsedList<*>? = null
+        var frames: List<*>? = null
         var name: String? = null
         var importance: Int? = null
         reader.beginObject()
@@ -170,23 +181,26 @@ class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsF
             throw IllegalStateException("Missing required properties:$nullCheck")
         }
         // The !! cannot throw, since a null importance was already rejected above.
-        return com.google.firebase.crashlytics.internal.model.r_2(
-            name,
-            importance!!,
-            frames
-        )
+        @Suppress("UNCHECKED_CAST")
+        return CrashlyticsReport.Session.Event.Application.Execution.Thread.builder().setName(
+            name!!
+        ).setImportance(
+            importance!!
+        ).setFrames(
+            frames as List<CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame>
+        ).build()
     }
 
-    override fun e(session: o4_2, controller: s2_2.d_2?, items: List<*>?) {
+    override fun e(session: o4_2, controller: s2_2.d_2, items: List<*>?) {
         // controller is ignored; the items go to the session unchanged.
         session.o0(items)
     }
 
-    override fun c(bundle: Bundle): androidx.media3.common.d_2 {
-        // An absent key falls back to 1.0f, so an empty bundle gives n_2(1.0f, 1.0f).
-        val firstValue = bundle.getFloat(androidx.media3.common.n_2.w, 1.0f)
-        val secondValue = bundle.getFloat(androidx.media3.common.n_2.x, 1.0f)
-        return androidx.media3.common.n_2(firstValue, secondValue)
+    override fun c(bundle: Bundle): Any {
+        // An absent key falls back to 1.0f, so an empty bundle gives PlaybackParameters(1.0f, 1.0f).
+        val firstValue = bundle.getFloat(speedKey, 1.0f)
+        val secondValue = bundle.getFloat(pitchKey, 1.0f)
+        return PlaybackParameters(firstValue, secondValue)
     }
 
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
@@ -194,7 +208,14 @@ class m_2 : androidx.media3.common.d_2.a_2, ListenerSet.Event<Any?>, ExtractorsF
         return g()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as androidx.media3.common.o_2.c_2).x()
     }
 }
+
+/** PlaybackParameters' private bundle keys (FIELD_SPEED, FIELD_PITCH); 1.4.1 has no public getter. */
+private val speedKey: String
+    get() = PlaybackParameters::class.java.getDeclaredField("FIELD_SPEED").apply { isAccessible = true }.get(null) as String
+
+private val pitchKey: String
+    get() = PlaybackParameters::class.java.getDeclaredField("FIELD_PITCH").apply { isAccessible = true }.get(null) as String
