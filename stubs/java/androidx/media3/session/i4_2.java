@@ -16,6 +16,7 @@ public abstract class i4_2 {
 
 	/** Builds a command's result for a controller from the session and an item index. */
 	public interface e_2 {
+		@androidx.annotation.Nullable
 		Object g(u2_2 session, s2_2.d_2 controllerInfo, int index);
 	}
 

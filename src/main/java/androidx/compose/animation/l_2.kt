@@ -1,13 +1,15 @@
 package androidx.compose.animation
 
-import analytics.PlaybackListener
+import analytics.AnalyticsCallback as PlaybackListener
 import android.net.Uri
 import android.os.Bundle
 import android.util.JsonReader
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaImpl
 import androidx.compose.runtime.z0_2
 import androidx.core.view.m1_2
 import androidx.media3.common.PlaybackException
+import androidx.media3.session.MediaController
 import androidx.media3.session.g2_2
 import androidx.media3.session.i4_2
 import androidx.media3.session.n1_2
@@ -17,10 +19,11 @@ import androidx.media3.session.w1_2
 import androidx.media3.session.x1_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import events.ListenerSet
-import extractor.Extractor
-import extractor.ExtractorsFactory
-import formats.BasicExtractor
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.ogg.OggExtractor as BasicExtractor
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import json.JsonTransform
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
@@ -29,8 +32,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
  * Each override serves one of these unrelated interfaces; the instance holds no state, so one
  * object can be shared by all of them.
  */
-class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2, ExtractorsFactory, w1_2.a_2,
-    JsonTransform.ObjectParser<Any>, ListenerSet.Event<Any?> {
+class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2<Any>, ExtractorsFactory, w1_2.a_2,
+    JsonTransform.ObjectParser<Any>, ListenerSet.Event<Any> {
 
     constructor()
 
@@ -50,6 +53,8 @@ class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2, ExtractorsFactory, w1_2.a_
     fun a(): Array<Extractor> {
         return arrayOf<Extractor>(BasicExtractor())
     }
+
+    override fun createExtractors(): Array<Extractor> = a()
 
     companion object {
         @JvmStatic
@@ -84,14 +89,14 @@ class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2, ExtractorsFactory, w1_2.a_
             changed: Int,
             impl: ComposableLambdaImpl,
             scope: z0_2?,
-            composer: androidx.compose.runtime.e_2,
+            composer: Composer,
             firstKey: Int,
             secondKey: Int
         ) {
-            // The lambda runs before both composer.e calls, and firstKey goes in before secondKey.
+            // The lambda runs before both composer.startReplaceableGroup calls, and firstKey goes in before secondKey.
             impl.invoke(scope, composer, changed)
-            composer.e(firstKey)
-            composer.e(secondKey)
+            composer.startReplaceableGroup(firstKey)
+            composer.startReplaceableGroup(secondKey)
         }
 
         @JvmStatic
@@ -154,11 +159,13 @@ class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2, ExtractorsFactory, w1_2.a_
         if (!nullCheck.isEmpty()) {
             throw IllegalStateException("Missing required properties:$nullCheck")
         }
-        return com.google.firebase.crashlytics.internal.model.d_2(
-            arch,
-            libraryName,
-            buildId
-        )
+        return CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.builder().setArch(
+            arch!!
+        ).setLibraryName(
+            libraryName!!
+        ).setBuildId(
+            buildId!!
+        ).build()
     }
 
     /**
@@ -171,20 +178,20 @@ class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2, ExtractorsFactory, w1_2.a_
     }
 
     // Always fails once the session has been checked to be a g2_2.
-    override fun g(session: u2_2, controller: s2_2.d_2?, index: Int): Any? {
+    override fun g(session: u2_2, controller: s2_2.d_2, index: Int): Any? {
         session as g2_2
         throw NullPointerException()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as PlaybackListener).onEvent()
     }
 
     /**
      * Rebuilds the exception from the bundle alone.
      */
-    override fun c(bundle: Bundle): androidx.media3.common.d_2 {
-        return PlaybackException(bundle)
+    override fun c(bundle: Bundle): Any {
+        return PlaybackException.fromBundle(bundle)
     }
 
     /**
@@ -193,4 +200,10 @@ class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2, ExtractorsFactory, w1_2.a_
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
         return a()
     }
+}
+
+/** MediaController's package-private runOnApplicationLooper (media3-session has no public equivalent). */
+private fun MediaController.N0(task: Runnable) {
+    MediaController::class.java.getDeclaredMethod("runOnApplicationLooper", Runnable::class.java)
+        .apply { isAccessible = true }.invoke(this, task)
 }
