@@ -6,19 +6,33 @@ import android.os.Parcel
 import android.support.v4.media.session.MediaSessionCompat
 import android.text.TextUtils
 import android.util.JsonReader
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.snapshots.StateRecord
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.core.app.BundleCompat
+import androidx.media3.common.FlagSet
+import androidx.media3.common.util.Consumer
+import androidx.versionedparcelable.ParcelUtils
+import androidx.versionedparcelable.VersionedParcelable
+import android.support.v4.media.session.IMediaSession
+import app.di.AppComponent
+import com.google.android.gms.dynamic.IObjectWrapper
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import androidx.media3.session.x4_2
 import com.google.android.gms.internal.ads.jd_2
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
-class f() : h2.j_2.b_2<Any?>,
-    h2.e_2<Any?>,
+class f() : tasks2.j_2.b_2,
+    Consumer<Any>,
     androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
     x6.g,
     rb.a_2.a_3<Any?>,
-    h2.j_2.a_2<Any?> {
+    tasks2.j_2.a_2 {
 
     constructor(listener: l2.b_2.a_2, flag: Boolean) : this()
 
@@ -29,16 +43,17 @@ class f() : h2.j_2.b_2<Any?>,
             // The class loader must be set before reading the token, or MediaSessionCompat.Token
             // cannot be unparcelled.
             legacyTokenBundle.classLoader = MediaSessionCompat.Token::class.java.classLoader
-            val session = android.support.v4.media.session.b_2.a_2.r(
-                b1.i_2.a(legacyTokenBundle, "android.support.v4.media.session.EXTRA_BINDER")
+            val session = IMediaSession.Stub.asInterface(
+                BundleCompat.getBinder(legacyTokenBundle, "android.support.v4.media.session.EXTRA_BINDER")
             )
-            val parcelableToken: w4.c_2? = w4.a_2.a(legacyTokenBundle)
+            val parcelableToken: VersionedParcelable? =
+                ParcelUtils.getVersionedParcelable(legacyTokenBundle, "android.support.v4.media.session.SESSION_TOKEN2")
             val parcelable =
                 legacyTokenBundle.getParcelable<MediaSessionCompat.Token>("android.support.v4.media.session.TOKEN")
             // A token is built only when the parceled token exists. The session binder alone
             // yields null.
             token = if (parcelable != null) {
-                MediaSessionCompat.Token(parcelable.b, session, parcelableToken)
+                MediaSessionCompat.Token.fromToken(parcelable.token, session).also { it.session2Token = parcelableToken }
             } else {
                 null
             }
@@ -74,7 +89,7 @@ class f() : h2.j_2.b_2<Any?>,
 
     override fun a(e: Exception) {}
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         (o as androidx.media3.exoplayer.drm.b_2.a_2).a()
     }
 
@@ -83,7 +98,7 @@ class f() : h2.j_2.b_2<Any?>,
         return rb.a_2.b(reader)
     }
 
-    override fun d(o: Any?, flags: androidx.media3.common.g) {
+    override fun d(o: Any?, flags: FlagSet) {
         o as l2.b_2
     }
 
@@ -92,30 +107,30 @@ class f() : h2.j_2.b_2<Any?>,
         fun f(
             composer: ComposerImpl,
             startKey: Int,
-            alignment: androidx.compose.ui.b_2,
+            alignment: BiasAlignment,
             flag: Boolean,
             boxComposer: ComposerImpl,
             endKey: Int
-        ): androidx.compose.ui.layout.c0_2 {
+        ): MeasurePolicy {
             // Opens the startKey group, builds the box measure policy, then opens endKey. The
             // caller must close both groups.
-            composer.e(startKey)
-            val measurePolicy = BoxKt.c(alignment, flag, boxComposer)
-            composer.e(endKey)
+            composer.startReplaceableGroup(startKey)
+            val measurePolicy = rememberBoxMeasurePolicy(alignment, flag, boxComposer)
+            composer.startReplaceableGroup(endKey)
             return measurePolicy
         }
 
         @JvmStatic
-        fun g(data: Parcel, reply: Parcel): b9.a_2 {
+        fun g(data: Parcel, reply: Parcel): IObjectWrapper {
             // The binder is read from data before reply is touched.
-            val binderInterface = b9.a_2.a_3.A0(data.readStrongBinder())
+            val binderInterface = IObjectWrapper.Stub.asInterface(data.readStrongBinder())
             jd_2.b(reply)
             return binderInterface
         }
 
         @JvmStatic
-        fun <T> h(component: uc.p_2, id: Int): bg.a_2<T> {
-            return dagger.internal.a_2.a(uc.p_2.a_2<T>(component, id))
+        fun <T> h(component: AppComponent, id: Int): Provider<T> {
+            return DoubleCheck.provider(AppComponent.SwitchingProvider<T>(component, id))
         }
 
         @JvmStatic
@@ -127,22 +142,22 @@ class f() : h2.j_2.b_2<Any?>,
         @JvmStatic
         fun j(
             number: Number,
-            modifier: androidx.compose.ui.d_2?,
+            modifier: Modifier?,
             paramName: String,
-            composer: androidx.compose.runtime.e_2,
+            composer: ComposerImpl,
             key: Int
         ) {
             number.toInt()
             // Throws when modifier is null, naming paramName in the message.
             Intrinsics.checkNotNullParameter(modifier, paramName)
-            composer.e(key)
+            composer.startReplaceableGroup(key)
         }
 
         @JvmStatic
         fun e(
-            previous: androidx.compose.runtime.snapshots.x_2,
-            current: androidx.compose.runtime.snapshots.x_2,
-            applied: androidx.compose.runtime.snapshots.x_2
+            previous: StateRecord,
+            current: StateRecord,
+            applied: StateRecord
         ) {
         }
 
@@ -153,3 +168,10 @@ class f() : h2.j_2.b_2<Any?>,
         }
     }
 }
+
+/** Compose's composable rememberBoxMeasurePolicy, called in its compiled form (with the composer). */
+private fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: ComposerImpl): MeasurePolicy =
+    Class.forName("androidx.compose.foundation.layout.BoxKt").getMethod(
+        "rememberBoxMeasurePolicy", Alignment::class.java, Boolean::class.javaPrimitiveType,
+        ComposerImpl::class.java, Int::class.javaPrimitiveType
+    ).invoke(null, alignment, propagateMinConstraints, composer, 0) as MeasurePolicy
