@@ -3,7 +3,8 @@ package androidx.compose.animation
 import analytics.AnalyticsCallback as PlaybackListener
 import android.os.RemoteException
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState as i0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as i0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color as m0_2
 import androidx.media3.common.util.ListenerSet
@@ -98,7 +99,7 @@ private fun <T> rememberUpdatedState(value: T, composer: Composer): i0_2<T> {
         state = mutableStateOf(value)
         composer.updateRememberedValue(state)
     }
-    return (state as i0_2<T>).apply { this.value = value }
+    return (state as MutableState<T>).apply { this.value = value }
 }
 
 /** firebase-common's package-private ExecutorsRegistrar.BLOCKING_EXECUTOR (no public getter). */
