@@ -10,16 +10,16 @@ import android.os.Build
 import android.util.DisplayMetrics
 
 import androidx.activity.u
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.ui.graphics.c0_2
 import androidx.compose.ui.graphics.colorspace.Rgb
-import androidx.compose.ui.graphics.colorspace.f
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.l_2
 import androidx.compose.ui.graphics.n_2
 import androidx.compose.ui.text.platform.h_2
 import androidx.compose.ui.text.t_2
+import androidx.compose.ui.util.packInts
 
-import com.android.billingclient.api.g
+import com.android.billingclient.api.BillingResult as g
 import com.google.android.gms.internal.ads.a1_2
 import com.google.android.gms.internal.ads.c10
 import com.google.android.gms.internal.ads.cj
@@ -73,10 +73,10 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
             try {
                 val payload = e2_2.p()
                 val stats = k2_2.p()
-                val responseCode = billResult.a
+                val responseCode = billResult.responseCode
                 stats.g()
                 k2_2.r(stats.b as k2_2, responseCode)
-                val debugMessage = billResult.b
+                val debugMessage = billResult.debugMessage
                 stats.g()
                 k2_2.s(stats.b as k2_2, debugMessage)
                 stats.g()
@@ -110,7 +110,7 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
             height: Int,
             config: Int = 0,
             hasAlpha: Boolean = true,
-            colorSpace: Rgb = f.c
+            colorSpace: Rgb = ColorSpaces.Srgb
         ): l_2 = if (Build.VERSION.SDK_INT >= 26) {
             val bitmap = c0_2.c(width, height, config, hasAlpha, colorSpace)
             l_2(bitmap)
@@ -123,7 +123,7 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
             l_2(bitmap)
         }
 
-        fun <T> createSharedFlow(
+        internal fun <T> createSharedFlow(
             replay: Int,
             extraBufferCapacity: Int,
             onBufferOverflow: BufferOverflow
@@ -146,7 +146,7 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
             )
         }
 
-        fun <T> createSharedFlowWithDefaults(
+        internal fun <T> createSharedFlowWithDefaults(
             replay: Int = 0,
             extraBufferCapacity: Int = 0,
             onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
@@ -168,37 +168,37 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
         }
 
         @Throws(InterruptedException::class, ExecutionException::class)
-        fun awaitTask(task: ab.c_2?): Any? {
+        fun awaitTask(task: tasks.Task<*>?): Any? {
             // A null task fails fast with an NPE instead of blocking.
             if (task == null) {
                 throw NullPointerException("Task must not be null")
             }
             // A task that has already finished returns or throws here without registering a
             // listener or blocking.
-            if (task.x()) {
-                if (task.y()) {
-                    return task.v()
+            if (task.isComplete) {
+                if (task.isSuccessful) {
+                    return task.result
                 } else {
-                    throw ExecutionException(task.u())
+                    throw ExecutionException(task.exception)
                 }
             }
-            val listener = ab.k_2()
-            val executor: ab.i_2 = ab.d_2.b
+            val listener = tasks.BlockingCompletionListener()
+            val executor: tasks.DirectExecutor = tasks.TaskExecutors.inlineExecutor
 
             // The same listener is registered through both calls on one executor, so any outcome
             // releases the wait.
-            task.q(executor, listener)
-            task.m(executor, listener)
+            task.addOnSuccessListener(executor, listener)
+            task.addOnFailureListener(executor, listener)
 
             // This blocks the calling thread until the listener is released. An interrupt surfaces
             // as InterruptedException.
-            listener.a.await()
+            listener.latch.await()
 
-            if (task.y()) {
-                return task.v()
+            if (task.isSuccessful) {
+                return task.result
             } else {
                 // A failure is wrapped in ExecutionException, the same way the fast path wraps it.
-                throw ExecutionException(task.u())
+                throw ExecutionException(task.exception)
             }
         }
 
@@ -241,7 +241,7 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
                 otherStart = t_2.d(range2)
                 end -= otherStart
             }
-            return BackgroundKt.k(start, end)
+            return packInts(start, end)
         }
 
         val DEFAULT_HELPER: h_2 = h_2(false)

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.sq1
 import com.google.android.gms.internal.ads.u31
 import com.google.android.gms.internal.ads.uq1
 import com.google.android.gms.internal.ads.xf1
-import com.google.common.util.concurrent.l_2
+import com.google.common.util.concurrent.ListenableFuture as l_2
 
 import com.ixdevia.abookpro.repository.books.BooksRepository
 import com.ixdevia.abookpro.repository.mybooks.MyBooksRepository
@@ -225,9 +225,9 @@ class SwitchingAdapter : b0_2, sq1, sh0 {
                 // Each task is chained after the previous result, with a Throwable handler per
                 // step, all on owner.a. A null or empty list skips the chain.
                 if (list != null && list.isNotEmpty()) {
-                    var callback: l_2 = uq1.K(null)
+                    var callback: l_2<Any?> = uq1.K(null)
                     @Suppress("UNCHECKED_CAST")
-                    for (task in list as List<l_2>) {
+                    for (task in list as List<l_2<Any?>>) {
                         callback =
                             uq1.N(uq1.J(callback, Throwable::class.java, ed0(taskCompletionSource, 0), owner.a), fd0(owner, taskCompletionSource, task), owner.a)
                     }

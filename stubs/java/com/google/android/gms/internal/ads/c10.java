@@ -9,6 +9,10 @@ public final class c10 {
 
 	private static final String TAG = "Ads";
 
+	public static void b(final String message) {
+		Log.d(TAG, message);
+	}
+
 	public static void i(final String message, final Throwable error) {
 		Log.w(TAG, message, error);
 	}

@@ -6,4 +6,11 @@ package com.google.android.gms.internal.ads;
  */
 public class nb2 {
 	public Object n;
+
+	/** The ad's info; its d is handed to listeners. */
+	public final Info i = new Info();
+
+	public static final class Info {
+		public Object d;
+	}
 }

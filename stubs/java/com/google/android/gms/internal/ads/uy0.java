@@ -5,4 +5,7 @@ package com.google.android.gms.internal.ads;
  * combines.
  */
 public class uy0 {
+
+	/** The adapter holder (be1) this part wraps. */
+	public Object b;
 }

@@ -1,13 +1,13 @@
 package app.util3
 
-import adflags.FlagStore
+import adclient.ClientRegistry
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Process
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.foundation.gestures.n_2
+import androidx.media3.common.util.Assertions
 import androidx.compose.ui.text.platform.i_2
 import com.google.android.gms.ads.internal.client.zzs
 import com.google.android.gms.internal.ads.aj
@@ -43,7 +43,7 @@ import com.google.android.gms.internal.ads.xc0
 import com.google.android.gms.internal.ads.y82
 import com.google.android.gms.internal.ads.yc1
 import com.google.android.gms.internal.ads.yd2
-import com.google.android.gms.internal.ads.zzdif
+import com.google.android.gms.internal.ads.zzdif_2 as zzdif
 import com.google.android.gms.internal.ads.zzfev
 import app.tasks.d_2
 import okhttp3.internal.connection.h_2
@@ -189,7 +189,7 @@ class ManagedWrapper : qm1, mi0, sh0, wk0, c41, s12, j71 {
             }
             sinkBuilder.a = capabilities
             sinkBuilder.c = i_2(processors)
-            n_2.M(!sinkBuilder.b)
+            Assertions.checkState(!sinkBuilder.b)
             sinkBuilder.b = true
             if (sinkBuilder.c == null) {
                 val emptyProcessors = arrayOfNulls<qt0>(0)
@@ -230,7 +230,7 @@ class ManagedWrapper : qm1, mi0, sh0, wk0, c41, s12, j71 {
         synchronized(subtype as yc1) {
             (subtype as yc1).O = callback as rp0?
             val flag: qi = aj.W2
-            if (FlagStore.shared.values.read(flag) as Boolean) {
+            if (ClientRegistry.instance.flags.get(flag) as Boolean) {
                 (callback as rp0).s.a = (subtype as yc1).w
             }
             (subtype as yc1).O!!.a()

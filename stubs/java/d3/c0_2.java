@@ -1,0 +1,8 @@
+package d3;
+
+/**
+ * Stand-in for Media3's extractor seek map under the shrunk name a library copy
+ * (app.util.CommonUtils) uses; no member is called.
+ */
+public interface c0_2 {
+}
