@@ -10,14 +10,14 @@ public final class aj {
 	/** The configured value the first ads client (wr) of app.constraints.ConstraintTrackers is built with; none without a server configuration. */
 	public static final qi a = new qi(null);
 
+	/** Whether a new callback takes over its owner's state (app.util3.ManagedWrapper). */
+	public static final qi W2 = new qi(Boolean.FALSE);
+
 	/** Whether a rewarded load may move to the background executor. */
 	public static final qi x9 = new qi(Boolean.FALSE);
 
 	/** Whether the overlay keeps its first reported URL instead of the one an event carries. */
 	public static final qi H9 = new qi(Boolean.FALSE);
-
-	/** Whether a new callback takes over its owner's state. */
-	public static final qi W2 = new qi(Boolean.FALSE);
 
 	/**
 	 * Prepares the flags for this context. The stand-in has no server configuration to read, so

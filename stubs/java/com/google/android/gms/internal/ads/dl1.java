@@ -1,9 +1,17 @@
 package com.google.android.gms.internal.ads;
 
+import android.os.Build;
+
 /**
- * Stand-in for the ads SDK's bundled media player's utilities under their shrunk name.
+ * Stand-in for the ads SDK's media utilities (app.api.client.DispatchRunnable kind 1; the served
+ * SDK has no such name): a is the device's SDK level; f an empty byte array
+ * (app.util2.SwitchingAdapter).
  */
 public final class dl1 {
+	public static final int a = Build.VERSION.SDK_INT;
 
 	public static final byte[] f = new byte[0];
+
+	private dl1() {
+	}
 }

@@ -3,15 +3,12 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for an ads SDK task runner under its shrunk name: the executor {@link #a} its chained
- * tasks run on, and {@link #d}, set while a run is under way.
+ * Stand-in for an internal type of the ads SDK (app.ads.SwitchRunnable kind 1): an object with a
+ * busy flag, d, that a posted task clears; a is the executor its chained tasks run on
+ * (app.util2.SwitchingAdapter kind 3).
  */
 public class gd0 {
+	public volatile boolean d;
 
-	public final Executor a;
-	public boolean d;
-
-	public gd0(final Executor a) {
-		this.a = a;
-	}
+	public Executor a;
 }
