@@ -10,6 +10,9 @@ public final class aj {
 	/** The configured value the first ads client (wr) of app.constraints.ConstraintTrackers is built with; none without a server configuration. */
 	public static final qi a = new qi(null);
 
+	/** Whether a new callback takes over its owner's state (app.util3.ManagedWrapper). */
+	public static final qi W2 = new qi(Boolean.FALSE);
+
 	/** Whether a rewarded load may move to the background executor. */
 	public static final qi x9 = new qi(Boolean.FALSE);
 
