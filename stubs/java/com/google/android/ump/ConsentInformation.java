@@ -26,6 +26,15 @@ public class ConsentInformation {
         void onConsentInfoUpdateSuccess();
     }
 
+    /** Whether privacy options must be offered to the user. */
+    public enum PrivacyOptionsRequirementStatus {
+        NOT_REQUIRED, REQUIRED, UNKNOWN
+    }
+
+    /** The success listener under the shrunk name the consent SDK's own runnables use. */
+    public interface b_2 extends OnConsentInfoUpdateSuccessListener {
+    }
+
     public interface OnConsentInfoUpdateFailureListener {
         void onConsentInfoUpdateFailure(FormError error);
     }

@@ -3,7 +3,7 @@ package app.ads
 import android.os.RemoteException
 import android.view.ViewGroup
 
-import assertions.ThreadChecks
+import checks.ThreadChecks
 
 import com.google.android.gms.internal.ads.c10
 import com.google.android.gms.internal.ads.da1
@@ -26,10 +26,6 @@ import com.ixdevia.abookpro.common.ad.AdsManager
 import consent.FormErrorRelay
 
 import app.core.EventRouter
-
-import kotlin.jvm.functions.Function0
-
-import model.BookRelationCollector
 
 class SwitchRunnable(
     @JvmField val target: Any?,
@@ -84,7 +80,7 @@ class SwitchRunnable(
             }
 
             else -> {
-                val adRequestParams = target as BookRelationCollector
+                val adRequestParams = target as Pair<*, *>
                 val adsManager = adRequestParams.first as AdsManager
                 @Suppress("UNCHECKED_CAST")
                 val callback = adRequestParams.second as Function0<Unit>
