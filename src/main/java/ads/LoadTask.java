@@ -17,6 +17,9 @@ import com.google.android.gms.measurement.internal.b3_2;
 import com.google.android.gms.measurement.internal.b5_2;
 import com.google.android.gms.measurement.internal.c6_2;
 import com.google.android.gms.measurement.internal.zzau;
+import com.google.android.gms.measurement.internal.zzhw;
+
+import java.lang.reflect.Field;
 
 import adcore.LoadRequest;
 
@@ -70,7 +73,7 @@ public final class LoadTask implements Runnable {
 				{
 					// For kind 1, third holds the service, first the receiver and second the
 					// event.
-					b5_2 service = ((AppMeasurementDynamiteService)this.third).a.p();
+					b5_2 service = host((AppMeasurementDynamiteService)this.third).p();
 					t0_2 receiver = (t0_2)this.first;
 					zzau event = (zzau)this.second;
 					String str = this.unitId;
@@ -122,5 +125,20 @@ public final class LoadTask implements Runnable {
 		this.first = receiver;
 		this.second = event;
 		this.unitId = str;
+	}
+
+	/**
+	 * AppMeasurementDynamiteService keeps its measurement host package-private (zza, set when the
+	 * service is initialised; the library has no public equivalent): the host here is the one for
+	 * that host's context. An uninitialised service throws NullPointerException.
+	 */
+	private static b3_2 host(AppMeasurementDynamiteService service) {
+		try {
+			Field field = AppMeasurementDynamiteService.class.getDeclaredField("zza");
+			field.setAccessible(true);
+			return b3_2.of(((zzhw) field.get(service)).zza());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
