@@ -6,10 +6,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import app.ads.SwitchRunnable;
-import app.api.internal.Checks;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.zzd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ar;
 import com.google.android.gms.internal.ads.bc2;
 import com.google.android.gms.internal.ads.dl1;
@@ -29,9 +29,11 @@ import com.google.android.gms.measurement.internal.f5_2;
 import com.google.android.gms.measurement.internal.g5_2;
 import com.google.android.gms.measurement.internal.o2_2;
 import com.google.android.gms.measurement.internal.s1_2;
-import com.google.android.gms.measurement.internal.zzha;
 import com.google.android.gms.measurement.internal.zzq;
 import com.google.android.ump.ConsentInformation;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
+
+import java.lang.reflect.Field;
 
 /**
  * kind selects the case in run(), and the meaning of target, primary and secondary depends on that
@@ -68,26 +70,26 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 zzd host = (zzd) this.target;
                 // Replays lifecycle steps up to the host's current state. Each threshold adds one
-                // more call, so state 3 runs c, f and d in that order.
-                int state = host.E0;
+                // more call, so state 3 runs onCreate, onStart and onResume in that order.
+                int state = state(host);
                 LifecycleCallback lifecycleCallback = (LifecycleCallback) this.primary;
                 if (state > 0) {
-                    Bundle bundle = host.F0;
+                    Bundle bundle = savedState(host);
                     // The saved bundle is looked up under the key in secondary; null is passed
                     // when the host has no saved bundle.
-                    lifecycleCallback.c(bundle != null ? bundle.getBundle((String) this.secondary) : null);
+                    lifecycleCallback.onCreate(bundle != null ? bundle.getBundle((String) this.secondary) : null);
                 }
-                // These checks re-read host.E0 rather than the copy taken above.
-                if (host.E0 >= 2) {
-                    lifecycleCallback.f();
+                // These checks re-read the host's state rather than the copy taken above.
+                if (state(host) >= 2) {
+                    lifecycleCallback.onStart();
                 }
-                if (host.E0 >= 3) {
-                    lifecycleCallback.d();
+                if (state(host) >= 3) {
+                    lifecycleCallback.onResume();
                 }
-                if (host.E0 >= 4) {
-                    lifecycleCallback.g();
+                if (state(host) >= 4) {
+                    lifecycleCallback.onStop();
                 }
-                if (host.E0 >= 5) {
+                if (state(host) >= 5) {
                     lifecycleCallback.getClass();
                 }
                 return;
@@ -149,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                     b3_2.d(settings);
                     // With analytics storage consent denied, the cached id is cleared both in
                     // memory and in stored settings, and the remote service is never asked.
-                    if (!settings.w().f(zzha.ANALYTICS_STORAGE)) {
+                    if (!settings.w().f(ConsentType.ANALYTICS_STORAGE)) {
                         b2_2 logger = ((b3_2) service.b).N;
                         b3_2.g(logger);
                         logger.Q.a("Analytics storage consent denied; will not get app instance id");
@@ -167,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                             logger.y.a("Failed to get app instance id");
                         } else {
                             // The request argument must be non-null before the remote call.
-                            Checks.checkNotNull((zzq) this.primary);
+                            Preconditions.checkNotNull((zzq) this.primary);
                             instanceId = remote.W1((zzq) this.primary);
                             if (instanceId != null) {
                                 e4_2 identity = ((b3_2) service.b).U;
@@ -202,6 +204,28 @@ public final class DispatchRunnable implements Runnable {
                 jobLogger.T.a("AppMeasurementJobService processed last upload request.");
                 ((f5_2) jobService.a).c(jobParameters);
                 return;
+        }
+    }
+
+    /**
+     * The lifecycle fragment keeps its lifecycle state (zzc) and saved bundle (zzd) private; the
+     * library has no public equivalent.
+     */
+    private static int state(zzd host) {
+        return (Integer) hostField(host, "zzc");
+    }
+
+    private static Bundle savedState(zzd host) {
+        return (Bundle) hostField(host, "zzd");
+    }
+
+    private static Object hostField(zzd host, String name) {
+        try {
+            Field field = zzd.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(host);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -6,6 +6,8 @@ import app.api.tasks.ApiMethodCall;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
+import java.lang.reflect.Field;
+
 public final class ApiExecutor extends ApiCall {
     public final com.google.android.gms.common.api.b_2 api;
 
@@ -22,7 +24,7 @@ public final class ApiExecutor extends ApiCall {
         // getClass() throws NullPointerException on a null client.
         client.getClass();
         // The flag is only ever turned on here, never cleared.
-        call.threadFlag = call.threadFlag || ((Boolean) BasePendingResult.j.get()).booleanValue();
+        call.threadFlag = call.threadFlag || ((Boolean) transformRunning().get()).booleanValue();
         ApiManager manager = client.j;
         manager.getClass();
         ExecuteCallTask task = new ExecuteCallTask(call);
@@ -30,5 +32,19 @@ public final class ApiExecutor extends ApiCall {
         // Message 4 hands the queued call to the manager's handler thread
         handler.sendMessage(handler.obtainMessage(4, new QueuedTask(task, manager.callCounter.get(), client)));
         return call;
+    }
+
+    /**
+     * BasePendingResult keeps its per-thread "a result transform is running" flag package-private
+     * (zaa); the library has no public equivalent.
+     */
+    private static ThreadLocal<?> transformRunning() {
+        try {
+            Field field = BasePendingResult.class.getDeclaredField("zaa");
+            field.setAccessible(true);
+            return (ThreadLocal<?>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
