@@ -27,6 +27,8 @@ import consent.FormErrorRelay
 
 import app.core.EventRouter
 
+import model.BookRelationCollector
+
 class SwitchRunnable(
     @JvmField val target: Any?,
     @JvmField val kind: Int
@@ -80,7 +82,7 @@ class SwitchRunnable(
             }
 
             else -> {
-                val adRequestParams = target as Pair<*, *>
+                val adRequestParams = target as BookRelationCollector
                 val adsManager = adRequestParams.first as AdsManager
                 @Suppress("UNCHECKED_CAST")
                 val callback = adRequestParams.second as Function0<Unit>
