@@ -10,6 +10,13 @@ public final class aj {
 	/** The configured value the first ads client (wr) of app.constraints.ConstraintTrackers is built with; none without a server configuration. */
 	public static final qi a = new qi(null);
 
+	/**
+	 * The pattern an ad request's U must match for the request to be tagged
+	 * (androidx.compose.foundation.gestures.n_2); without a server configuration it is empty, which no
+	 * non-empty U matches.
+	 */
+	public static final qi J7 = new qi("");
+
 	/** Whether a new callback takes over its owner's state (app.util3.ManagedWrapper). */
 	public static final qi W2 = new qi(Boolean.FALSE);
 

@@ -1,23 +1,36 @@
+// Material 3's card tokens, color scheme local and Compose's edge effect overscroll are internal
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalFoundationApi::class, InternalComposeApi::class)
+
 package androidx.compose.foundation.gestures
 
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
+import adclient.ClientRegistry
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
-import androidx.compose.foundation.AndroidOverscrollKt
-import androidx.compose.foundation.OverscrollConfigurationKt
-import androidx.compose.foundation.j0_2
-import androidx.compose.foundation.k0_2
-import androidx.compose.foundation.l0_2
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.NoOpOverscrollEffect as j0_2
+import androidx.compose.foundation.OverscrollConfiguration as k0_2
+import androidx.compose.foundation.OverscrollEffect as l0_2
 import androidx.compose.foundation.layout.p0_2
 import androidx.compose.foundation.layout.y_2
 import androidx.compose.foundation.u0_2
-import androidx.compose.material3.ColorSchemeKt
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.e_2
-import androidx.compose.ui.graphics.m0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.InspectableValueKt
+import androidx.compose.material3.ColorSchemeShrunk as ColorSchemeKt
+import androidx.compose.material3.tokens.ElevatedCardTokens
+import androidx.compose.material3.tokens.FilledCardTokens
+import androidx.compose.material3.tokens.OutlinedCardTokens as g0_2
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Composer as e_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color as m0_2
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.IntSize
+import androidx.datastore.preferences.protobuf.ByteString as zzka
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.android.gms.ads.internal.client.zzl
 import com.google.android.gms.internal.ads.aj
@@ -46,16 +59,15 @@ import com.google.android.gms.internal.ads.qu1
 import com.google.android.gms.internal.ads.qw1
 import com.google.android.gms.internal.ads.rg1
 import com.google.android.gms.internal.ads.tw1
-import com.google.android.gms.internal.ads.ui
+import com.google.android.gms.internal.ads.qi as ui
 import com.google.android.gms.internal.ads.vq0
-import com.google.android.gms.internal.ads.xj
+import com.google.android.gms.internal.ads.jk as xj
 import com.google.android.gms.internal.ads.xr1
 import com.google.android.gms.internal.ads.y22
 import com.google.android.gms.internal.ads.yg1
 import com.google.android.gms.internal.ads.yx1
 import com.google.android.gms.internal.ads.zzgss
 import com.google.android.gms.internal.measurement.q9_2
-import com.google.android.gms.internal.measurement.zzka
 import com.google.android.gms.measurement.internal.n1_2
 import com.google.android.gms.measurement.internal.p1_2
 import java.io.File
@@ -72,12 +84,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.core.o0_2
 import u5.h0_2
-import w.g0_2
 
 open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_2, vb.b_2 {
 
    // Collapses recursive cycles of frames, copying only a limited number of repetitions.
-   override fun c(elements: Array<StackTraceElement?>): Array<StackTraceElement?> {
+   override fun getTrimmedStackTrace(elements: Array<StackTraceElement?>): Array<StackTraceElement?> {
       // Maps each frame to the index where it last started a step. Only the start of a step is
       // recorded, so frames inside a skipped block keep their older index.
       val lastIndex: HashMap<StackTraceElement?, Int> = HashMap();
@@ -163,7 +174,7 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       return q9_2.b.zza().p();
    }
 
-   override fun a(): Duration {
+   override fun elapsedRealtime(): Duration {
       // elapsedRealtime counts from boot, includes deep sleep and ignores wall-clock changes, so
       // differences between readings measure intervals.
       return SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS);
@@ -181,7 +192,7 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       (o as z7.a_2).d();
    }
 
-   override fun e(): Long {
+   override fun currentTimeUs(): Long {
       // Wall-clock microseconds since the epoch. Precision is milliseconds, so the last three
       // digits are always zero.
       return System.currentTimeMillis() * 1000L;
@@ -253,7 +264,7 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
                matches = false;
             } else {
                val flag: ui = aj.J7;
-               matches = Pattern.matches(r7.r_2.d.c.a(flag) as String, value);
+               matches = Pattern.matches(ClientRegistry.instance.flags.get(flag) as String, value);
             }
 
             if (matches) {
@@ -287,14 +298,14 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
          // The group opened by e is closed by G before returning, so an early return added here
          // would leave it open.
          composer.e(-1589582123);
-         val color: Long = ColorSchemeKt.f(w.q.a, composer);
+         val color: Long = ColorSchemeKt.f(FilledCardTokens.ContainerColor, composer);
          val contentColor: Long = ColorSchemeKt.c(color, composer);
          // Disabled colors use 0.38 alpha.
-         val fadedColor: Long = m0_2.b(ColorSchemeKt.f(w.q.d, composer), 0.38f);
-         ComposerKt.a;
+         val fadedColor: Long = m0_2.b(ColorSchemeKt.f(FilledCardTokens.DisabledContainerColor, composer), 0.38f);
+         isTraceInProgress();
          val compositeColor: Long = androidx.compose.ui.graphics.o0_2.d(
             fadedColor,
-            ColorSchemeKt.e(composer.K(ColorSchemeKt.a) as androidx.compose.material3.p_2, w.q.e)
+            ColorSchemeKt.e(composer.K(ColorSchemeKt.a) as androidx.compose.material3.p_2, FilledCardTokens.DisabledContainerElevation)
          );
          val fadedContentColor: Long = m0_2.b(ColorSchemeKt.c(color, composer), 0.38f);
          val colors = androidx.compose.material3.i_2(color, contentColor, compositeColor, fadedContentColor);
@@ -305,8 +316,8 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       @JvmStatic
       fun h(composer: e_2): androidx.compose.material3.j_2 {
          composer.e(-574898487);
-         ComposerKt.a;
-         val elevation = androidx.compose.material3.j_2(w.q.b, w.q.i, w.q.g, w.q.h, w.q.f, w.q.e);
+         isTraceInProgress();
+         val elevation = androidx.compose.material3.j_2(FilledCardTokens.ContainerElevation, FilledCardTokens.PressedContainerElevation, FilledCardTokens.FocusContainerElevation, FilledCardTokens.HoverContainerElevation, FilledCardTokens.DraggedContainerElevation, FilledCardTokens.DisabledContainerElevation);
          composer.G();
          return elevation;
       }
@@ -314,13 +325,13 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       @JvmStatic
       fun k(composer: e_2): androidx.compose.material3.i_2 {
          composer.e(139558303);
-         val color: Long = ColorSchemeKt.f(w.j_2.a, composer);
+         val color: Long = ColorSchemeKt.f(ElevatedCardTokens.ContainerColor, composer);
          val contentColor: Long = ColorSchemeKt.c(color, composer);
-         val fadedColor: Long = m0_2.b(ColorSchemeKt.f(w.j_2.d, composer), 0.38f);
-         ComposerKt.a;
+         val fadedColor: Long = m0_2.b(ColorSchemeKt.f(ElevatedCardTokens.DisabledContainerColor, composer), 0.38f);
+         isTraceInProgress();
          val compositeColor: Long = androidx.compose.ui.graphics.o0_2.d(
             fadedColor,
-            ColorSchemeKt.e(composer.K(ColorSchemeKt.a) as androidx.compose.material3.p_2, w.j_2.e)
+            ColorSchemeKt.e(composer.K(ColorSchemeKt.a) as androidx.compose.material3.p_2, ElevatedCardTokens.DisabledContainerElevation)
          );
          // Unlike g, this reuses contentColor instead of calling ColorSchemeKt.c again.
          val fadedContentColor: Long = m0_2.b(contentColor, 0.38f);
@@ -332,15 +343,16 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       @JvmStatic
       fun l(composer: e_2): androidx.compose.material3.j_2 {
          composer.e(1154241939);
-         ComposerKt.a;
-         val elevation = androidx.compose.material3.j_2(w.j_2.b, w.j_2.i, w.j_2.g, w.j_2.h, w.j_2.f, w.j_2.e);
+         isTraceInProgress();
+         val elevation = androidx.compose.material3.j_2(ElevatedCardTokens.ContainerElevation, ElevatedCardTokens.PressedContainerElevation, ElevatedCardTokens.FocusContainerElevation, ElevatedCardTokens.HoverContainerElevation, ElevatedCardTokens.DraggedContainerElevation, ElevatedCardTokens.DisabledContainerElevation);
          composer.G();
          return elevation;
       }
 
       @JvmStatic
-      fun o(modifier: androidx.compose.ui.d_2, onSizeChanged: Function1<*, *>): androidx.compose.ui.d_2 {
-         return modifier.F(androidx.compose.ui.layout.o0_2(onSizeChanged, InspectableValueKt.a));
+      fun o(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier {
+         @Suppress("UNCHECKED_CAST")
+         return modifier.onSizeChanged(onSizeChanged as (IntSize) -> Unit);
       }
 
       @JvmStatic
@@ -348,30 +360,30 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
          composer.e(-392936593);
          // When bit 0 of defaults is set, the passed value is ignored and enabled is true.
          val isEnabled: Boolean = if ((defaults and 1) != 0) true else enabled;
-         ComposerKt.a;
+         isTraceInProgress();
          val color: Long;
          if (isEnabled) {
             // Each branch opens its own group with a distinct key, and the G after the branch
             // closes it.
             composer.e(-31428837);
-            color = ColorSchemeKt.f(g0_2.g, composer);
+            color = ColorSchemeKt.f(g0_2.OutlineColor, composer);
          } else {
             composer.e(-31428766);
             color = androidx.compose.ui.graphics.o0_2.d(
-               m0_2.b(ColorSchemeKt.f(g0_2.e, composer), 0.12f),
-               ColorSchemeKt.e(composer.K(ColorSchemeKt.a) as androidx.compose.material3.p_2, g0_2.d)
+               m0_2.b(ColorSchemeKt.f(g0_2.DisabledOutlineColor, composer), 0.12f),
+               ColorSchemeKt.e(composer.K(ColorSchemeKt.a) as androidx.compose.material3.p_2, g0_2.DisabledContainerElevation)
             );
          }
 
          composer.G();
-         val boxedColor = m0_2(color);
+         val boxedColor = m0_2(color.toULong());
          composer.e(1157296644);
          val changed: Boolean = composer.I(boxedColor);
          var remembered: Any? = composer.f();
-         // The stroke is rebuilt only when the color changes or the slot still holds e_2.a_2.a.
+         // The stroke is rebuilt only when the color changes or the slot still holds e_2.Empty.
          // Otherwise the stored one is reused.
-         if (changed || remembered == e_2.a_2.a) {
-            remembered = u0_2.a(color, g0_2.h);
+         if (changed || remembered == e_2.Empty) {
+            remembered = u0_2.a(color, g0_2.OutlineWidth);
             composer.C(remembered);
          }
 
@@ -385,10 +397,10 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       @JvmStatic
       fun r(composer: e_2): androidx.compose.material3.i_2 {
          composer.e(-1112362409);
-         val color: Long = ColorSchemeKt.f(g0_2.a, composer);
+         val color: Long = ColorSchemeKt.f(g0_2.ContainerColor, composer);
          val contentColor: Long = ColorSchemeKt.c(color, composer);
          val fadedContentColor: Long = m0_2.b(contentColor, 0.38f);
-         ComposerKt.a;
+         isTraceInProgress();
          // The disabled container color is the enabled one; only the content color fades.
          val colors = androidx.compose.material3.i_2(color, contentColor, color, fadedContentColor);
          composer.G();
@@ -398,10 +410,10 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       @JvmStatic
       fun s(composer: e_2): androidx.compose.material3.j_2 {
          composer.e(-97678773);
-         val base = g0_2.b;
-         val fifth = g0_2.f;
-         val sixth = g0_2.d;
-         ComposerKt.a;
+         val base = g0_2.ContainerElevation;
+         val fifth = g0_2.DraggedContainerElevation;
+         val sixth = g0_2.DisabledContainerElevation;
+         isTraceInProgress();
          // The first four elevation values are the same.
          val elevation = androidx.compose.material3.j_2(base, base, base, base, fifth, sixth);
          composer.G();
@@ -411,17 +423,16 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       @JvmStatic
       fun rememberOverscrollEffect(composer: e_2): l0_2 {
          composer.e(1809802212);
-         ComposerKt.a;
-         AndroidOverscrollKt.a;
+         isTraceInProgress();
          composer.e(-81138291);
-         val context: Context = composer.K(AndroidCompositionLocals_androidKt.b) as Context;
-         val config: k0_2? = composer.K(OverscrollConfigurationKt.a) as k0_2?;
+         val context: Context = composer.K(LocalContext) as Context;
+         val config: k0_2? = composer.K(LocalOverscrollConfiguration) as k0_2?;
          val effect: l0_2;
          if (config != null) {
             composer.e(511388516);
             val changed: Boolean = composer.I(context) or composer.I(config);
             var remembered: Any? = composer.f();
-            if (changed || remembered == e_2.a_2.a) {
+            if (changed || remembered == e_2.Empty) {
                remembered = AndroidEdgeEffectOverscrollEffect(context, config);
                composer.C(remembered);
             }
@@ -429,8 +440,8 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
             composer.G();
             effect = remembered as l0_2;
          } else {
-            // Without a config nothing is remembered, and the shared j0_2.a is returned directly.
-            effect = j0_2.a;
+            // Without a config nothing is remembered, and the shared j0_2 is returned directly.
+            effect = j0_2;
          }
 
          composer.G();
@@ -736,12 +747,12 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       // Escapes the bytes the way a C string literal would.
       @JvmStatic
       fun z(bytes: zzka): String {
-         val builder = StringBuilder(bytes.k());
-         for (index in 0 until bytes.k()) {
+         val builder = StringBuilder(bytes.size());
+         for (index in 0 until bytes.size()) {
             // A Byte converts with sign extension, so bytes 0x80 to 0xFF arrive negative and take
             // the octal branch. The masks keep only the digits of the low 8 bits, so 0xFF becomes
             // \377.
-            var value: Int = bytes.e(index).toInt();
+            var value: Int = bytes.byteAt(index).toInt();
             val escaped: String;
             when (value) {
                34 -> escaped = "\\\"";
@@ -776,3 +787,19 @@ open class n_2 : n32, mi0, qw1, tw1, n1_2, com.google.firebase.sessions.s_2, h0_
       }
    }
 }
+
+// Composer's members as the shrinker named them
+private fun e_2.e(key: Int) = startReplaceableGroup(key)
+
+private fun e_2.G() = endReplaceableGroup()
+
+private fun e_2.I(value: Any?): Boolean = changed(value)
+
+private fun e_2.f(): Any? = rememberedValue()
+
+private fun e_2.C(value: Any?) = updateRememberedValue(value)
+
+private fun <T> e_2.K(local: CompositionLocal<T>): T = consume(local)
+
+/** Color's copy with another alpha, packed as Compose keeps colors. */
+private fun m0_2.Companion.b(color: Long, alpha: Float): Long = m0_2(color.toULong()).copy(alpha = alpha).value.toLong()
