@@ -28,7 +28,7 @@ internal class SleepTimerDialogBottomSheet :
         const val TAG = "SleepTimerDialogBottomSheet"
     }
 
-    private val viewModel: SleepTimerViewModel by viewModels()
+    internal val viewModel: SleepTimerViewModel by viewModels()
     val binding by FragmentViewBindingProperty(this, DialogSleepTimerBottomSheetBinding::class.java)
 
     @Inject

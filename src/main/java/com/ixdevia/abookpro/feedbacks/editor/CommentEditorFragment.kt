@@ -104,7 +104,7 @@ class CommentEditorFragment :
             }
         }
     }
-    private fun showCancelDialog() {
+    internal fun showCancelDialog() {
         // The keyboard is hidden before the dialog opens. Confirming removes the back callback and
         // pops this screen; cancelling keeps the editor open.
         requireView().hideKeyboard()

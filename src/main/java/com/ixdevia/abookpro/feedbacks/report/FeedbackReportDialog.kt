@@ -18,7 +18,7 @@ class FeedbackReportDialog : DialogFragment(R.layout.dialog_feedback_report) {
      * Lazy, so the nav controller is looked up on first use after the fragment is attached, not at
      * construction.
      */
-    private val navigator by lazy { findNavController() }
+    internal val navigator by lazy { findNavController() }
 
     // Shares the view model with the previous back stack entry when there is one.
     private val viewModel: FeedbacksViewModel by viewModels(ownerProducer = {

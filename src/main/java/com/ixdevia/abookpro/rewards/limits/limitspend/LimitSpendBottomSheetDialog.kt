@@ -76,7 +76,7 @@ class LimitSpendBottomSheetDialog : Hilt_LimitSpendBottomSheetDialog(0) {
         e_2.u(this)
     }
 
-    private fun onSubscribeClicked() {
+    internal fun onSubscribeClicked() {
         // The dialog is dismissed before the premium action runs.
         dismiss()
         adsManager.executeWithPremium {

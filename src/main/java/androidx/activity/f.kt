@@ -1,10 +1,16 @@
+// Compose UI keeps its intrinsic measurables and their enums internal
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.activity
 
 import androidx.compose.ui.layout.IntrinsicMinMax
 import androidx.compose.ui.layout.IntrinsicWidthHeight
-import androidx.compose.ui.layout.c0_2
-import dispatch.ListenerGroup
-import playback.PlaybackListener
+import androidx.compose.ui.layout.MeasurePolicy as c0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import listeners.ListenerQueue as ListenerGroup
+import analytics.AnalyticsCallback as PlaybackListener
 import sizing.ConstraintPacking
 
 /**
@@ -105,3 +111,6 @@ class f(eventInfo: PlaybackListener.EventInfo?, i: Int, j: Int) : ListenerGroup.
         }
     }
 }
+
+private fun c0_2.a(scope: MeasureScope, measurables: List<Measurable>, constraints: Constraints) =
+    with(this) { scope.measure(measurables, constraints) }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import androidx.work.OneTimeWorkRequest
+import com.google.android.material.bottomsheet.BottomSheetDialog as CancelableDialog
 import androidx.work.WorkManager
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.info.BookInfoNewFragment
@@ -47,8 +48,8 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
 
             1 -> {
                 val fragment = target as BookInfoNewFragment
-                fragment.tracker().track("BOOK_GENRE_TAG")
-                val book = fragment.viewModel().book()
+                fragment.analyticManager.logEvent("BOOK_GENRE_TAG")
+                val book = fragment.viewModel.getBook()
                 // With no genres, the click only records the tracking event.
                 if (book.genres.isNotEmpty()) {
                     // Several genres open a chooser; exactly one navigates straight to that
@@ -69,7 +70,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         }
                     } else {
                         val genre = book.genres.first()
-                        val controller = fragment.navController()
+                        val controller = fragment.navigator
                         val toBooksList = ToBooksListAction(BooksSourceStrategy.ByGenre(genre))
                         controller.navigateWithDirections(toBooksList, null)
                     }
@@ -80,7 +81,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val sheet = target as SleepTimerDialogBottomSheet
                 // Seek bar progress is used directly as minutes, so progress 30 delays the worker
                 // by 30 minutes.
-                val minutes = sheet.binding().seekBar.progress.toLong()
+                val minutes = sheet.binding.seekBar.progress.toLong()
                 val context = sheet.context
                 // At 0 minutes nothing is cancelled or enqueued, yet setTimer still receives 0.
                 if (context != null && minutes > 0L) {
@@ -94,24 +95,39 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                             .build()
                     )
                 }
-                sheet.viewModelLazy.value.setTimer(minutes)
+                sheet.viewModel.setTimer(minutes)
             }
 
             3 -> {
                 val dialog = target as ActionBottomSheetDialog
-                dialog.listener.onActionSelected(dialog.action)
-                dialog.doLoad()
+                dialog.callback.onBookSelected(dialog.book)
+                dialog.dismiss()
             }
 
-            4 -> (target as CommentEditorFragment).onCancelTouch()
-            5 -> (target as FeedbackReportDialog).navControllerLazy.value.o()
+            4 -> (target as CommentEditorFragment).showCancelDialog()
+            5 -> (target as FeedbackReportDialog).navigator.navigateUp()
             6 -> {
                 val dialog = target as LimitIncreasedBottomSheetDialog
                 dialog.load()
                 dialog.adsManager.showRewardedAd(dialog.rewardCallback)
             }
 
-            else -> LimitSpendBottomSheetDialog.onSubscribeClicked(target as LimitSpendBottomSheetDialog)
+            else -> (target as LimitSpendBottomSheetDialog).onSubscribeClicked()
         }
     }
 }
+
+// BottomSheetDialog keeps its cancelable flag package-private and its touch-outside state private (Material has
+// no public equivalent); they are read and set as they are.
+private fun Class<*>.member(name: String) = getDeclaredField(name).apply { isAccessible = true }
+
+private val CancelableDialog.cancelable: Boolean
+    get() = CancelableDialog::class.java.member("cancelable").getBoolean(this)
+
+private var CancelableDialog.closeOnTouchOutside: Boolean
+    get() = CancelableDialog::class.java.member("canceledOnTouchOutside").getBoolean(this)
+    set(value) = CancelableDialog::class.java.member("canceledOnTouchOutside").setBoolean(this, value)
+
+private var CancelableDialog.closeOnTouchOutsideResolved: Boolean
+    get() = CancelableDialog::class.java.member("canceledOnTouchOutsideSet").getBoolean(this)
+    set(value) = CancelableDialog::class.java.member("canceledOnTouchOutsideSet").setBoolean(this, value)

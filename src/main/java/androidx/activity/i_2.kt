@@ -5,6 +5,16 @@ import androidx.appcompat.app.z_2
 import androidx.appcompat.widget.c2_2
 import androidx.media3.session.n1_2
 import androidx.work.impl.c0_2
+import androidx.media3.exoplayer.source.MediaPeriod
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkSpecDao
+import androidx.work.impl.utils.futures.SettableFuture
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.Executor
 import androidx.work.impl.utils.futures.AbstractFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import constraints.ConstraintsTracker
@@ -17,7 +27,7 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
             0 -> {
-                val e = b as ComponentActivity.e_2
+                val e = b as Executor
                 // 'b' is the nullable Runnable field in ComponentActivity.e_2
                 e.b?.run()
                 e.b = null
@@ -26,9 +36,9 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             1 -> (b as c2_2).c(false)
 
             2 -> {
-                val m = b as androidx.media3.exoplayer.source.m_2
+                val m = b as MediaPeriod
                 if (!m.q0) {
-                    app.threading.V!!.c(m)
+                    m.V!!.c(m)
                 }
             }
 
@@ -54,9 +64,8 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
             else -> {
                 val pairs = b as ConstraintTrackingWorker
-                // When z.a is already an AbstractFuture.b_2, the work returns without setting any
-                // result.
-                if (pairs.z.a is AbstractFuture.b_2) return
+                // When z is already cancelled, the work returns without setting any result.
+                if (pairs.z.isCancelled) return
 
                 // read the delegate class name from the input data
                 val dataInput = pairs.inputData.a["androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"]
@@ -133,3 +142,40 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
         }
     }
 }
+
+// ComponentActivity's fully-drawn executor and media3's progressive media period are private classes, and
+// ProgressiveMediaPeriod keeps its released flag and callback private (no public equivalent); they are read and
+// set as they are. The rest calls WorkManager's and Guava's public members under the names the copy uses.
+private fun Class<*>.member(name: String) = getDeclaredField(name).apply { isAccessible = true }
+
+private val fullyDrawnExecutor: Class<*> =
+    Class.forName("androidx.activity.ComponentActivity\$ReportFullyDrawnExecutorImpl")
+
+private var Executor.b: Runnable?
+    get() = fullyDrawnExecutor.member("currentRunnable").get(this) as Runnable?
+    set(value) = fullyDrawnExecutor.member("currentRunnable").set(this, value)
+
+private val progressiveMediaPeriod: Class<*> =
+    Class.forName("androidx.media3.exoplayer.source.ProgressiveMediaPeriod")
+
+private val MediaPeriod.q0: Boolean
+    get() = progressiveMediaPeriod.member("released").getBoolean(this)
+
+private val MediaPeriod.V: MediaPeriod.Callback?
+    get() = progressiveMediaPeriod.member("callback").get(this) as MediaPeriod.Callback?
+
+private fun MediaPeriod.Callback.c(period: MediaPeriod) = onContinueLoadingRequested(period)
+
+private val Data.a: Map<String, Any?>
+    get() = keyValueMap
+
+private fun WorkerFactory.b(context: android.content.Context, className: String, parameters: WorkerParameters) =
+    createWorkerWithDefaultFallback(context, className, parameters)
+
+private fun WorkDatabase.x(): WorkSpecDao = workSpecDao()
+
+private fun WorkSpecDao.findWorkSpec(id: String) = getWorkSpec(id)
+
+private fun ListenableFuture<*>.l(listener: Runnable, executor: Executor) = addListener(listener, executor)
+
+private fun SettableFuture<ListenableWorker.Result>.h(result: ListenableWorker.Result) = set(result)

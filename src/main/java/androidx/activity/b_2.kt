@@ -3,7 +3,8 @@ package androidx.activity
 import android.content.Context
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner as f0_2
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.session.u2_2
 import com.ixdevia.abookpro.player.general.PlayerActivity
@@ -19,7 +20,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
             0 -> (b as ComponentActivity).invalidateOptionsMenu()
-            1 -> (b as Toolbar).l()
+            1 -> (b as Toolbar).invalidateMenu()
 
             2 -> {
                 val owner = b as f0_2
@@ -60,13 +61,40 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
             else -> {
                 val activity = b as PlayerActivity
-                // Errors from refreshPlayerUi are logged and do not leave the runnable.
+                // Errors from attachController are logged and do not leave the runnable.
                 try {
-                    activity.refreshPlayerUi()
+                    activity.attachController()
                 } catch (e: Throwable) {
                     Logger.error(e)
                 }
             }
         }
     }
+}
+
+// ProcessLifecycleOwner keeps its counters, flags and registry private, and DashMediaSource its manifest
+// load (lifecycle-process and media3 have no public equivalent); they are read, set and called as they are.
+private fun Class<*>.member(name: String) = getDeclaredField(name).apply { isAccessible = true }
+
+private val f0_2.a: Int
+    get() = f0_2::class.java.member("startedCounter").getInt(this)
+
+private val f0_2.b: Int
+    get() = f0_2::class.java.member("resumedCounter").getInt(this)
+
+private var f0_2.c: Boolean
+    get() = f0_2::class.java.member("pauseSent").getBoolean(this)
+    set(value) = f0_2::class.java.member("pauseSent").setBoolean(this, value)
+
+private var f0_2.v: Boolean
+    get() = f0_2::class.java.member("stopSent").getBoolean(this)
+    set(value) = f0_2::class.java.member("stopSent").setBoolean(this, value)
+
+private val f0_2.x: LifecycleRegistry
+    get() = f0_2::class.java.member("registry").get(this) as LifecycleRegistry
+
+private fun LifecycleRegistry.f(event: Lifecycle.Event) = handleLifecycleEvent(event)
+
+private fun DashMediaSource.y() {
+    DashMediaSource::class.java.getDeclaredMethod("startLoadingManifest").apply { isAccessible = true }.invoke(this)
 }

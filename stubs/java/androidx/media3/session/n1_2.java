@@ -1,0 +1,35 @@
+package androidx.media3.session;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import androidx.annotation.Nullable;
+import java.lang.ref.WeakReference;
+
+/**
+ * Stand-in for media3-session's controller implementation (the package-private
+ * MediaControllerImplBase) under the name the shrinker left it: d is its context, k the connection to
+ * the session's service while bound (null otherwise) and c the stub the session calls back through,
+ * whose b leads to the controller.
+ */
+public class n1_2 {
+
+	public final Context d;
+	@Nullable
+	public ServiceConnection k;
+	public final ControllerStub c;
+
+	public n1_2(final Context context) {
+		d = context;
+		c = new ControllerStub(this);
+	}
+
+	/** The binder stub the session calls; b is cleared once the controller is released. */
+	public static final class ControllerStub {
+
+		public final WeakReference<n1_2> b;
+
+		ControllerStub(final n1_2 controller) {
+			b = new WeakReference<>(controller);
+		}
+	}
+}
