@@ -14,4 +14,9 @@ public final class ApiVersions {
 		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
 	}
 
+	/** Android 11 (API 30) or newer. */
+	public static boolean isAtLeastR() {
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+	}
+
 }

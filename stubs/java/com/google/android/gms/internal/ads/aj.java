@@ -16,6 +16,9 @@ public final class aj {
 	/** Whether the overlay keeps its first reported URL instead of the one an event carries. */
 	public static final qi H9 = new qi(Boolean.FALSE);
 
+	/** Whether an ad request's URL and POST body are written with its response (androidx.activity.u). */
+	public static final qi i8 = new qi(Boolean.FALSE);
+
 	/**
 	 * Prepares the flags for this context. The stand-in has no server configuration to read, so
 	 * every flag keeps its default.

@@ -1,20 +1,29 @@
+// Compose UI keeps LayoutNode and its owner internal
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package androidx.activity
 
-import adformat.AdSizeSpec
-import ads.AdsClient
-import ads.AdsConfig
+import com.google.android.gms.ads.AdSize as AdSizeSpec
+import ads.AdServices as AdsClient
+import adclient.ClientRegistry as AdsConfig
 import android.content.Context
 import android.os.Build
 import android.text.Spanned
 import androidx.compose.animation.x_2
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.runtime.Composer as e_2
 import androidx.compose.material3.w1_2
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i0_2
-import androidx.compose.ui.graphics.m0_2
-import androidx.compose.ui.graphics.o0_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.animation.core.tween
+import app.core.AdUtil
+import org.json.JSONArray
+import androidx.compose.ui.graphics.Color as m0_2
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.q0_2
+import androidx.compose.ui.node.Owner as q0_2
 import androidx.datastore.preferences.protobuf.ByteString
 import com.google.android.gms.ads.internal.client.zzq
 import com.google.android.gms.common.api.ApiException
@@ -53,10 +62,10 @@ import java.security.GeneralSecurityException
 import mapping.Mapper
 import org.json.JSONException
 import org.json.JSONObject
-import platform.SdkChecks
+import versions.ApiVersions as SdkChecks
 import registry.Registry
-import units.Dimension
-import units.DimensionSize
+import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.DpSize as DimensionSize
 
 class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
 
@@ -71,7 +80,7 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
 
     override fun b(): Any {
         val consentInfo = j0_2.b
-        androidx.compose.material.v_2.n(consentInfo)
+        dagger.internal.Preconditions.checkNotNullFromProvides(consentInfo)
         return consentInfo
     }
 
@@ -245,11 +254,11 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
             colors: w1_2,
             activeElevation: Float,
             elevation: Float,
-            composer: androidx.compose.runtime.e_2,
+            composer: e_2,
             changed: Int
         ): i0_2 {
             composer.e(-1633063017)
-            ComposerKt.a
+            isTraceInProgress()
             val isActive = androidx.compose.foundation.interaction.d_2.a(
                 interactionSource,
                 composer,
@@ -276,10 +285,10 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
             }
             val animatedColor = if (enabled) {
                 composer.e(715730990)
-                x_2.a(color, androidx.compose.animation.core.f.e(150, 0, null, 6), composer, 48)
+                x_2.a(color, tween<Any>(150, 0), composer, 48)
             } else {
                 composer.e(715731095)
-                BackgroundKt.F(m0_2(color), composer)
+                BackgroundKt.F(m0_2(color.toULong()), composer)
             }
             composer.G()
             composer.G()
@@ -293,7 +302,7 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
                 composer.e(-1927801001)
                 androidx.compose.animation.core.a_2.a(
                     targetElevation,
-                    androidx.compose.animation.core.f.e(150, 0, null, 6),
+                    tween<Any>(150, 0),
                     composer,
                     48
                 )
@@ -395,7 +404,7 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
                 a = packageManager.hasSystemFeature("android.hardware.type.watch")
             }
             return (a!! && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ||
-                    (q(context) && (!SdkChecks.hasBaseLevel() || SdkChecks.hasLatestLevel()))
+                    (q(context) && (!SdkChecks.isAtLeastO() || SdkChecks.isAtLeastR()))
         }
 
         @JvmStatic
@@ -413,7 +422,7 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
             // gives 0x3F80000040000000.
             val packed = (first.toBits().toLong() shl 32) or
                     (second.toBits().toLong() and 0xffffffffL)
-            DimensionSize.code
+            DimensionSize
             return packed
         }
 
@@ -466,7 +475,7 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
             // Order is kept. Entries with c set become PRESET regardless of a and b, and an empty
             // list gives an empty array.
             val zzqList = list.map { if (it.c) {
-                AdSizeSpec.PRESET
+                AdSizeSpec.FLUID
             } else {
                 AdSizeSpec(it.a, it.b)
             } }.toTypedArray()
@@ -519,4 +528,48 @@ class u : Mapper, pz, mi0, mw1, n1_2, n32, sr, t0_2 {
             return bitrate * 4
         }
     }
+}
+
+// Library members under the names the shrinker left them, by their public (or, for LayoutNode, internal) names.
+private typealias i0_2 = State<*>
+
+private fun e_2.e(key: Int) = startReplaceableGroup(key)
+
+private fun e_2.G() = endReplaceableGroup()
+
+/** Compose's rememberUpdatedState as the shrinker merged it into BackgroundKt, written out on the composer. */
+private object BackgroundKt {
+    @Suppress("UNCHECKED_CAST")
+    fun F(value: Any?, composer: e_2): i0_2 =
+        (composer.rememberedValue().let { if (it === e_2.Empty) mutableStateOf(value).also(composer::updateRememberedValue) else it } as MutableState<Any?>)
+            .apply { this.value = value }
+}
+
+/** Compose's color helpers (ColorKt) on colors packed as Compose keeps them: d composites over, f is the luminance. */
+private object o0_2 {
+    fun d(foreground: Long, background: Long): Long =
+        m0_2(foreground.toULong()).compositeOver(m0_2(background.toULong())).value.toLong()
+
+    fun f(color: Long): Float = m0_2(color.toULong()).luminance()
+}
+
+private fun m0_2.Companion.b(color: Long, alpha: Float): Long = m0_2(color.toULong()).copy(alpha = alpha).value.toLong()
+
+private val m0_2.a: Long
+    get() = value.toLong()
+
+private val LayoutNode.z: q0_2?
+    get() = owner
+
+private fun ByteString.h(index: Int): Byte = byteAt(index)
+
+private fun AdsConfig.Flags.read(flag: qi): Any? = get(flag)
+
+/** Writes a response's headers as JSON: each name with the array of its values. */
+private fun AdUtil.toJson(headers: Map<String, List<String>>): JSONObject {
+    val json = JSONObject()
+    for ((name, values) in headers) {
+        json.put(name, JSONArray(values))
+    }
+    return json
 }
