@@ -558,6 +558,9 @@ private fun m0_2.Companion.b(color: Long, alpha: Float): Long = m0_2(color.toULo
 private val m0_2.a: Long
     get() = value.toLong()
 
+private val Status.v: android.app.PendingIntent?
+    get() = resolution
+
 private val LayoutNode.z: q0_2?
     get() = owner
 
