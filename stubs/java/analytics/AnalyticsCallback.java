@@ -13,6 +13,8 @@ public interface AnalyticsCallback {
 	/** Told that a value it follows changed (androidx.compose.animation.s_2 sends it). */
 	void onChange();
 
+	void onPlaybackEvent();
+
 	/** What an analytics event carries. */
 	final class EventInfo {
 	}
