@@ -6,4 +6,6 @@ package analytics;
 public interface PlayerEventListener {
 
 	void onDrmSessionAcquired();
+
+	void onDrmKeysLoaded();
 }

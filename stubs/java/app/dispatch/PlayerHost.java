@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
 /**
@@ -10,6 +11,8 @@ import androidx.media3.common.Player;
 public final class PlayerHost {
 
 	public final Player player;
+	/** The metadata last told to the player's listeners. */
+	public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
 
 	public PlayerHost(final Player player) {
 		this.player = player;

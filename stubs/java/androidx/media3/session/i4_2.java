@@ -7,6 +7,9 @@ package androidx.media3.session;
  */
 public abstract class i4_2 {
 
+	/** A constant of the session stub that the tree's copies read before running a command. */
+	public static int z;
+
 	public final f<android.os.IBinder> v = new f<>();
 
 	/** A command run on the session for one controller. */

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for a package-private list helper of media3-session that 1.4.1 does not have under this
- * name: keeps the leading items of a media item list that fit, parcelled, in one binder
- * transaction.
+ * Stand-in for media3-session's package-private helpers (MediaUtils) that 1.4.1 does not have under
+ * this name: keeps the leading items of a media item list that fit, parcelled, in one binder
+ * transaction (D); tells whether two session position infos are in the same period or ad (a).
  */
 public final class j4_2 {
 
@@ -33,5 +33,12 @@ public final class j4_2 {
 			parcel.recycle();
 		}
 		return kept;
+	}
+
+	public static boolean a(final t4_2 info1, final t4_2 info2) {
+		return info1.a.mediaItemIndex == info2.a.mediaItemIndex
+				&& info1.a.periodIndex == info2.a.periodIndex
+				&& info1.a.adGroupIndex == info2.a.adGroupIndex
+				&& info1.a.adIndexInAdGroup == info2.a.adIndexInAdGroup;
 	}
 }

@@ -1,9 +1,23 @@
 package androidx.media3.session;
 
+import android.os.Looper;
+
 /**
- * Stand-in for an internal type of media3-session that 1.4.1 does not have under this name: a task
- * that androidx.activity.l_2 runs on its executor.
+ * Stand-in for media3-session's controller (MediaController) as the shrinker left it under this name
+ * (1.4.1 has no class of this name), with the members the tree's copies use: a() is the task
+ * androidx.activity.l_2 posts to it, K0() its application looper, d the listener it tells of its
+ * events.
  */
-public interface q {
-	void a();
+public abstract class q {
+
+	public b_2 d;
+
+	public abstract void a();
+
+	public abstract Looper K0();
+
+	/** The controller's listener. */
+	public interface b_2 {
+		void h();
+	}
 }

@@ -25,8 +25,8 @@ import java.util.Map;
 /**
  * kind selects the branch only in c(Bundle). Every other method ignores it.
  */
-public final class ModelCodec implements androidx.media3.common.d_2.a_2, util.ListenerSet.Event, util.Consumer,
-        extractor.ExtractorsFactory, i4_2.d_2, versioning.LibraryVersion.Source, reportjson.ReportJson.ObjectParser,
+public final class ModelCodec implements androidx.media3.common.Bundleable.Creator, androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.Consumer,
+        androidx.media3.extractor.ExtractorsFactory, i4_2.d_2, versioning.LibraryVersion.Source, reportjson.ReportJson.ObjectParser,
         tasks.Continuation {
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class ModelCodec implements androidx.media3.common.d_2.a_2, util.Li
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        serialization.DataEncoder dataEncoder = reportjson.ReportJson.DATA_ENCODER;
+        com.google.firebase.encoders.DataEncoder dataEncoder = reportjson.ReportJson.DATA_ENCODER;
         // Expects one object with "filename" and Base64 "contents". Unknown keys are skipped, and
         // the last occurrence of a repeated key wins.
         jsonReader.beginObject();
@@ -83,7 +83,7 @@ public final class ModelCodec implements androidx.media3.common.d_2.a_2, util.Li
     }
 
     @Override
-    public final androidx.media3.common.d_2 c(Bundle bundle) {
+    public final androidx.media3.common.Bundleable c(Bundle bundle) {
         switch (kind) {
             case 0:
                 {
@@ -226,8 +226,8 @@ public final class ModelCodec implements androidx.media3.common.d_2.a_2, util.Li
         }
     }
 
-    public final extractor.Extractor[] createExtractors() {
-        return new extractor.Extractor[]{new containerextractor.ContainerExtractor()};
+    public final androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.ogg.OggExtractor()};
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class ModelCodec implements androidx.media3.common.d_2.a_2, util.Li
     }
 
     @Override
-    public final extractor.Extractor[] createExtractors(Uri uri, Map map) {
+    public final androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         return this.createExtractors();
     }
 

@@ -9,16 +9,14 @@ import androidx.media3.session.SessionConnection;
 import androidx.media3.session.SessionConnector;
 import androidx.media3.session.SessionResult;
 
-import com.google.android.material.datepicker.DateFormatTextWatcher;
-import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.play.core.appupdate.Checks;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.ixdevia.abookpro.R;
 
-import intents.IntentHandler;
-
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.DateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -39,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 Exception exc = (Exception) second;
                 eventDispatcher.getClass();
-                eventDispatcher.listener.onAudioError(exc);
+                ((AudioRendererEventListener) member(eventDispatcher, "listener")).onAudioSinkError(exc);
                 return;
             case 1:
                 SessionConnection sessionConnection = (SessionConnection) first;
@@ -55,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 SessionResult sessionResult = null;
                 try {
                     SessionResult futureResult = (SessionResult) listenableFuture.get();
-                    Checks.checkNotNull(futureResult, "SessionResult must not be null");
+                    com.google.common.base.Preconditions.checkNotNull(futureResult, "SessionResult must not be null");
                     sessionResult = futureResult;
                 } catch (CancellationException unused) {
                     sessionResult = new SessionResult(1);
@@ -65,9 +63,9 @@ public final class TaskRunnable implements Runnable {
                 resultReceiver.send(sessionResult.resultCode, sessionResult.extras);
                 return;
             case 3:
-                DateFormatTextWatcher textWatcher = (DateFormatTextWatcher) first;
+                Object textWatcher = first;
                 String str = (String) second;
-                TextInputLayout textInputLayout = textWatcher.textInputLayout;
+                TextInputLayout textInputLayout = (TextInputLayout) member(textWatcher, "textInputLayout");
                 Context context = textInputLayout.getContext();
                 String string = context.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces become char 160 (no-break space) so the pattern and the example aren't
@@ -75,17 +73,17 @@ public final class TaskRunnable implements Runnable {
                 String format = String.format(context.getString(R.string.mtrl_picker_invalid_format_use), str.replace(' ', (char) 160));
                 String string2 = context.getString(R.string.mtrl_picker_invalid_format_example);
                 // The example is today's date in the watcher's own format.
-                Date date = new Date(UtcDates.getTodayCalendar().getTimeInMillis());
-                DateFormat dateFormat = textWatcher.dateFormat;
+                Date date = new Date(((Calendar) call(null, "com.google.android.material.datepicker.UtcDates", "getTodayCalendar")).getTimeInMillis());
+                DateFormat dateFormat = (DateFormat) member(textWatcher, "dateFormat");
                 // The error is three lines: the message, the expected pattern, and an example.
                 textInputLayout.setError(string + "\n" + format + "\n" + String.format(string2, dateFormat.format(date).replace(' ', (char) 160)));
-                textWatcher.onInvalidDate();
+                call(textWatcher, "com.google.android.material.datepicker.DateFormatTextWatcher", "onInvalidDate");
                 return;
             default:
-                IntentHandler intentHandler = (IntentHandler) first;
+                Object intentHandler = first;
                 Intent intent = (Intent) second;
                 intentHandler.getClass();
-                IntentHandler.handleIntent(intent);
+                call(intentHandler, "com.google.firebase.messaging.FcmLifecycleCallbacks", "logNotificationOpen", intent);
                 return;
         }
     }
@@ -94,5 +92,42 @@ public final class TaskRunnable implements Runnable {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
+    }
+
+    // Media3's EventDispatcher, Material's DateFormatTextWatcher and UtcDates, and Firebase Messaging's
+    // FcmLifecycleCallbacks keep the members used above private or package-private (no public
+    // equivalent); they are reached as they are.
+    private static Object member(final Object owner, final String name) {
+        try {
+            Class<?> type = owner.getClass();
+            while (true) {
+                try {
+                    Field field = type.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return field.get(owner);
+                } catch (NoSuchFieldException e) {
+                    type = type.getSuperclass();
+                    if (type == null) {
+                        throw e;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object call(final Object owner, final String className, final String name, final Object... args) {
+        try {
+            for (Method method : Class.forName(className).getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(owner, args);
+                }
+            }
+            throw new NoSuchMethodException(className + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

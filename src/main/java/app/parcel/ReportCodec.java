@@ -14,16 +14,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class ReportCodec implements androidx.media3.common.d_2.a_2, extractor.ExtractorsFactory, util.Consumer,
-        reportjson.ReportJson.ObjectParser, util.ListenerSet.Event {
+public final class ReportCodec implements androidx.media3.common.Bundleable.Creator, androidx.media3.extractor.ExtractorsFactory, androidx.media3.common.util.Consumer,
+        reportjson.ReportJson.ObjectParser, androidx.media3.common.util.ListenerSet.Event {
     public final int kind;
 
     public ReportCodec(int kind) {
         this.kind = kind;
     }
 
-    public final extractor.Extractor[] createExtractors() {
-        return new extractor.Extractor[]{new trackextractor.TrackExtractor()};
+    public final androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.flac.FlacExtractor()};
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ReportCodec implements androidx.media3.common.d_2.a_2, extrac
         // "name" must be non-null. "size" and "baseAddress" are read as longs. Unknown keys are
         // skipped. Absent fields keep the builder's initial values, and builder.a() decides what
         // is acceptable.
-        serialization.DataEncoder dataEncoder = reportjson.ReportJson.DATA_ENCODER;
+        com.google.firebase.encoders.DataEncoder dataEncoder = reportjson.ReportJson.DATA_ENCODER;
         com.google.firebase.crashlytics.internal.model.o_2.a_2 builder =
                 new com.google.firebase.crashlytics.internal.model.o_2.a_2();
         jsonReader.beginObject();
@@ -52,9 +52,9 @@ public final class ReportCodec implements androidx.media3.common.d_2.a_2, extrac
                 }
                 case "uuid": {
                     // Flag 2 is Base64.NO_WRAP. The decoded bytes become a String in the
-                    // CrashlyticsReport.a charset.
+                    // UTF-8 charset.
                     byte[] bytes = Base64.decode(jsonReader.nextString(), 2);
-                    builder.d = new String(bytes, CrashlyticsReport.a);
+                    builder.d = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
                     break;
                 }
                 case "baseAddress": {
@@ -72,7 +72,7 @@ public final class ReportCodec implements androidx.media3.common.d_2.a_2, extrac
     }
 
     @Override
-    public final androidx.media3.common.d_2 c(Bundle bundle) {
+    public final androidx.media3.common.Bundleable c(Bundle bundle) {
         switch (kind) {
             case 0: {
                 ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(androidx.media3.common.o_2.a_2.c);
@@ -109,7 +109,7 @@ public final class ReportCodec implements androidx.media3.common.d_2.a_2, extrac
     }
 
     @Override
-    public final extractor.Extractor[] createExtractors(Uri uri, Map map) {
+    public final androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         return this.createExtractors();
     }
 }

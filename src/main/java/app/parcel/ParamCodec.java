@@ -10,8 +10,8 @@ import androidx.media3.session.o4_2;
 import java.io.IOException;
 import java.util.Map;
 
-public final class ParamCodec implements androidx.media3.common.d_2.a_2, extractor.ExtractorsFactory,
-        util.ListenerSet.Event, util.Consumer, reportjson.ReportJson.ObjectParser, tasks.Continuation {
+public final class ParamCodec implements androidx.media3.common.Bundleable.Creator, androidx.media3.extractor.ExtractorsFactory,
+        androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.Consumer, reportjson.ReportJson.ObjectParser, tasks.Continuation {
     public final int kind;
 
     public ParamCodec(int kind) {
@@ -24,7 +24,7 @@ public final class ParamCodec implements androidx.media3.common.d_2.a_2, extract
     }
 
     @Override
-    public final androidx.media3.common.d_2 c(Bundle bundle) {
+    public final androidx.media3.common.Bundleable c(Bundle bundle) {
         // Passes whether the int under p_2.a equals 1. An absent key reads as -1, which does not
         // equal 1.
         com.google.android.play.core.appupdate.p_2.o(bundle.getInt(androidx.media3.common.p_2.a, -1) == 1);
@@ -34,8 +34,8 @@ public final class ParamCodec implements androidx.media3.common.d_2.a_2, extract
         return f == -1.0F ? new androidx.media3.common.m_2() : new androidx.media3.common.m_2(f);
     }
 
-    public final extractor.Extractor[] createExtractors() {
-        return new extractor.Extractor[]{new mediaextractor.MediaExtractor()};
+    public final androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.mp3.Mp3Extractor()};
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ParamCodec implements androidx.media3.common.d_2.a_2, extract
     }
 
     @Override
-    public final extractor.Extractor[] createExtractors(Uri uri, Map map) {
+    public final androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         return this.createExtractors();
     }
 }
