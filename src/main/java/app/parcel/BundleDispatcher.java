@@ -37,7 +37,7 @@ import java.util.Map;
  * behaves the same whatever kind holds.
  */
 public final class BundleDispatcher implements androidx.media3.common.Bundleable.Creator, androidx.media3.extractor.ExtractorsFactory, i4_2.c_2,
-        androidx.media3.common.util.Consumer, eventstore.EventStore.Function, versioning.LibraryVersion.Source, tasks.SuccessContinuation,
+        androidx.media3.common.util.Consumer, eventstore.EventStore.Function, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>, tasks.SuccessContinuation,
         com.android.billingclient.api.b_2 {
     public final int kind;
 

@@ -12,7 +12,7 @@ import android.util.JsonReader;
 import androidx.media3.session.i4_2;
 import androidx.media3.session.j4_2;
 import androidx.media3.session.o4_2;
-import androidx.media3.session.s2_2;
+import androidx.media3.session.MediaSession;
 import androidx.media3.session.w4_2;
 
 import com.google.common.collect.ImmutableList;
@@ -26,7 +26,7 @@ import java.util.Map;
  * kind selects the branch only in c(Bundle). Every other method ignores it.
  */
 public final class ModelCodec implements androidx.media3.common.Bundleable.Creator, androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.Consumer,
-        androidx.media3.extractor.ExtractorsFactory, i4_2.d_2, versioning.LibraryVersion.Source, reportjson.ReportJson.ObjectParser,
+        androidx.media3.extractor.ExtractorsFactory, i4_2.d_2, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>, reportjson.ReportJson.ObjectParser,
         tasks.Continuation {
     public final int kind;
 
@@ -192,7 +192,7 @@ public final class ModelCodec implements androidx.media3.common.Bundleable.Creat
                     ArrayList parcelableArrayList = bundle.getParcelableArrayList(text.TextGroup.KEY_ITEMS);
                     // An absent item list becomes an empty ImmutableList. A missing time reads as
                     // 0.
-                    ImmutableList list = parcelableArrayList == null ? ImmutableList.t()
+                    ImmutableList list = parcelableArrayList == null ? ImmutableList.of()
                             : util.BundleLists.fromBundleList(text.TextItem.CREATOR, parcelableArrayList);
                     long time = bundle.getLong(text.TextGroup.KEY_TIME);
                     return new text.TextGroup(time, list);
@@ -217,7 +217,7 @@ public final class ModelCodec implements androidx.media3.common.Bundleable.Creat
                     // Missing Q and W read as 0 and S as "". Binder and component name may be
                     // null. Missing extras become Bundle.EMPTY.
                     String valueS = bundle.getString(w4_2.S, "");
-                    IBinder binder = compat.BundleCompat.getBinder(bundle, w4_2.U);
+                    IBinder binder = androidx.core.app.BundleCompat.getBinder(bundle, w4_2.U);
                     ComponentName componentName = (ComponentName) bundle.getParcelable(w4_2.T);
                     Bundle extrasBundle = bundle.getBundle(w4_2.V);
                     return new w4_2(uid, type, valueQ, valueW, packageName, valueS, componentName, binder,
@@ -231,7 +231,7 @@ public final class ModelCodec implements androidx.media3.common.Bundleable.Creat
     }
 
     @Override
-    public final void f(o4_2 impl, s2_2.f controller) {
+    public final void f(o4_2 impl, MediaSession.MediaItemsWithStartPosition controller) {
         j4_2.C(impl, controller);
     }
 
@@ -260,10 +260,21 @@ public final class ModelCodec implements androidx.media3.common.Bundleable.Creat
     @Override
     public final String extract(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        // With no recorded installer the result is "", and FirebaseCommonRegistrar.a is skipped.
+        // With no recorded installer the result is "", and the value is not made safe.
         if (installerPackageName != null) {
-            return FirebaseCommonRegistrar.a(installerPackageName);
+            return safeValue(installerPackageName);
         }
         return "";
+    }
+
+    // FirebaseCommonRegistrar keeps safeValue private (no public equivalent); it is called as it is.
+    private static String safeValue(final String value) {
+        try {
+            java.lang.reflect.Method method = FirebaseCommonRegistrar.class.getDeclaredMethod("safeValue", String.class);
+            method.setAccessible(true);
+            return (String) method.invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

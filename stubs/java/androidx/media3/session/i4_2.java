@@ -17,5 +17,15 @@ public abstract class i4_2 {
 		void a(o4_2 controller, s2_2.d_2 controllerInfo);
 	}
 
+	/** A command run on the player for one controller with a list of media items. */
+	public interface c_2 {
+		void e(o4_2 player, s2_2.d_2 controllerInfo, java.util.List mediaItems);
+	}
+
+	/** A command run on the player with media items and where to start them. */
+	public interface d_2 {
+		void f(o4_2 player, MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition);
+	}
+
 	public abstract Object u4(int index, s2_2.d_2 controllerInfo, o4_2 controller);
 }

@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Stand-in for media3-session's package-private helpers (MediaUtils) that 1.4.1 does not have under
  * this name: keeps the leading items of a media item list that fit, parcelled, in one binder
- * transaction (D); tells whether two session position infos are in the same period or ad (a).
+ * transaction (D); tells whether two session position infos are in the same period or ad (a); sets a
+ * player's media items from where they start (C: all from the default position when no index is set).
  */
 public final class j4_2 {
 
@@ -40,5 +41,13 @@ public final class j4_2 {
 				&& info1.a.periodIndex == info2.a.periodIndex
 				&& info1.a.adGroupIndex == info2.a.adGroupIndex
 				&& info1.a.adIndexInAdGroup == info2.a.adIndexInAdGroup;
+	}
+
+	public static void C(final o4_2 player, final MediaSession.MediaItemsWithStartPosition mediaItems) {
+		if (mediaItems.startIndex == androidx.media3.common.C.INDEX_UNSET) {
+			player.o0(mediaItems.mediaItems);
+		} else {
+			player.o0(mediaItems.mediaItems, mediaItems.startIndex, mediaItems.startPositionMs);
+		}
 	}
 }

@@ -21,4 +21,6 @@ public interface o4_2 {
 	void r0();
 
 	void o0(List list);
+
+	void o0(List list, int startIndex, long startPositionMs);
 }
