@@ -3,16 +3,15 @@ package app.dispatch;
 import android.os.Bundle;
 import android.util.Pair;
 
-import androidx.media3.exoplayer.source.i_2;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.j_2;
 import androidx.media3.session.e2_2;
 import androidx.media3.session.j4_2;
 import androidx.media3.session.k3_2;
 import androidx.media3.session.s2_2;
 import androidx.media3.session.u2_2;
-
-import app.media2.LoadEventInfo;
-import app.media2.MediaLoadData;
 
 import com.google.android.play.core.appupdate.p_2;
 
@@ -57,8 +56,8 @@ public final class ControllerTaskRunnable implements Runnable {
             MediaLoadData mediaLoadData = (MediaLoadData)fourthB;
             j_2 eventListener = target.host.eventListener;
             Integer first = (Integer)args.first;
-            final i_2.b_2 second
-                = (i_2.b_2)args.second;
+            final MediaSource.MediaPeriodId second
+                = (MediaSource.MediaPeriodId)args.second;
             eventListener.b(
                first,
                second,

@@ -6,11 +6,13 @@ import java.util.Map;
 /**
  * Stands in for media3-session's connected controllers manager (ConnectedControllersManager, package-private)
  * under the shrunk name the session stub (i4_2) holds: the connected controllers by key; e(key) finds the
- * controller of a key, k(controller) removes that controller.
+ * controller of a key, k(controller) removes that controller, i(command, controller) tells whether a
+ * session command is available to a controller.
  */
 public final class f<T> {
 
 	private final Map<T, s2_2.d_2> controllers = new HashMap<>();
+	private final Map<s2_2.d_2, SessionCommands> commands = new HashMap<>();
 
 	public s2_2.d_2 e(final T key) {
 		return controllers.get(key);
@@ -18,5 +20,10 @@ public final class f<T> {
 
 	public void k(final s2_2.d_2 controller) {
 		controllers.values().remove(controller);
+	}
+
+	public boolean i(final int commandCode, final s2_2.d_2 controller) {
+		final SessionCommands available = commands.get(controller);
+		return available != null && available.contains(commandCode);
 	}
 }

@@ -10,7 +10,8 @@ import java.util.List;
  * Stand-in for media3-session's package-private helpers (MediaUtils) that 1.4.1 does not have under
  * this name: keeps the leading items of a media item list that fit, parcelled, in one binder
  * transaction (D); tells whether two session position infos are in the same period or ad (a); sets a
- * player's media items from where they start (C: all from the default position when no index is set).
+ * player's media items from where they start (C: all from the default position when no index is set);
+ * reads a legacy browser's root hints as library params (j).
  */
 public final class j4_2 {
 
@@ -48,6 +49,23 @@ public final class j4_2 {
 			player.o0(mediaItems.mediaItems);
 		} else {
 			player.o0(mediaItems.mediaItems, mediaItems.startIndex, mediaItems.startPositionMs);
+		}
+	}
+
+	public static MediaLibraryService.LibraryParams j(final android.content.Context context, final android.os.Bundle legacyBundle) {
+		if (legacyBundle == null) {
+			return null;
+		}
+		try {
+			legacyBundle.setClassLoader(context.getClassLoader());
+			return new MediaLibraryService.LibraryParams.Builder()
+					.setExtras(legacyBundle)
+					.setRecent(legacyBundle.getBoolean(androidx.media.MediaBrowserServiceCompat.BrowserRoot.EXTRA_RECENT))
+					.setOffline(legacyBundle.getBoolean(androidx.media.MediaBrowserServiceCompat.BrowserRoot.EXTRA_OFFLINE))
+					.setSuggested(legacyBundle.getBoolean(androidx.media.MediaBrowserServiceCompat.BrowserRoot.EXTRA_SUGGESTED))
+					.build();
+		} catch (Exception e) {
+			return new MediaLibraryService.LibraryParams.Builder().setExtras(legacyBundle).build();
 		}
 	}
 }
