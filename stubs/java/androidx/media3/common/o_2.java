@@ -59,5 +59,9 @@ public final class o_2 {
 		void z0(int value);
 
 		void m();
+
+		void Z(Object value);
+
+		void G0(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason);
 	}
 }

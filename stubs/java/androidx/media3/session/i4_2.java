@@ -27,5 +27,10 @@ public abstract class i4_2 {
 		void f(o4_2 player, MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition);
 	}
 
+	/** A command run on the session for one controller and a media item index; returns its result. */
+	public interface e_2 {
+		Object g(u2_2 session, s2_2.d_2 controllerInfo, int mediaItemIndex);
+	}
+
 	public abstract Object u4(int index, s2_2.d_2 controllerInfo, o4_2 controller);
 }

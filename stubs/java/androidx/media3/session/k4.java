@@ -1,19 +1,28 @@
 package androidx.media3.session;
 
+import androidx.media3.common.Player;
+
 /**
  * Stand-in for media3-session's player info (PlayerInfo, package-private) as the shrinker left it
  * under this name (1.4.1 has no class of this name), with only the members the tree's copies read:
- * the session position info (c); k(info) is a copy holding another position info.
+ * the session position info (c), the positions before and after the last discontinuity and its
+ * reason (v, w, x); k(info) is a copy holding another position info.
  */
 public final class k4 {
 
 	public final t4_2 c;
+	public final Player.PositionInfo v;
+	public final Player.PositionInfo w;
+	public final int x;
 
-	public k4(final t4_2 c) {
+	public k4(final t4_2 c, final Player.PositionInfo v, final Player.PositionInfo w, final int x) {
 		this.c = c;
+		this.v = v;
+		this.w = w;
+		this.x = x;
 	}
 
 	public k4 k(final t4_2 sessionPositionInfo) {
-		return new k4(sessionPositionInfo);
+		return new k4(sessionPositionInfo, v, w, x);
 	}
 }

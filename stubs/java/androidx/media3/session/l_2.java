@@ -10,4 +10,6 @@ import android.os.RemoteException;
 public interface l_2 {
 
 	void l6(IMediaController caller, int seq) throws RemoteException;
+
+	void U0(IMediaController caller, int seq) throws RemoteException;
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * Stand-in for a media3-session controller-side type as the shrinker left it under this name (1.4.1
- * has no class of this name): takes the result of a command (J) and the commands the tree's copies
- * run on it under their shrunk names.
+ * has no class of this name): takes the result of a command (J), the commands the tree's copies run on
+ * it under their shrunk names, and gives its session position info (O0).
  */
 public interface o4_2 {
 	void J(Object result);
@@ -23,4 +23,6 @@ public interface o4_2 {
 	void o0(List list);
 
 	void o0(List list, int startIndex, long startPositionMs);
+
+	t4_2 O0();
 }

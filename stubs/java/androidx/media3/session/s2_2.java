@@ -19,6 +19,9 @@ public abstract class s2_2 {
 		void g();
 
 		void p(int seq, List list);
+
+		void o(int seq, t4_2 sessionPositionInfo, boolean canAccessCurrentMediaItem, boolean canAccessTimeline)
+				throws android.os.RemoteException;
 	}
 
 	/** The result of a controller's connection. */

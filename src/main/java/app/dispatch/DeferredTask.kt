@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.os.RemoteException
 import android.util.Log
-import androidx.media3.session.MediaControllerImplLegacy
 import androidx.media3.session.j4_2
 import androidx.media3.session.s2_2
 import androidx.media3.session.t2_2
@@ -18,8 +17,8 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             0 -> (target as t1_2).d()
             1 -> {
-                val self = target as MediaControllerImplLegacy
-                if (!self.g.a.c()) self.Q0()
+                val self = target
+                if (!legacyControllerCompat(self).isSessionReady) legacyOnConnected(self)
             }
             2 -> {
                 val self = target as u2_2
@@ -44,7 +43,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                     try {
                         self.g.i.o(0, state, true, true)
                     } catch (remoteException: RemoteException) {
-                        h2.k_2.d("MSImplBase", "Exception in using media1 API", remoteException)
+                        androidx.media3.common.util.Log.w("MSImplBase", "Exception in using media1 API", remoteException)
                     }
                 }
                 // Runs whether or not the update was sent.
@@ -66,4 +65,14 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
             }
         }
     }
+}
+
+// MediaControllerImplLegacy is package-private and keeps its compat controller and onConnected()
+// private (no public equivalent); they are reached as they are.
+private fun legacyControllerCompat(controller: Any): android.support.v4.media.session.MediaControllerCompat =
+    controller.javaClass.getDeclaredField("controllerCompat").apply { isAccessible = true }
+        .get(controller) as android.support.v4.media.session.MediaControllerCompat
+
+private fun legacyOnConnected(controller: Any) {
+    controller.javaClass.getDeclaredMethod("onConnected").apply { isAccessible = true }.invoke(controller)
 }
