@@ -69,9 +69,9 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
 
 // MediaControllerImplLegacy is package-private and keeps its compat controller and onConnected()
 // private (no public equivalent); they are reached as they are.
-private fun legacyControllerCompat(controller: Any): android.support.v4.media.session.MediaControllerCompat =
+private fun legacyControllerCompat(controller: Any): androidx.media3.session.legacy.MediaControllerCompat =
     controller.javaClass.getDeclaredField("controllerCompat").apply { isAccessible = true }
-        .get(controller) as android.support.v4.media.session.MediaControllerCompat
+        .get(controller) as androidx.media3.session.legacy.MediaControllerCompat
 
 private fun legacyOnConnected(controller: Any) {
     controller.javaClass.getDeclaredMethod("onConnected").apply { isAccessible = true }.invoke(controller)

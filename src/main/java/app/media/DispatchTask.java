@@ -1,27 +1,30 @@
 package app.media;
 
+import android.content.Context;
+import android.media.session.MediaController;
 import android.os.Handler;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaControllerCompat;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
-import androidx.compose.ui.graphics.colorspace.RemoteTask;
 import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.session.ConnectedControllersManager;
-import androidx.media3.session.MediaControllerImplLegacy;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.media3.session.MediaSession;
-import androidx.media3.session.MediaSessionImpl;
-import androidx.media3.session.MediaSessionLegacyStub;
-import androidx.media3.session.MediaSessionStub;
-import androidx.media3.session.PlayerWrapper;
+import androidx.media3.session.RemoteTask;
 import androidx.media3.session.SessionTask;
+import androidx.media3.session.legacy.MediaControllerCompat;
+import androidx.media3.session.legacy.MediaSessionCompat;
 
-import app.dispatch.DecoderStats;
-import tasks2.LogUtil;
-import video.VideoEvents;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * kind picks the action and fixes the expected types of first and second. Any kind above 3 flushes
@@ -37,14 +40,14 @@ public final class DispatchTask implements Runnable {
      * already flushing. The flag is set under the lock, so two tasks can't both start one.
      */
     private final void markCallbackReady() {
-        MediaSessionStub mediaSessionStub = (MediaSessionStub) this.first;
+        Object mediaSessionStub = this.first;
         MediaSession.ControllerInfo controllerInfo = (MediaSession.ControllerInfo) this.second;
-        ConnectedControllersManager manager = mediaSessionStub.connectedControllersManager;
-        synchronized (manager.lock) {
-            ConnectedControllersManager.ConnectedControllerRecord record = (ConnectedControllersManager.ConnectedControllerRecord) manager.controllerRecords.getOrDefault(controllerInfo, null);
-            if (record != null && !record.commandQueueIsFlushing && !record.commandQueue.isEmpty()) {
-                record.commandQueueIsFlushing = true;
-                manager.flushCommandQueue(record);
+        Object manager = get(mediaSessionStub, "connectedControllersManager");
+        synchronized (get(manager, "lock")) {
+            Object record = ((Map) get(manager, "controllerRecords")).getOrDefault(controllerInfo, null);
+            if (record != null && !(Boolean) get(record, "commandQueueIsFlushing") && !((Deque) get(record, "commandQueue")).isEmpty()) {
+                set(record, "commandQueueIsFlushing", true);
+                call(manager, "flushCommandQueue", record);
             }
         }
     }
@@ -54,31 +57,31 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
-                DecoderStats decoderStats = (DecoderStats) second;
+                DecoderCounters decoderStats = (DecoderCounters) second;
                 eventDispatcher.getClass();
-                eventDispatcher.listener.onAudioEnabled(decoderStats);
+                ((AudioRendererEventListener) get(eventDispatcher, "listener")).onAudioEnabled(decoderStats);
                 return;
             case 1:
-                VideoEvents.Dispatcher videoDispatcher = (VideoEvents.Dispatcher) first;
+                VideoRendererEventListener.EventDispatcher videoDispatcher = (VideoRendererEventListener.EventDispatcher) first;
                 VideoSize videoSize = (VideoSize) second;
                 videoDispatcher.getClass();
-                videoDispatcher.listener.onVideoSizeChanged(videoSize);
+                ((VideoRendererEventListener) get(videoDispatcher, "listener")).onVideoSizeChanged(videoSize);
                 return;
             case 2:
-                MediaControllerImplLegacy mediaControllerImplLegacy = (MediaControllerImplLegacy) first;
+                Object mediaControllerImplLegacy = first;
                 MediaSessionCompat.Token token = (MediaSessionCompat.Token) second;
                 // The new compat controller is stored before the callback is registered, even if
                 // registration stops early below.
-                MediaControllerCompat mediaControllerCompat = new MediaControllerCompat(mediaControllerImplLegacy.context, token);
-                mediaControllerImplLegacy.controllerCompat = mediaControllerCompat;
-                MediaControllerCompat.Callback callback = mediaControllerImplLegacy.controllerCompatCallback;
-                Handler handler = mediaControllerImplLegacy.instance.applicationHandler;
+                MediaControllerCompat mediaControllerCompat = new MediaControllerCompat((Context) get(mediaControllerImplLegacy, "context"), token);
+                set(mediaControllerImplLegacy, "controllerCompat", mediaControllerCompat);
+                MediaControllerCompat.Callback callback = (MediaControllerCompat.Callback) get(mediaControllerImplLegacy, "controllerCompatCallback");
+                Handler handler = (Handler) get(get(mediaControllerImplLegacy, "instance"), "applicationHandler");
                 if (callback == null) {
                     throw new IllegalArgumentException("callback must not be null");
                 }
-                // putIfAbsent makes registration idempotent: a callback already present is only
-                // logged, not registered twice.
-                if (mediaControllerCompat.mRegisteredCallbacks.putIfAbsent(callback, Boolean.TRUE) != null) {
+                // add makes registration idempotent: a callback already present is only logged, not
+                // registered twice.
+                if (!((Set) get(mediaControllerCompat, "mRegisteredCallbacks")).add(callback)) {
                     Log.w("MediaControllerCompat", "the callback has already been registered");
                     return;
                 }
@@ -87,66 +90,66 @@ public final class DispatchTask implements Runnable {
                 if (handler == null) {
                     handler = new Handler();
                 }
-                callback.setHandler(handler);
-                MediaControllerCompat.MediaControllerImplApi21 mediaControllerImplApi21 = mediaControllerCompat.mImpl;
-                mediaControllerImplApi21.mControllerFwk.registerCallback(callback.mCallbackFwk, handler);
-                synchronized (mediaControllerImplApi21.mLock) {
+                call(callback, "setHandler", handler);
+                Object mediaControllerImplApi21 = get(mediaControllerCompat, "mImpl");
+                ((MediaController) get(mediaControllerImplApi21, "mControllerFwk")).registerCallback((MediaController.Callback) get(callback, "mCallbackFwk"), handler);
+                synchronized (get(mediaControllerImplApi21, "mLock")) {
                     // If the session has no extra binder yet, the callback waits in
                     // mPendingCallbacks with no extra callback attached.
-                    if (mediaControllerImplApi21.mSessionToken.getExtraBinder() != null) {
-                        MediaControllerCompat.MediaControllerImplApi21.ExtraCallback extraCallback = new MediaControllerCompat.MediaControllerImplApi21.ExtraCallback(callback);
-                        mediaControllerImplApi21.mCallbackMap.put(callback, extraCallback);
-                        callback.mIControllerCallback = extraCallback;
+                    if (call(get(mediaControllerImplApi21, "mSessionToken"), "getExtraBinder") != null) {
+                        Object extraCallback = create("androidx.media3.session.legacy.MediaControllerCompat$MediaControllerImplApi21$ExtraCallback", callback);
+                        ((Map) get(mediaControllerImplApi21, "mCallbackMap")).put(callback, extraCallback);
+                        set(callback, "mIControllerCallback", extraCallback);
                         try {
-                            mediaControllerImplApi21.mSessionToken.getExtraBinder().registerCallbackListener(extraCallback);
+                            callRemote(call(get(mediaControllerImplApi21, "mSessionToken"), "getExtraBinder"), "registerCallbackListener", extraCallback);
                             // 13: session ready
-                            callback.postToHandler(13, null, null);
+                            call(callback, "postToHandler", 13, null, null);
                         } catch (RemoteException e) {
                             // On RemoteException the callback stays in mCallbackMap, but no ready
                             // event is posted.
                             Log.e("MediaControllerCompat", "Dead object in registerCallback.", e);
                         }
                     } else {
-                        callback.mIControllerCallback = null;
-                        mediaControllerImplApi21.mPendingCallbacks.add(callback);
+                        set(callback, "mIControllerCallback", null);
+                        ((List) get(mediaControllerImplApi21, "mPendingCallbacks")).add(callback);
                     }
                 }
                 return;
             case 3:
-                MediaSessionImpl mediaSessionImpl = (MediaSessionImpl) first;
-                PlayerWrapper playerWrapper = (PlayerWrapper) second;
-                MediaSessionLegacyStub legacyStub = mediaSessionImpl.sessionLegacyStub;
+                Object mediaSessionImpl = first;
+                Player playerWrapper = (Player) second;
+                Object legacyStub = get(mediaSessionImpl, "sessionLegacyStub");
                 // The wrapper and its listener are set before legacy controllers are told about
                 // the player change.
-                mediaSessionImpl.playerWrapper = playerWrapper;
-                MediaSessionImpl.PlayerListener playerListener = new MediaSessionImpl.PlayerListener(mediaSessionImpl, playerWrapper);
+                set(mediaSessionImpl, "playerWrapper", playerWrapper);
+                Player.Listener playerListener = (Player.Listener) create("androidx.media3.session.MediaSessionImpl$PlayerListener", mediaSessionImpl, playerWrapper);
                 playerWrapper.addListener(playerListener);
-                mediaSessionImpl.playerListener = playerListener;
+                set(mediaSessionImpl, "playerListener", playerListener);
                 try {
                     // A RemoteException here is only logged, and the rest of the switch continues.
-                    legacyStub.controllerLegacyCbForBroadcast.onPlayerChanged(0, null, playerWrapper);
+                    callRemote(get(legacyStub, "controllerLegacyCbForBroadcast"), "onPlayerChanged", 0, null, playerWrapper);
                 } catch (RemoteException e) {
-                    LogUtil.warn("MSImplBase", "Exception in using media1 API", e);
+                    androidx.media3.common.util.Log.w("MSImplBase", "Exception in using media1 API", e);
                 }
-                MediaSessionCompat mediaSessionCompat = legacyStub.sessionCompat;
+                MediaSessionCompat mediaSessionCompat = (MediaSessionCompat) get(legacyStub, "sessionCompat");
                 // Activates the session, then notifies every active-change listener.
-                mediaSessionCompat.mImpl.mSessionFwk.setActive(true);
-                for (MediaSessionCompat.OnActiveChangeListener activeChangeListener : mediaSessionCompat.mActiveListeners) {
+                ((android.media.session.MediaSession) get(get(mediaSessionCompat, "mImpl"), "mSessionFwk")).setActive(true);
+                for (MediaSessionCompat.OnActiveChangeListener activeChangeListener : (List<MediaSessionCompat.OnActiveChangeListener>) get(mediaSessionCompat, "mActiveListeners")) {
                     activeChangeListener.onActiveChanged();
                 }
                 // playerInfo is rebuilt from the new wrapper before the change message and
                 // commands task are dispatched.
-                mediaSessionImpl.playerInfo = playerWrapper.createPlayerInfoForBundling();
+                set(mediaSessionImpl, "playerInfo", call(playerWrapper, "createPlayerInfoForBundling"));
                 Player.Commands commands = playerWrapper.getAvailableCommands();
-                mediaSessionImpl.onPlayerInfoChangedHandler.sendPlayerInfoChangedMessage(false, false);
-                mediaSessionImpl.dispatchRemoteControllerTaskWithoutReturn(new SessionTask(commands, 3));
+                call(get(mediaSessionImpl, "onPlayerInfoChangedHandler"), "sendPlayerInfoChangedMessage", false, false);
+                call(mediaSessionImpl, "dispatchRemoteControllerTaskWithoutReturn", new SessionTask(commands, 3));
                 RemoteTask remoteTask = new RemoteTask(mediaSessionImpl, 4);
                 try {
                     // A failure here is only logged. By now the new player is fully installed.
-                    remoteTask.run(legacyStub.controllerLegacyCbForBroadcast, 0);
+                    remoteTask.run(get(legacyStub, "controllerLegacyCbForBroadcast"), 0);
                     return;
                 } catch (RemoteException e2) {
-                    LogUtil.warn("MSImplBase", "Exception in using media1 API", e2);
+                    androidx.media3.common.util.Log.w("MSImplBase", "Exception in using media1 API", e2);
                     return;
                 }
             default:
@@ -159,5 +162,93 @@ public final class DispatchTask implements Runnable {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
+    }
+
+    // Media3 (its session, legacy session and controller classes, its event dispatchers' listeners)
+    // keeps the state used above private or package-private (no public equivalent); it is read, set
+    // and called as it is.
+    private static Field field(final Object owner, final String name) throws NoSuchFieldException {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // Declared further up.
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static Object get(final Object owner, final String name) {
+        try {
+            return field(owner, name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(final Object owner, final String name, final Object value) {
+        try {
+            field(owner, name).set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean accepts(final Class<?>[] types, final Object[] args) {
+        if (types.length != args.length) {
+            return false;
+        }
+        for (int i = 0; i < types.length; i++) {
+            if (args[i] == null ? types[i].isPrimitive()
+                    : !(types[i].isPrimitive() || types[i].isInstance(args[i]))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Object callRemote(final Object owner, final String name, final Object... args) throws RemoteException {
+        try {
+            for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+                for (Method method : type.getDeclaredMethods()) {
+                    if (method.getName().equals(name) && accepts(method.getParameterTypes(), args)) {
+                        method.setAccessible(true);
+                        return method.invoke(owner, args);
+                    }
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RemoteException) {
+                throw (RemoteException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object call(final Object owner, final String name, final Object... args) {
+        try {
+            return callRemote(owner, name, args);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object create(final String className, final Object... args) {
+        try {
+            for (Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+                if (accepts(constructor.getParameterTypes(), args)) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(className);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
