@@ -36,8 +36,8 @@ import java.util.Map;
  * One class serves several callback interfaces. Only c(Bundle) reads kind; every other method
  * behaves the same whatever kind holds.
  */
-public final class BundleDispatcher implements androidx.media3.common.Bundleable.Creator, androidx.media3.extractor.ExtractorsFactory, i4_2.c_2,
-        androidx.media3.common.util.Consumer, eventstore.EventStore.Function, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>, tasks.SuccessContinuation,
+public final class BundleDispatcher implements androidx.media3.common.d_2.a_2, extractor.ExtractorsFactory, i4_2.c_2,
+        util.Consumer, eventstore.EventStore.Function, versioning.LibraryVersion.Source, tasks.SuccessContinuation,
         com.android.billingclient.api.b_2 {
     public final int kind;
 
@@ -65,12 +65,12 @@ public final class BundleDispatcher implements androidx.media3.common.Bundleable
         return list;
     }
 
-    public final androidx.media3.extractor.Extractor[] createExtractors() {
-        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.ts.AdtsExtractor()};
+    public final extractor.Extractor[] createExtractors() {
+        return new extractor.Extractor[]{new streamextractor.StreamExtractor()};
     }
 
     @Override
-    public final androidx.media3.common.Bundleable c(Bundle bundle) {
+    public final androidx.media3.common.d_2 c(Bundle bundle) {
         // Kinds 0, 1, 2 and 4 have their own branches. Kind 3 and any other value use the default
         // branch.
         switch (kind) {
@@ -176,7 +176,7 @@ public final class BundleDispatcher implements androidx.media3.common.Bundleable
     }
 
     @Override
-    public final androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
+    public final extractor.Extractor[] createExtractors(Uri uri, Map map) {
         return this.createExtractors();
     }
 
