@@ -68,11 +68,13 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
 }
 
 // MediaControllerImplLegacy is package-private and keeps its compat controller and onConnected()
-// private (no public equivalent); they are reached as they are.
+// private (no public equivalent); they are reached as they are (also for its browser subclass).
+private val legacyController: Class<*> = Class.forName("androidx.media3.session.MediaControllerImplLegacy")
+
 private fun legacyControllerCompat(controller: Any): androidx.media3.session.legacy.MediaControllerCompat =
-    controller.javaClass.getDeclaredField("controllerCompat").apply { isAccessible = true }
+    legacyController.getDeclaredField("controllerCompat").apply { isAccessible = true }
         .get(controller) as androidx.media3.session.legacy.MediaControllerCompat
 
 private fun legacyOnConnected(controller: Any) {
-    controller.javaClass.getDeclaredMethod("onConnected").apply { isAccessible = true }.invoke(controller)
+    legacyController.getDeclaredMethod("onConnected").apply { isAccessible = true }.invoke(controller)
 }

@@ -7,13 +7,15 @@ import java.util.Set;
 /**
  * Stand-in for media3-session's controller implementation (MediaControllerImplBase, package-private)
  * as the shrinker left it under this name (1.4.1 has no class of this name): c is the controller's
- * binder stub, R() whether it is connected, j the sequence numbers of masked commands still waiting,
- * m the player info it holds, M0() the controller it belongs to. c_2 is a command sent to the
- * session.
+ * binder stub, d its context, k the connection to the session service while bound, R() whether it is
+ * connected, j the sequence numbers of masked commands still waiting, m the player info it holds, M0()
+ * the controller it belongs to. c_2 is a command sent to the session.
  */
 public abstract class n1_2 {
 
-	public IMediaController c;
+	public w1_2 c;
+	public android.content.Context d;
+	public android.content.ServiceConnection k;
 	public Set<Integer> j;
 	public k4 m;
 
