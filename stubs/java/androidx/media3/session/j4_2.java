@@ -7,9 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for a package-private list helper of media3-session that 1.4.1 does not have under this
- * name: keeps the leading items of a media item list that fit, parcelled, in one binder
- * transaction.
+ * Stand-in for media3-session's package-private helpers (MediaUtils) that 1.4.1 does not have under
+ * this name: keeps the leading items of a media item list that fit, parcelled, in one binder
+ * transaction (D); tells whether two session position infos are in the same period or ad (a); sets a
+ * player's media items from where they start (C: all from the default position when no index is set);
+ * reads a legacy browser's root hints as library params (j).
  */
 public final class j4_2 {
 
@@ -33,5 +35,37 @@ public final class j4_2 {
 			parcel.recycle();
 		}
 		return kept;
+	}
+
+	public static boolean a(final t4_2 info1, final t4_2 info2) {
+		return info1.a.mediaItemIndex == info2.a.mediaItemIndex
+				&& info1.a.periodIndex == info2.a.periodIndex
+				&& info1.a.adGroupIndex == info2.a.adGroupIndex
+				&& info1.a.adIndexInAdGroup == info2.a.adIndexInAdGroup;
+	}
+
+	public static void C(final o4_2 player, final MediaSession.MediaItemsWithStartPosition mediaItems) {
+		if (mediaItems.startIndex == androidx.media3.common.C.INDEX_UNSET) {
+			player.o0(mediaItems.mediaItems);
+		} else {
+			player.o0(mediaItems.mediaItems, mediaItems.startIndex, mediaItems.startPositionMs);
+		}
+	}
+
+	public static MediaLibraryService.LibraryParams j(final android.content.Context context, final android.os.Bundle legacyBundle) {
+		if (legacyBundle == null) {
+			return null;
+		}
+		try {
+			legacyBundle.setClassLoader(context.getClassLoader());
+			return new MediaLibraryService.LibraryParams.Builder()
+					.setExtras(legacyBundle)
+					.setRecent(legacyBundle.getBoolean(androidx.media.MediaBrowserServiceCompat.BrowserRoot.EXTRA_RECENT))
+					.setOffline(legacyBundle.getBoolean(androidx.media.MediaBrowserServiceCompat.BrowserRoot.EXTRA_OFFLINE))
+					.setSuggested(legacyBundle.getBoolean(androidx.media.MediaBrowserServiceCompat.BrowserRoot.EXTRA_SUGGESTED))
+					.build();
+		} catch (Exception e) {
+			return new MediaLibraryService.LibraryParams.Builder().setExtras(legacyBundle).build();
+		}
 	}
 }

@@ -1,42 +1,31 @@
 package androidx.media3.session;
 
-import android.content.Context;
-import android.content.ServiceConnection;
-import androidx.annotation.Nullable;
-import java.lang.ref.WeakReference;
+import android.os.RemoteException;
+
+import java.util.Set;
 
 /**
- * Stand-in for media3-session's controller implementation (the package-private
- * MediaControllerImplBase / MediaControllerImplLegacy) under the name the shrinker left it: d is its
- * context, k the connection to the session's service while bound (null otherwise), c the stub the
- * session calls back through, whose b leads to the controller, and M0() the MediaController it serves.
+ * Stand-in for media3-session's controller implementation (MediaControllerImplBase, package-private)
+ * as the shrinker left it under this name (1.4.1 has no class of this name): c is the controller's
+ * binder stub, d its context, k the connection to the session service while bound, R() whether it is
+ * connected, j the sequence numbers of masked commands still waiting, m the player info it holds, M0()
+ * the MediaController it belongs to. c_2 is a command sent to the session.
  */
-public class n1_2 {
+public abstract class n1_2 {
 
-	public final Context d;
-	@Nullable
-	public ServiceConnection k;
-	public final ControllerStub c;
+	public w1_2 c;
+	public android.content.Context d;
+	@androidx.annotation.Nullable
+	public android.content.ServiceConnection k;
+	public Set<Integer> j;
+	public k4 m;
 
-	private final MediaController instance;
+	public abstract boolean R();
 
-	public n1_2(final Context context, final MediaController instance) {
-		d = context;
-		this.instance = instance;
-		c = new ControllerStub(this);
-	}
+	public abstract MediaController M0();
 
-	public MediaController M0() {
-		return instance;
-	}
-
-	/** The binder stub the session calls; b is cleared once the controller is released. */
-	public static final class ControllerStub {
-
-		public final WeakReference<n1_2> b;
-
-		ControllerStub(final n1_2 controller) {
-			b = new WeakReference<>(controller);
-		}
+	/** A command sent to the session with the controller's next sequence number. */
+	public interface c_2 {
+		void a(l_2 session, int controllerSequenceNumber) throws RemoteException;
 	}
 }
