@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * Stand-in for Crashlytics' report JSON transform (CrashlyticsReportJsonTransform, see also
- * json.JsonTransform) under a second shrunk name: a_3 is its object parser, b reads one stack frame
+ * reportjson.ReportJson) under a second shrunk name: a_3 is its object parser, b reads one stack frame
  * (the parser the frames of threads and of exceptions share; it is
  * androidx.compose.foundation.gestures.s_2).
  */

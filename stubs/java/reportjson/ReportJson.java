@@ -16,8 +16,9 @@ import java.util.Map;
 /**
  * Stands in for Crashlytics' report JSON transform (CrashlyticsReportJsonTransform, whose parser type
  * ObjectParser and JSON encoder are private or package-private) under the name the tree's copies use:
- * the parser of one JSON object (ObjectParser), the report JSON encoder (DATA_ENCODER, built as
- * Crashlytics builds it) and a reader of one JSON value (readValue).
+ * the parser of one JSON object (ObjectParser), a reader of a JSON array of such objects in order
+ * (parseArray), the report JSON encoder (DATA_ENCODER, built as Crashlytics builds it) and a reader of
+ * one JSON value (readValue).
  */
 public final class ReportJson {
 
@@ -30,8 +31,19 @@ public final class ReportJson {
 	}
 
 	/** Parses one JSON object into a report part. */
-	public interface ObjectParser {
-		Object parse(JsonReader jsonReader) throws IOException;
+	public interface ObjectParser<T> {
+		T parse(JsonReader jsonReader) throws IOException;
+	}
+
+	/** Reads a JSON array of objects, each with the parser, in order. */
+	public static <T> List<T> parseArray(final JsonReader jsonReader, final ObjectParser<T> parser) throws IOException {
+		final List<T> list = new ArrayList<>();
+		jsonReader.beginArray();
+		while (jsonReader.hasNext()) {
+			list.add(parser.parse(jsonReader));
+		}
+		jsonReader.endArray();
+		return list;
 	}
 
 	/** Reads the next JSON value: a string, number, boolean, null, list or map of such values. */

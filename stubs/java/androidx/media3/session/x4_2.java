@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import androidx.annotation.Nullable;
-import androidx.media3.common.d_2;
+import androidx.media3.common.Bundleable;
 
 /**
  * Stand-in for media3-session's package-private legacy session token (SessionTokenImplLegacy) under
@@ -12,7 +12,7 @@ import androidx.media3.common.d_2;
  * the uid and type, the component and package name and the extras. Its bundle keys (y, z, N, O, P,
  * Q) are the real class's own, read from it.
  */
-public final class x4_2 implements d_2 {
+public final class x4_2 implements Bundleable {
 
 	public static final String y = key("FIELD_LEGACY_TOKEN");
 	public static final String z = key("FIELD_UID");

@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Intrinsics
 
 class f() : tasks2.j_2.b_2,
     Consumer<Any>,
-    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
+    androidx.media3.common.Bundleable.Creator<androidx.media3.common.Bundleable>,
     x6.g,
     rb.a_2.a_3<Any?>,
     tasks2.j_2.a_2 {
 
     constructor(listener: l2.b_2.a_2, flag: Boolean) : this()
 
-    override fun c(bundle: Bundle): androidx.media3.common.d_2 {
+    override fun c(bundle: Bundle): androidx.media3.common.Bundleable {
         val legacyTokenBundle = bundle.getBundle(x4_2.y)
         val token: MediaSessionCompat.Token?
         if (legacyTokenBundle != null) {

@@ -24,7 +24,7 @@ import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.ogg.OggExtractor as BasicExtractor
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import json.JsonTransform
+import reportjson.ReportJson as JsonTransform
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 
@@ -32,7 +32,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
  * Each override serves one of these unrelated interfaces; the instance holds no state, so one
  * object can be shared by all of them.
  */
-class l_2 : i4_2.e_2, androidx.media3.common.d_2.a_2<Any>, ExtractorsFactory, w1_2.a_2,
+class l_2 : i4_2.e_2, androidx.media3.common.Bundleable.Creator<Any>, ExtractorsFactory, w1_2.a_2,
     JsonTransform.ObjectParser<Any>, ListenerSet.Event<Any> {
 
     constructor()

@@ -27,11 +27,11 @@ import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.mp3.Mp3Extractor as FlagsExtractor
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import json.JsonTransform
+import reportjson.ReportJson as JsonTransform
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
-class m_2 : androidx.media3.common.d_2.a_2<Any>, ListenerSet.Event<Any>, ExtractorsFactory,
+class m_2 : androidx.media3.common.Bundleable.Creator<Any>, ListenerSet.Event<Any>, ExtractorsFactory,
     androidx.media3.session.j_2.c_2, i4_2.c_2, JsonTransform.ObjectParser<Any> {
 
     /**

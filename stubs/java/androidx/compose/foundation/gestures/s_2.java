@@ -3,14 +3,14 @@ package androidx.compose.foundation.gestures;
 import android.util.JsonReader;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import java.io.IOException;
-import json.JsonTransform;
+import reportjson.ReportJson;
 
 /**
  * Stand-in for the Crashlytics frame parser the shrinker merged under this name (compose-foundation
  * has no class of this name): reads one stack frame of a thread (pc, symbol, file, offset,
  * importance) from a report's JSON; unknown names are skipped.
  */
-public final class s_2 implements JsonTransform.ObjectParser<CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame> {
+public final class s_2 implements ReportJson.ObjectParser<CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame> {
 
 	@Override
 	public CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame parse(final JsonReader reader) throws IOException {
