@@ -7,6 +7,9 @@ package androidx.media3.session;
  */
 public abstract class i4_2 {
 
+	/** A constant of the session stub that the tree's copies read before running a command. */
+	public static int z;
+
 	public final f<android.os.IBinder> v = new f<>();
 
 	/** A command run on the session for one controller. */
@@ -14,15 +17,20 @@ public abstract class i4_2 {
 		void a(o4_2 controller, s2_2.d_2 controllerInfo);
 	}
 
-	/** Builds a command's result for a controller from the session and an item index. */
-	public interface e_2 {
-		@androidx.annotation.Nullable
-		Object g(u2_2 session, s2_2.d_2 controllerInfo, int index);
+	/** A command run on the player for one controller with a list of media items. */
+	public interface c_2 {
+		void e(o4_2 player, s2_2.d_2 controllerInfo, @androidx.annotation.Nullable java.util.List<?> mediaItems);
 	}
 
-	/** A command that hands media items to a controller. */
-	public interface c_2 {
-		void e(o4_2 controller, s2_2.d_2 controllerInfo, @androidx.annotation.Nullable java.util.List<?> items);
+	/** A command run on the player with media items and where to start them. */
+	public interface d_2 {
+		void f(o4_2 player, MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition);
+	}
+
+	/** A command run on the session for one controller and a media item index; returns its result. */
+	public interface e_2 {
+		@androidx.annotation.Nullable
+		Object g(u2_2 session, s2_2.d_2 controllerInfo, int mediaItemIndex);
 	}
 
 	public abstract Object u4(int index, s2_2.d_2 controllerInfo, o4_2 controller);

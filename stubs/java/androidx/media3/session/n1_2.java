@@ -1,19 +1,31 @@
 package androidx.media3.session;
 
+import android.os.RemoteException;
+
+import java.util.Set;
+
 /**
- * Stand-in for media3-session's package-private legacy controller implementation
- * (MediaControllerImplLegacy) under the shrunk name the tree uses: M0() is the MediaController it
- * serves (getInstance).
+ * Stand-in for media3-session's controller implementation (MediaControllerImplBase, package-private)
+ * as the shrinker left it under this name (1.4.1 has no class of this name): c is the controller's
+ * binder stub, d its context, k the connection to the session service while bound, R() whether it is
+ * connected, j the sequence numbers of masked commands still waiting, m the player info it holds, M0()
+ * the MediaController it belongs to. c_2 is a command sent to the session.
  */
-public class n1_2 {
+public abstract class n1_2 {
 
-	private final MediaController instance;
+	public w1_2 c;
+	public android.content.Context d;
+	@androidx.annotation.Nullable
+	public android.content.ServiceConnection k;
+	public Set<Integer> j;
+	public k4 m;
 
-	public n1_2(final MediaController instance) {
-		this.instance = instance;
-	}
+	public abstract boolean R();
 
-	public MediaController M0() {
-		return instance;
+	public abstract MediaController M0();
+
+	/** A command sent to the session with the controller's next sequence number. */
+	public interface c_2 {
+		void a(l_2 session, int controllerSequenceNumber) throws RemoteException;
 	}
 }
