@@ -18,6 +18,12 @@ public final class PlayerHost {
 		this.player = player;
 	}
 
+	/** Whether a player in this state plays: ready, asked to play and not suppressed. */
+	public static boolean isPlaying(final PlaybackState state) {
+		return state.playbackState == Player.STATE_READY && state.playWhenReady
+				&& state.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE;
+	}
+
 	public void updatePlayWhenReady(final int playerCommand, final boolean playWhenReady, final int reason) {
 		player.setPlayWhenReady(playWhenReady && playerCommand != -1);
 	}

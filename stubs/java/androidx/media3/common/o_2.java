@@ -63,5 +63,11 @@ public final class o_2 {
 		void Z(Object value);
 
 		void G0(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason);
+
+		void H0(boolean isPlaying);
+
+		void r0(java.util.List<?> list);
+
+		void u(Object value);
 	}
 }

@@ -11,7 +11,8 @@ import java.util.List;
  * this name: keeps the leading items of a media item list that fit, parcelled, in one binder
  * transaction (D); tells whether two session position infos are in the same period or ad (a); sets a
  * player's media items from where they start (C: all from the default position when no index is set);
- * reads a legacy browser's root hints as library params (j).
+ * reads a legacy browser's root hints as library params (j); makes a legacy browser item of a media item and
+ * its artwork bitmap, which may be null (c: media3's own legacy conversion).
  */
 public final class j4_2 {
 
@@ -50,6 +51,11 @@ public final class j4_2 {
 		} else {
 			player.o0(mediaItems.mediaItems, mediaItems.startIndex, mediaItems.startPositionMs);
 		}
+	}
+
+	public static androidx.media3.session.legacy.MediaBrowserCompat.MediaItem c(final androidx.media3.common.MediaItem mediaItem,
+			@androidx.annotation.Nullable final android.graphics.Bitmap artworkBitmap) {
+		return LegacyConversions.convertToBrowserItem(mediaItem, artworkBitmap);
 	}
 
 	public static MediaLibraryService.LibraryParams j(final android.content.Context context, final android.os.Bundle legacyBundle) {

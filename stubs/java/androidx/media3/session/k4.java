@@ -1,5 +1,6 @@
 package androidx.media3.session;
 
+import androidx.media3.common.Bundleable;
 import androidx.media3.common.Player;
 
 /**
@@ -7,7 +8,9 @@ import androidx.media3.common.Player;
  * under this name (1.4.1 has no class of this name), with only the members the tree's copies read:
  * the session position info (c), the positions before and after the last discontinuity and its
  * reason (v, w, x); k(info) is a copy holding another position info; a_2 is its builder, which starts from an
- * existing info.
+ * existing info. j0 is the default info and O0 builds one back from its Bundle, both from media3's own
+ * PlayerInfo. Q is a further value of the info that the legacy controller hands its listeners; the tree's
+ * copies only pass it on, and nothing in the tree sets it.
  */
 public final class k4 {
 
@@ -15,6 +18,11 @@ public final class k4 {
 	public final Player.PositionInfo v;
 	public final Player.PositionInfo w;
 	public final int x;
+	public Object Q;
+
+	public static final k4 j0 = of(PlayerInfo.DEFAULT);
+
+	public static final Bundleable.Creator<k4> O0 = bundle -> of(PlayerInfo.fromBundle(bundle, MediaSessionStub.VERSION_INT));
 
 	public k4(final t4_2 c, final Player.PositionInfo v, final Player.PositionInfo w, final int x) {
 		this.c = c;
@@ -24,7 +32,15 @@ public final class k4 {
 	}
 
 	public k4 k(final t4_2 sessionPositionInfo) {
-		return new k4(sessionPositionInfo, v, w, x);
+		final k4 copy = new k4(sessionPositionInfo, v, w, x);
+		copy.Q = Q;
+		return copy;
+	}
+
+	private static k4 of(final PlayerInfo info) {
+		final SessionPositionInfo position = info.sessionPositionInfo;
+		return new k4(new t4_2(position.positionInfo, position.isPlayingAd, position.eventTimeMs), info.oldPositionInfo,
+				info.newPositionInfo, info.discontinuityReason);
 	}
 
 	/** Builder starting from the values of an existing info. */

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * copies use: its lock (a), player info changed handler (c), callback (d), context (e), session stub
  * (f), legacy stub (g, i: its callback to legacy controllers), session (j), player info (r), player
  * (s), the listener the session set on the player (p, null until one is set; s.f0 takes a listener
- * off the player) and whether it is released (u); c(controller, task) sends a task to a controller, m() schedules
+ * off the player), whether it is released (u) and its bitmap loader (m); c(controller, task) sends a task to a controller, m() schedules
  * the next periodic position update. c_2 is a task sent to a connected controller's callback.
  */
 public abstract class u2_2 {
@@ -26,6 +26,7 @@ public abstract class u2_2 {
 	@androidx.annotation.Nullable
 	public androidx.media3.common.Player.Listener p;
 	public boolean u;
+	public androidx.media3.common.util.BitmapLoader m;
 
 	public abstract void c(s2_2.d_2 controller, c_2 task);
 

@@ -313,7 +313,8 @@ internal class BillingManagerImpl(
             Logger.log("purchaseUpdate: ${result.responseCode} ${result.debugMessage}")
         }
 
-        private fun logPurchaseUpdateResult(result: BillingResult) {
+        @JvmStatic
+        fun logPurchaseUpdateResult(result: BillingResult) {
             Logger.tag(TAG)
             Logger.log("purchaseUpdate: ${result.responseCode} ${result.debugMessage}")
         }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import transport.TransportContexts;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -36,9 +36,9 @@ import java.util.Map;
  * One class serves several callback interfaces. Only c(Bundle) reads kind; every other method
  * behaves the same whatever kind holds.
  */
-public final class BundleDispatcher implements androidx.media3.common.d_2.a_2, extractor.ExtractorsFactory, i4_2.c_2,
-        util.Consumer, eventstore.EventStore.Function, versioning.LibraryVersion.Source, tasks.SuccessContinuation,
-        com.android.billingclient.api.b_2 {
+public final class BundleDispatcher implements androidx.media3.common.Bundleable.Creator, androidx.media3.extractor.ExtractorsFactory, i4_2.c_2,
+        androidx.media3.common.util.Consumer, eventstore.EventStore.Function, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>, tasks.SuccessContinuation,
+        com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public final int kind;
 
     public BundleDispatcher(int kind) {
@@ -50,27 +50,27 @@ public final class BundleDispatcher implements androidx.media3.common.d_2.a_2, e
         // Reads cursor columns 1 (name), 2 (priority int) and 3 (Base64 extras). Column 0 is never
         // read. The cursor is not closed here.
         Cursor cursor = (Cursor) object;
-        encoding.Encoding defaultEncoding = eventstore.EventStore.DEFAULT_ENCODING;
+        com.google.android.datatransport.Encoding defaultEncoding = eventstore.EventStore.DEFAULT_ENCODING;
         ArrayList list = new ArrayList<>();
         while (cursor.moveToNext()) {
-            transport.TransportContext.Builder builder = TransportContexts.builder();
-            builder.setName(cursor.getString(1));
-            builder.setPriority(priority.PriorityMapping.fromValue(cursor.getInt(2)));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)));
             String string = cursor.getString(3);
             // A null extras column stays null rather than becoming an empty array. Flag 0 is
             // Base64.DEFAULT; malformed text throws IllegalArgumentException.
-            builder.extras = string == null ? null : Base64.decode(string, 0);
+            builder.setExtras(string == null ? null : Base64.decode(string, 0));
             list.add(builder.build());
         }
         return list;
     }
 
-    public final extractor.Extractor[] createExtractors() {
-        return new extractor.Extractor[]{new streamextractor.StreamExtractor()};
+    public final androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.ts.AdtsExtractor()};
     }
 
     @Override
-    public final androidx.media3.common.d_2 c(Bundle bundle) {
+    public final androidx.media3.common.Bundleable c(Bundle bundle) {
         // Kinds 0, 1, 2 and 4 have their own branches. Kind 3 and any other value use the default
         // branch.
         switch (kind) {
@@ -113,7 +113,7 @@ public final class BundleDispatcher implements androidx.media3.common.d_2.a_2, e
                     int j = bundle.getInt(androidx.media3.session.h_2.W, 0);
                     // The binder key is required. With it absent, binder is null and
                     // queryLocalInterface below throws NullPointerException.
-                    IBinder binder = compat.BundleCompat.getBinder(bundle, androidx.media3.session.h_2.P);
+                    IBinder binder = androidx.core.app.BundleCompat.getBinder(bundle, androidx.media3.session.h_2.P);
                     PendingIntent pendingIntent = (PendingIntent) bundle.getParcelable(androidx.media3.session.h_2.Q);
                     Bundle stateBundle = bundle.getBundle(androidx.media3.session.h_2.R);
                     s4 state = stateBundle == null ? s4.b : (s4) s4.v.c(stateBundle);
@@ -176,7 +176,7 @@ public final class BundleDispatcher implements androidx.media3.common.d_2.a_2, e
     }
 
     @Override
-    public final extractor.Extractor[] createExtractors(Uri uri, Map map) {
+    public final androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         return this.createExtractors();
     }
 
@@ -188,14 +188,14 @@ public final class BundleDispatcher implements androidx.media3.common.d_2.a_2, e
 
     @Override
     public final tasks.Task then(Object object) {
-        ConfigFetchHandler.a_2 response = (ConfigFetchHandler.a_2) object;
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) object;
         // The fetch response is not inspected; every call yields an already completed task with a
         // null result.
         return tasks.Tasks.completed(null);
     }
 
     @Override
-    public final void g(com.android.billingclient.api.g result) {
+    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult result) {
         BillingManagerImpl.logPurchaseUpdateResult(result);
     }
 }
