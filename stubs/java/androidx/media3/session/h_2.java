@@ -9,7 +9,7 @@ import androidx.media3.common.o_2;
 /**
  * Stand-in for media3-session's ConnectionState (package-private) as the shrinker left it under this
  * name (1.4.1 has no class of this name): what a session hands a controller that connects. O ... W are
- * the keys of its fields in a Bundle, in the order the fields are declared (library version, session
+ * the keys of its fields in a Bundle (ConnectionState's own keys: library version, session
  * binder, session activity, session commands, player commands from the session, player commands from
  * the player, token extras, player info, session interface version).
  */
