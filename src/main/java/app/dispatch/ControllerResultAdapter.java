@@ -73,7 +73,7 @@ public final class ControllerResultAdapter implements ListenerDispatcher.Listene
     @Override
     public final void f(n1_2 mediaController) {
         if (mediaController.R()) {
-            androidx.media3.session.q service = (androidx.media3.session.q) (Object) mediaController.M0();
+            androidx.media3.session.q service = mediaController.M0();
             service.getClass();
             Assertions.checkState(Looper.myLooper() == service.K0());
             mediaController.M0();

@@ -1,10 +1,10 @@
 package androidx.core.view;
 
-import androidx.media3.session.MediaController;
+import androidx.media3.session.q;
 
 /**
  * Stand-in for a lambda class the shrinker merged under this name: kind 2 releases a media3
- * MediaController (the task androidx.compose.animation.l_2 runs on the controller's application
+ * controller (q) (the task androidx.compose.animation.l_2 runs on the controller's application
  * looper). No other kind is created in the tree.
  */
 public final class m1_2 implements Runnable {
@@ -22,6 +22,6 @@ public final class m1_2 implements Runnable {
 		if (kind != 2) {
 			throw new IllegalStateException("unknown kind " + kind);
 		}
-		((MediaController) target).release();
+		((q) target).release();
 	}
 }

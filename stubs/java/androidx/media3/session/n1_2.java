@@ -9,7 +9,7 @@ import java.util.Set;
  * as the shrinker left it under this name (1.4.1 has no class of this name): c is the controller's
  * binder stub, d its context, k the connection to the session service while bound, R() whether it is
  * connected, j the sequence numbers of masked commands still waiting, m the player info it holds, M0()
- * the MediaController it belongs to. c_2 is a command sent to the session.
+ * the controller it belongs to (q). c_2 is a command sent to the session.
  */
 public abstract class n1_2 {
 
@@ -22,7 +22,7 @@ public abstract class n1_2 {
 
 	public abstract boolean R();
 
-	public abstract MediaController M0();
+	public abstract q M0();
 
 	/** A command sent to the session with the controller's next sequence number. */
 	public interface c_2 {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaImp
 import androidx.compose.runtime.z0_2
 import androidx.core.view.m1_2
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.MediaController
 import androidx.media3.session.g2_2
 import androidx.media3.session.i4_2
 import androidx.media3.session.n1_2
@@ -200,10 +199,4 @@ class l_2 : i4_2.e_2, androidx.media3.common.Bundleable.Creator<Any>, Extractors
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
         return a()
     }
-}
-
-/** MediaController's package-private runOnApplicationLooper (media3-session has no public equivalent). */
-private fun MediaController.N0(task: Runnable) {
-    MediaController::class.java.getDeclaredMethod("runOnApplicationLooper", Runnable::class.java)
-        .apply { isAccessible = true }.invoke(this, task)
 }
