@@ -28,6 +28,7 @@ import com.ixdevia.abookpro.download.DownloadService
 import com.ixdevia.abookpro.mybooks.MyBooksFragment
 import com.ixdevia.abookpro.bookslist.view.books.BooksListFragment
 import app.util2.SelectionTracker
+import androidx.media3.common.Player
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import java.io.File
 import org.robolectric.Robolectric
@@ -97,9 +98,19 @@ class LibraryStartTest {
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor { "The Nautilus" in tree(activity) }
 
-        click(textView(activity, "The Nautilus"))
+        // where the bookmark's track first plays from, as the player reports it (the 6 s track may end before a
+        // poll on a loaded machine)
         val controller = component.playbackControllerProvider.get()
-        waitFor { controller.controller?.currentMediaItemIndex == 1 && (controller.controller?.currentPosition ?: 0) >= 3000 }
+        waitFor { controller.controller != null }
+        var openedAt: Long? = null
+        controller.controller!!.addListener(object : Player.Listener {
+            override fun onEvents(player: Player, events: Player.Events) {
+                if (openedAt == null && player.currentMediaItem?.mediaId == track.toString()) openedAt = player.currentPosition
+            }
+        })
+        click(textView(activity, "The Nautilus"))
+        waitFor { openedAt != null }
+        assertTrue("opened at $openedAt", openedAt!! >= 3000)
 
         longPress(textView(activity, "The Nautilus"))
         StartRun.settle(1)
