@@ -50,9 +50,10 @@ class ProgressStartTest {
         val player = requireNotNull((activity as PlayerActivity).playbackController.controller) { "no session controller" }
         val controller = ViewModelProvider(activity as FragmentActivity)[PlayerViewModel::class.java].controller
         activity.findViewById<View>(R.id.btnPlayBook).performClick()
-        until("the book plays", player) { player.isPlaying }
+        until("the book plays", player) { player.playWhenReady && player.playbackState != Player.STATE_IDLE && player.mediaItemCount == 3 }
 
-        controller.playPause()
+        // Paused through the session: the short book may already have played on to its end under Robolectric
+        player.pause()
         until("paused", player) { !player.playWhenReady }
         // The last chapter: a player that plays on from there stays on it
         controller.seekToTrack(2, 1_500)
