@@ -1,20 +1,21 @@
 package util;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Stand-in for the precondition checks a library copy (app.util2.SwitchingAdapter) calls under this
- * name.
+ * name: Guava's checks.
  */
 public final class Checks {
 
+	private Checks() {
+	}
+
 	public static void checkArgument(final boolean expression) {
-		if (!expression) {
-			throw new IllegalArgumentException();
-		}
+		Preconditions.checkArgument(expression);
 	}
 
 	public static void checkState(final Object message, final boolean expression) {
-		if (!expression) {
-			throw new IllegalStateException(message == null ? null : String.valueOf(message));
-		}
+		Preconditions.checkState(expression, message);
 	}
 }
