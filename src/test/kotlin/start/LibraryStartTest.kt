@@ -266,7 +266,8 @@ class LibraryStartTest {
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE }
         val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Audiobooks/$title")
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.bookRedactorFragment }
+        // the editor with its track list laid out
+        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.bookRedactorFragment && screen(activity).view?.findViewById<TextView>(R.id.trackName) != null }
         val editor = screen(activity).requireView()
         assertEquals("01 Opening.wav", editor.findViewById<TextView>(R.id.trackName).text.toString())
         editor.findViewById<EditText>(R.id.evBookNameInput).setText(title)
