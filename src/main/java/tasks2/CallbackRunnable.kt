@@ -1,5 +1,6 @@
 package tasks2
 
+import app.util.member
 import android.os.IBinder
 import android.os.IInterface
 import android.view.Gravity
@@ -84,7 +85,6 @@ class CallbackRunnable(
 
 // DefaultDrmSessionManager keeps its pre-acquired session reference and the members that branch 1 uses private
 // (media3 has no public equivalent); they are read and set as they are.
-private fun Class<*>.member(name: String) = getDeclaredField(name).apply { isAccessible = true }
 
 private val preacquiredReference: Class<*> =
     Class.forName("androidx.media3.exoplayer.drm.DefaultDrmSessionManager\$PreacquiredSessionReference")

@@ -1,5 +1,6 @@
 package androidx.activity
 
+import app.util.member
 import android.content.Context
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
@@ -74,7 +75,6 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
 // ProcessLifecycleOwner keeps its counters, flags and registry private, and DashMediaSource its manifest
 // load (lifecycle-process and media3 have no public equivalent); they are read, set and called as they are.
-private fun Class<*>.member(name: String) = getDeclaredField(name).apply { isAccessible = true }
 
 private val f0_2.a: Int
     get() = f0_2::class.java.member("startedCounter").getInt(this)

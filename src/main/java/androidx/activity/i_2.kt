@@ -1,5 +1,6 @@
 package androidx.activity
 
+import app.util.member
 import android.util.Log
 import androidx.appcompat.app.z_2
 import androidx.appcompat.widget.c2_2
@@ -146,7 +147,6 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 // ComponentActivity's fully-drawn executor and media3's progressive media period are private classes, and
 // ProgressiveMediaPeriod keeps its released flag and callback private (no public equivalent); they are read and
 // set as they are. The rest calls WorkManager's and Guava's public members under the names the copy uses.
-private fun Class<*>.member(name: String) = getDeclaredField(name).apply { isAccessible = true }
 
 private val fullyDrawnExecutor: Class<*> =
     Class.forName("androidx.activity.ComponentActivity\$ReportFullyDrawnExecutorImpl")

@@ -1,5 +1,8 @@
 package app.media;
 
+import static app.util.Members.get;
+import static app.util.Members.set;
+
 import android.content.Context;
 import android.media.session.MediaController;
 import android.os.Handler;
@@ -18,7 +21,6 @@ import androidx.media3.session.legacy.MediaControllerCompat;
 import androidx.media3.session.legacy.MediaSessionCompat;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Deque;
@@ -167,35 +169,6 @@ public final class DispatchTask implements Runnable {
     // Media3 (its session, legacy session and controller classes, its event dispatchers' listeners)
     // keeps the state used above private or package-private (no public equivalent); it is read, set
     // and called as it is.
-    private static Field field(final Object owner, final String name) throws NoSuchFieldException {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field;
-            } catch (NoSuchFieldException e) {
-                // Declared further up.
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
-    private static Object get(final Object owner, final String name) {
-        try {
-            return field(owner, name).get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(final Object owner, final String name, final Object value) {
-        try {
-            field(owner, name).set(owner, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static boolean accepts(final Class<?>[] types, final Object[] args) {
         if (types.length != args.length) {
             return false;

@@ -1,5 +1,7 @@
 package app.media;
 
+import static app.util.Members.get;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.ResultReceiver;
@@ -13,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.ixdevia.abookpro.R;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -37,7 +38,7 @@ public final class TaskRunnable implements Runnable {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 Exception exc = (Exception) second;
                 eventDispatcher.getClass();
-                ((AudioRendererEventListener) member(eventDispatcher, "listener")).onAudioSinkError(exc);
+                ((AudioRendererEventListener) get(eventDispatcher, "listener")).onAudioSinkError(exc);
                 return;
             case 1:
                 SessionConnection sessionConnection = (SessionConnection) first;
@@ -65,7 +66,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 Object textWatcher = first;
                 String str = (String) second;
-                TextInputLayout textInputLayout = (TextInputLayout) member(textWatcher, "textInputLayout");
+                TextInputLayout textInputLayout = (TextInputLayout) get(textWatcher, "textInputLayout");
                 Context context = textInputLayout.getContext();
                 String string = context.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces become char 160 (no-break space) so the pattern and the example aren't
@@ -74,7 +75,7 @@ public final class TaskRunnable implements Runnable {
                 String string2 = context.getString(R.string.mtrl_picker_invalid_format_example);
                 // The example is today's date in the watcher's own format.
                 Date date = new Date(((Calendar) call(null, "com.google.android.material.datepicker.UtcDates", "getTodayCalendar")).getTimeInMillis());
-                DateFormat dateFormat = (DateFormat) member(textWatcher, "dateFormat");
+                DateFormat dateFormat = (DateFormat) get(textWatcher, "dateFormat");
                 // The error is three lines: the message, the expected pattern, and an example.
                 textInputLayout.setError(string + "\n" + format + "\n" + String.format(string2, dateFormat.format(date).replace(' ', (char) 160)));
                 call(textWatcher, "com.google.android.material.datepicker.DateFormatTextWatcher", "onInvalidDate");
@@ -97,26 +98,6 @@ public final class TaskRunnable implements Runnable {
     // Media3's EventDispatcher, Material's DateFormatTextWatcher and UtcDates, and Firebase Messaging's
     // FcmLifecycleCallbacks keep the members used above private or package-private (no public
     // equivalent); they are reached as they are.
-    private static Object member(final Object owner, final String name) {
-        try {
-            Class<?> type = owner.getClass();
-            while (true) {
-                try {
-                    Field field = type.getDeclaredField(name);
-                    field.setAccessible(true);
-                    return field.get(owner);
-                } catch (NoSuchFieldException e) {
-                    type = type.getSuperclass();
-                    if (type == null) {
-                        throw e;
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static Object call(final Object owner, final String className, final String name, final Object... args) {
         try {
             for (Method method : Class.forName(className).getDeclaredMethods()) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.util.member
 import android.view.View
 import androidx.work.OneTimeWorkRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog as CancelableDialog
@@ -119,7 +120,6 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
 
 // BottomSheetDialog keeps its cancelable flag package-private and its touch-outside state private (Material has
 // no public equivalent); they are read and set as they are.
-private fun Class<*>.member(name: String) = getDeclaredField(name).apply { isAccessible = true }
 
 private val CancelableDialog.cancelable: Boolean
     get() = CancelableDialog::class.java.member("cancelable").getBoolean(this)
