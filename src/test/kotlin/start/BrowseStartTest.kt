@@ -40,10 +40,10 @@ class BrowseStartTest {
     fun homeShowsTheServersNewPopularDailyAndSeriesRows() {
         val activity = StartRun.startProgram("")
         // each row in the server's order: newest added, most listened, most listened today; the series
-        Ui.assertInOrder(Ui.row(activity, R.id.newBooks, "Treasure Island"), "Treasure Island", "The Hound of the Baskervilles")
-        Ui.assertInOrder(Ui.row(activity, R.id.popular, "Pride and Prejudice"), "Pride and Prejudice", "The Hound of the Baskervilles")
-        Ui.assertInOrder(Ui.row(activity, R.id.listeningNow, "The Hound of the Baskervilles"), "The Hound of the Baskervilles", "Around the World in Eighty Days")
-        Ui.assertInOrder(Ui.row(activity, R.id.series, "Sherlock Holmes"), "Sherlock Holmes", "Voyages extraordinaires")
+        Ui.assertInOrder(Ui.row(activity, R.id.newBooks, "Treasure Island", "The Hound of the Baskervilles"), "Treasure Island", "The Hound of the Baskervilles")
+        Ui.assertInOrder(Ui.row(activity, R.id.popular, "Pride and Prejudice", "The Hound of the Baskervilles"), "Pride and Prejudice", "The Hound of the Baskervilles")
+        Ui.assertInOrder(Ui.row(activity, R.id.listeningNow, "The Hound of the Baskervilles", "Around the World in Eighty Days"), "The Hound of the Baskervilles", "Around the World in Eighty Days")
+        Ui.assertInOrder(Ui.row(activity, R.id.series, "Sherlock Holmes", "Voyages extraordinaires"), "Sherlock Holmes", "Voyages extraordinaires")
     }
 
     @Test
@@ -159,13 +159,13 @@ internal object Ui {
     /** The text dump of the view [id] of the activity. */
     fun tree(activity: Activity, id: Int): String = StartRun.viewTree(byId(activity.findViewById<View>(R.id.navHostFragment), id))
 
-    /** What the home row [id] shows once scrolled back to its start, where [first] shows. */
-    fun row(activity: Activity, id: Int, first: String): String {
+    /** What the home row [id] shows once scrolled back to its start, where [texts] show (laid out as the covers load). */
+    fun row(activity: Activity, id: Int, vararg texts: String): String {
         val list = byId(activity.findViewById(id), R.id.recyclerView) as RecyclerView
         fun shown(): Boolean {
             list.scrollToPosition(0)
             StartRun.settle(1)
-            return text(list, first) != null
+            return texts.all { text(list, it) != null }
         }
         waitFor(10) { shown() }
         if (!shown()) {
