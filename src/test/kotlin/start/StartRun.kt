@@ -1,5 +1,6 @@
 package start
 
+import com.ixdevia.abookpro.player.general.MediaService
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -63,6 +64,15 @@ class StartRun {
          */
         private var runningService: android.app.Service? = null
 
+        /**
+         * Ends an earlier start's media session and player, and its count of listening time (its service is not
+         * destroyed, which would stop that count, so the count would go on in the process's stores).
+         */
+        fun endRunningStart() {
+            (runningService as? androidx.media3.session.MediaSessionService)?.sessions?.forEach { it.player.release(); it.release() }
+            (runningService as? MediaService)?.limitsRunnable?.job?.cancel()
+        }
+
         fun startProgram(target: String): Activity {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(System.getProperty(ACTIVITY_PROPERTY, MAIN_ACTIVITY)) as Class<Activity>
@@ -80,7 +90,7 @@ class StartRun {
             // The player binds to MediaService (media3 session): hand Robolectric the running service's binder
             val serviceIntent = Intent("androidx.media3.session.MediaSessionService").setClassName(context, MEDIA_SERVICE)
             // One media session per process, as on a device: the session and player of an earlier start end first
-            (runningService as? androidx.media3.session.MediaSessionService)?.sessions?.forEach { it.player.release(); it.release() }
+            endRunningStart()
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(Class.forName(MEDIA_SERVICE) as Class<android.app.Service>, serviceIntent).create().get()
             runningService = service

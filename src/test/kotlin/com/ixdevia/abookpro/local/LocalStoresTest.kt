@@ -81,7 +81,9 @@ class LocalStoresTest {
     @Test
     fun aViewedAdTakesItsRewardOffTheListenedTime() = runBlocking {
         val limits = LimitDataStoreImpl(RuntimeEnvironment.getApplication(), DefaultsRemoteConfig(rewardMillis = 300_000))
-        // the program's starts earlier in this JVM may have counted listening and ads in the same store
+        // the program's starts earlier in this JVM may have counted listening and ads in the same store; the last
+        // one's player counts no more
+        start.StartRun.endRunningStart()
         limits.clearListenedTime()
         val viewed = limits.getViewedCount().first()
         limits.incListenedTime(600_000)
