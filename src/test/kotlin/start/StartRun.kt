@@ -5,18 +5,28 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.BaseApplication
+import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.common.views.searchview.AbookSearchView
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,13 +50,46 @@ import org.robolectric.annotation.LooperMode
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartRun {
 
+    /**
+     * Options (system properties, each optional): `abook.start.returning=true` starts as a returning user (agreement
+     * accepted, tour finished); `abook.start.signIn=ACCOUNT` signs in through the avatar first; `abook.start.query=TEXT`
+     * types a search query; `abook.start.player=expanded` plays the book page's book and expands the player;
+     * `abook.start.dialog=CLASS` shows that dialog fragment over the screen.
+     */
     @Test
     fun start() {
-        val activity = startProgram(System.getProperty(TARGET_PROPERTY).orEmpty())
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (System.getProperty("abook.start.returning") == "true") runBlocking {
+            DatastoreImpl(context).acceptUserAgreement()
+            ((context as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get().setOnboardingShown()
+        }
+        val target = System.getProperty(TARGET_PROPERTY).orEmpty()
+        val signIn = System.getProperty("abook.start.signIn")
+        val activity = startProgram(if (signIn != null) "" else target)
+        if (signIn != null) {
+            AccountStartTest.signIn(activity, signIn)
+            if (target.isNotEmpty()) navController(activity).navigate(activity.resources.getIdentifier(target, "id", activity.packageName))
+            settle()
+        }
+        System.getProperty("abook.start.query")?.let {
+            (activity.findViewById<View>(R.id.navHostFragment).findViewById<View>(R.id.searchView) as AbookSearchView).editText.setText(it)
+            settle()
+        }
+        if (System.getProperty("abook.start.player") == "expanded") {
+            activity.findViewById<View>(R.id.btnPlayBook).performClick()
+            settle()
+            val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+            screen.findViewById<View>(R.id.miniPlayer).performClick()
+            settle()
+        }
+        System.getProperty("abook.start.dialog")?.let {
+            (Class.forName(it).getDeclaredConstructor().newInstance() as DialogFragment).show((activity as FragmentActivity).supportFragmentManager, it)
+            settle()
+        }
         val out = File(System.getProperty(OUT_PROPERTY, "target/start")).apply { mkdirs() }
-        val root = activity.window.decorView
-        File(out, "view-tree.txt").writeText(viewTree(root))
-        File(out, "screen.png").outputStream().use { screenshot(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val windows = windows(activity)
+        File(out, "view-tree.txt").writeText(windows.joinToString("") { viewTree(it.first) })
+        File(out, "screen.png").outputStream().use { screenshot(windows).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${activity.javaClass.name}; view tree and PNG in ${out.path}")
     }
 
@@ -154,9 +197,31 @@ class StartRun {
             if (view is ViewGroup) for (i in 0 until view.childCount) appendView(sb, view.getChildAt(i), depth + 1)
         }
 
-        fun screenshot(root: View): Bitmap {
+        /** The activity's window and the shown windows above it (its dialogs and sheets), bottom first. */
+        @Suppress("UNCHECKED_CAST")
+        fun windows(activity: Activity): List<Pair<View, WindowManager.LayoutParams>> {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            fun <T> field(name: String) = global.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(global) as List<T>
+            val all = field<View>("mViews").zip(field<WindowManager.LayoutParams>("mParams"))
+            val root = activity.window.decorView
+            return all.drop(all.indexOfFirst { it.first === root }.coerceAtLeast(0)).filter { it.first.isShown }
+        }
+
+        /** The windows drawn one over another as the screen shows them (a dialog's dim behind it). */
+        fun screenshot(windows: List<Pair<View, WindowManager.LayoutParams>>): Bitmap {
+            val root = windows.first().first
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            for ((view, params) in windows) {
+                if (view !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                view.draw(canvas)
+                canvas.restore()
+            }
             return bitmap
         }
     }
