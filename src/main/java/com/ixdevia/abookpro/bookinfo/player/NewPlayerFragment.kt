@@ -230,8 +230,8 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sleepTimerRemaining.collect {
-                // The value is read as seconds; for example, 125 is shown as "02:05".
-                val text = DateUtils.formatElapsedTime(it)
+                // The value is in milliseconds; for example, 125000 is shown as "02:05".
+                val text = DateUtils.formatElapsedTime(it / 1000)
                 binding.sleepTimer2.time.text = text
                 binding.miniPlayer.sleepTimer.time.text = text
             }

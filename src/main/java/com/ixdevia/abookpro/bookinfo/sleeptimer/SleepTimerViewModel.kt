@@ -8,7 +8,6 @@ import com.garvedex.abook.transfer.extension.onFailureAsync
 import com.garvedex.abook.transfer.extension.onSuccessAsync
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import java.util.concurrent.TimeUnit
 
 class SleepTimerViewModel(private val createSleepTimerUseCase: CreateSleepTimerUseCase) : ViewModel() {
 
@@ -31,8 +30,8 @@ class SleepTimerViewModel(private val createSleepTimerUseCase: CreateSleepTimerU
         }
     }
 
-    /** The dialogs pick the timer in minutes; it is stored in milliseconds. */
-    fun startSleepTimer(minutes: Long) = createSleepTimer(TimeUnit.MINUTES.toMillis(minutes))
+    /** The dialogs pick the timer in minutes; the local source stores it in milliseconds. */
+    fun startSleepTimer(minutes: Long) = createSleepTimer(minutes)
 
     fun setTimer(minutes: Long) = startSleepTimer(minutes)
 
