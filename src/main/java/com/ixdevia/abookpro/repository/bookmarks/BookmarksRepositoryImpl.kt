@@ -57,6 +57,8 @@ class BookmarksRepositoryImpl(
         // The bookmark is stored locally even when the server call fails. sync records which of
         // the two happened.
         bookmark.isSync = result is Result2.Success
+        // The row takes the server's id: a new bookmark has none (-1), and rows are stored by id
+        if (result is Result2.Success) result.value.id?.let { bookmark.id = it }
         localSource.insert(bookmark)
         return result.mapToUnit()
     }

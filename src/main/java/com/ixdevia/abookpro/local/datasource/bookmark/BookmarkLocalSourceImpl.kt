@@ -59,6 +59,9 @@ class BookmarkLocalSourceImpl(
     override suspend fun insertAll(list: ArrayList<BookmarkLocal>) {
         // Exceptions are printed and not rethrown, so the caller sees no failure.
         try {
+            // The server lists no track URL: a bookmark already stored keeps its own
+            val urls = bookmarkDao.getAll().associate { it.bookmarkEntity.id to it.bookmarkEntity.trackUrl }
+            list.forEach { if (it.trackUrl.isEmpty()) it.trackUrl = urls[it.id].orEmpty() }
             bookmarkDao.insertAll(list)
         } catch (e: Exception) {
             e.printStackTrace()
