@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Service
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import com.ixdevia.abookpro.main.MainActivity
@@ -46,8 +47,9 @@ abstract class AbookMediaService : MediaSessionService(), Application.ActivityLi
     // Media key intents are consumed by the handler; failures of the base service are ignored
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = mediaButtonsHandler.value.run {
         // A handled key skips the base call; every path returns START_STICKY and ignores the base
-        // result.
-        if (handleMediaKey(intent)) {
+        // result. A key press comes as two events (down, then up): only the down one is handed on.
+        @Suppress("DEPRECATION") val keyEvent = intent?.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
+        if (keyEvent?.action != KeyEvent.ACTION_UP && handleMediaKey(intent)) {
             return@run
         }
         runCatching {
