@@ -15,6 +15,11 @@ import androidx.media.session.MediaButtonReceiver
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ixdevia.abookpro.main.MainActivity
+import com.ixdevia.abookpro.player.widget.ForwardPendingIntent
+import com.ixdevia.abookpro.player.widget.PlayPausePendingIntent
+import com.ixdevia.abookpro.player.widget.RewindPendingIntent
+import com.ixdevia.abookpro.player.widget.SkipToNextPendingIntent
+import com.ixdevia.abookpro.player.widget.SkipToPreviousPendingIntent
 import com.garvedex.abook.presentation.main.R
 import com.garvedex.abook.presentation.main.common.MainStartParam
 import com.bumptech.glide.Glide as GlideApp
@@ -132,13 +137,14 @@ class AbookWidgetProvider : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        // Binds only the button handlers. The play/pause handler and icon are set by updateWidget.
+        // Binds only the button handlers, to the program's player controls (MediaService's
+        // PlayerControlReceiver). The play/pause handler and icon are set by updateWidget.
         appWidgetIds.forEach { appWidgetId ->
             val remoteViews = RemoteViews(context.packageName, R.layout.layout_widget).apply {
-                setOnClickPendingIntent(R.id.btn_rewind, rewindAction(context))
-                setOnClickPendingIntent(R.id.btn_forward, forwardAction(context))
-                setOnClickPendingIntent(R.id.btn_prev, skipToPreviousAction(context))
-                setOnClickPendingIntent(R.id.btn_next, skipToNextAction(context))
+                setOnClickPendingIntent(R.id.btn_rewind, RewindPendingIntent(context))
+                setOnClickPendingIntent(R.id.btn_forward, ForwardPendingIntent(context))
+                setOnClickPendingIntent(R.id.btn_prev, SkipToPreviousPendingIntent(context))
+                setOnClickPendingIntent(R.id.btn_next, SkipToNextPendingIntent(context))
                 setOnClickPendingIntent(R.id.imv_book, selectBookAction(context))
             }
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
@@ -184,11 +190,8 @@ class AbookWidgetProvider : AppWidgetProvider() {
                 }
 
                 remoteViews.setImageViewResource(R.id.btn_play_pause, drawable)
-                // The handler always matches the icon: pause while playing, play otherwise.
-                remoteViews.setOnClickPendingIntent(
-                    R.id.btn_play_pause,
-                    if (isPlaying) pauseAction(context) else playAction(context)
-                )
+                // The program's play/pause toggles: pause while playing, play otherwise.
+                remoteViews.setOnClickPendingIntent(R.id.btn_play_pause, PlayPausePendingIntent(context))
 
                 // In this branch the title, track and button changes reach the widget only when
                 // the cover load finishes. Both callbacks push the same RemoteViews.

@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.player.receivers.PlayerControlReceiver
  * This request code is shared with the other controls, and the action keeps this PendingIntent
  * distinct.
  */
-private object ForwardPendingIntent : (Context) -> PendingIntent {
+internal object ForwardPendingIntent : (Context) -> PendingIntent {
     override fun invoke(context: Context): PendingIntent =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 (S) and later require an explicit mutability flag. Earlier versions pass

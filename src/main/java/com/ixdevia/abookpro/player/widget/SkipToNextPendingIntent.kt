@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import com.ixdevia.abookpro.player.receivers.PlayerControlReceiver
 
-private object SkipToNextPendingIntent : (Context) -> PendingIntent {
+internal object SkipToNextPendingIntent : (Context) -> PendingIntent {
     /**
      * This shares a request code with the other controls, and its action keeps it distinct.
      * FLAG_IMMUTABLE is required from Android 12.
