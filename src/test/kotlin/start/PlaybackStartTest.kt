@@ -1,6 +1,12 @@
 package start
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.KeyEvent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.ixdevia.abookpro.player.general.MediaService
 import android.appwidget.AppWidgetManager
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
@@ -263,21 +269,28 @@ class PlaybackStartTest {
             return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
         }
 
+        /** Seconds of a shown "mm:ss" time. */
+        fun seconds(view: View) = view.findViewById<TextView>(R.id.time).text.split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() }
+
         fun setTimer() {
             val sheet = sheet("SleepTimerDialogBottomSheet")
-            sheet.findViewById<View>(R.id.btnIncTime).performClick()
+            repeat(2) { sheet.findViewById<View>(R.id.btnIncTime).performClick() }
             sheet.findViewById<View>(R.id.btnSave).performClick()
             waitFor("the screen shows the timer") { timerShown.visibility == View.VISIBLE }
         }
 
+        // a 2-minute timer shows about 2:00 left, on the screen and on the stop sheet
         setTimer()
-        sheet("StopSleepTimerDialogBottomSheet").findViewById<View>(R.id.btnStop).performClick()
+        waitFor("about 2:00 left") { seconds(timerShown) in 110..120 }
+        val stopSheet = sheet("StopSleepTimerDialogBottomSheet")
+        assertTrue(seconds(stopSheet) in 110..120)
+        stopSheet.findViewById<View>(R.id.btnStop).performClick()
         waitFor("the screen drops the timer") { timerShown.visibility == View.GONE }
-        runFor(Duration.ofSeconds(70))
+        runFor(Duration.ofSeconds(130))
         assertTrue("a cancelled timer paused the player", player.playWhenReady)
 
         setTimer()
-        runFor(Duration.ofSeconds(50))
+        runFor(Duration.ofSeconds(110))
         assertTrue(player.playWhenReady)
         runFor(Duration.ofSeconds(15))
         waitFor("the sleep timer paused the player", 10) { !player.playWhenReady }
@@ -295,24 +308,70 @@ class PlaybackStartTest {
         val sought = tapSeekBar(screen, 0.5f)
         waitFor("the player screen's position") { playerViewModel(activity).position.value == sought }
 
-        screen.findViewById<View>(R.id.bookmark).performClick()
-        val tag = "BookmarksDialogBottomSheet"
-        waitFor("the bookmark sheet") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
-        sheet.findViewById<TextView>(R.id.editText).text = "Martians land"
-        sheet.findViewById<View>(R.id.btnSave).performClick()
+        // two bookmarks, one after another: each is sent and stays a row of its own
+        for (text in listOf("Martians land", "Martians fight")) {
+            screen.findViewById<View>(R.id.bookmark).performClick()
+            val tag = "BookmarksDialogBottomSheet"
+            waitFor("the bookmark sheet") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+            sheet.findViewById<TextView>(R.id.editText).text = text
+            sheet.findViewById<View>(R.id.btnSave).performClick()
+            waitFor("the bookmark on the server") { server.server.bookmarks(token).any { it["name"] == text } }
+            waitFor("the bookmark in Room") { storedBookmark(text) != null }
+            waitFor("the bookmark sheet closed") { activity.supportFragmentManager.findFragmentByTag(tag) == null }
+        }
+        val url = "${server.server.baseUrl().substringBefore("/api/")}/media/audio/10102.wav"
+        assertEquals(Triple(sought, 10102L, url), storedBookmark("Martians land"))
 
-        waitFor("the bookmark on the server") { server.server.bookmarks(token).any { it["name"] == "Martians land" } }
-        waitFor("the bookmark in Room") { storedBookmark("Martians land") != null }
-        assertEquals(sought to 10102L, storedBookmark("Martians land"))
+        // both on the bookmarks tab, and still in Room with their track's URL once the tab has read the server's list
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.graph_favorites
+        StartRun.settle(3)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitFor("both bookmarks listed") { StartRun.viewTree(activity.window.decorView).let { "Martians land" in it && "Martians fight" in it } }
+        assertEquals(listOf(url, url), listOf("Martians land", "Martians fight").map { storedBookmark(it)?.third })
     }
 
-    /** The time and track of the bookmark stored under [text]. */
-    private fun storedBookmark(text: String): Pair<Long, Long>? {
+    /** The time, track and track URL of the bookmark stored under [text]. */
+    private fun storedBookmark(text: String): Triple<Long, Long, String>? {
         val db = SQLiteDatabase.openDatabase(app.getDatabasePath("ABookDatabase").path, null, SQLiteDatabase.OPEN_READONLY)
-        return db.rawQuery("SELECT time, trackId FROM BookmarkLocal WHERE text = ?", arrayOf(text)).use {
-            if (it.moveToFirst()) it.getLong(0) to it.getLong(1) else null
+        return db.rawQuery("SELECT time, trackId, trackUrl FROM BookmarkLocal WHERE text = ?", arrayOf(text)).use {
+            if (it.moveToFirst()) Triple(it.getLong(0), it.getLong(1), it.getString(2)) else null
         }.also { db.close() }
+    }
+
+    @Test
+    fun notificationSeekButtonsAndAMediaKeyWorkTheServicePlayer() {
+        val player = player(playBook())
+        val service = StartRun.runningService as MediaService
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        /** A tap on the media notification's action [name]: the system hands its intent to the service. */
+        fun tapAction(name: Int) {
+            val title = app.getString(name)
+            waitFor("the notification's $title") { notifications.allNotifications.any { n -> n.actions.orEmpty().any { it.title == title } } }
+            val action = notifications.allNotifications.last { n -> n.actions.orEmpty().any { it.title == title } }.actions.first { it.title == title }
+            service.onStartCommand(shadowOf(action.actionIntent).savedIntent, 0, 1)
+        }
+
+        player.pause()
+        player.seekTo(1, 3_000)
+        waitFor("the second chapter at 3 s") { player.currentMediaItemIndex == 1 && player.currentPosition == 3_000L }
+        tapAction(R.string.seek_to_previous)
+        waitFor("30 s back") { player.currentMediaItemIndex == 1 && player.currentPosition < 1_000 }
+        tapAction(R.string.seek_to_forward)
+        waitFor("30 s on, to the chapter's end") { player.currentMediaItemIndex == 2 || player.currentPosition > player.duration - 1_000 }
+
+        // one press of the play/pause key (down, then up), as the system hands it to the service
+        player.seekTo(0, 0)
+        player.play()
+        waitStill("the player plays") { player.isPlaying }
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+            val key = Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, MediaService::class.java)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(it, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
+            service.onStartCommand(key, 0, 1)
+        }
+        StartRun.settle(2)
+        assertFalse("one key press paused once", player.playWhenReady)
     }
 
     @Test
@@ -325,6 +384,21 @@ class PlaybackStartTest {
 
         val title = widgets.getViewFor(widgetId).findViewById<TextView>(R.id.tv_book_title)
         assertEquals("The Time Machine", title.text.toString())
+
+        // its buttons work the service's player
+        val player = player(current!!)
+        fun tap(id: Int) = widgets.getViewFor(widgetId).findViewById<View>(id).performClick()
+        player.seekTo(0, 0)
+        player.play()
+        waitStill("the player plays") { player.isPlaying }
+        tap(R.id.btn_play_pause)
+        waitFor("the widget paused the player") { !player.playWhenReady }
+        player.seekTo(1, 3_000)
+        waitFor("the second chapter at 3 s") { player.currentMediaItemIndex == 1 && player.currentPosition == 3_000L }
+        tap(R.id.btn_rewind)
+        waitFor("30 s back") { player.currentMediaItemIndex == 1 && player.currentPosition < 1_000 }
+        tap(R.id.btn_forward)
+        waitFor("30 s on, to the chapter's end") { player.currentMediaItemIndex == 2 || player.currentPosition > player.duration - 1_000 }
     }
 
     @Test

@@ -62,7 +62,8 @@ class StartRun {
          * Starts the activity (launcher intent, or a deep link when [target] is a URI), opens the navigation id
          * [target] names otherwise, and lets the main looper and the server's answers settle.
          */
-        private var runningService: android.app.Service? = null
+        var runningService: android.app.Service? = null
+            private set
 
         /**
          * Ends an earlier start's media session and player, and its count of listening time (its service is not
