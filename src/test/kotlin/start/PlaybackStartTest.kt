@@ -310,6 +310,8 @@ class PlaybackStartTest {
 
         // two bookmarks, one after another: each is sent and stays a row of its own
         for (text in listOf("Martians land", "Martians fight")) {
+            // the button takes one tap a second (the clock is the test's)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
             screen.findViewById<View>(R.id.bookmark).performClick()
             val tag = "BookmarksDialogBottomSheet"
             waitFor("the bookmark sheet") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
@@ -323,11 +325,17 @@ class PlaybackStartTest {
         val url = "${server.server.baseUrl().substringBefore("/api/")}/media/audio/10102.wav"
         assertEquals(Triple(sought, 10102L, url), storedBookmark("Martians land"))
 
+        // listening goes on: the reading progress becomes the server's newest mark, so the page the bookmarks tab
+        // asks the server for next (from the 2 stored rows on) lists "Martians land" again
+        tapSeekBar(screen, 0.25f)
+        waitFor("the progress saved after the bookmarks") { server.server.bookmarks(token).last()["type"] == 1 }
+
         // both on the bookmarks tab, and still in Room with their track's URL once the tab has read the server's list
         activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.graph_favorites
         StartRun.settle(3)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor("both bookmarks listed") { StartRun.viewTree(activity.window.decorView).let { "Martians land" in it && "Martians fight" in it } }
+        StartRun.settle(2)
         assertEquals(listOf(url, url), listOf("Martians land", "Martians fight").map { storedBookmark(it)?.third })
     }
 

@@ -172,7 +172,8 @@ class RepositoryJobsTest {
         assertEquals(mapOf("offline" to false, "online" to true), bookmarks.getBookmarks().associate { it.text to it.isSync })
         assertEquals(1, server.bookmarks(environment.token).size)
 
-        bookmarks.deleteBookmarks(listOf(1, 2))
+        // the synced row took the server's id
+        bookmarks.deleteBookmarks(bookmarks.getBookmarks().map { it.id })
         assertTrue(bookmarks.getBookmarks().isEmpty())
     }
 
