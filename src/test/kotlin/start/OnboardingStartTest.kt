@@ -2,17 +2,22 @@ package start
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.di.AppComponent
 import app.di.BaseApplication
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresDialog
 import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
 import com.ixdevia.abookpro.onboarding.release.OnboardingBottomSheet
+import com.ixdevia.abookpro.onboarding.release.pages.OnboardingPagesFragment
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
 import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
 import java.net.HttpURLConnection
@@ -56,45 +61,52 @@ class OnboardingStartTest {
     }
 
     @Test
-    fun acceptedAgreementLeadsToTheOnboardingTour() {
+    fun acceptedAgreementLeadsThroughTheTourToHome() {
         val activity = StartRun.startProgram("")
         fragment<UserAgreementBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.btnAccept).performClick()
         StartRun.settle(3)
         assertFalse(runBlocking { DatastoreImpl(app).getUserAgreementFlow().first() })
-        val tour = fragment<StartOnboardingDialog>(activity)
-        assertTrue(tour.requireView().findViewById<View>(R.id.btnStart).isShown)
-        // the hints over the bottom bar, page by page to the settings hint that closes the tour
+        // the hints, page by page as their Next buttons lead, to the settings hint whose Close ends the tour
         val hints = openHints(activity)
-        for (page in listOf(R.id.firstOnboardingGenresFragment, R.id.books_fragment, R.id.search_fragment,
-                R.id.firstOnboardingSelectionsFragment, R.id.settings_fragment)) {
-            hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnNext).performClick()
-            StartRun.settle(2)
+        for (page in listOf(R.id.profile_fragment, R.id.firstOnboardingGenresFragment, R.id.books_fragment, R.id.search_fragment,
+                R.id.firstOnboardingFavoritesFragment, R.id.firstOnboardingSelectionsFragment, R.id.settings_fragment)) {
             assertEquals(page, hints.navController.currentDestination!!.id)
+            val button = if (page == R.id.settings_fragment) R.id.btnClose else R.id.btnNext
+            tap(hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(button))
         }
-        hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnClose).performClick()
-        StartRun.settle(3)
         assertTrue(shown<StartOnboardingDialog>(activity).isEmpty())
+        assertEquals(R.id.booksOverviewFragment, StartRun.navController(activity).currentDestination!!.id)
         assertFalse(runBlocking { limitStore().shouldShowOnboarding().first() })
         activity.finish()
-        assertTrue(shown<StartOnboardingDialog>(StartRun.startProgram("")).isEmpty())
+        val next = StartRun.startProgram("")
+        assertTrue(shown<UserAgreementBottomSheetDialog>(next).isEmpty() && shown<StartOnboardingDialog>(next).isEmpty())
     }
 
     @Test
-    fun whatsNewSheetShowsItsPagesAndCloses() {
-        tourDone()
+    fun skipAllEndsTheTourForGood() {
+        runBlocking { DatastoreImpl(app).acceptUserAgreement() }
         val activity = StartRun.startProgram("")
-        val sheet = fragment<OnboardingBottomSheet>(activity)
-        sheet.requireView().findViewById<View>(R.id.btnShow).performClick()
-        StartRun.settle(2)
-        var pages = 0
-        while (shown<OnboardingBottomSheet>(activity).isNotEmpty() && pages < 20) {
-            sheet.requireView().findViewById<View>(R.id.btnNext).performClick()
-            StartRun.settle(2)
-            pages++
+        val hints = openHints(activity)
+        tap(hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.btnSkipAll))
+        assertTrue(shown<StartOnboardingDialog>(activity).isEmpty())
+        assertFalse(runBlocking { limitStore().shouldShowOnboarding().first() })
+    }
+
+    @Test
+    fun whatsNewClosesByItsLastPageAndByClose() {
+        tourDone()
+        for (leave in listOf(R.id.btnNext, R.id.btnClose)) {
+            AccountStartTest.clearStores(OnboardingDatastoreImpl(app))
+            val activity = StartRun.startProgram("")
+            val sheet = fragment<OnboardingBottomSheet>(activity)
+            tap(sheet.requireView().findViewById(R.id.btnShow))
+            val count = fragment<OnboardingPagesFragment>(activity).requireView().findViewById<ViewPager2>(R.id.onboardingPager).adapter!!.itemCount
+            // Next runs through the pages and the last page's button closes the sheet; Close closes it on the first page
+            repeat(if (leave == R.id.btnNext) count else 1) { tap(fragment<OnboardingPagesFragment>(activity).requireView().findViewById(leave)) }
+            assertTrue(shown<OnboardingBottomSheet>(activity).isEmpty())
+            assertEquals(count, runBlocking { OnboardingDatastoreImpl(app).showedPagesFlow.first() }.size)
+            activity.finish()
         }
-        assertTrue(shown<OnboardingBottomSheet>(activity).isEmpty())
-        // every page it showed is kept as seen
-        assertEquals(pages, runBlocking { OnboardingDatastoreImpl(app).showedPagesFlow.first() }.size)
     }
 
     @Test
@@ -128,13 +140,28 @@ class OnboardingStartTest {
 
     private fun limitStore() = ((app as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get()
 
-    /** The tour's hints over the bottom bar, from the first (the profile hint; nothing in the tour leads there yet). */
+    /**
+     * The tour's hints as a user who isn't signed in reaches them: Start opens the genre chooser, its back icon
+     * closes it, and Start then leads to the first hint (the profile hint).
+     */
     private fun openHints(activity: Activity): NavHostFragment {
         val tour = fragment<StartOnboardingDialog>(activity)
-        val hints = tour.childFragmentManager.findFragmentById(R.id.onboardingHostFragment) as NavHostFragment
-        hints.navController.navigate(R.id.profile_fragment)
+        tap(tour.requireView().findViewById(R.id.btnStart))
+        val toolbar = fragment<ChoseGenresDialog>(activity).requireView().findViewById<Toolbar>(R.id.toolbar)
+        tap((0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton })
+        assertTrue(shown<ChoseGenresDialog>(activity).isEmpty())
+        tap(tour.requireView().findViewById(R.id.btnStart))
+        return tour.childFragmentManager.findFragmentById(R.id.onboardingHostFragment) as NavHostFragment
+    }
+
+    /** Taps a dialog's button that the user sees on the screen (laid out inside it, not below its edge). */
+    private fun tap(button: View) {
+        val (x, y) = IntArray(2).also(button::getLocationOnScreen)
+        val screen = app.resources.displayMetrics
+        assertTrue("button not on the screen", button.isShown && button.height > 0 && x >= 0 && y >= 0 &&
+            x + button.width <= screen.widthPixels && y + button.height <= screen.heightPixels)
+        button.performClick()
         StartRun.settle(2)
-        return hints
     }
 
     private inline fun <reified T : androidx.fragment.app.DialogFragment> shown(activity: Activity) =

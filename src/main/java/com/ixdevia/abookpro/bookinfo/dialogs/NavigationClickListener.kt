@@ -50,7 +50,7 @@ class NavigationClickListener(
             )
 
             3 -> (fragment as BookRedactorFragment).viewModel.save()
-            4 -> (fragment as OnboardingPagesFragment).binding.onboardingPager.apply { setCurrentItem(currentItem + 1, true) }
+            4 -> (fragment as OnboardingPagesFragment).viewModel.finishOnboarding()
             5 -> (fragment as FirstOnboardingSelectionsFragment).apply {
                 // Report to the onboarding dialog that onboarding was not finished
                 requireActivity().supportFragmentManager.setFragmentResult(

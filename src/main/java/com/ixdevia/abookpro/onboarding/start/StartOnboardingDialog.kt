@@ -70,12 +70,10 @@ class StartOnboardingDialog : Hilt_StartOnboardingDialog(R.layout.dialog_start_o
 
         // A fragment result posted under TAG closes the dialog, only while this view lives.
         activity?.supportFragmentManager?.setFragmentResultListener(
-            TAG, viewLifecycleOwner){ _, result ->
-            // The settings hint ends the tour as finished: kept, so the next start skips the tour
-            if (result.getBoolean("ONBOARDING_FINISHED_KEY")) {
-                val store = ((requireActivity().application as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get()
-                requireActivity().lifecycleScope.launch { store.setOnboardingShown() }
-            }
+            TAG, viewLifecycleOwner){ _, _ ->
+            // Finished (the settings hint) or skipped ("Skip all"), the tour is kept as shown, so the next start skips it
+            val store = ((requireActivity().application as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get()
+            requireActivity().lifecycleScope.launch { store.setOnboardingShown() }
             dismissAllowingStateLoss()
         }
 

@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.info.BookInfoActionClickListener
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentStartOnboardingBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +20,8 @@ class StartOnboardingFragment : Hilt_StartOnboardingFragment(R.layout.fragment_s
         // Each tap triggers navigation; nothing stops a repeated tap from navigating again.
         binding.startButton.setOnClickListener {
             navigator.navigate(StartOnboardingFragmentDirections.chooseFavoriteGenres())
+            // Back from the chooser (closed, or its save failed), Start goes on to the hints: the profile hint first
+            binding.startButton.setOnClickListener(BookInfoActionClickListener(this, 5))
         }
         // Without this movement method, link spans in the terms text show as styled text but do
         // not respond to taps.

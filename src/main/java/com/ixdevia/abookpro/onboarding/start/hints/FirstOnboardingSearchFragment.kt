@@ -5,12 +5,13 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.core.navigation.tryNavigate
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.onboarding.databinding.FragmentFirstOnboardingProfileBinding
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
 
 /**
- * Onboarding hint page. Its buttons either advance to the selections hint or leave the hints for
+ * Onboarding hint page. Its buttons either advance to the favourites hint or leave the hints for
  * the start dialog.
  */
 class FirstOnboardingSearchFragment : Hilt_FirstOnboardingSearchFragment(R.layout.fragment_first_onboarding_search) {
@@ -28,7 +29,7 @@ class FirstOnboardingSearchFragment : Hilt_FirstOnboardingSearchFragment(R.layou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.nextButton.setOnClickListener {
-            navigator.navigateToFirstOnboardingSelectionsFragment(this@FirstOnboardingSearchFragment)
+            navigator.tryNavigate(R.id.firstOnboardingFavoritesFragment)
         }
         binding.skipAllButton.setOnClickListener {
             navigator.navigateToStartOnboardingDialog(this@FirstOnboardingSearchFragment)
