@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.SkuDetails
-import com.anjlab.android.iab.v3.TransactionDetails
+import com.anjlab.android.iab.v3.PurchaseInfo
 
 /**
  * Google Play billing for the challenge subscriptions: tells whether one is active, lists their
@@ -44,14 +44,17 @@ class ChallengeBillingManager(private val activity: Activity) : BillingProcessor
     override fun onBillingInitialized() {
         initialized = true
         subscriptionResult.postValue(SubscribeResponse.Success(isSubscribed()))
-        priceList.postValue(bp.getSubscriptionListingDetails(PRODUCTS).orEmpty())
+        bp.getSubscriptionsListingDetailsAsync(PRODUCTS, object : BillingProcessor.ISkuDetailsResponseListener {
+            override fun onSkuDetailsResponse(products: List<SkuDetails>?) = priceList.postValue(products.orEmpty())
+            override fun onSkuDetailsError(error: String?) = priceList.postValue(emptyList())
+        })
     }
 
     override fun onPurchaseHistoryRestored() {
         subscriptionResult.postValue(SubscribeResponse.Success(isSubscribed()))
     }
 
-    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
+    override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
         subscriptionResult.postValue(SubscribeResponse.Success(isSubscribed()))
     }
 

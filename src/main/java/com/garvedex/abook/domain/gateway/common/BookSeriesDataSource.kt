@@ -11,7 +11,7 @@ import com.garvedex.core.remote.result.BaseResult
 
 class BookSeriesDataSource(
     val seriesId: Int,
-    val getBooksRequest: suspend (Int, Int, Int) -> BaseResult<List<BookResponse>>,
+    val getBooksRequest: suspend (Int, Int, Int) -> BaseResult<List<BookResponse>?>,
     val getBooksResult: suspend (List<Book>) -> Unit
 ) : PagingSource<Int, Book>() {
 

@@ -11,7 +11,7 @@ import com.garvedex.core.remote.result.BaseResult
 
 class BooksByAuthorDataSource(
     val authorId: Long,
-    val getBooksRequest: suspend (Long, Int, Int) -> BaseResult<List<BookResponse>>,
+    val getBooksRequest: suspend (Long, Int, Int) -> BaseResult<List<BookResponse>?>,
     val getBooksResult: suspend (List<Book>) -> Unit
 ) : PagingSource<Int, Book>() {
 

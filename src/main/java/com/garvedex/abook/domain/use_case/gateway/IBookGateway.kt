@@ -67,7 +67,7 @@ interface IBookGateway {
     /**
      * Only the id of the chosen book is returned.
      */
-    suspend fun getRandomBook(): Long
+    suspend fun getRandomBook(): Long?
 
     suspend fun syncAll()
     suspend fun deleteBookById(bookId: Long)

@@ -199,7 +199,7 @@ internal class BookInteractor(
         return bookGateway.isUserRateBookLD(bookId)
     }
 
-    override suspend fun getRandomBook(): Long = bookGateway.getRandomBook()
+    override suspend fun getRandomBook(): Long? = bookGateway.getRandomBook()
 
     private suspend fun removeBookFromDownloads(bookId: Long) {
         // Errors are caught per book, so one failing book does not stop the rest of the batch.

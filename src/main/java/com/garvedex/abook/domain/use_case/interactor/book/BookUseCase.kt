@@ -25,7 +25,7 @@ interface BookUseCase {
 
     suspend fun syncAll()
     suspend fun updateAll()
-    suspend fun getRandomBook(): Long
+    suspend fun getRandomBook(): Long?
     suspend fun updateBookInfo(bookId: Long): Int
     fun getTopBooks(): Flow<PagingData<Book>>
     suspend fun getBookById(bookId: Long): Book?

@@ -48,6 +48,10 @@ fun BookDTO.toBook() =
         series = bookEntity.serie.toSerie()
     }
 
+/** A missing row (null) maps to an empty Book. */
+@JvmName("toBookOrEmpty")
+fun BookDTO?.toBook(): Book = this?.toBook() ?: Book()
+
 /**
  * Null id and time become defaults. The nested book goes through BookLocal.toEntity, so it has no
  * tracks, genres, series or rating.

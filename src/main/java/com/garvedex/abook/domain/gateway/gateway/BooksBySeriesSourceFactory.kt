@@ -19,7 +19,7 @@ internal class BooksBySeriesSourceFactory(
      */
     override fun invoke(): PagingSource<Int, Book> = BookSeriesDataSource(
         seriesId,
-        BooksBySeriesPageLoader(gateway),
-        BooksBySeriesCountLoader(gateway),
+        gateway::booksBySeriesPage,
+        gateway::saveBooksBySeries,
     )
 }

@@ -14,9 +14,8 @@ class TestSource : PlayerSource() {
         state = 2
     }
 
-    override fun getCustomMetadata(): Bundle {
-        return Bundle()
-    }
+    override val customMetadata: Bundle
+        get() = Bundle()
 
     override fun first(): MediaMetadataCompat? {
         return data.firstOrNull()
@@ -34,7 +33,7 @@ class TestSource : PlayerSource() {
     /**
      * Ignores the query and extras and returns every loaded entry.
      */
-    override suspend fun search(query: String?, extras: Bundle?): List<MediaMetadataCompat> {
+    override suspend fun search(query: String, extras: Bundle): List<MediaMetadataCompat> {
         return data
     }
 

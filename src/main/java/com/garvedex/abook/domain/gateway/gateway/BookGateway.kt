@@ -22,7 +22,7 @@ import com.garvedex.abook.domain.gateway.common.mapper.local.toBook
 import com.garvedex.abook.domain.gateway.common.mapper.local.toBookLocal
 import com.garvedex.abook.domain.gateway.common.mapper.local.toEntity
 import com.garvedex.abook.domain.gateway.common.mapper.local.toLocalFull
-import com.garvedex.abook.domain.gateway.common.mapper.remote.toEntity
+import com.garvedex.abook.domain.gateway.common.mapper.remote.toBook
 import com.garvedex.abook.domain.gateway.common.mapper.remote.toRequest
 import com.garvedex.abook.domain.gateway.gateway.paggingmediators.BookByGenreRemoteMediator
 import com.garvedex.abook.domain.gateway.gateway.paggingmediators.BookByReaderRemoteMediator
@@ -214,7 +214,7 @@ class BookGateway(
             // The remote API takes an Int id, so Long ids above Int.MAX_VALUE do not survive the
             // conversion.
             val bookInfoSingle = executeRemote { remote.getInfo(id.toInt()) }
-            (bookInfoSingle.mapDataIfSuccess { it.toEntity() }!!).also {
+            (bookInfoSingle.mapDataIfSuccess { it.toBook() }!!).also {
                 local.saveBooks(listOf(it.toBookLocal()))
             }
         } catch (e: Exception) {
@@ -233,7 +233,7 @@ class BookGateway(
         var books = listOf<Book>()
         withContext(Dispatchers.IO) {
             books = executeRemote { remote.getBooksInfo(ids) }
-                .mapDataIfSuccess { list -> list.map { it.toEntity() } }
+                .mapDataIfSuccess(BooksByIdMapper)
                 ?: listOf()
             local.saveBooks(books.map { it.toBookLocal() })
         }
@@ -247,7 +247,7 @@ class BookGateway(
         var bookInfo: Book
         withContext(Dispatchers.IO) {
             bookInfo = (executeRemote { remote.getInfo(id.toInt()) }
-                .mapDataIfSuccess { it.toEntity() }!!).also {
+                .mapDataIfSuccess { it.toBook() }!!).also {
                 local.saveBooks(listOf(it.toBookLocal()))
             }
         }
@@ -260,7 +260,7 @@ class BookGateway(
      */
     override suspend fun getBookSafeBookInfo(id: Long): BaseResult<Book> {
         return withContext(Dispatchers.IO) {
-            val bookResult = remote.getInfo(id.toInt()).map { it.toEntity() }
+            val bookResult = remote.getInfo(id.toInt()).map { it.toBook() }
             if (bookResult is SuccessResult) {
                 val result = bookResult.data
                 Log.e("review", "getBookSafeBookInfo: $result \n ${result.toBookLocal()}")
@@ -278,11 +278,11 @@ class BookGateway(
     override fun getFavorites(): Flow<PagingData<Book>> {
         // The sync runs on a separate coroutine, and the pager below reads local favorites without
         // waiting for it.
-        if (prefs.isNeedSyncFavorite) syncFavoritesAsync()
+        if (prefs.getIsNeedSyncFavorite()) syncFavoritesAsync()
         return Pager(
             PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                favoritesPagingSource(local)
+                FavoritesSourceRef(local)()
             }
         ).flow.map { pagingData -> pagingData.map { it.toBook() } }
     }
@@ -309,7 +309,7 @@ class BookGateway(
         // This also saves the fetched books locally before their favorite state is set.
         val remoteBookFullDate = getBooksInfoAsync(remoteBookIds)
         remoteBookFullDate.forEach {
-            it.favoriteState = true
+            it.favorite = true
             setBookFavoritesState(it)
         }
         prefs.setFavoriteIsSynced()
@@ -337,7 +337,7 @@ class BookGateway(
                     offset
                 )
             }.mapDataIfSuccess { list ->
-                list.map { it.toEntity().toBookLocal() }
+                list.orEmpty().map { it.toBook().toBookLocal() }
             } ?: listOf()
 
             // Books are saved before their ids are linked to the reading category.
@@ -455,7 +455,7 @@ class BookGateway(
         try {
             val books = executeRemote { remote.getPopular(pageSize, offset) }
                 .mapDataIfSuccess { list ->
-                    list.map { it.toEntity() }
+                    list.orEmpty().map { it.toBook() }
                 }
                 ?: listOf()
             val mappedBooks = books.toLocalFull()
@@ -468,7 +468,7 @@ class BookGateway(
     private suspend fun getPopularBooks(offset: Int, pageSize: Int) {
         try {
             val books = executeRemote { remote.getPopular(pageSize, offset) }
-                .mapDataIfSuccess { list -> list.map { it.toEntity() } }
+                .mapDataIfSuccess { list -> list.orEmpty().map { it.toBook() } }
                 ?: listOf()
             val mappedBooks = books.toLocalFull()
             // Popular books are stored by position starting at offset, so a refresh at offset 0
@@ -482,7 +482,7 @@ class BookGateway(
     private suspend fun getTopBooks(offset: Int, pageSize: Int) {
         try {
             val books = executeRemote { remote.getTop(pageSize, offset) }
-                .mapDataIfSuccess { list -> list.map { it.toEntity() } }
+                .mapDataIfSuccess { list -> list.orEmpty().map { it.toBook() } }
                 ?: listOf()
             val mappedBooks = books.toLocalFull()
             local.saveTopBooksFull(offset, mappedBooks)
@@ -494,7 +494,7 @@ class BookGateway(
     private suspend fun getLatestBooks(offset: Int, pageSize: Int) {
         try {
             val books = executeRemote { remote.getLatestBooks(pageSize, offset) }
-                .mapDataIfSuccess { list -> list.map { it.toEntity() } }
+                .mapDataIfSuccess { list -> list.orEmpty().map { it.toBook() } }
                 ?: listOf()
             val mappedBooks = books.toLocalFull()
             local.saveLatestBooksFull(offset, mappedBooks)
@@ -516,7 +516,7 @@ class BookGateway(
         return Pager(
             PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                booksByAuthorPagingSource(authorId, this)
+                BooksByAuthorPagingSourceFactory(authorId, this)()
             }
         ).flow
     }
@@ -534,7 +534,7 @@ class BookGateway(
         return Pager(
             PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                booksBySeriesPagingSource(seriesId, this)
+                BooksBySeriesSourceFactory(seriesId, this)()
             }
         ).flow
     }
@@ -560,7 +560,7 @@ class BookGateway(
         try {
             Log.d("myBookLog", "getNewBooksLikeName")
             val books = executeRemote { remote.search(name, pageSize, offset) }
-                .mapDataIfSuccess { list -> list.map { it.toEntity() } }
+                .mapDataIfSuccess { list -> list.orEmpty().map { it.toBook() } }
                 ?: listOf()
             val mappedBooks = books.toLocalFull()
             local.savePopularBooksFull(mappedBooks)
@@ -611,7 +611,7 @@ class BookGateway(
         return invokeSuspend1(
             { local.getReadBookProgress(bookId) },
             { myBookLocal.getMyBookById(bookId) }
-        ).combine { progress, myBook -> myBook.toBook(progress) }
+        ).combine { progress, myBook -> MyBookMapper(progress, myBook!!) }
     }
 
     /**

@@ -12,7 +12,7 @@ class AdDialogViewModel(
     private val analytics: Analytics
 ) : ViewModel() {
 
-    fun getSubscribers(): MutableLiveData<Map<String, SkuDetails>> = billingManager.getSkuDetails()
+    fun getSubscribers(): MutableLiveData<Map<String, SkuDetails>> = billingManager.skuDetails
 
     /**
      * The analytics event is sent before the subscription flow starts, so it is logged even when

@@ -6,7 +6,7 @@ import com.garvedex.core.remote.result.BaseResult
 /**
  * Runs the author page request through executeRemote and returns the responses unmapped.
  */
-internal suspend fun BookGateway.getBooksByAuthor(
+internal suspend fun BookGateway.booksByAuthorPage(
   id: Long,
   limit: Int,
   offset: Int,

@@ -16,8 +16,8 @@ internal class BooksByAuthorPagingSourceFactory(
     override fun invoke(): PagingSource<Int, Book> {
         return BooksByAuthorDataSource(
                 authorId = authorId,
-                loadRemotePage = gateway::booksByAuthorPage,
-                save = { gateway.local.savePopularBooksFull(it.toLocalFull()) }
+                getBooksRequest = gateway::booksByAuthorPage,
+                getBooksResult = { gateway.local.savePopularBooksFull(it.toLocalFull()) }
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.switchMap
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.PurchaseState
 import com.anjlab.android.iab.v3.SkuDetails
-import com.anjlab.android.iab.v3.TransactionDetails
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.garvedex.abook.presentation.main.R
 
 class BillingManager(private val activity: Activity) : BillingProcessor.IBillingHandler {
@@ -69,10 +69,10 @@ class BillingManager(private val activity: Activity) : BillingProcessor.IBilling
     private val adsPurchasedIdState = MutableLiveData<String>()
     val onAdsPurchasedId: LiveData<String> = adsPurchasedIdState.switchMap { liveData { emit(it) } }
 
-    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
+    override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
         // Null details or any state other than PurchasedSuccessfully, such as a pending or
         // cancelled purchase, leave all state unchanged.
-        val payloadString = details?.purchaseInfo?.purchaseData?.purchaseState
+        val payloadString = details?.purchaseData?.purchaseState
         if (payloadString != PurchaseState.PurchasedSuccessfully) {
             return
         }
