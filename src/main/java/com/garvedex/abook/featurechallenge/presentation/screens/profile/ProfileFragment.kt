@@ -49,8 +49,8 @@ class ProfileFragment : BaseABookFragment<FragmentChallengeProfileBinding>() {
         // destroyed.
         viewModel.mainProfileInfo.observe(viewLifecycleOwner, Observer {
             // Only genres whose isActive equals 1 are listed; any other value hides the genre.
-            genresAdapter.profileGenres = it.genres.filter { it.isActive == 1 }
-            statisticsAdapter.statisticsList = it.statistic
+            genresAdapter.setProfileGenres(it.genres.filter { it.isActive == 1 })
+            statisticsAdapter.setStatisticsList(it.statistic)
             binding.profileStatistics.apply {
                 // With no statistics, the empty title and subtitle replace the list.
                 val isPresent = it.statistic.isNotEmpty()
@@ -61,7 +61,7 @@ class ProfileFragment : BaseABookFragment<FragmentChallengeProfileBinding>() {
         })
         challengeHandler.currentChallenge.observe(viewLifecycleOwner, Observer {
             // An id of -1 means there is no current challenge
-            val isChallengeExsist = it.challengeId != -1L
+            val isChallengeExsist = (it?.challengeId ?: -1L) != -1L
             // Exactly one of the start button and the current-challenge container is visible at a
             // time.
             binding.profileStatistics.startNewChallenge

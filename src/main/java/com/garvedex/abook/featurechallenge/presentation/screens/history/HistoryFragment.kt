@@ -42,7 +42,7 @@ class HistoryFragment : BaseABookFragment<FragmentChallengeHistoryBinding>() {
         viewModel.run {
             currentChallenge.observe(viewLifecycleOwner, Observer {
                 // -1 marks the absence of an active challenge
-                binding.currentChallengeContainer.root.isVisible = it.challengeId != -1L
+                binding.currentChallengeContainer.root.isVisible = (it?.challengeId ?: -1L) != -1L
             })
             history.observe(
                 viewLifecycleOwner, Observer {

@@ -65,11 +65,11 @@ class ChallengeDetailViewModel(
                     challengeId = challengeEntity.challengeId,
                     opponentId = challengeEntity.opponent.id,
                     opponentName = challengeEntity.opponent.fullName,
-                    opponentAvatarUrl = challengeEntity.opponent.avatar,
+                    opponentAvatar = challengeEntity.opponent.avatar,
                     bookId = challengeEntity.book.id,
-                    bookName = challengeEntity.book.title,
-                    bookPreviewUrl = challengeEntity.book.image,
-                    challengeEndDate = challengeEntity.challengeEndDate
+                    bookTitle = challengeEntity.book.title,
+                    bookImage = challengeEntity.book.image,
+                    endDate = challengeEntity.challengeEndDate
                 )
                 challengeInfo.postValue(ui)
                 // Called after challengeInfo is posted, so the info is queued before the report
@@ -125,7 +125,7 @@ class ChallengeDetailViewModel(
 
     override fun sendReport(challengeInfoUi: ChallengeInfoUI) {
         val args = UserReportArgs(
-            challengeId = challengeInfoUi.challengeId,
+            challangeId = challengeInfoUi.challengeId,
             bookId = challengeInfoUi.bookId
         )
         router.navigateToUserReport(args)

@@ -1,0 +1,57 @@
+package com.garvedex.abook.featurechallenge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/layout_chalenge_detail_main_info, included in the challenge detail screen: its view model.
+ */
+public class LayoutChalengeDetailMainInfoBinding extends ViewDataBinding {
+  @Nullable
+  protected com.garvedex.abook.featurechallenge.presentation.screens.challenge_detail.ChalengeDetailContract.ViewModel mViewModel;
+
+  protected LayoutChalengeDetailMainInfoBinding(@NonNull View root) {
+    super(null, root, 0);
+  }
+
+  public void setViewModel(@Nullable com.garvedex.abook.featurechallenge.presentation.screens.challenge_detail.ChalengeDetailContract.ViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Nullable
+  public com.garvedex.abook.featurechallenge.presentation.screens.challenge_detail.ChalengeDetailContract.ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static LayoutChalengeDetailMainInfoBinding bind(@NonNull View root) {
+    return new LayoutChalengeDetailMainInfoBinding(root);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+}
