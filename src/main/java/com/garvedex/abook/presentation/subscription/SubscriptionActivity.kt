@@ -126,14 +126,14 @@ class SubscriptionActivity : BaseActivity() {
                 })
                 binding.btSubscribePerMonth.setOnClickListener {
                     // Once a product is already purchased, either button just closes the screen.
-                    if (billingManager.isProductPurchased) {
+                    if (billingManager.isProductPurchased()) {
                         finish()
                     } else {
                         billingManager.startMonthlySubscription()
                     }
                 }
                 binding.btSubscribePerYear.setOnClickListener {
-                    if (billingManager.isProductPurchased) {
+                    if (billingManager.isProductPurchased()) {
                         finish()
                     } else {
                         billingManager.startAnnualSubscription()
