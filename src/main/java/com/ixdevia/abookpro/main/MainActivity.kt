@@ -26,6 +26,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavOptions
 import bottomnav.BottomNavListener
 import com.google.android.material.navigation.NavigationBarView
@@ -313,6 +314,8 @@ class MainActivity : Hilt_MainActivity(),
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val toolbar = binding.includeToolbar.toolbar
         val rootIds = controller.findRootIds(binding.bottomBar)
+        // The bar checks the tab whose graph holds the destination, however it was reached.
+        binding.bottomBar.menu.forEach { if (destination.hierarchy.any { d -> d.id == it.itemId }) it.isChecked = true }
         // Root destinations drop the back icon and its listener and show the avatar.
         if (destination.id in rootIds) {
             toolbar.navigationIcon = null
