@@ -117,7 +117,7 @@ class SubscriptionsStartTest {
         val screen = fragment<SubscriptionsFragment>(activity).requireView()
         waitFor { "2.99 per month" in StartRun.viewTree(screen) }
         val shown = StartRun.viewTree(screen)
-        listOf("Premium subscription title", "19.99 per year", "Disabled ad subscription title", "0.99 per month")
+        listOf(app.getString(R.string.premium_subscription_title), "19.99 per year", app.getString(R.string.disabled_ad_subscription_title), "0.99 per month")
             .forEach { assertTrue(it, it in shown) }
 
         screen.findViewById<View>(R.id.subscribePerMonth).performClick()
