@@ -38,8 +38,6 @@ fun Context.isTablet(): Boolean = DeviceUtils.isTablet(this)
 
 fun Context.mustUseTablet(): Boolean = DeviceUtils.isTablet(this)
 
-fun Context.isPhone(): Boolean = !DeviceUtils.isTablet(this)
-
 /** Large or extra-large screen layout class. */
 fun Context.isLargeScreen(): Boolean =
     (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=

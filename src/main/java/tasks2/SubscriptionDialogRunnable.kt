@@ -9,7 +9,7 @@ import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsBottomSheetDialog
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsDialog
-import device.isPhone
+import device.isTablet
 
 /** Runs one of several posted callbacks, selected by [kind], with [target] and [argument]. */
 class SubscriptionDialogRunnable(
@@ -65,9 +65,9 @@ class SubscriptionDialogRunnable(
                 val type = argument as SubscriptionType
                 val context = activity.binding.root.context
                 val fragmentManager = activity.supportFragmentManager
-                // Phones get the full dialog and other devices the bottom sheet. Each tag matches
+                // Tablets get the full dialog and phones the bottom sheet. Each tag matches
                 // its class name.
-                if (context.isPhone()) {
+                if (context.isTablet()) {
                     val dialog = BuySubscriptionsDialog()
                     dialog.subscriptionType = type
                     dialog.show(fragmentManager, "BuySubscriptionsDialog")

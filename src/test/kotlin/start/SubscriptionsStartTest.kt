@@ -62,8 +62,14 @@ import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.player.limits.LimitsWorker
+import com.ixdevia.abookpro.billing.sku.SubscriptionType
+import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
+import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.onboarding.release.pages.OnboardingGroups
+import com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedBottomSheetDialog
 import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetDialog
 import com.ixdevia.abookpro.subscriptions.SubscriptionsFragment
+import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsBottomSheetDialog
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -89,14 +95,15 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.RealObject
 
 /**
- * Subscriptions, free-listening limits, rewarded minutes and ads (issue 18: jobs 45, 48-52) from the
- * program's start against the stand-in server. Google Play's billing service is [PlayStandIn]: it lists the
- * Play products and answers unpaid; only a test here puts a purchase into it. A rewarded ad loads and is watched to
- * its end ([WatchedRewardedAd]), as the ads service would let a user do.
+ * Subscriptions, the upsell at launch, free-listening limits, rewarded minutes and ads (jobs 45, 46, 48-52) from
+ * the program's start against the stand-in server. Google Play's billing service is [PlayStandIn]: it lists the
+ * Play products and answers unpaid; only a test here puts a purchase into it. The ads stand-in fills no ad; where a
+ * test says so, a rewarded ad loads and is watched to its end ([WatchedRewardedAd]), as the ads service would let a
+ * user do.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayStandInBuilder::class, WatchedRewardedAd::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PlayStandInBuilder::class])
 class SubscriptionsStartTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -108,6 +115,7 @@ class SubscriptionsStartTest {
     fun unpaidDayStart() {
         PlayStandIn.purchases.clear()
         PlayStandIn.launches = 0
+        PlayStandIn.bought = null
         runBlocking { limits.clearListenedTime(); limits.clearViewedAdCount() }
     }
 
@@ -145,28 +153,73 @@ class SubscriptionsStartTest {
         waitFor(rounds = 40) { allFragments(activity).any { it is LimitSpendBottomSheetDialog } }
         waitFor { controller.controller?.isPlaying == false }
         assertEquals(0L, freeTime())
+
+        // "Show ad" with no ad to show (the ads stand-in's no fill): nothing is granted, the sheet stays
+        waitForDialog<LimitSpendBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.showAd).performClick()
+        StartRun.settle(4)
+        assertEquals(0L, freeTime())
+        assertEquals(0, runBlocking { limits.getViewedCount().first() })
+        assertEquals(1, shown<LimitSpendBottomSheetDialog>(activity).size)
+        assertTrue(shown<LimitIncreasedBottomSheetDialog>(activity).isEmpty())
     }
 
     @Test
-    fun aRewardedAdAddsTheConfiguredMinutesUpToTheDailyCount() {
+    @Config(shadows = [WatchedRewardedAd::class])
+    fun aWatchedAdClosesTheSpentSheetAndAddsTheConfiguredMinutesUpToTheDailyCount() {
         runBlocking { limits.incListenedTime(60 * MINUTE) }
         val activity = StartRun.startProgram(BOOK_101)
         allFragments(activity).last { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
             .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        val showAd = waitForDialog<LimitSpendBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.showAd)
+        waitFor { showAd.visibility == View.VISIBLE }
+        showAd.performClick()
         repeat(3) { viewed ->
-            // The limit dialog (shown again after each reward) offers an ad while rewards are left
-            val dialog = waitForDialog<LimitSpendBottomSheetDialog>(activity)
-            val showAd = dialog.requireView().findViewById<View>(R.id.showAd)
-            waitFor { showAd.visibility == View.VISIBLE }
-            showAd.performClick()
-            // remote config: +30 minutes per watched ad
+            // remote config: +30 minutes per watched ad; the spent sheet gives way to one "limit increased" sheet
             waitFor { freeTime() == (viewed + 1) * 30 * MINUTE }
+            waitFor { shown<LimitIncreasedBottomSheetDialog>(activity).isNotEmpty() }
+            StartRun.settle(2)
+            assertTrue(shown<LimitSpendBottomSheetDialog>(activity).isEmpty())
+            val increased = shown<LimitIncreasedBottomSheetDialog>(activity).single()
+            // Its own "show ad" watches the next one while rewards are left
+            if (viewed < 2) increased.requireView().findViewById<View>(R.id.showAd).performClick()
         }
-        // The daily count (3) is used up: the dialog offers no more ads
-        waitFor { allFragments(activity).filterIsInstance<LimitSpendBottomSheetDialog>().filter { it.view != null }
-            .all { it.requireView().findViewById<View>(R.id.showAd).visibility == View.GONE } }
+        // The daily count (3) is used up
         assertFalse(runBlocking { limitsRepository.observeHasRewards().first() })
         assertEquals(3, runBlocking { limits.getViewedCount().first() })
+    }
+
+    @Test
+    fun upsellAtLaunchClosesOnItsCloseButtonAndAfterAPurchase() {
+        // An earlier user: agreement accepted, tours and trial seen, the app opened twice before
+        val store = DatastoreImpl(app)
+        runBlocking {
+            store.acceptUserAgreement(); limits.setOnboardingShown(); store.setTrialWasOpen()
+            OnboardingGroups.groups.forEach { OnboardingDatastoreImpl(app).onOnboardingPageShowed(it.pageName) }
+        }
+        try {
+            // On a phone the upsell is the bottom sheet; its close button closes it
+            runBlocking { repeat(2) { store.incOpeningAppCounter() } }
+            val closed = StartRun.startProgram("")
+            waitFor { shown<BuySubscriptionsBottomSheetDialog>(closed).isNotEmpty() }
+            shown<BuySubscriptionsBottomSheetDialog>(closed).single().requireView().findViewById<View>(R.id.close).performClick()
+            StartRun.settle(2)
+            assertTrue(shown<BuySubscriptionsBottomSheetDialog>(closed).isEmpty())
+            closed.finish()
+
+            // The next time it shows, a purchase on Play closes it
+            runBlocking { repeat(2) { store.incOpeningAppCounter() } }
+            val activity = StartRun.startProgram("")
+            waitFor { shown<BuySubscriptionsBottomSheetDialog>(activity).isNotEmpty() }
+            val sheet = shown<BuySubscriptionsBottomSheetDialog>(activity).single()
+            waitFor { "per month" in sheet.requireView().findViewById<TextView>(R.id.buyMonth).text }
+            PlayStandIn.bought = PlayStandIn.purchase(if (sheet.subscriptionType == SubscriptionType.PREMIUM) "month" else "donate_month")
+            sheet.requireView().findViewById<View>(R.id.buyMonth).performClick()
+            waitFor { shown<BuySubscriptionsBottomSheetDialog>(activity).isEmpty() }
+            assertEquals(1, PlayStandIn.launches)
+            assertTrue(component.billingManagerProvider.get().hasPremium() || component.billingManagerProvider.get().hasDisableAd())
+        } finally {
+            AccountStartTest.clearStores(store, OnboardingDatastoreImpl(app))
+        }
     }
 
     @Test
@@ -260,6 +313,9 @@ class SubscriptionsStartTest {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
+    private inline fun <reified T : DialogFragment> shown(activity: Activity): List<T> =
+        allFragments(activity).filterIsInstance<T>().filter { it.dialog?.isShowing == true }
+
     private inline fun <reified T : DialogFragment> waitForDialog(activity: Activity): T {
         waitFor { allFragments(activity).any { it is T && it.isAdded && it.view != null } }
         return allFragments(activity).filterIsInstance<T>().last { it.view != null }
@@ -337,7 +393,7 @@ class PlayStandInBuilder {
 /**
  * Google Play's billing service as the app's client sees it: it connects, lists the app's subscription products
  * from its own catalogue, answers the user's purchases ([purchases], empty: unpaid) and acknowledges them; a
- * purchase sheet it opens is closed by the user without paying.
+ * purchase sheet it opens is closed by the user without paying, unless a test has the user buy [bought].
  */
 class PlayStandIn(private val purchasesListener: PurchasesUpdatedListener) : BillingClient() {
     private var connected = false
@@ -375,7 +431,12 @@ class PlayStandIn(private val purchasesListener: PurchasesUpdatedListener) : Bil
 
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         launches++
-        post { purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
+        val purchase = bought
+        if (purchase != null) purchases += purchase
+        post {
+            if (purchase == null) purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null)
+            else purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase))
+        }
         return result(BillingResponseCode.OK)
     }
 
@@ -400,6 +461,8 @@ class PlayStandIn(private val purchasesListener: PurchasesUpdatedListener) : Bil
         /** What the user has bought on Play; only a test puts a purchase here. */
         val purchases = mutableListOf<Purchase>()
         var launches = 0
+        /** What the user pays for on the purchase sheet Play opens next (a test sets it); else the sheet is closed. */
+        var bought: Purchase? = null
 
         /** The Play Console's products: id, title, price, billing period. */
         private val catalogue = listOf(

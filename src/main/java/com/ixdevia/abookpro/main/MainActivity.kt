@@ -21,6 +21,8 @@ import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -57,6 +59,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkHandler
 import com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedBottomSheetDialog
 import com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedDialog
+import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetDialog
+import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendDialog
 import device.DeviceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
@@ -491,12 +495,24 @@ class MainActivity : Hilt_MainActivity(),
         }
     }
 
-    /** The dialog telling that a rewarded ad added free minutes: tablets a dialog, phones a bottom sheet. */
+    /**
+     * The dialog telling that a rewarded ad added free minutes: tablets a dialog, phones a bottom sheet. It takes
+     * the place of the limit-spent dialog whose ad was watched.
+     */
     internal fun showRewardDialog() {
+        dismissLimitSpent(supportFragmentManager)
         if (DeviceUtils.isTablet(this)) {
             LimitIncreasedDialog().show(supportFragmentManager, "LimitIncreasedDialog")
         } else {
             LimitIncreasedBottomSheetDialog().show(supportFragmentManager, "LimitIncreasedBottomSheetDialog")
+        }
+    }
+
+    /** Closes the limit-spent dialogs wherever they were shown (the book page shows them in its own manager). */
+    private fun dismissLimitSpent(manager: FragmentManager) {
+        manager.fragments.forEach {
+            if (it is LimitSpendDialog || it is LimitSpendBottomSheetDialog) (it as DialogFragment).dismiss()
+            else dismissLimitSpent(it.childFragmentManager)
         }
     }
 

@@ -3,8 +3,8 @@ package com.ixdevia.abookpro.main
 import com.garvedex.abook.transfer.extension.onSuccessAsync
 
 internal suspend fun MainViewModel.rewardAd() {
-    // The free-time dialog is emitted only from the success branch of the viewed-ad increment.
+    // The reward dialog (minutes added) is emitted only from the success branch of the viewed-ad increment.
     incViewedAdCountUseCase.incViewedAdCount().onSuccessAsync {
-        emitEvent(MainViewModel.MainViewEvent.ShowFreeTimeDialog)
+        emitEvent(MainViewModel.MainViewEvent.ShowRewardDialog)
     }
 }

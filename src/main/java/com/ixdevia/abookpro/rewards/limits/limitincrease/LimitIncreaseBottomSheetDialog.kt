@@ -79,6 +79,12 @@ class LimitIncreaseBottomSheetDialog : Hilt_LimitIncreaseBottomSheetDialog(0) {
             }
         }
 
+        // As in the tablet dialog: without premium the subscriptions screen opens
+        buySubscription.setOnClickListener {
+            dismiss()
+            adsManager.executeWithPremium {}
+        }
+
         showAd.setOnClickListener {
             dismiss()
             adsManager.showReward(adsManagerFactory)
