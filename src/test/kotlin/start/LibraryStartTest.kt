@@ -27,7 +27,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.ixdevia.abookpro.download.DownloadService
 import com.ixdevia.abookpro.mybooks.MyBooksFragment
 import com.ixdevia.abookpro.bookslist.view.books.BooksListFragment
-import app.util2.SelectionTracker
 import androidx.media3.common.Player
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import java.io.File
@@ -92,11 +91,12 @@ class LibraryStartTest {
         val token = signIn("bookmarks-user")
         val track = trackIds(103)[1]
         post(token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=3000&name=" + URLEncoder.encode("The Nautilus", "UTF-8"))
+        post(token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=1000&name=" + URLEncoder.encode("The Maelstrom", "UTF-8"))
         val activity = StartRun.startProgram("")
         bottomBar(activity).selectedItemId = R.id.graph_favorites
         StartRun.settle(3)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitFor { "The Nautilus" in tree(activity) }
+        waitFor { "The Nautilus" in tree(activity) && "The Maelstrom" in tree(activity) }
 
         // where the bookmark's track first plays from, as the player reports it (the 6 s track may end before a
         // poll on a loaded machine)
@@ -112,12 +112,10 @@ class LibraryStartTest {
         waitFor { openedAt != null }
         assertTrue("opened at $openedAt", openedAt!! >= 3000)
 
-        longPress(textView(activity, "The Nautilus"))
-        StartRun.settle(1)
-        activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
-        StartRun.settle(1)
-        confirmDialog()
-        waitFor { server.server.bookmarks(token).isEmpty() && "The Nautilus" !in tree(activity) }
+        // two selected as a user does, both deleted from the tab, Room and the server
+        deleteSelected(activity, activity.findViewById(R.id.bookmarksList), "The Nautilus", "The Maelstrom")
+        waitFor { server.server.bookmarks(token).isEmpty() && "The Nautilus" !in tree(activity) && "The Maelstrom" !in tree(activity) }
+        assertEquals(0, runBlocking { component.databaseProvider.get().bookmarkDao().getAll() }.size)
     }
 
     @Test
@@ -125,6 +123,8 @@ class LibraryStartTest {
         val token = signIn("history-user")
         val activity = StartRun.startProgram("https://service.example/book?id=104")
         waitFor { server.server.viewed(token) == listOf(104L) }
+        StartRun.navController(activity).navigate(R.id.graph_book_info, bundleOf("strategy" to BookInfoSourceStrategy.AppBook(102, null)))
+        waitFor { server.server.viewed(token) == listOf(102L, 104L) }
         StartRun.navController(activity).navigate(R.id.graph_overview)
         waitFor { "Around the World in Eighty Days" in tree(activity) }
         // the history carousel's "show all" opens its list
@@ -133,22 +133,10 @@ class LibraryStartTest {
         val carousel = generateSequence(textView(activity, viewed) as View) { it.parent as? View }
             .first { it.findViewById<View>(R.id.showAll) != null }
         carousel.findViewById<View>(R.id.showAll).performClick()
-        waitFor { StartRun.navController(activity).currentDestination?.id == R.id.booksListFragment && "Around the World in Eighty Days" in tree(activity) }
+        val list = { StartRun.allFragments(activity).filterIsInstance<BooksListFragment>().lastOrNull()?.view }
+        waitFor { list()?.let { tree(it).contains("Around the World in Eighty Days") && tree(it).contains("The War of the Worlds") } == true }
 
-        val list = screen(activity).requireView()
-        val selected = activity.getString(R.string.selected_template, 1)
-        repeat(3) { if (selected !in tree(activity)) rowText(list, "Around the World in Eighty Days")?.let(::longPress) }
-        if (selected !in tree(activity)) {
-            // The long press gesture does not reach this list's tracker under Robolectric (it does on the bookmarks
-            // tab): the row is selected through the list's own selection tracker, as its long press would
-            val tracker = BooksListFragment::class.java.getDeclaredField("selectionTracker").apply { isAccessible = true }
-                .get(screen(activity)) as SelectionTracker<Long>
-            tracker.select(104L)
-        }
-        waitFor { selected in tree(activity) }
-        activity.findViewById<Toolbar>(R.id.selectionToolbar).menu.performIdentifierAction(R.id.delete, 0)
-        StartRun.settle(1)
-        confirmDialog()
+        deleteSelected(activity, list()!!, "Around the World in Eighty Days", "The War of the Worlds")
         waitFor { server.server.viewed(token).isEmpty() && "Around the World in Eighty Days" !in tree(screen(activity).requireView()) }
     }
 
@@ -355,23 +343,39 @@ class LibraryStartTest {
     private fun textView(root: View, text: String): TextView = views(root)
         .filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
 
-    private fun rowText(root: View, text: String): TextView? = views(root)
-        .filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-
     private fun clickableAncestor(view: View): View =
         generateSequence(view) { it.parent as? View }.first { it.isClickable || it.isLongClickable || it.parent is RecyclerView }
 
     /** A finger's long press on the list row holding [view] (what the selection tracker reads). */
-    private fun longPress(view: View) {
+    private fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + 300L)
+
+    /** A finger's tap on the list row holding [view]. */
+    private fun tap(view: View) = press(view, 50)
+
+    private fun press(view: View, holdMillis: Long) {
         val item = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
         val list = item.parent as RecyclerView
         val x = item.left + item.width / 2f
         val y = item.top + item.height / 2f
         val down = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 300L))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         StartRun.settle(1)
+    }
+
+    /**
+     * Selects two rows as a user does (a long press on the row showing [first], then a tap on the one showing
+     * [second]) and deletes them from the selection toolbar that shows, confirming the question.
+     */
+    private fun deleteSelected(activity: Activity, list: View, first: String, second: String) {
+        longPress(textView(list, first))
+        tap(textView(list, second))
+        val toolbar = activity.findViewById<Toolbar>(R.id.selectionToolbar)
+        waitFor(5) { toolbar.isShown && toolbar.title == activity.getString(R.string.selected_template, 2) }
+        toolbar.findViewById<View>(R.id.delete).performClick()
+        StartRun.settle(1)
+        confirmDialog()
     }
 
     /** Confirms the dialog on screen (the delete question). */

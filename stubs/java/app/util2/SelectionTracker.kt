@@ -250,12 +250,12 @@ class GestureRouter<T : GestureDetector.OnGestureListener> : GestureDetector.Sim
     override fun onLongPress(e: MotionEvent) { handlers.get(e)?.onLongPress(e) }
 }
 
-/** Feeds item touch events to a GestureDetector without consuming them. */
+/**
+ * Feeds item touch events to a GestureDetector; an event the detector's listener handles (a tap that changes the
+ * selection) is intercepted, so it doesn't also reach the item's own click listener.
+ */
 class GestureDetectorWrapper(val detector: GestureDetector) : RecyclerView.OnItemTouchListener, Resettable {
-    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        detector.onTouchEvent(e)
-        return false
-    }
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = detector.onTouchEvent(e)
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) { detector.onTouchEvent(e) }
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
     override fun reset() {}

@@ -10,9 +10,9 @@ import kotlin.reflect.KClass
 
 class SelectionTrackerBuilder<T: Any>(val selectionId: String, val keyClass: KClass<T>) {
     /**
-     * Always false, so the predicate below is always SingleSelectPredicate.
+     * True: taps add further items to the selection a long press starts (the lists delete what is selected).
      */
-    val allowMultiple = false
+    val allowMultiple = true
 
     @Suppress("UNCHECKED_CAST")
     fun build(recyclerView: RecyclerView): DefaultSelectionTracker<T> {
