@@ -14,6 +14,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
+import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.overview.bookinorder.BookInOrderDialog
 import kotlinx.coroutines.runBlocking
@@ -24,6 +26,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
@@ -53,6 +56,17 @@ class BrowseStartTest {
         val list = Ui.list(activity, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
         assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
         Ui.assertInOrder(list, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
+    }
+
+    @Test
+    fun seriesShowAllListsTheSeriesAndOneOpensItsBooks() {
+        val activity = StartRun.startProgram("")
+        Ui.row(activity, R.id.series, "Sherlock Holmes")
+        Ui.click(Ui.byId(activity.findViewById(R.id.series), R.id.showAll))
+        assertEquals(R.id.booksSeriesFragment, StartRun.navController(activity).currentDestination?.id)
+        Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Voyages extraordinaires")
+        val list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Around the World in Eighty Days")
+        assertFalse(list, "The Time Machine" in list)
     }
 
     @Test
@@ -96,12 +110,20 @@ class BrowseStartTest {
     }
 
     @Test
-    fun bannerShowsTheServersBanner() {
+    fun bannerShowsTheServersBannerAndItsButtonOpensTheLinkedBook() {
         val activity = StartRun.startProgram("")
         val banner = activity.findViewById<View>(R.id.remoteBanner)
         assertTrue(banner.isShown)
         assertEquals("Summer of classics", Ui.byId(banner, R.id.title).let { (it as TextView).text.toString() })
         assertEquals("Listen", Ui.byId(banner, R.id.actionButton).let { (it as TextView).text.toString() })
+
+        // the link goes to the activity that takes it (the program's book link), which opens that book's page
+        Ui.click(Ui.byId(banner, R.id.actionButton))
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        val page = StartRun.startProgram(link.dataString!!)
+        Ui.waitFor { "The Hound of the Baskervilles" in StartRun.viewTree(StartRun.fragment<BookInfoFragment>(page).requireView()) }
+        assertTrue("The Hound of the Baskervilles" in StartRun.viewTree(StartRun.fragment<BookInfoFragment>(page).requireView()))
     }
 
     @Test
