@@ -8,6 +8,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -53,6 +54,10 @@ class BookPageStartTest {
         // title, author, reader and the recommended books (the four sharing a genre; the first on screen)
         listOf("H. G. Wells", "Anna Reed", "The War of the Worlds").forEach { assertTrue(page, it in page) }
         assertEquals(4, info.findViewById<RecyclerView>(R.id.similarBooksList).adapter!!.itemCount)
+        // its rating (the stars in the bar's half steps, the value, the count: the catalogue's 120 and one review)
+        // and the similar books' heading
+        assertEquals(4.6f, info.findViewById<RatingBar>(R.id.rbRating).rating, 0.5f)
+        listOf("\"4.6\"", "\"121 reviews\"", "\"Similar books\"").forEach { assertTrue(page, it in page) }
         assertEquals(listOf(101L), server.server.viewed(token))
     }
 

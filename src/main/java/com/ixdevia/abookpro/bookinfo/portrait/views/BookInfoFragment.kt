@@ -3,6 +3,7 @@ package com.ixdevia.abookpro.bookinfo.portrait.views
 import app.analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
@@ -47,6 +48,8 @@ class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info), Boo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.similarBooksList.adapter = booksAdapter
+        view.findViewById<TextView>(R.id.similarTitle).setText(R.string.similar_books_title)
+        binding.emptySimilarMessage.setText(R.string.similar_books_empty_message)
         binding.author.setOnClickListener(ActionClickListener(0, this))
         binding.rating.root.setOnClickListener(NavigationClickListener(0, this))
         viewLifecycleOwner.lifecycleScope.launch {
@@ -61,6 +64,11 @@ class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info), Boo
                         genre.text = book.genres.joinToString { it.name }
                         tvSeries.isVisible = book.series != null
                         tvSeries.text = book.series?.name
+                        // The rating block as the book screen fills it: stars, value and the count of ratings
+                        rating.ratingBar.rating = book.rate.toFloat()
+                        rating.rateText.text = book.rate.toString()
+                        rating.rateCountText.text =
+                            resources.getQuantityString(R.plurals.rate_comment_count, book.rateCount, book.rateCount)
                         emptySimilarMessage.isVisible = book.recommendedBooks.isEmpty()
                         booksAdapter.submitList(book.recommendedBooks)
                     }
