@@ -65,6 +65,8 @@ class AccountStartTest {
         assertTrue(server.server.isSignedIn(token))
         val profile = fragment<ProfileFragment>(activity)
         assertEquals("Ada Lovelace", profile.requireView().findViewById<TextView>(R.id.name).text.toString())
+        // the avatar follows the profile from the signed-out start on
+        assertEquals("Ad", activity.findViewById<TextView>(R.id.userImageText).text.toString())
     }
 
     @Test
