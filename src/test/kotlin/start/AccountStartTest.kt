@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -23,6 +24,7 @@ import com.ixdevia.abookpro.challenges.achievements.AchievementListFragment
 import com.ixdevia.abookpro.challenges.auth.SignInDialog
 import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresDialog
 import com.ixdevia.abookpro.challenges.profile.ProfileFragment
+import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.settings.SettingFragment
 import kotlinx.coroutines.flow.first
@@ -83,24 +85,38 @@ class AccountStartTest {
     }
 
     @Test
-    fun achievementsListOpenAndGetMarkedViewed() {
+    fun achievementsListShowsProgressOpensAndGetsMarkedViewed() {
         val first = StartRun.startProgram("")
         val token = signIn(first, "grace.hopper@example.org")
         first.finish()
-        // a start while signed in counts the limit-reward achievement (type 3): it reaches a new level
-        val activity = StartRun.startProgram("")
+        // a start while signed in counts the limit-reward achievement (Ad Enthusiast, type 3): it reaches a new
+        // level; a favourite counts towards Collector (type 10)
+        val activity = StartRun.startProgram("https://service.example/book?id=103")
+        fragment<BookPlayerPortraitFragment>(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu
+            .performIdentifierAction(R.id.item_favorite, 0)
+        StartRun.waitFor { server.server.favourites(token) == listOf(103L) }
         assertEquals(0, server.server.achievementViewedLevels(token)[3])
         activity.findViewById<View>(R.id.userImage).performClick()
         StartRun.settle(6)
         fragment<ProfileFragment>(activity).requireView().findViewById<View>(R.id.btnShowAll).performClick()
         StartRun.settle(4)
         val list = fragment<AchievementListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.achievementsList)
-        assertEquals(3, list.adapter!!.itemCount)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Collector" in StartRun.viewTree(it) }.performClick()
+        assertEquals(11, list.adapter!!.itemCount)
+        assertEquals("1", achievementItem(list, "Collector").findViewById<TextView>(R.id.tvCurrentLevel).text.toString())
+        achievementItem(list, "Ad Enthusiast").performClick()
         StartRun.settle(4)
         val achievement = fragment<AchievementFragment>(activity).requireView()
-        assertEquals("Collector", achievement.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Ad Enthusiast", achievement.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(1, server.server.achievementViewedLevels(token)[3])
+    }
+
+    /** The list's item for the achievement named [name], scrolled into view. */
+    private fun achievementItem(list: RecyclerView, name: String): View {
+        @Suppress("UNCHECKED_CAST")
+        val at = (list.adapter as ListAdapter<Achievement, *>).currentList.indexOfFirst { it.name == name }
+        list.scrollToPosition(at)
+        StartRun.settle(1)
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
     @Test

@@ -69,6 +69,8 @@ final class Catalogue {
         String name;
         String description;
         List<Integer> levels = new ArrayList<>();
+        /** The user's act that the server counts towards it itself ("favourites", "listened", "loaded"), or null. */
+        String counts;
     }
 
     List<Named> genres = new ArrayList<>();

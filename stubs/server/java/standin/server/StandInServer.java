@@ -628,7 +628,9 @@ public final class StandInServer {
         });
         route("POST", "loaded-books/create", Access.USER, r -> {
             Catalogue.Book b = book(r.longParam("book_id"));
-            r.user.loaded.putIfAbsent(b.id, now());
+            if (r.user.loaded.putIfAbsent(b.id, now()) == null) {
+                countAct(r.user, "loaded", b.id);
+            }
             return OK;
         });
         route("POST", "loaded-books/delete", Access.USER, r -> {
@@ -785,8 +787,8 @@ public final class StandInServer {
         });
         route("POST", "sync-data/loaded-books", Access.USER, r -> {
             for (long id : longs(r.json(), "loaded_book_ids")) {
-                if (cat.book(id) != null) {
-                    r.user.loaded.putIfAbsent(id, now());
+                if (cat.book(id) != null && r.user.loaded.putIfAbsent(id, now()) == null) {
+                    countAct(r.user, "loaded", id);
                 }
             }
             return byNewest(r.user.loaded).stream().map(String::valueOf).collect(Collectors.toList());
@@ -1082,6 +1084,7 @@ public final class StandInServer {
 
     private UserData.Favourite addFavourite(UserData u, long bookId) {
         return u.favourites.computeIfAbsent(bookId, id -> {
+            countAct(u, "favourites", id);
             UserData.Favourite f = new UserData.Favourite();
             f.id = nextId++;
             f.bookId = id;
@@ -1130,6 +1133,10 @@ public final class StandInServer {
         mark.time = longField(o, "time");
         mark.updatedAt = now;
         u.bookmarks.put(mark.id, mark);
+        // a book listened to its end, by the program's rule (AchievementType.Listener.percent)
+        if (type == 1 && mark.progress != null && mark.progress >= 95) {
+            countAct(u, "listened", b.id);
+        }
         return mark;
     }
 
@@ -1178,6 +1185,16 @@ public final class StandInServer {
             throw new HttpError(404, "no achievement type " + typeId);
         }
         return a;
+    }
+
+    /** A unit, once per book, on each achievement whose catalogue entry counts this act ("favourites", "listened", "loaded"). */
+    private void countAct(UserData u, String act, long bookId) {
+        for (Catalogue.AchievementDef a : cat.achievements) {
+            if (act.equals(a.counts)
+                && u.achievements.computeIfAbsent(a.type_id, k -> new UserData.AchievementProgress()).reasons.add(act + ":" + bookId)) {
+                u.achievements.get(a.type_id).units++;
+            }
+        }
     }
 
     private static int units(UserData u, Catalogue.AchievementDef a) {
