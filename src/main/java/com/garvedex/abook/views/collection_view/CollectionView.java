@@ -29,6 +29,10 @@ public class CollectionView extends LinearLayout {
         binding.list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
+    public RecyclerView getRecycler() {
+        return binding.list;
+    }
+
     public void setCvListAdapter(@Nullable RecyclerView.Adapter<?> adapter) {
         binding.list.setAdapter(adapter);
     }

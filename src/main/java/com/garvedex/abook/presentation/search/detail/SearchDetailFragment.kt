@@ -108,7 +108,7 @@ class SearchDetailFragment : BaseFragment<FragmentSearchDetailsBinding>(), Searc
 
     private fun setupSearchView(query: String) {
         binding.toolbar.search.run {
-            setQuery(query)
+            this.query = query
             setOnQueryChangeListener {
                 // Assigning the job cancels the previous one, so each query change restarts the
                 // 1-second wait and only a query left unchanged for a full second reaches the view

@@ -66,7 +66,7 @@ class NewSearchFragment : BaseFragment<FragmentNewSearchBinding>(),
         binding.toolbar.search.apply {
             // Reported once for each view creation, not once for each query.
             viewModel.reportStartSearch()
-            searchFocus()
+            editText.requestFocus()
         }
     }
 
@@ -92,7 +92,7 @@ class NewSearchFragment : BaseFragment<FragmentNewSearchBinding>(),
             val windowInset = resources.getDimensionPixelOffset(R.dimen.default_spacing_24dp)
             val columnWidth = resources.getDimensionPixelOffset(R.dimen.list_item_book_width)
             books.recycler.setupGridLayoutManager(isDetached, columnWidth, windowInset)
-            books.setNotPagingAdapter(searchBooksAdapter)
+            books.setCvListAdapter(searchBooksAdapter)
             books.setCvButtonClickListener(object : OnButtonClickListener {
                 override fun onButtonClick() {
                     viewModel.navigateToSearchDetail(SearchType.BOOKS)
@@ -105,7 +105,7 @@ class NewSearchFragment : BaseFragment<FragmentNewSearchBinding>(),
                         orientation = LinearLayoutManager.VERTICAL
                     }
             }
-            authors.setNotPagingAdapter(searchAuthorsAdapter)
+            authors.setCvListAdapter(searchAuthorsAdapter)
             authors.setCvButtonClickListener(object : OnButtonClickListener {
                 override fun onButtonClick() {
                     viewModel.navigateToSearchDetail(SearchType.AUTHORS)
@@ -117,7 +117,7 @@ class NewSearchFragment : BaseFragment<FragmentNewSearchBinding>(),
                         orientation = LinearLayoutManager.VERTICAL
                     }
             }
-            readers.setNotPagingAdapter(searchReadersAdapter)
+            readers.setCvListAdapter(searchReadersAdapter)
             readers.setCvButtonClickListener(object : OnButtonClickListener {
                 override fun onButtonClick() {
                     viewModel.navigateToSearchDetail(SearchType.READERS)
