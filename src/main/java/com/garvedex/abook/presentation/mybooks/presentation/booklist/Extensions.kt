@@ -14,11 +14,11 @@ import com.garvedex.abook.presentation.main.R
  */
 internal fun List<Uri>.toMyBook(context: Context?): MyBook {
     val myBookId = System.currentTimeMillis()
-    val tracks = this.mapNotNull { it.toTrack(context) }
+    val tracks = this.mapNotNull { uri -> context?.let { uri.toTrack(it) } }
     val duration = getTotalTime(context)
     val size = getTotalSize(context).toFloat()
     val name = context?.getString(R.string.my_books_title) ?: ""
-    return MyBook(id = myBookId, tracks = tracks, name = name, duration = duration, size = size)
+    return MyBook(id = myBookId, uri = tracks, series = "", title = name, totalTime = duration, totalSize = size)
 }
 
 /**

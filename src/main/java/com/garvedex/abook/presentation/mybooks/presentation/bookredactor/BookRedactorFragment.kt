@@ -200,7 +200,7 @@ class BookRedactorFragment : BaseFragment<FragmentBookRedactorBinding>() {
     private fun startSelectImage() {
         checkPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             // The gallery opens only when every requested permission is granted; otherwise the tap
             // does nothing.

@@ -109,7 +109,7 @@ class MyBookFragment : BaseFragment<FragmentMyBookBinding>(), MyBookAdapter.Call
         // The directory picker opens only when every requested permission is granted. A denial
         // does nothing and shows no message.
         checkPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE
+            Manifest.permission.READ_EXTERNAL_STORAGE, emptyArray()
         ) { permissions ->
             permissions.onAllGranted {
                 filePicker.pickDirectory(fileResultLauncher)
