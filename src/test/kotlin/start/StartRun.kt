@@ -24,7 +24,9 @@ import app.di.AppComponent
 import app.di.BaseApplication
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.views.searchview.AbookSearchView
+import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.onboarding.release.pages.OnboardingGroups
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -52,7 +54,7 @@ class StartRun {
 
     /**
      * Options (system properties, each optional): `abook.start.returning=true` starts as a returning user (agreement
-     * accepted, tour finished); `abook.start.signIn=ACCOUNT` signs in through the avatar first; `abook.start.query=TEXT`
+     * accepted, tour and "what's new" seen); `abook.start.signIn=ACCOUNT` signs in through the avatar first; `abook.start.query=TEXT`
      * types a search query; `abook.start.player=expanded` plays the book page's book and expands the player;
      * `abook.start.dialog=CLASS` shows that dialog fragment over the screen.
      */
@@ -62,6 +64,7 @@ class StartRun {
         if (System.getProperty("abook.start.returning") == "true") runBlocking {
             DatastoreImpl(context).acceptUserAgreement()
             ((context as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get().setOnboardingShown()
+            OnboardingGroups.groups.forEach { OnboardingDatastoreImpl(context).onOnboardingPageShowed(it.pageName) }
         }
         val target = System.getProperty(TARGET_PROPERTY).orEmpty()
         val signIn = System.getProperty("abook.start.signIn")

@@ -101,7 +101,7 @@ class SelectionTest {
     }
 
     @Test
-    fun oneBookIsSelectedAtATimeAndTheToolbarShowsTheCount() {
+    fun selectedBooksAddUpAndTheToolbarShowsTheCount() {
         val toolbar = Toolbar()
         tracker.addObserver(SelectionObserver(activity, tracker, toolbar, object : SelectionObserver.ToolbarCallback {
             override fun onCancel() {}
@@ -109,10 +109,11 @@ class SelectionTest {
         }))
         tracker.select(101L)
         tracker.select(104L)
-        assertEquals(listOf(104L), tracker.selection.toList())
+        assertEquals(listOf(101L, 104L), tracker.selection.toList())
         assertEquals(true, toolbar.selectable)
-        assertEquals(activity.getString(R.string.selected_template, 1), toolbar.title)
+        assertEquals(activity.getString(R.string.selected_template, 2), toolbar.title)
 
+        tracker.deselect(101L)
         tracker.deselect(104L)
         assertEquals(false, toolbar.selectable)
     }
