@@ -79,8 +79,18 @@ class StartRun {
             activity.findViewById<View>(R.id.btnPlayBook).performClick()
             settle()
             val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+            // the mini player takes the tap once it rests collapsed (the book may take a while to start)
+            var rounds = 30
+            while (screen.currentState != R.id.collapsed && rounds-- > 0) settle(1)
             screen.findViewById<View>(R.id.miniPlayer).performClick()
             settle()
+            // no frames are drawn here, and a motion layout moves its views as it draws: draw it until its transition has run
+            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+            var frames = 30
+            while (screen.progress < 1f && frames-- > 0) {
+                screen.draw(frame)
+                settle(1)
+            }
         }
         System.getProperty("abook.start.dialog")?.let {
             (Class.forName(it).getDeclaredConstructor().newInstance() as DialogFragment).show((activity as FragmentActivity).supportFragmentManager, it)
