@@ -282,6 +282,9 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
 
         viewLifecycleOwner.lifecycleScope.launch { collect4(this@NewPlayerFragment, viewModel.eventFlow) }
         viewLifecycleOwner.lifecycleScope.launch { collect5(this@NewPlayerFragment, viewModel.bookState) }
+        // the book's cover and titles, and the current track's name
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.bookFlow.collect { bindBook(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { SetupObserversCollect9(this@NewPlayerFragment, this@NewPlayerFragment, viewModel.currentTrack).run() }
 
         setOnBookmarkSaveListener(viewModel::createBookmark)
         setOnReportSaveListener(viewModel::reportBook)
