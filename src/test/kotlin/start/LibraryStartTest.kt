@@ -129,7 +129,8 @@ class LibraryStartTest {
         waitFor { "Around the World in Eighty Days" in tree(activity) }
         // the history carousel's "show all" opens its list
         val viewed = activity.getString(R.string.viewed_books_title)
-        waitFor { "\"$viewed\"" in tree(activity) }
+        // the home hides a row until its books have come (its title is in the tree before it shows)
+        waitFor { views(activity.findViewById(R.id.navHostFragment)).any { it is TextView && it.isShown && it.text.toString() == viewed } }
         val carousel = generateSequence(textView(activity, viewed) as View) { it.parent as? View }
             .first { it.findViewById<View>(R.id.showAll) != null }
         carousel.findViewById<View>(R.id.showAll).performClick()
