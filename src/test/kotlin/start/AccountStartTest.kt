@@ -216,8 +216,7 @@ class AccountStartTest {
             DatastoreImpl(ApplicationProvider.getApplicationContext()).authTokenFlow().first()
         }
 
-        inline fun <reified T : Fragment> fragment(activity: Activity): T =
-            allFragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<T>().last()
+        inline fun <reified T : Fragment> fragment(activity: Activity): T = StartRun.fragment(activity)
 
         fun allFragments(manager: FragmentManager): List<Fragment> =
             manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }

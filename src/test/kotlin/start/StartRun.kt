@@ -175,7 +175,11 @@ class StartRun {
             manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
         /** The last fragment of type [T] the activity holds (the innermost, most recent one). */
-        inline fun <reified T : Fragment> fragment(activity: Activity): T = allFragments(activity).filterIsInstance<T>().last()
+        inline fun <reified T : Fragment> fragment(activity: Activity): T {
+            // a screen or sheet may come a little after the looper settled (its data is read on other threads)
+            repeat(25) { if (allFragments(activity).any { it is T }) return allFragments(activity).filterIsInstance<T>().last() else settle(1) }
+            return allFragments(activity).filterIsInstance<T>().last()
+        }
 
         /** Settles the main looper in short rounds until [done] holds (at most [rounds] x 300 ms). */
         fun waitFor(rounds: Int = 25, done: () -> Boolean) {
