@@ -140,9 +140,9 @@ class FeedbackBookFragment : BaseFragment<FragmentFeedbackBookBinding>(), Commen
 
     private fun setupObservers() {
         viewModel.run {
-            comments.observe(viewLifecycleOwner, Observer { renderComments(it) })
+            getComments().observe(viewLifecycleOwner, Observer { renderComments(it) })
             myComment.observe(viewLifecycleOwner, Observer { renderMyComment(it) })
-            sendingStatus.observe(viewLifecycleOwner, Observer { onSendSuccess(it) })
+            getSendingStatus().observe(viewLifecycleOwner, Observer { onSendSuccess(it) })
             deletedStatus.observe(viewLifecycleOwner, Observer { onDeleteSuccess(it) })
         }
     }
