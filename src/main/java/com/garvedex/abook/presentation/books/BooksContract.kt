@@ -86,7 +86,7 @@ interface BooksContract {
         fun navigateToBook(id: Long, bookLocationType: BookLocationType, playing: Boolean)
         fun navigateToBookReader(myBook: MyBook)
         fun navigateToMyBook()
-        fun navigateToChallenge(authToken: String)
+        fun navigateToChallenge(authToken: String?)
         fun showBookPreviewDialog(book: Book)
     }
 

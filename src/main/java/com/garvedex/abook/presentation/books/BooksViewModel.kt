@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 
 class BooksViewModel(
-    private val router: BooksContract.Router,
+    override val router: BooksContract.Router,
     private val bookUseCase: BookUseCase,
     private val genreUseCase: GenreUseCase,
     private val billingManager: BillingManager,
@@ -65,79 +65,63 @@ class BooksViewModel(
      * purchase. onClick and booksInOrderClick query billingManager directly instead of relying on
      * it.
      */
-    private val subscribed = liveData {
+    override val subscribed: LiveData<Boolean> = liveData {
         emit(billingManager.isProductPurchased())
     }
     /**
      * Each new profile is wrapped in a fresh liveData, so observers see every value posted to
      * _profile.
      */
-    private val profile = _profile.switchMap {
+    override val profile: LiveData<Profile> = _profile.switchMap {
         liveData {
             emit(it)
         }
     }
-
-    override fun getRouter(): BooksContract.Router = router
-    override fun getSubscribed(): LiveData<Boolean> = subscribed
-    override fun getProfile(): LiveData<Profile> = profile
 
     /**
      * cachedIn(viewModelScope) keeps the loaded pages for the life of the view model, so
      * collectors that resubscribe, for example after a configuration change, reuse them instead of
      * reloading.
      */
-    private val latestBooks = bookUseCase
+    override val latestBooks = bookUseCase
         .getBookFromSource(BookCategoryStrategy(Category.LATEST))
         .cachedIn(viewModelScope)
-    private val topBooks = bookUseCase
+    override val topBooks = bookUseCase
         .getBookFromSource(BookCategoryStrategy(Category.TOP))
         .cachedIn(viewModelScope)
-    private val readingBooks = bookUseCase
+    override val readingBooks = bookUseCase
         .getBookFromSource(BookCategoryStrategy(Category.READING))
         .cachedIn(viewModelScope)
-    private val ratingBooks = bookUseCase
+    override val ratingBooks = bookUseCase
         .getBookFromSource(BookCategoryStrategy(Category.POPULARS))
         .cachedIn(viewModelScope)
-    private val showedBooks = bookUseCase
+    override val showedBooks = bookUseCase
         .getBookFromSource(BookCategoryStrategy(Category.SHOWED))
         .cachedIn(viewModelScope)
-    private val downloadedBooks = bookUseCase
+    override val downloadedBooks = bookUseCase
         .getBookFromSource(BookCategoryStrategy(Category.DOWNLOADED))
         .cachedIn(viewModelScope)
-    private val seriesBooks = bookSeriesUseCase.getSeriesBooks().cachedIn(viewModelScope)
-
-    override fun getLatestBooks(): Flow<PagingData<Book>> = latestBooks
-    override fun getTopBooks(): Flow<PagingData<Book>> = topBooks
-    override fun getReadingBooks(): Flow<PagingData<Book>> = readingBooks
-    override fun getRatingBooks(): Flow<PagingData<Book>> = ratingBooks
-    override fun getShowedBooks(): Flow<PagingData<Book>> = showedBooks
+    override val seriesBooks = bookSeriesUseCase.getSeriesBooks().cachedIn(viewModelScope)
 
     /**
      * Each call builds a new LiveData that collects the flow on its own, so observers should hold
      * on to one result and not call this repeatedly.
      */
-    override fun getMyBooks(): LiveData<List<AbstractMyBook>> {
+    override val myBooks: LiveData<List<AbstractMyBook>> get() {
         val flow = getMyBooksUseCase.invoke()
         return liveData {
             flow.collect { emit(it) }
         }
     }
 
-    override fun getDownloadedBooks(): Flow<PagingData<Book>> = downloadedBooks
-    override fun getSeriesBooks(): Flow<PagingData<BookSeries>> = seriesBooks
-
     private val uploadDataState = MutableLiveData<Boolean>(false)
     override fun getUploadDataState(): MutableLiveData<Boolean> = uploadDataState
 
-    private val genres = genreUseCase.getGenreList()
-    override fun getGenres(): LiveData<List<Genre>> = genres
+    override val genres: LiveData<List<Genre>> = genreUseCase.getGenreList()
 
-    private val hasSavedToken = MutableLiveData<Boolean>()
-    override fun getHasSavedToken(): MutableLiveData<Boolean> = hasSavedToken
+    override val hasSavedToken = MutableLiveData<Boolean>()
 
-    private val event = SingleLiveEvent<BooksContract.Event>()
-    override fun getEvent(): SingleLiveEvent<BooksContract.Event> = event
+    override val event = SingleLiveEvent<BooksContract.Event>()
 
     /**
      * A missing entry counts as a first launch. The flag is set to false before the update starts,
@@ -148,7 +132,7 @@ class BooksViewModel(
         val appLaunched = appMemory["IS_FIRST_BOOK_VIEW_MODEL_LAUNCH"] as? Boolean ?: true
         if (appLaunched) {
             appMemory["IS_FIRST_BOOK_VIEW_MODEL_LAUNCH"] = false
-            getIoScope().launch {
+            ioScope.launch {
                 bookSeriesUseCase.updateData()
             }
         }
@@ -246,13 +230,13 @@ class BooksViewModel(
 
     override fun checkUserRegisterState() {
         // postValue is used so this call does not depend on the calling thread.
-        getHasSavedToken().postValue(pref.authToken != null)
+        hasSavedToken.postValue(pref.authToken != null)
         loadProfile()
     }
 
     override fun onRandomBookBannerClick() {
         analytics.reportEvent("GOOD_LUCK_BOOK_OPENED")
-        getIoScope().launch {
+        ioScope.launch {
             val randomBookId = bookUseCase.getRandomBook()
             // A null id means no book was returned, so nothing happens.
             if (randomBookId != null) {
@@ -266,7 +250,7 @@ class BooksViewModel(
     }
 
     private fun loadProfile() {
-        getIoScope().launch {
+        ioScope.launch {
             // Only a null profile reaches clearAuthData. The let block ends in postValue, which
             // returns Unit and not null, so a loaded profile never falls through to the elvis.
             profileUseCase.getProfileMainInfo()?.let {
@@ -284,7 +268,7 @@ class BooksViewModel(
                 // -1 marks that no user is signed in.
                 appMemory["USER_ID"] = -1
                 pref.saveAuthToken(null)
-                getHasSavedToken().postValue(false)
+                hasSavedToken.postValue(false)
             }
         }
     }

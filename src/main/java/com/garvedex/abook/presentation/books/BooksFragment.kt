@@ -102,7 +102,7 @@ class BooksFragment : BaseFragment<FragmentBooksBinding>(), MyBookAdapter.Callba
         toolbarListener.setTitle(getString(R.string.books))
         // Runs each time the view is created, including after the view is recreated.
         viewModel.syncAll()
-        toolbarListener.showHideLeftButton(visibility = false)
+        toolbarListener.showHideLeftButton(isShow = false)
         with(binding) {
             viewModel = this@BooksFragment.viewModel
 
@@ -182,7 +182,7 @@ class BooksFragment : BaseFragment<FragmentBooksBinding>(), MyBookAdapter.Callba
         with(toolbarListener) {
             showToolbar()
             setTitle(getString(R.string.books))
-            showHideLeftButton(visibility = false)
+            showHideLeftButton(isShow = false)
             showHideProfileAvatar(isShow = true)
         }
     }
@@ -294,7 +294,7 @@ class BooksFragment : BaseFragment<FragmentBooksBinding>(), MyBookAdapter.Callba
     override fun onAddBookClick() {
         checkPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
         ) {
             it.onAllGranted {
                 picker.pickDirectory(fileResultLauncher)
