@@ -177,7 +177,10 @@ class StartRun {
         /** The last fragment of type [T] the activity holds (the innermost, most recent one). */
         inline fun <reified T : Fragment> fragment(activity: Activity): T {
             // a screen or sheet may come a little after the looper settled (its data is read on other threads)
-            repeat(25) { if (allFragments(activity).any { it is T }) return allFragments(activity).filterIsInstance<T>().last() else settle(1) }
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end) {
+                if (allFragments(activity).any { it is T }) return allFragments(activity).filterIsInstance<T>().last() else settle(1)
+            }
             return allFragments(activity).filterIsInstance<T>().last()
         }
 
