@@ -209,6 +209,12 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.remainingTime.collect {
+                binding.seekControl.remainingTimeText.text = DateUtils.formatElapsedTime(it / 1000)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sleepTimerVisibility.collect {
                 // The full-player and mini-player timer views always share one visibility.
                 binding.sleepTimer2.root.visibility = it
