@@ -54,7 +54,7 @@ class StartRun {
 
     /**
      * Options (system properties, each optional): `abook.start.returning=true` starts as a returning user (agreement
-     * accepted, tour and "what's new" seen); `abook.start.signIn=ACCOUNT` signs in through the avatar first; `abook.start.query=TEXT`
+     * accepted, tour, "what's new" and the trial offer seen); `abook.start.signIn=ACCOUNT` signs in through the avatar first; `abook.start.query=TEXT`
      * types a search query; `abook.start.player=expanded` plays the book page's book and expands the player;
      * `abook.start.dialog=CLASS` shows that dialog fragment over the screen.
      */
@@ -63,7 +63,9 @@ class StartRun {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         if (System.getProperty("abook.start.returning") == "true") runBlocking {
             DatastoreImpl(context).acceptUserAgreement()
-            ((context as BaseApplication).generatedComponent() as AppComponent).limitDataStoreProvider.get().setOnboardingShown()
+            val app = (context as BaseApplication).generatedComponent() as AppComponent
+            app.limitDataStoreProvider.get().setOnboardingShown()
+            app.subscriptionsRepositoryProvider.get().setTrialWasOpen()
             OnboardingGroups.groups.forEach { OnboardingDatastoreImpl(context).onOnboardingPageShowed(it.pageName) }
         }
         val target = System.getProperty(TARGET_PROPERTY).orEmpty()
@@ -237,9 +239,12 @@ class StartRun {
                 if (view !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                     canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
                 }
-                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                // Robolectric lays no window out on the screen: a window smaller than the screen goes where its gravity puts it
+                val at = android.graphics.Rect()
+                android.view.Gravity.apply(if (params.gravity == 0) android.view.Gravity.CENTER else params.gravity, view.width,
+                    view.height, android.graphics.Rect(0, 0, root.width, root.height), params.x, params.y, at)
                 canvas.save()
-                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                canvas.translate(if (view === root) 0f else at.left.toFloat(), if (view === root) 0f else at.top.toFloat())
                 view.draw(canvas)
                 canvas.restore()
             }
