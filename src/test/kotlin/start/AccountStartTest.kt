@@ -188,8 +188,9 @@ class AccountStartTest {
             StartRun.settle(2)
             fragment<SignInDialog>(activity).requireView().findViewById<View>(R.id.btnSignIn).performClick()
             val request = shadowOf(activity).nextStartedActivityForResult
+            // the picker finishes in onCreate, so (as on a device) it is never started or shown as a window
             val picker = Robolectric.buildActivity(SignInActivity::class.java,
-                request.intent.putExtra(SignInClient.EXTRA_ACCOUNT, account)).setup().get()
+                request.intent.putExtra(SignInClient.EXTRA_ACCOUNT, account)).create().get()
             shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
             StartRun.settle(8)
             val token = storedToken()
