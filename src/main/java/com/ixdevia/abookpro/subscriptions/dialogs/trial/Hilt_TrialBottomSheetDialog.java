@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
-import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixdevia.abookpro.R;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for TrialBottomSheetDialog. The casts in onAttach require the concrete fragment to be that
  * subclass.
  */
-public abstract class Hilt_TrialBottomSheetDialog extends DialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_TrialBottomSheetDialog extends BottomSheetDialogFragment implements ComponentManagerHolder {
     public Hilt_TrialBottomSheetDialog() {}
 
     /**

@@ -53,8 +53,6 @@ class TrialBottomSheetDialog : Hilt_TrialBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_trial_bottom_sheet, container, false)
 
-    override fun getTheme(): Int = R.style.AbookDialogFragmentStyle
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val isStart = screenType == TrialScreenType.START
         with(binding) {
