@@ -87,4 +87,6 @@ class LimitIncreasedDialog : Hilt_LimitIncreasedDialog(0) {
     fun showLimitToast() {
         Toast.makeText(requireContext(), getString(R.string.limit_increased_toast, freeMinutes), Toast.LENGTH_SHORT).show()
     }
+
+    override fun getTheme(): Int = R.style.AbookDialogFragmentStyle
 }
