@@ -186,7 +186,11 @@ class MainViewModel(
 
     internal val rewardDialogState = MutableSharedFlow<RewardDialogState>()
 
-    internal suspend fun emitEvent(event: MainViewEvent) = events.emit(event)
+    internal suspend fun emitEvent(event: MainViewEvent) {
+        // The startup checks may end before MainActivity listens, and an event no one listens to is lost
+        events.subscriptionCount.first { it > 0 }
+        events.emit(event)
+    }
 
     internal fun onAppOpened() {
         viewModelScope.launch { onAppOpenedUseCase() }
