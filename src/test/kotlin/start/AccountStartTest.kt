@@ -8,8 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -208,7 +206,7 @@ class AccountStartTest {
 
         /** Confirms the open confirmation sheet (its "yes" button). */
         fun confirm(activity: Activity) {
-            allFragments((activity as FragmentActivity).supportFragmentManager)
+            StartRun.allFragments(activity)
                 .mapNotNull { it.view?.findViewById<View>(R.id.confirm) }.first().performClick()
             StartRun.settle(4)
         }
@@ -218,8 +216,5 @@ class AccountStartTest {
         }
 
         inline fun <reified T : Fragment> fragment(activity: Activity): T = StartRun.fragment(activity)
-
-        fun allFragments(manager: FragmentManager): List<Fragment> =
-            manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -35,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import start.AccountStartTest.Companion.allFragments
+import start.StartRun.Companion.allFragments
 import start.AccountStartTest.Companion.fragment
 
 /**
@@ -165,7 +164,7 @@ class OnboardingStartTest {
     }
 
     private inline fun <reified T : androidx.fragment.app.DialogFragment> shown(activity: Activity) =
-        allFragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<T>().filter { it.dialog?.isShowing == true }
+        allFragments(activity).filterIsInstance<T>().filter { it.dialog?.isShowing == true }
 
     /** The trial endpoint as the started device calls it (its ANDROID_ID), as a JSON map. */
     private fun deviceTrial(method: String): Map<String, Any?> {

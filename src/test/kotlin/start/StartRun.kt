@@ -180,9 +180,7 @@ class StartRun {
         inline fun <reified T : Fragment> fragment(activity: Activity): T {
             // a screen or sheet may come a little after the looper settled (its data is read on other threads)
             val end = System.currentTimeMillis() + 20_000
-            while (System.currentTimeMillis() < end) {
-                if (allFragments(activity).any { it is T }) return allFragments(activity).filterIsInstance<T>().last() else settle(1)
-            }
+            while (allFragments(activity).none { it is T } && System.currentTimeMillis() < end) settle(1)
             return allFragments(activity).filterIsInstance<T>().last()
         }
 
@@ -239,12 +237,13 @@ class StartRun {
                 if (view !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                     canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
                 }
-                // Robolectric lays no window out on the screen: a window smaller than the screen goes where its gravity puts it
+                // Robolectric lays no window out on the screen: a window smaller than the screen goes where its gravity
+                // puts it (the activity's window fills the screen, so it stays at 0,0)
                 val at = android.graphics.Rect()
                 android.view.Gravity.apply(if (params.gravity == 0) android.view.Gravity.CENTER else params.gravity, view.width,
                     view.height, android.graphics.Rect(0, 0, root.width, root.height), params.x, params.y, at)
                 canvas.save()
-                canvas.translate(if (view === root) 0f else at.left.toFloat(), if (view === root) 0f else at.top.toFloat())
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
                 view.draw(canvas)
                 canvas.restore()
             }
