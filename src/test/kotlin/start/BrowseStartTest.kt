@@ -227,7 +227,7 @@ internal object Ui {
 
     /** Taps the item that shows [text] (the nearest view that takes clicks), once it shows. */
     fun tapText(root: View, text: String) {
-        // a list's later pages (the fourth author of a three-column grid) come in a few rounds after the first
+        // a list's later pages (the fourth author of the authors tab) come in a few rounds after the first
         waitFor(40) { text(root, text) != null }
         var view: View = requireNotNull(text(root, text)) { "no \"$text\" shown:\n" + StartRun.viewTree(root) }
         while (!view.hasOnClickListeners()) view = view.parent as View
