@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.core.DataStore
 import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -25,6 +26,8 @@ import com.ixdevia.abookpro.challenges.profile.ProfileFragment
 import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.settings.SettingFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -80,6 +83,33 @@ class AccountStartTest {
         repeat(20) { if (server.server.favourites(token).isEmpty()) StartRun.settle(2) }
         val work = WorkManager.getInstance(activity).getWorkInfosByTag("BACKUP_WORKER").get().map { it.state }.toString()
         assertEquals(work, listOf(102L), server.server.favourites(token))
+
+        // the account's progress saved on another device (book 106, chapter 2 at 1.5 s), as the player sends it
+        val save = URL(server.server.baseUrl() + "bookmarks/create").openConnection() as HttpURLConnection
+        save.requestMethod = "POST"
+        save.doOutput = true
+        save.setRequestProperty("Authorization", "Bearer $token")
+        save.setRequestProperty("Content-Type", "application/json")
+        save.outputStream.use { it.write("""{"book_id":106,"track_id":2,"type":1,"progress":40,"name":"reading_books","time":1500}""".toByteArray()) }
+        assertEquals(200, save.responseCode)
+        // the user logs out; a second start signs in as the same account: the backup puts the position in Room
+        fragment<ProfileFragment>(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu
+            .performIdentifierAction(R.id.logout, 0)
+        StartRun.settle(2)
+        confirm(activity)
+        activity.finish()
+        val second = StartRun.startProgram("")
+        signIn(second, "alan.turing@example.org")
+        StartRun.waitFor(60) { savedProgress(106) == (2 to 1_500L) }
+    }
+
+    /** Track index and position of the book in the program's progress table. */
+    private fun savedProgress(bookId: Long): Pair<Int, Long>? {
+        val path = ApplicationProvider.getApplicationContext<android.content.Context>().getDatabasePath("ABookDatabase")
+        val db = SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY)
+        return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = ?", arrayOf("$bookId")).use {
+            if (it.moveToFirst()) it.getInt(0) to it.getLong(1) else null
+        }.also { db.close() }
     }
 
     @Test
@@ -142,6 +172,11 @@ class AccountStartTest {
         StartRun.settle(2)
         confirm(activity)
         assertNull(storedToken())
+        // the avatar shows no initials once nobody is signed in, and the next user's after a sign-in
+        val initials = activity.findViewById<TextView>(R.id.userImageText)
+        assertEquals("", initials.text.toString())
+        signIn(activity, "alan.turing@example.org")
+        assertEquals("Al", initials.text.toString())
     }
 
     @Test

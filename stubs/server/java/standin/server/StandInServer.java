@@ -806,7 +806,8 @@ public final class StandInServer {
                     saveBookmark(r.user, o);
                 }
             }
-            return newestBookmarks(r.user, b -> b.type != 1).stream().map(this::bookmarkJson).collect(Collectors.toList());
+            // the answer carries the reading progress marks too: the app restores its player positions from them
+            return newestBookmarks(r.user, b -> true).stream().map(this::bookmarkJson).collect(Collectors.toList());
         });
 
         // SubscriptionsApi: the trial of the signed-in user, else of the calling device

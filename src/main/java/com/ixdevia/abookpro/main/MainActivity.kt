@@ -172,7 +172,7 @@ class MainActivity : Hilt_MainActivity(),
             }
             lifecycleScope.launch {
                 profileFlow.collect { profile ->
-                    binding.includeToolbar.userImageText.text = profile.userName.take(2)
+                    binding.includeToolbar.userImageText.text = profile?.userName?.take(2)
                 }
             }
             lifecycleScope.launch {

@@ -178,8 +178,8 @@ class MainViewModel(
         .map { BookPresenceState(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, BookPresenceState(false))
 
-    /** The signed-in user's profile; signed out, the stored profile is null and nothing is emitted. */
-    val profileFlow: Flow<Profile> = getProfile.e<Profile?>().filterNotNull()
+    /** The signed-in user's profile; null while nobody is signed in. */
+    val profileFlow: Flow<Profile?> = getProfile.e()
 
     /** The reward dialog's figures, as MainActivity shows them: the profile, the free limit, the minutes an ad adds and the top of the limit. */
     internal data class RewardDialogState(val profile: Profile, val limits: Long, val interval: Long, val cooldown: Long)
