@@ -106,6 +106,12 @@ class AccountStartTest {
         val achievement = fragment<AchievementFragment>(activity).requireView()
         assertEquals("Ad Enthusiast", achievement.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(1, server.server.achievementViewedLevels(token)[3])
+        // back: the list, then the profile (the hub's own host takes back)
+        activity.onBackPressed()
+        StartRun.waitFor { StartRun.allFragments(activity).any { it is AchievementListFragment && it.isResumed } }
+        activity.onBackPressed()
+        StartRun.waitFor { StartRun.allFragments(activity).any { it is ProfileFragment && it.isResumed } }
+        assertFalse(activity.isFinishing)
     }
 
     /** The list's item for the achievement named [name], scrolled into view. */

@@ -107,6 +107,10 @@ class BrowseStartTest {
         Ui.click(activity.findViewById(R.id.randomBook))
         Ui.waitFor(10) { StartRun.navController(activity).currentDestination?.parent?.id == R.id.graph_book_info }
         assertEquals(R.id.graph_book_info, StartRun.navController(activity).currentDestination?.parent?.id)
+        // back: home again with its app bar and bottom bar
+        activity.onBackPressed()
+        Ui.waitFor(10) { StartRun.navController(activity).currentDestination?.id == R.id.booksOverviewFragment }
+        assertTrue(activity.findViewById<View>(R.id.includeToolbar).isShown && activity.findViewById<View>(R.id.bottomBar).isShown)
     }
 
     @Test

@@ -92,7 +92,8 @@ class LibraryStartTest {
         val track = trackIds(103)[1]
         post(token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=3000&name=" + URLEncoder.encode("The Nautilus", "UTF-8"))
         post(token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=1000&name=" + URLEncoder.encode("The Maelstrom", "UTF-8"))
-        val activity = StartRun.startProgram("")
+        // a book page seen first (it hides the app bar that holds the selection toolbar while it shows)
+        val activity = StartRun.startProgram("https://service.example/book?id=103")
         bottomBar(activity).selectedItemId = R.id.graph_favorites
         StartRun.settle(3)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()

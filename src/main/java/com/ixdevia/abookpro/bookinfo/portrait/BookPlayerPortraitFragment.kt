@@ -113,14 +113,14 @@ class BookPlayerPortraitFragment :
 
     override fun onResume() {
         super.onResume()
-        toolbarListener.showToolbar()
-        bottomNavListener.showBottomBar()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onPause() {
         super.onPause()
-        toolbarListener.hideToolbar()
-        bottomNavListener.hideBottomBar()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onViewCreated(

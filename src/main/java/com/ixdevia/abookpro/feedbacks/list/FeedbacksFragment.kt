@@ -81,14 +81,14 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
 
     override fun onResume() {
         super.onResume()
-        toolbarListener.showToolbar()
-        bottomNavListener.showBottomBar()
+        toolbarListener.hideToolbar()
+        bottomNavListener.hideBottomBar()
     }
 
     override fun onPause() {
         super.onPause()
-        toolbarListener.hideToolbar()
-        bottomNavListener.hideBottomBar()
+        toolbarListener.showToolbar()
+        bottomNavListener.showBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
