@@ -183,7 +183,9 @@ class SubscriptionsStartTest {
             // Its own "show ad" watches the next one while rewards are left
             if (viewed < 2) increased.requireView().findViewById<View>(R.id.showAd).performClick()
         }
-        // The daily count (3) is used up
+        // The daily count (3) is used up: the last sheet offers no fourth ad
+        val last = shown<LimitIncreasedBottomSheetDialog>(activity).single().requireView().findViewById<View>(R.id.showAd)
+        waitFor { last.visibility == View.GONE }
         assertFalse(runBlocking { limitsRepository.observeHasRewards().first() })
         assertEquals(3, runBlocking { limits.getViewedCount().first() })
     }

@@ -12,6 +12,7 @@ import viewmodel.HiltViewModelFactories
 import pagedbooks.GetPagedBooksUseCase as d0_2
 import com.google.android.gms.internal.ads.b70
 import com.google.android.gms.internal.ads.el0
+import com.google.android.gms.internal.ads.kh1
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
@@ -1090,6 +1091,7 @@ class FragmentComponentImpl(
                                 fragmentCImpl.singletonCImpl.limitRepositoryProvider.get(),
                                 Dispatchers.IO
                             ),
+                            kh1(fragmentCImpl.singletonCImpl.limitRepositoryProvider.get(), Dispatchers.IO),
                             singletonCImpl.remoteConfigProvider.get(),
                             LimitsDataSource(fragmentCImpl.singletonCImpl.limitRepositoryProvider.get()),
                             controller

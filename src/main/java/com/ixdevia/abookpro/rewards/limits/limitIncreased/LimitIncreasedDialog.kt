@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Tells that a watched rewarded ad added minutes to the free limit; offers going back to the
- * book while free time is left, or another rewarded ad.
+ * book while free time is left, or another rewarded ad while rewards are left today.
  */
 @AndroidEntryPoint
 class LimitIncreasedDialog : Hilt_LimitIncreasedDialog(0) {
@@ -66,6 +66,7 @@ class LimitIncreasedDialog : Hilt_LimitIncreasedDialog(0) {
                         it.freeMinutes
                     ).toSpanned()
                     goToBook.isGone = !it.hasFreeTime
+                    showAd.isGone = !it.hasReward
                 }
             }
         }
