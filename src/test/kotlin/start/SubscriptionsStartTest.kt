@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -140,9 +141,13 @@ class SubscriptionsStartTest {
     @Test
     fun listeningCountsDownTheFreeTimeAndPlaybackStopsWithTheLimitDialog() {
         val activity = StartRun.startProgram(BOOK_101)
+        // The book plays on in a loop (a media controller's repeat mode): Robolectric's audio track takes the stand-in's
+        // 15 s of audio as fast as they are decoded, so the book would end before the count's 1 s tick of the wall clock
+        val controller = component.playbackControllerProvider.get()
+        waitFor { controller.controller != null }
+        controller.controller!!.repeatMode = Player.REPEAT_MODE_ALL
         allFragments(activity).last { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
             .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
-        val controller = component.playbackControllerProvider.get()
         waitFor { controller.controller?.isPlaying == true }
         // Each second played counts (the toolbar's timer shows what is left)
         waitFor(rounds = 40) { freeTime() < 60 * MINUTE }
