@@ -97,6 +97,8 @@ class AccountStartTest {
             .performIdentifierAction(R.id.logout, 0)
         StartRun.settle(2)
         confirm(activity)
+        // logged out once the avatar has lost the profile's initials
+        StartRun.waitFor { activity.findViewById<TextView>(R.id.userImageText).text.isEmpty() }
         activity.finish()
         val second = StartRun.startProgram("")
         signIn(second, "alan.turing@example.org")
