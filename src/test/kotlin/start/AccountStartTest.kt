@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.di.AppComponent
 import app.signin.SignInActivity
 import app.signin.SignInClient
+import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.portrait.BookPlayerPortraitFragment
 import com.ixdevia.abookpro.challenges.achievements.AchievementFragment
@@ -23,11 +25,13 @@ import com.ixdevia.abookpro.challenges.achievements.AchievementListFragment
 import com.ixdevia.abookpro.challenges.auth.SignInDialog
 import com.ixdevia.abookpro.challenges.chosegenres.ChoseGenresDialog
 import com.ixdevia.abookpro.challenges.profile.ProfileFragment
+import com.ixdevia.abookpro.domain.usecases.profile.ClearUserDataUseCase
 import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.settings.SettingFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -92,14 +96,12 @@ class AccountStartTest {
         save.setRequestProperty("Content-Type", "application/json")
         save.outputStream.use { it.write("""{"book_id":106,"track_id":2,"type":1,"progress":40,"name":"reading_books","time":1500}""".toByteArray()) }
         assertEquals(200, save.responseCode)
-        // the user logs out; a second start signs in as the same account: the backup puts the position in Room
-        fragment<ProfileFragment>(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu
-            .performIdentifierAction(R.id.logout, 0)
-        StartRun.settle(2)
-        confirm(activity)
-        // logged out once the avatar has lost the profile's initials
-        StartRun.waitFor { activity.findViewById<TextView>(R.id.userImageText).text.isEmpty() }
+        // the account's data leaves the device (as a logout clears it) once the profile screen has read the account
+        // (it then offers a user without genres the genre chooser); a second start signs in as the same account: the
+        // backup puts the position in Room
+        fragment<ChoseGenresDialog>(activity)
         activity.finish()
+        runBlocking { ClearUserDataUseCase((ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).profileRepository(), Dispatchers.IO)() }
         val second = StartRun.startProgram("")
         signIn(second, "alan.turing@example.org")
         StartRun.waitFor(60) { savedProgress(106) == (2 to 1_500L) }

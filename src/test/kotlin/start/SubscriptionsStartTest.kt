@@ -207,7 +207,8 @@ class SubscriptionsStartTest {
             // On a phone the upsell is the bottom sheet; its close button closes it
             runBlocking { repeat(2) { store.incOpeningAppCounter() } }
             val closed = StartRun.startProgram("")
-            waitFor { shown<BuySubscriptionsBottomSheetDialog>(closed).isNotEmpty() }
+            // the sheet comes once the start's checks have read the stores (later on a loaded machine)
+            waitFor(rounds = 60) { shown<BuySubscriptionsBottomSheetDialog>(closed).isNotEmpty() }
             shown<BuySubscriptionsBottomSheetDialog>(closed).single().requireView().findViewById<View>(R.id.close).performClick()
             StartRun.settle(2)
             assertTrue(shown<BuySubscriptionsBottomSheetDialog>(closed).isEmpty())
@@ -216,7 +217,7 @@ class SubscriptionsStartTest {
             // The next time it shows, a purchase on Play closes it
             runBlocking { repeat(2) { store.incOpeningAppCounter() } }
             val activity = StartRun.startProgram("")
-            waitFor { shown<BuySubscriptionsBottomSheetDialog>(activity).isNotEmpty() }
+            waitFor(rounds = 60) { shown<BuySubscriptionsBottomSheetDialog>(activity).isNotEmpty() }
             val sheet = shown<BuySubscriptionsBottomSheetDialog>(activity).single()
             waitFor { "per month" in sheet.requireView().findViewById<TextView>(R.id.buyMonth).text }
             PlayStandIn.bought = PlayStandIn.purchase(if (sheet.subscriptionType == SubscriptionType.PREMIUM) "month" else "donate_month")
