@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.core.DataStore
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -29,8 +28,6 @@ import com.ixdevia.abookpro.domain.usecases.profile.ClearUserDataUseCase
 import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.settings.SettingFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -89,13 +86,7 @@ class AccountStartTest {
         assertEquals(work, listOf(102L), server.server.favourites(token))
 
         // the account's progress saved on another device (book 106, chapter 2 at 1.5 s), as the player sends it
-        val save = URL(server.server.baseUrl() + "bookmarks/create").openConnection() as HttpURLConnection
-        save.requestMethod = "POST"
-        save.doOutput = true
-        save.setRequestProperty("Authorization", "Bearer $token")
-        save.setRequestProperty("Content-Type", "application/json")
-        save.outputStream.use { it.write("""{"book_id":106,"track_id":2,"type":1,"progress":40,"name":"reading_books","time":1500}""".toByteArray()) }
-        assertEquals(200, save.responseCode)
+        StartRun.post(server.server.baseUrl(), token, "bookmarks/create", "book_id=106&track_id=2&type=1&progress=40&name=reading_books&time=1500")
         // the account's data leaves the device (as a logout clears it) once the profile screen has read the account
         // (it then offers a user without genres the genre chooser); a second start signs in as the same account: the
         // backup puts the position in Room
@@ -104,16 +95,7 @@ class AccountStartTest {
         runBlocking { ClearUserDataUseCase((ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).profileRepository(), Dispatchers.IO)() }
         val second = StartRun.startProgram("")
         signIn(second, "alan.turing@example.org")
-        StartRun.waitFor(60) { savedProgress(106) == (2 to 1_500L) }
-    }
-
-    /** Track index and position of the book in the program's progress table. */
-    private fun savedProgress(bookId: Long): Pair<Int, Long>? {
-        val path = ApplicationProvider.getApplicationContext<android.content.Context>().getDatabasePath("ABookDatabase")
-        val db = SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY)
-        return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = ?", arrayOf("$bookId")).use {
-            if (it.moveToFirst()) it.getInt(0) to it.getLong(1) else null
-        }.also { db.close() }
+        StartRun.waitFor(60) { StartRun.savedProgress(106) == (2 to 1_500L) }
     }
 
     @Test

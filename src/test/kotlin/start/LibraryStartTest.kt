@@ -48,7 +48,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
-import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
@@ -90,8 +89,8 @@ class LibraryStartTest {
     fun bookmarksListOpenThePlayerAtTheirPositionAndDelete() {
         val token = signIn("bookmarks-user")
         val track = trackIds(103)[1]
-        post(token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=3000&name=" + URLEncoder.encode("The Nautilus", "UTF-8"))
-        post(token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=1000&name=" + URLEncoder.encode("The Maelstrom", "UTF-8"))
+        StartRun.post(server.server.baseUrl(), token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=3000&name=" + URLEncoder.encode("The Nautilus", "UTF-8"))
+        StartRun.post(server.server.baseUrl(), token, "bookmarks/create", "book_id=103&track_id=$track&type=2&time=1000&name=" + URLEncoder.encode("The Maelstrom", "UTF-8"))
         // a book page seen first (it hides the app bar that holds the selection toolbar while it shows)
         val activity = StartRun.startProgram("https://service.example/book?id=103")
         bottomBar(activity).selectedItemId = R.id.graph_favorites
@@ -286,18 +285,6 @@ class LibraryStartTest {
     private fun trackIds(bookId: Long): List<Long> {
         val book = URL(server.server.baseUrl() + "books/$bookId").readText()
         return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["id"].asLong }
-    }
-
-    /** What another device of the user sent before (a form post with the user's token). */
-    private fun post(token: String, path: String, form: String) {
-        val connection = URL(server.server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        assertEquals(200, connection.responseCode)
-        connection.disconnect()
     }
 
     private fun bottomBar(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomBar)

@@ -71,7 +71,7 @@ class PlaybackStartTest {
         return "player: state=${player?.playbackState} playWhenReady=${player?.playWhenReady} " +
             "item=${player?.currentMediaItemIndex} position=${player?.currentPosition} error=${player?.playerError} " +
             "speed=${player?.playbackParameters?.speed}; screen=${screenState()}; " +
-            "progress work: ${work.map { it.state }}; Room: ${savedProgress(101)}; " +
+            "progress work: ${work.map { it.state }}; Room: ${StartRun.savedProgress(101)}; " +
             "process ${android.app.Application.getProcessName()} / ${app.applicationInfo.processName}"
     }
 
@@ -179,15 +179,6 @@ class PlaybackStartTest {
             StartRun.settle(1)
         }
         assertTrue("$what (${state()})", done())
-    }
-
-    private fun savedProgress(bookId: Long): Pair<Int, Long>? {
-        val path = app.getDatabasePath("ABookDatabase")
-        if (!path.exists()) return null
-        val db = SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY)
-        return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = ?", arrayOf("$bookId")).use {
-            if (it.moveToFirst()) it.getInt(0) to it.getLong(1) else null
-        }.also { db.close() }
     }
 
     private fun player(activity: Activity): MediaController =

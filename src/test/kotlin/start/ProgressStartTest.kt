@@ -1,7 +1,6 @@
 package start
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -88,14 +87,7 @@ class ProgressStartTest {
     }
 
     /** Track index and position of book 108 in the program's progress table. */
-    private fun savedProgress(): Pair<Int, Long>? {
-        val path = app.getDatabasePath("ABookDatabase")
-        if (!path.exists()) return null
-        val db = SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY)
-        return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = 108", null).use {
-            if (it.moveToFirst()) it.getInt(0) to it.getLong(1) else null
-        }.also { db.close() }
-    }
+    private fun savedProgress(): Pair<Int, Long>? = StartRun.savedProgress(108)
 
     /** Track and time of book 108's reading progress on the server (its type 1 mark). */
     private fun sentProgress(): Pair<Long, Long>? = server.server.bookmarks(token)

@@ -3,6 +3,7 @@ package start
 import com.ixdevia.abookpro.player.general.MediaService
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -28,8 +29,11 @@ import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.onboarding.release.pages.OnboardingGroups
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -200,6 +204,28 @@ class StartRun {
                 Thread.sleep(100)
             }
             shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Track index and position of the book in the program's progress table (null before any is saved). */
+        fun savedProgress(bookId: Long): Pair<Int, Long>? {
+            val path = ApplicationProvider.getApplicationContext<android.content.Context>().getDatabasePath("ABookDatabase")
+            if (!path.exists()) return null
+            val db = SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY)
+            return db.rawQuery("SELECT trackNumber, trackProgress FROM BookProgressLocal WHERE bookId = ?", arrayOf("$bookId")).use {
+                if (it.moveToFirst()) it.getInt(0) to it.getLong(1) else null
+            }.also { db.close() }
+        }
+
+        /** What another device of the user sent before: a form post with the user's token to the server at [baseUrl]. */
+        fun post(baseUrl: String, token: String, path: String, form: String) {
+            val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Authorization", "Bearer $token")
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+            assertEquals(200, connection.responseCode)
+            connection.disconnect()
         }
 
         fun viewTree(root: View): String = StringBuilder().also { appendView(it, root, 0) }.toString()
