@@ -128,6 +128,8 @@ class AccountStartTest {
         activity.onBackPressed()
         StartRun.waitFor { StartRun.allFragments(activity).any { it is ProfileFragment && it.isResumed } }
         assertFalse(activity.isFinishing)
+        // with the main app bar, as on the first visit
+        assertTrue(activity.findViewById<View>(R.id.includeToolbar).isShown)
     }
 
     /** The list's item for the achievement named [name], scrolled into view. */

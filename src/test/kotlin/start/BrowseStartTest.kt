@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -56,6 +58,9 @@ class BrowseStartTest {
         val list = Ui.list(activity, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
         assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
         Ui.assertInOrder(list, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
+        // the app bar's back arrow leads home
+        Ui.tapBackArrow(activity)
+        assertEquals(R.id.booksOverviewFragment, StartRun.navController(activity).currentDestination?.id)
     }
 
     @Test
@@ -104,13 +109,21 @@ class BrowseStartTest {
     @Test
     fun randomBookOpensABookPage() {
         val activity = StartRun.startProgram("")
+        // the tab roots after the achievements tab have their app bar and bottom bar
+        for (tab in listOf(R.id.graph_favorites, R.id.graph_overview)) {
+            for (id in listOf(R.id.graph_challenges, tab)) {
+                activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = id
+                StartRun.settle(2)
+            }
+            assertTrue(Ui.barsShown(activity))
+        }
         Ui.click(activity.findViewById(R.id.randomBook))
         Ui.waitFor(10) { StartRun.navController(activity).currentDestination?.parent?.id == R.id.graph_book_info }
         assertEquals(R.id.graph_book_info, StartRun.navController(activity).currentDestination?.parent?.id)
         // back: home again with its app bar and bottom bar
         activity.onBackPressed()
         Ui.waitFor(10) { StartRun.navController(activity).currentDestination?.id == R.id.booksOverviewFragment }
-        assertTrue(activity.findViewById<View>(R.id.includeToolbar).isShown && activity.findViewById<View>(R.id.bottomBar).isShown)
+        assertTrue(Ui.barsShown(activity))
     }
 
     @Test
@@ -242,4 +255,12 @@ internal object Ui {
         assertTrue(view.performClick() || view.hasOnClickListeners())
         StartRun.settle(1)
     }
+
+    /** Taps the back arrow of the main app bar. */
+    fun tapBackArrow(activity: Activity) {
+        val bar = byId(activity.findViewById(R.id.includeToolbar), R.id.toolbar) as ViewGroup
+        click((0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton })
+    }
+
+    fun barsShown(activity: Activity) = activity.findViewById<View>(R.id.includeToolbar).isShown && activity.findViewById<View>(R.id.bottomBar).isShown
 }

@@ -163,6 +163,7 @@ class LibraryStartTest {
         screen(activity).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.applyFilter, 0)
         waitFor { navigator.currentDestination?.id == R.id.myBooksFragment &&
             tree(activity).let { it.indexOf("Island Tales") in 0 until it.indexOf("Zebra Stories") } }
+        assertTrue(Ui.barsShown(activity))
 
         // played from its page
         click(textView(activity, "Island Tales"))

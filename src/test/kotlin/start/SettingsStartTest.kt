@@ -60,6 +60,12 @@ class SettingsStartTest {
         StartRun.settle(3)
         assertFalse(runBlocking { DatastoreImpl(app).getNotificationsFlow().first() })
         assertFalse(switch.isChecked)
+        // the app bar's back arrow leads home, again after a second round through home
+        repeat(2) {
+            if (it == 1) openSettings(activity)
+            Ui.tapBackArrow(activity)
+            assertEquals(R.id.booksOverviewFragment, StartRun.navController(activity).currentDestination?.id)
+        }
     }
 
     @Test

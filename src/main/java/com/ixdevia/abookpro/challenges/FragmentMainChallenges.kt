@@ -37,19 +37,13 @@ class FragmentMainChallenges : Hilt_FragmentMainChallenges(R.layout.fragment_mai
     private val navigator: NavController by lazy { NavHostFragment.findNavController(this) }
 
     /**
-     * Shows the toolbar and bottom nav whenever this screen becomes visible, paired with onStop so
-     * they are hidden again whenever it stops.
+     * Shows the toolbar and bottom nav whenever this screen becomes visible. They stay shown when
+     * it stops, as the tab roots that follow it expect them.
      */
     override fun onStart() {
         super.onStart()
         toolbarListener.showToolbar()
         bottomNavListener.showBottomBar()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        toolbarListener.hideToolbar()
-        bottomNavListener.hideBottomBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -334,6 +334,7 @@ class MainActivity : Hilt_MainActivity(),
                         this,
                         R.drawable.ic_back_button
                     )
+                ToolbarUtils.setNavigationListener(toolbar) { onBackPressed() }
                 mainViewModel.setIsUserImageVisible(false)
             }
         }

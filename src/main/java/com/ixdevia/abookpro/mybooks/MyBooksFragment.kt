@@ -114,6 +114,7 @@ class MyBooksFragment: Hilt_MyBooksFragment(R.layout.fragment_my_books), BookVie
 
     override fun onResume() {
         super.onResume()
+        toolbarListener.showToolbar()
         bottomNavListener.showBottomBar()
     }
 

@@ -32,6 +32,7 @@ import com.ixdevia.abookpro.entities.achievements.Achievement
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import toolbar.ToolbarListener
 
 @AndroidEntryPoint
 class ProfileFragment :
@@ -62,6 +63,7 @@ class ProfileFragment :
     override fun onResume() {
         super.onResume()
         (requireActivity() as AppCompatActivity).clearFullscreenFlag()
+        (requireActivity() as ToolbarListener).showToolbar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
