@@ -72,6 +72,23 @@ class SearchStartTest {
         val authors = Ui.tree(activity, R.id.authorsList)
         assertTrue(authors, "Jane Austen" in authors && "Arthur Conan Doyle" in authors)
         assertFalse(authors, "Jules Verne" in authors)
+        noMatchThenMatch(activity, R.id.authorsList, "Verne", "Jules Verne")
+
+        StartRun.navController(activity).navigate(R.id.graph_search)
+        StartRun.settle(1)
+        search("an", "Anna Reed", activity)
+        Ui.click(Ui.byId(activity.findViewById(R.id.readers), R.id.showAll))
+        Ui.waitFor { activity.findViewById<View>(R.id.readersList)?.let { "Anna Reed" in StartRun.viewTree(it) } == true }
+        noMatchThenMatch(activity, R.id.readersList, "Mark", "Mark Stone")
+    }
+
+    /** On a see-all screen that lists matches: a query without match shows "Nothing found" and no rows, the next lists [row]. */
+    private fun noMatchThenMatch(activity: Activity, list: Int, query: String, row: String) {
+        val nothing = activity.getString(R.string.nothing_found)
+        search("zz", nothing, activity)
+        assertTrue(screen(activity), Ui.text(activity.findViewById(R.id.navHostFragment), nothing) != null && !activity.findViewById<View>(list).isShown)
+        search(query, row, activity)
+        assertTrue(screen(activity), Ui.text(activity.findViewById(R.id.navHostFragment), nothing) == null && activity.findViewById<View>(list).isShown)
     }
 
     @Test

@@ -135,9 +135,9 @@ class AuthorsSearchFragment :
                     // While a refresh is loading, both the list and the empty view stay hidden and
                     // only the shimmer shows.
                     binding.authorsList.isVisible =
-                        loadState.refresh !is LoadState.Loading && dr1.f(authorsAdapter)
+                        loadState.refresh is LoadState.NotLoading && dr1.f(authorsAdapter)
                     binding.emptyView.root.isVisible =
-                        loadState.refresh !is LoadState.Loading && dr1.c(authorsAdapter)
+                        loadState.refresh is LoadState.Error || loadState.refresh is LoadState.NotLoading && dr1.c(authorsAdapter)
                 }
             }
         }

@@ -128,9 +128,9 @@ class ReadersSearchFragment :
             // While a refresh is loading, the list and the empty view are both hidden, leaving
             // only the shimmer.
             readersList.isVisible =
-              loadStates.refresh !is LoadState.Loading && dr1.f(readersAdapter)
+              loadStates.refresh is LoadState.NotLoading && dr1.f(readersAdapter)
             emptyView.root.isVisible =
-              loadStates.refresh !is LoadState.Loading && dr1.c(readersAdapter)
+              loadStates.refresh is LoadState.Error || loadStates.refresh is LoadState.NotLoading && dr1.c(readersAdapter)
           }
         }
       }
