@@ -109,6 +109,31 @@ class PlaybackStartTest {
         return layout
     }
 
+    /**
+     * Home's bottom bar and the mini player once the player's transition has run (its frames drawn): both shown, on
+     * rows of their own (their frames on the screen don't overlap).
+     */
+    private fun assertBarAndMiniPlayerApart(activity: Activity) {
+        val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+        StartRun.drawTransition(screen)
+        val (bar, mini) = listOf(activity.findViewById(R.id.bottomBar), screen.findViewById<View>(R.id.miniPlayer)).map {
+            val top = IntArray(2).also(it::getLocationOnScreen)[1]
+            assertTrue("${it.resources.getResourceEntryName(it.id)} shown", it.isShown)
+            top until top + it.height
+        }
+        assertTrue("bottom bar $bar, mini player $mini", bar.last < mini.first || mini.last < bar.first)
+    }
+
+    /** A tap where the user sees [view]: at its centre on the screen, taken by the view drawn there. */
+    private fun tapOnScreen(activity: Activity, view: View) {
+        val (x, y) = IntArray(2).also(view::getLocationOnScreen)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x + view.width / 2f, y + view.height / 2f, 0))
+        }
+        StartRun.settle(2)
+    }
+
     /** A button of the player screen's controls (the mini player holds some of the same ids). */
     private fun control(screen: View, id: Int): View = screen.findViewById<View>(R.id.controlButtons).findViewById(id)
 
@@ -214,9 +239,14 @@ class PlaybackStartTest {
 
     @Test
     fun playerControlsChangeTheServicePlayer() {
-        val activity = playBook()
+        val activity = playBook() as FragmentActivity
         val player = player(activity)
+        // home, with the book shown in the mini player
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertBarAndMiniPlayerApart(activity)
         val screen = openPlayer(activity)
+        // its frames drawn, the expand completes (so back collapses the player)
+        StartRun.drawTransition(screen as MotionLayout)
 
         // the chapter list: the first chapter from its start (the book may have played on meanwhile)
         chapter(activity, screen, 0)
@@ -243,6 +273,17 @@ class PlaybackStartTest {
         val speeds = screen.findViewById<View>(R.id.speedPicker).findViewById<RecyclerView>(R.id.list)
         speeds.smoothScrollToPosition(speeds.adapter!!.itemCount - 1)
         waitFor("a faster speed") { player.playbackParameters.speed > 1f }
+
+        // collapsed again (back): a tap on a tab switches tabs, one on the mini player expands the player
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertBarAndMiniPlayerApart(activity)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomBar)
+        tapOnScreen(activity, bar.findViewById(R.id.graph_favorites))
+        waitFor("the favourites tab") { bar.selectedItemId == R.id.graph_favorites }
+        // (on its book's titles: an earlier test's sleep timer may show in its middle)
+        tapOnScreen(activity, screen.findViewById<View>(R.id.miniPlayer).findViewById(R.id.bookInfo))
+        StartRun.drawTransition(screen)
+        assertEquals(R.id.expanded, screen.currentState)
     }
 
     @Test

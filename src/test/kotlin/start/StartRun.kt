@@ -93,13 +93,7 @@ class StartRun {
             while (screen.currentState != R.id.collapsed && rounds-- > 0) settle(1)
             screen.findViewById<View>(R.id.miniPlayer).performClick()
             settle()
-            // no frames are drawn here, and a motion layout moves its views as it draws: draw it until its transition has run
-            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-            var frames = 30
-            while (screen.progress < 1f && frames-- > 0) {
-                screen.draw(frame)
-                settle(1)
-            }
+            drawTransition(screen)
         }
         System.getProperty("abook.start.dialog")?.let {
             (Class.forName(it).getDeclaredConstructor().newInstance() as DialogFragment).show((activity as FragmentActivity).supportFragmentManager, it)
@@ -168,6 +162,16 @@ class StartRun {
                 settle()
             }
             return activity
+        }
+
+        /** No frames are drawn here, and a motion layout moves its views as it draws: draws [screen] until its transition has run. */
+        fun drawTransition(screen: MotionLayout) {
+            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+            var frames = 30
+            while (screen.progress < 1f && frames-- > 0) {
+                screen.draw(frame)
+                settle(1)
+            }
         }
 
         /** The NavController of the activity's nav host (MainActivity's screens). */

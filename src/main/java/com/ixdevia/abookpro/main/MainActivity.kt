@@ -533,11 +533,12 @@ class MainActivity : Hilt_MainActivity(),
     override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) = Unit
 
     /**
-     * Both branches give the runnable a value that matches the transition's end state. Starting from expandedId
-     * it gets progress as is; starting from collapsedId it gets the reverse. For example, progress
+     * startId is the state the transition ends at (MotionLayout's endId; beginId the state it leaves), as in
+     * onTransitionCompleted. Both branches give the runnable a value that matches that end state: ending at
+     * expandedId it gets progress as is; ending at collapsedId it gets the reverse. For example, progress
      * 0.25 yields 0.25 or 0.75. Any other startId is ignored.
      */
-    override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout, beginId: Int, startId: Int, progress: Float) {
         when (startId) {
             expandedId -> {
                 binding.root.post(
