@@ -59,7 +59,8 @@ class StartRun {
     /**
      * Options (system properties, each optional): `abook.start.returning=true` starts as a returning user (agreement
      * accepted, tour, "what's new" and the trial offer seen); `abook.start.signIn=ACCOUNT` signs in through the avatar first; `abook.start.query=TEXT`
-     * types a search query; `abook.start.player=expanded` plays the book page's book and expands the player;
+     * types a search query; `abook.start.player=expanded` plays the book page's book and expands the player (`collapsed`: plays it and goes
+     * back to home, the mini player collapsed);
      * `abook.start.dialog=CLASS` shows that dialog fragment over the screen.
      */
     @Test
@@ -84,14 +85,16 @@ class StartRun {
             (activity.findViewById<View>(R.id.navHostFragment).findViewById<View>(R.id.searchView) as AbookSearchView).editText.setText(it)
             settle()
         }
-        if (System.getProperty("abook.start.player") == "expanded") {
+        val player = System.getProperty("abook.start.player")
+        if (player == "expanded" || player == "collapsed") {
             activity.findViewById<View>(R.id.btnPlayBook).performClick()
             settle()
             val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
             // the mini player takes the tap once it rests collapsed (the book may take a while to start)
             var rounds = 30
             while (screen.currentState != R.id.collapsed && rounds-- > 0) settle(1)
-            screen.findViewById<View>(R.id.miniPlayer).performClick()
+            // collapsed: back from the book page to home, with the mini player over the bottom bar
+            if (player == "expanded") screen.findViewById<View>(R.id.miniPlayer).performClick() else activity.onBackPressedDispatcher.onBackPressed()
             settle()
             drawTransition(screen)
         }
