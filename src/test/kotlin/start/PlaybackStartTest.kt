@@ -10,6 +10,8 @@ import com.ixdevia.abookpro.player.general.MediaService
 import android.appwidget.AppWidgetManager
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -126,14 +128,23 @@ class PlaybackStartTest {
         repeat(5) {
             waitStill("the player plays or has ended") { player(activity).run { isPlaying || playbackState == Player.STATE_ENDED } }
             if (player(activity).isPlaying) {
+                buttonsShowPause(screen, true)
                 tap(screen, R.id.playPause)
                 waitStill("the player paused") { !player(activity).playWhenReady }
+                buttonsShowPause(screen, false)
                 return
             }
             chapter(activity, screen, chapter)
         }
         fail("the player never played (${state()})")
     }
+
+    /** The play/pause buttons of the player screen and of the mini player: both show pause (selected) or both play. */
+    private fun buttonsShowPause(screen: View, pause: Boolean) = waitStill("both play/pause buttons show ${if (pause) "pause" else "play"}") {
+        listOf(control(screen, R.id.playPause), miniPlayPause(screen)).all { it.isSelected == pause }
+    }
+
+    private fun miniPlayPause(screen: View): View = screen.findViewById<View>(R.id.miniPlayer).findViewById(R.id.playPause)
 
     /** The chapter list of the player screen: a tap on chapter [index]. */
     private fun chapter(activity: Activity, screen: View, index: Int) {
@@ -224,6 +235,18 @@ class PlaybackStartTest {
         tap(screen, R.id.playPause)
         waitStill("the player resumed") { player.playWhenReady }
         pause(activity, screen)
+        // back to the mini player (the screen's collapse arrow): its button plays and pauses the same player, and
+        // both buttons follow it
+        screen.findViewById<ViewGroup>(R.id.toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt) }
+            .first { it is ImageButton }.performClick()
+        waitFor("the mini player") { (screen as MotionLayout).currentState == R.id.collapsed }
+        miniPlayPause(screen).performClick()
+        waitStill("the player resumed") { player.isPlaying }
+        buttonsShowPause(screen, true)
+        miniPlayPause(screen).performClick()
+        waitStill("the player paused") { !player.playWhenReady }
+        buttonsShowPause(screen, false)
+        openPlayer(activity)
         chapter(activity, screen, 0)
         waitFor("the first chapter") { player.currentMediaItemIndex == 0 && player.currentPosition < 1_000 }
 

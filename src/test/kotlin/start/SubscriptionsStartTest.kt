@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.di.AppComponent
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -61,6 +63,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.player.limits.LimitsWorker
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
@@ -83,6 +86,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -119,6 +123,9 @@ class SubscriptionsStartTest {
         PlayStandIn.bought = null
         runBlocking { limits.clearListenedTime(); limits.clearViewedAdCount() }
     }
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun subscriptionsScreenListsTheProductsAndAPurchaseEndsUnpaid() {
@@ -171,11 +178,23 @@ class SubscriptionsStartTest {
     @Test
     @Config(shadows = [WatchedRewardedAd::class])
     fun aWatchedAdClosesTheSpentSheetAndAddsTheConfiguredMinutesUpToTheDailyCount() {
-        runBlocking { limits.incListenedTime(60 * MINUTE) }
+        // The player's position is saved by WorkManager's worker, as in the playback tests
+        PlaybackStartTest.startListener(server.server, "ad")
         val activity = StartRun.startProgram(BOOK_101)
+        // The book's last chapter plays on in a loop (as the listening test loops the book) until the limit stops it
+        val controller = component.playbackControllerProvider.get()
+        waitFor { controller.controller != null }
+        controller.controller!!.repeatMode = Player.REPEAT_MODE_ONE
         allFragments(activity).last { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
             .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        waitFor { controller.controller?.isPlaying == true }
+        controller.seekToTrack(2, 1_000)
+        waitFor { controller.controller?.currentMediaItemIndex == 2 }
+        runBlocking { limits.incListenedTime(freeTime()) }
         val showAd = waitForDialog<LimitSpendBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.showAd)
+        // The limit's stop empties the player and saves where it stood
+        waitFor { controller.controller?.mediaItemCount == 0 && StartRun.savedProgress(101)?.first == 2 }
+        val saved = StartRun.savedProgress(101)!!
         waitFor { showAd.visibility == View.VISIBLE }
         showAd.performClick()
         repeat(3) { viewed ->
@@ -193,6 +212,23 @@ class SubscriptionsStartTest {
         waitFor { last.visibility == View.GONE }
         assertFalse(runBlocking { limitsRepository.observeHasRewards().first() })
         assertEquals(3, runBlocking { limits.getViewedCount().first() })
+
+        // "Back to the book" plays the book the limit stopped from where it stood (taken as it starts: it plays on
+        // fast), in the mini player
+        var resumed: Pair<Int, Long>? = null
+        controller.controller!!.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying && resumed == null) resumed = controller.controller!!.run { currentMediaItemIndex to currentPosition }
+            }
+        })
+        shown<LimitIncreasedBottomSheetDialog>(activity).single().requireView().findViewById<View>(R.id.goToBook).performClick()
+        waitFor { resumed != null }
+        assertEquals(101L, controller.playbackState.value?.id)
+        assertEquals(saved.first, resumed!!.first)
+        assertTrue("$resumed from $saved", resumed!!.second >= saved.second)
+        val player = fragment<NewPlayerFragment>(activity).requireView() as MotionLayout
+        waitFor { player.currentState == R.id.collapsed }
+        assertEquals("The Time Machine", player.findViewById<View>(R.id.miniPlayer).findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -1094,7 +1094,8 @@ class FragmentComponentImpl(
                             kh1(fragmentCImpl.singletonCImpl.limitRepositoryProvider.get(), Dispatchers.IO),
                             singletonCImpl.remoteConfigProvider.get(),
                             LimitsDataSource(fragmentCImpl.singletonCImpl.limitRepositoryProvider.get()),
-                            controller
+                            controller,
+                            activityCImpl.getActivity().bookController as BookPlayer
                         )
                     }
                 } as T

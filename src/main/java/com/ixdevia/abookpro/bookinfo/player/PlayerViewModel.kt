@@ -87,7 +87,7 @@ class PlayerViewModel(
 
     val position = controller.currentPosition
 
-    val isPlaying = controller.isPlaying
+    val isPlaying = controller.isActualPlaying
 
     val duration = controller.currentDuration
 

@@ -22,6 +22,9 @@ interface PlaybackController {
     val playbackSpeed: MutableStateFlow<Float>
     val hasBook: Flow<Boolean> get() = playbackState.map { it != null }
 
+    /** The book that stop() last took off the player (the free limit's stop), to be played again. */
+    val stoppedBook: Book?
+
     fun playPause()
     fun play()
 

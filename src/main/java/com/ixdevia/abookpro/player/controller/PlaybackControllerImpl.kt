@@ -76,6 +76,9 @@ class PlaybackControllerImpl(
     private val currentTrackIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     override val currentTrackIndexState get() = this.currentTrackIndex
 
+    // A second stop (the hidden player's) finds no book and keeps the one taken off.
+    override var stoppedBook: Book? = null
+
 
     // Falls back to an empty track when the index does not fit the book's tracks.
     private val currentTrack: Flow<Track> = playbackState
@@ -113,6 +116,7 @@ class PlaybackControllerImpl(
     }
 
     override fun stop() {
+        playbackState.value?.let { stoppedBook = it }
         // Clears the shared book before broadcasting, so observers see no book before the stop
         // action is sent.
         PlaybackStateHolder.playbackState.value = null
