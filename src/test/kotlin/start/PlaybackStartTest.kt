@@ -278,7 +278,8 @@ class PlaybackStartTest {
         buttonsShowPause(screen, false)
         openPlayer(activity)
         chapter(activity, screen, 0)
-        waitFor("the first chapter") { player.currentMediaItemIndex == 0 && player.currentPosition < 1_000 }
+        // the controller takes Next once the session's player has reported the seek (its commands then hold Next)
+        waitFor("the first chapter") { player.currentMediaItemIndex == 0 && player.currentPosition < 1_000 && player.isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT) }
 
         tap(screen, R.id.next)
         waitFor("the next chapter") { player.currentMediaItemIndex == 1 }
