@@ -257,10 +257,10 @@ internal object Ui {
     }
 
     /** Taps the back arrow of the main app bar. */
-    fun tapBackArrow(activity: Activity) {
-        val bar = byId(activity.findViewById(R.id.includeToolbar), R.id.toolbar) as ViewGroup
-        click((0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton })
-    }
+    fun tapBackArrow(activity: Activity) = click(navigationButton(byId(activity.findViewById(R.id.includeToolbar), R.id.toolbar) as ViewGroup))
+
+    /** A toolbar's navigation (back) button. */
+    fun navigationButton(bar: ViewGroup): View = (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }
 
     fun barsShown(activity: Activity) = activity.findViewById<View>(R.id.includeToolbar).isShown && activity.findViewById<View>(R.id.bottomBar).isShown
 }

@@ -10,8 +10,6 @@ import com.ixdevia.abookpro.player.general.MediaService
 import android.appwidget.AppWidgetManager
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -267,8 +265,7 @@ class PlaybackStartTest {
         pause(activity, screen)
         // back to the mini player (the screen's collapse arrow): its button plays and pauses the same player, and
         // both buttons follow it
-        screen.findViewById<ViewGroup>(R.id.toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt) }
-            .first { it is ImageButton }.performClick()
+        Ui.navigationButton(screen.findViewById(R.id.toolbar)).performClick()
         waitFor("the mini player") { (screen as MotionLayout).currentState == R.id.collapsed }
         miniPlayPause(screen).performClick()
         waitStill("the player resumed") { player.isPlaying }
