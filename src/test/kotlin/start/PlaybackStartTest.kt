@@ -116,6 +116,9 @@ class PlaybackStartTest {
     private fun assertBarAndMiniPlayerApart(activity: Activity) {
         val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
         StartRun.drawTransition(screen)
+        // at rest collapsed, with what the transition posted to the bar run
+        waitFor("the mini player") { screen.currentState == R.id.collapsed }
+        StartRun.settle(1)
         val (bar, mini) = listOf(activity.findViewById(R.id.bottomBar), screen.findViewById<View>(R.id.miniPlayer)).map {
             val top = IntArray(2).also(it::getLocationOnScreen)[1]
             assertTrue("${it.resources.getResourceEntryName(it.id)} shown", it.isShown)
