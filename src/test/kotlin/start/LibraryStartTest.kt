@@ -145,8 +145,16 @@ class LibraryStartTest {
     fun localFolderImportsAsABookEditedSavedListedSortedPlayedAndDeleted() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        val activity = StartRun.startProgram("myBooksFragment")
+        val activity = StartRun.startProgram("")
         val navigator = StartRun.navController(activity)
+        // home's "my books" row: its "show all" opens my books
+        fun showAll() {
+            val button = { activity.findViewById<View>(R.id.local)?.findViewById<View>(R.id.showAll) }
+            waitFor { button()?.isShown == true }
+            click(button()!!)
+            waitFor { navigator.currentDestination?.id == R.id.myBooksFragment && screen(activity) is MyBooksFragment }
+        }
+        showAll()
         // saved from the editor, the book is listed back on "my books"
         importFolder(activity, media, "Island Tales", "Robert Stevenson")
         waitFor { navigator.currentDestination?.id == R.id.myBooksFragment && "Island Tales" in tree(activity) }
@@ -175,9 +183,8 @@ class LibraryStartTest {
 
         // deleted from my books
         navigator.navigate(R.id.graph_overview)
-        StartRun.settle(1)
-        navigator.navigate(R.id.myBooksFragment)
-        waitFor { screen(activity) is MyBooksFragment && "Zebra Stories" in tree(activity) }
+        showAll()
+        waitFor { "Zebra Stories" in tree(activity) }
         val row = generateSequence(textView(activity, "Zebra Stories") as View) { it.parent as? View }.first { it.findViewById<View>(R.id.ivDelete) != null }
         row.findViewById<View>(R.id.ivDelete).performClick()
         StartRun.settle(2)

@@ -116,7 +116,7 @@ class LocalBooksCollectionFragment :
 		}
 		
 		binding.showAllButton.setOnClickListener {
-			onPermissionsGranted()
+			navigator.navigate(R.id.myBooksFragment)
 		}
 		
 		// Each collector runs only while the view is at least STARTED and restarts when it returns
