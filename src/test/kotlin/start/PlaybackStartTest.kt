@@ -247,6 +247,27 @@ class PlaybackStartTest {
         // from where the book starts (its first chapter, or a position saved before) on to the last, in order
         val fetched = server.server.audioServed().drop(served).distinct()
         assertEquals(listOf(10101L, 10102L, 10103L).takeLast(fetched.size), fetched)
+
+        // at its last chapter, another book (two chapters) played from its page: the mini player names its chapter and
+        // follows previous and next, and the player screen names it too
+        val activity = current!!
+        Ui.tapText(activity.findViewById(R.id.navHostFragment), "The War of the Worlds")
+        StartRun.settle(2)
+        activity.findViewById<View>(R.id.btnPlayBook).performClick()
+        waitStill("the other book in the player") { player.mediaItemCount == 2 }
+        player.pause()
+        val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+        waitFor("the mini player") { screen.currentState == R.id.collapsed }
+        val mini = screen.findViewById<View>(R.id.miniPlayer)
+        fun shows(index: Int) = player.currentMediaItemIndex == index &&
+            mini.findViewById<TextView>(R.id.track).text.toString() == listOf("Book one", "Book two")[index]
+        waitFor("its chapter on the mini player") { shows(player.currentMediaItemIndex) }
+        repeat(2) { mini.findViewById<View>(R.id.seekToPrevious).performClick(); StartRun.settle(1) }
+        waitFor("the previous chapter") { shows(0) && player.isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT) }
+        mini.findViewById<View>(R.id.seekToNext).performClick()
+        waitFor("the next chapter") { shows(1) }
+        openPlayer(activity)
+        assertTrue(Ui.text(screen.findViewById(R.id.toolbar), "Book two") != null)
     }
 
     @Test

@@ -137,7 +137,7 @@ class PlayerViewModel(
         controller.playbackState,
         controller.currentTrackIndexState
     ) { book, trackIndex ->
-        book?.tracks?.get(trackIndex)
+        book?.tracks?.getOrElse(trackIndex) { Track() }
     }.catch { emit(Track()) }.filterNotNull()
 
     /**
