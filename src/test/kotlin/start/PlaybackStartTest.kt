@@ -110,8 +110,8 @@ class PlaybackStartTest {
     }
 
     /**
-     * Home's bottom bar and the mini player once the player's transition has run (its frames drawn): both shown, on
-     * rows of their own (their frames on the screen don't overlap).
+     * Home's mini player, screen content (the nav host) and bottom bar once the player's transition has run (its frames
+     * drawn): all shown, on rows of their own from the top down (their frames on the screen don't overlap).
      */
     private fun assertBarAndMiniPlayerApart(activity: Activity) {
         val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
@@ -119,12 +119,12 @@ class PlaybackStartTest {
         // at rest collapsed, with what the transition posted to the bar run
         waitFor("the mini player") { screen.currentState == R.id.collapsed }
         StartRun.settle(1)
-        val (bar, mini) = listOf(activity.findViewById(R.id.bottomBar), screen.findViewById<View>(R.id.miniPlayer)).map {
+        val (mini, content, bar) = listOf(screen.findViewById(R.id.miniPlayer), activity.findViewById(R.id.navHostFragment), activity.findViewById<View>(R.id.bottomBar)).map {
             val top = IntArray(2).also(it::getLocationOnScreen)[1]
             assertTrue("${it.resources.getResourceEntryName(it.id)} shown", it.isShown)
             top until top + it.height
         }
-        assertTrue("bottom bar $bar, mini player $mini", bar.last < mini.first || mini.last < bar.first)
+        assertTrue("mini player $mini, content $content, bottom bar $bar", mini.last < content.first && content.last < bar.first)
     }
 
     /** A tap where the user sees [view]: at its centre on the screen, taken by the view drawn there. */

@@ -93,7 +93,7 @@ class StartRun {
             // the mini player takes the tap once it rests collapsed (the book may take a while to start)
             var rounds = 30
             while (screen.currentState != R.id.collapsed && rounds-- > 0) settle(1)
-            // collapsed: back from the book page to home, with the mini player over the bottom bar
+            // collapsed: back from the book page to home, with the mini player below the app bar
             if (player == "expanded") screen.findViewById<View>(R.id.miniPlayer).performClick() else activity.onBackPressedDispatcher.onBackPressed()
             settle()
             drawTransition(screen)

@@ -204,6 +204,9 @@ class MainActivity : Hilt_MainActivity(),
                         .show()
                 }
             }
+            lifecycleScope.launch {
+                observeNavHostPadding(bookPresenceState)
+            }
         }
         with(mainViewModel) {
             viewModelScope.launch {
