@@ -31,6 +31,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
 import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
+import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
 import com.ixdevia.abookpro.player.common.dialogs.ConnectionLostBottomSheetDialog
 import com.ixdevia.abookpro.player.general.PlayerActivity
@@ -45,6 +46,7 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -308,6 +310,8 @@ class PlaybackStartTest {
         tapOnScreen(activity, screen.findViewById<View>(R.id.miniPlayer).findViewById(R.id.bookInfo))
         StartRun.drawTransition(screen)
         assertEquals(R.id.expanded, screen.currentState)
+        // the program's screen started anew while the book plays: the mini player there at once, the bar below it
+        assertBarAndMiniPlayerApart(Robolectric.buildActivity(MainActivity::class.java).setup().get())
     }
 
     @Test

@@ -490,10 +490,11 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         if (layout.currentState == stopedStateId) {
             if (layout.currentState == stopedStateId) {
                 // The first show from the stopped state resets the speed picker and tells the
-                // bottom navigation that the player is on screen.
+                // bottom navigation that the player is on screen. A layout not yet attached (a new
+                // screen with a book loaded) jumps to the end unseen, so no transition lowers the bar.
                 layout.setTransition(R.id.showPlayer)
                 binding.speedPicker.reset()
-                bottomNavListener.raiseBottomBar()
+                if (layout.isAttachedToWindow) bottomNavListener.raiseBottomBar()
             } else {
                 layout.setTransition(R.id.expandPlayer)
             }
