@@ -130,6 +130,17 @@ class AccountStartTest {
         assertFalse(activity.isFinishing)
         // with the main app bar, as on the first visit
         assertTrue(activity.findViewById<View>(R.id.includeToolbar).isShown)
+        // from the list and from an achievement (the avatar leads back to the hub), each tab opens with its app bar and bottom bar
+        for (tab in Ui.tabs) for (deep in listOf(false, true)) {
+            if (StartRun.allFragments(activity).none { it is ProfileFragment && it.isResumed }) activity.findViewById<View>(R.id.userImage).performClick()
+            StartRun.waitFor { StartRun.allFragments(activity).any { it is ProfileFragment && it.isResumed } }
+            fragment<ProfileFragment>(activity).requireView().findViewById<View>(R.id.btnShowAll).performClick()
+            StartRun.waitFor { StartRun.allFragments(activity).any { it is AchievementListFragment && it.isResumed } }
+            if (deep) achievementItem(fragment<AchievementListFragment>(activity).requireView().findViewById(R.id.achievementsList), "Collector").performClick()
+            StartRun.waitFor { !deep || StartRun.allFragments(activity).any { it is AchievementFragment && it.isResumed } }
+            Ui.tapTab(activity, tab)
+            assertTrue("${activity.resources.getResourceEntryName(tab)} after the achievement${if (deep) "" else "s list"}", Ui.barsShown(activity))
+        }
     }
 
     /** The list's item for the achievement named [name], scrolled into view. */
@@ -225,13 +236,8 @@ class AccountStartTest {
             return token!!
         }
 
-        /** Back to the books screen, then the settings screen (no menu leads there: opened by its id). */
-        fun openSettings(activity: Activity) {
-            StartRun.navController(activity).navigate(R.id.graph_overview)
-            StartRun.settle(2)
-            StartRun.navController(activity).navigate(R.id.settingFragment)
-            StartRun.settle(3)
-        }
+        /** The settings screen, by its tab. */
+        fun openSettings(activity: Activity) = Ui.tapTab(activity, R.id.graph_settings)
 
         /** Confirms the open confirmation sheet (its "yes" button). */
         fun confirm(activity: Activity) {

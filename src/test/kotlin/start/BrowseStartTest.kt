@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -76,23 +76,30 @@ class BrowseStartTest {
 
     @Test
     fun genreOpensItsBooks() {
-        val activity = StartRun.startProgram("genresFragment")
-        Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Detective")
-        val list = Ui.list(activity, "A Study in Scarlet", "The Hound of the Baskervilles")
-        assertFalse(list, "Treasure Island" in list)
+        val activity = StartRun.startProgram("")
+        // the Genres tab; below it the app bar's back arrow leads back to it, again after a round through home
+        repeat(2) {
+            Ui.tapTab(activity, R.id.graph_genres)
+            Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Detective")
+            val list = Ui.list(activity, "A Study in Scarlet", "The Hound of the Baskervilles")
+            assertFalse(list, "Treasure Island" in list)
+            Ui.tapBackArrow(activity)
+            assertEquals(R.id.genresFragment, StartRun.navController(activity).currentDestination?.id)
+            Ui.tapTab(activity, R.id.graph_overview)
+        }
     }
 
     @Test
     fun authorsAndReadersTabsListAndOpenTheirBooks() {
-        val activity = StartRun.startProgram("compilationsFragment")
+        val activity = StartRun.startProgram("")
+        Ui.tapTab(activity, R.id.graph_compilations)
         Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Jules Verne")
         var list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Around the World in Eighty Days")
         assertFalse(list, "The Time Machine" in list)
 
-        // a list opened from a tab takes the tab's place: back leads home, then open the tabs again
-        StartRun.navController(activity).popBackStack()
-        StartRun.navController(activity).navigate(R.id.compilationsFragment)
-        StartRun.settle(1)
+        // the back arrow leads back to the Collections tab: its readers
+        Ui.tapBackArrow(activity)
+        assertEquals(R.id.compilationsFragment, StartRun.navController(activity).currentDestination?.id)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Clara Finch")
         list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Pride and Prejudice")
@@ -109,14 +116,15 @@ class BrowseStartTest {
     @Test
     fun randomBookOpensABookPage() {
         val activity = StartRun.startProgram("")
-        // the tab roots after the achievements tab have their app bar and bottom bar
-        for (tab in listOf(R.id.graph_favorites, R.id.graph_overview)) {
-            for (id in listOf(R.id.graph_challenges, tab)) {
-                activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = id
-                StartRun.settle(2)
-            }
-            assertTrue(Ui.barsShown(activity))
+        // each tab opened after each other tab has its app bar and bottom bar (settings hides the app bar when it stops)
+        var at = R.id.graph_overview
+        for ((from, to) in Ui.tabs.flatMap { from -> (Ui.tabs - from).map { from to it } }) {
+            if (at != from) Ui.tapTab(activity, from)
+            Ui.tapTab(activity, to)
+            at = to
+            assertTrue("${activity.resources.getResourceEntryName(to)} after ${activity.resources.getResourceEntryName(from)}", Ui.barsShown(activity))
         }
+        Ui.tapTab(activity, R.id.graph_overview)
         Ui.click(activity.findViewById(R.id.randomBook))
         Ui.waitFor(10) { StartRun.navController(activity).currentDestination?.parent?.id == R.id.graph_book_info }
         assertEquals(R.id.graph_book_info, StartRun.navController(activity).currentDestination?.parent?.id)
@@ -261,6 +269,18 @@ internal object Ui {
 
     /** A toolbar's navigation (back) button. */
     fun navigationButton(bar: ViewGroup): View = (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }
+
+    /** The bottom bar's tabs (their graph ids), in its order. */
+    val tabs = listOf(R.id.graph_overview, R.id.graph_genres, R.id.graph_favorites, R.id.graph_compilations, R.id.graph_settings)
+
+    /** Taps the bottom bar's tab [graph]; waits until its screen is resumed and the screen left has stopped. */
+    fun tapTab(activity: Activity, graph: Int) {
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        val left = host.primaryNavigationFragment
+        click(activity.findViewById<View>(R.id.bottomBar).findViewById(graph))
+        StartRun.waitFor { StartRun.navController(activity).currentDestination?.parent?.id == graph && host.primaryNavigationFragment.let { it != left && it?.isResumed == true } &&
+            left?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) != true }
+    }
 
     fun barsShown(activity: Activity) = activity.findViewById<View>(R.id.includeToolbar).isShown && activity.findViewById<View>(R.id.bottomBar).isShown
 }

@@ -1,10 +1,13 @@
 package start
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -18,6 +21,7 @@ import com.ixdevia.abookpro.main.dialogs.UserAgreementBottomSheetDialog
 import com.ixdevia.abookpro.onboarding.release.OnboardingBottomSheet
 import com.ixdevia.abookpro.onboarding.release.pages.OnboardingPagesFragment
 import com.ixdevia.abookpro.onboarding.start.StartOnboardingDialog
+import com.ixdevia.abookpro.onboarding.start.StartOnboardingViewModel
 import com.ixdevia.abookpro.subscriptions.dialogs.trial.TrialBottomSheetDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -65,13 +69,26 @@ class OnboardingStartTest {
         fragment<UserAgreementBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.btnAccept).performClick()
         StartRun.settle(3)
         assertFalse(runBlocking { DatastoreImpl(app).getUserAgreementFlow().first() })
-        // the hints, page by page as their Next buttons lead, to the settings hint whose Close ends the tour
+        // the hints, page by page as their Next buttons lead, to the settings hint whose Close ends the tour; a tab's
+        // hint has its circle and its pointer on that tab
         val hints = openHints(activity)
+        val tabs = mapOf(R.id.firstOnboardingGenresFragment to R.id.graph_genres, R.id.books_fragment to R.id.graph_overview,
+            R.id.firstOnboardingFavoritesFragment to R.id.graph_favorites, R.id.firstOnboardingSelectionsFragment to R.id.graph_compilations,
+            R.id.settings_fragment to R.id.graph_settings)
         for (page in listOf(R.id.profile_fragment, R.id.firstOnboardingGenresFragment, R.id.books_fragment, R.id.search_fragment,
                 R.id.firstOnboardingFavoritesFragment, R.id.firstOnboardingSelectionsFragment, R.id.settings_fragment)) {
             assertEquals(page, hints.navController.currentDestination!!.id)
+            val hint = hints.childFragmentManager.primaryNavigationFragment!!.requireView()
+            tabs[page]?.let { tab ->
+                val item = activity.findViewById<View>(R.id.bottomBar).findViewById<View>(tab)
+                val (x, y) = IntArray(2).also(item::getLocationOnScreen)
+                val on = Rect(x, y, x + item.width, y + item.height)
+                val circle = ViewModelProvider(activity as FragmentActivity)[StartOnboardingViewModel::class.java].centeredItem.value!!
+                val pointer = hint.findViewById<View>(R.id.iv_icon).let { IntArray(2).also(it::getLocationOnScreen)[0] + it.width / 2 }
+                assertTrue("$circle, pointer at $pointer, tab $on", on.contains(circle.x.toInt(), circle.y.toInt()) && pointer in on.left..on.right)
+            }
             val button = if (page == R.id.settings_fragment) R.id.btnClose else R.id.btnNext
-            tap(hints.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(button))
+            tap(hint.findViewById(button))
         }
         assertTrue(shown<StartOnboardingDialog>(activity).isEmpty())
         assertEquals(R.id.booksOverviewFragment, StartRun.navController(activity).currentDestination!!.id)

@@ -53,24 +53,20 @@ class SettingsStartTest {
 
     @Test
     fun notificationsSwitchIsStored() {
-        val activity = StartRun.startProgram("settingFragment")
+        val activity = StartRun.startProgram("")
+        openSettings(activity)
         val switch = fragment<SettingFragment>(activity).requireView().findViewById<CompoundButton>(R.id.swtNotifications)
         assertTrue(switch.isChecked)
         switch.performClick()
         StartRun.settle(3)
         assertFalse(runBlocking { DatastoreImpl(app).getNotificationsFlow().first() })
         assertFalse(switch.isChecked)
-        // the app bar's back arrow leads home, again after a second round through home
-        repeat(2) {
-            if (it == 1) openSettings(activity)
-            Ui.tapBackArrow(activity)
-            assertEquals(R.id.booksOverviewFragment, StartRun.navController(activity).currentDestination?.id)
-        }
     }
 
     @Test
     fun orientationSwitchTurnsTheScreen() {
-        val activity = StartRun.startProgram("settingFragment")
+        val activity = StartRun.startProgram("")
+        openSettings(activity)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         fragment<SettingFragment>(activity).requireView().findViewById<CompoundButton>(R.id.swtOrientation).performClick()
         StartRun.settle(3)

@@ -28,6 +28,7 @@ class CompilationsFragment : Hilt_CompilationsFragment(R.layout.fragment_compila
     override fun onResume() {
         super.onResume()
         toolbarListener.setToolbarTitle(getString(R.string.compilations_toolbar_title))
+        toolbarListener.showToolbar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

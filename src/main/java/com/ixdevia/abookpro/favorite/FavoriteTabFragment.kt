@@ -26,6 +26,7 @@ class FavoriteTabFragment : Hilt_FavoriteTabFragment(R.layout.fragment_favorite_
     override fun onResume() {
         super.onResume()
         toolbarListener.setToolbarTitle(getString(R.string.favorite_toolbar_title))
+        toolbarListener.showToolbar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

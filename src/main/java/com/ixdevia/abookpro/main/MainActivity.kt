@@ -318,8 +318,13 @@ class MainActivity : Hilt_MainActivity(),
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val toolbar = binding.includeToolbar.toolbar
         val rootIds = controller.findRootIds(binding.bottomBar)
-        // The bar checks the tab whose graph holds the destination, however it was reached.
-        binding.bottomBar.menu.forEach { if (destination.hierarchy.any { d -> d.id == it.itemId }) it.isChecked = true }
+        // The bar checks the tab whose graph holds the destination, however it was reached; off every tab's graph (the
+        // achievements hub by the avatar, a list) it checks none, so a tap on the tab left behind opens it again.
+        binding.bottomBar.menu.apply {
+            setGroupCheckable(0, true, false)
+            forEach { it.isChecked = destination.hierarchy.any { d -> d.id == it.itemId } }
+            setGroupCheckable(0, true, true)
+        }
         // Root destinations drop the back icon and its listener and show the avatar.
         if (destination.id in rootIds) {
             toolbar.navigationIcon = null

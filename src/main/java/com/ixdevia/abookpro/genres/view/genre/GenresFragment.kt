@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import shimmer.setShimmerVisible
+import toolbar.ToolbarListener
 
 /**
  * The catalogue's genres; a genre opens the paged list of its books.
@@ -43,6 +44,11 @@ class GenresFragment : Hilt_GenresFragment(R.layout.fragment_genres), GenresAdap
     lateinit var analyticsManager: AnalyticsManager
 
     private val genresAdapter by lazy { GenresAdapter(this) }
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as ToolbarListener).showToolbar()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsManager.logEvent("GENRES_OPENED")
