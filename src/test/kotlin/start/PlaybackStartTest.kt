@@ -29,7 +29,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garvedex.abook.widget.AbookWidgetProvider
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.PlayerViewModel
-import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.player.common.PlaybackStateHolder
@@ -101,10 +100,13 @@ class PlaybackStartTest {
         return activity
     }
 
+    /** The player screen's motion layout in MainActivity's player container. */
+    private fun playerLayout(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+
     /** The player screen MainActivity hosts, opened as the user does: a tap on the mini player. */
     private fun openPlayer(activity: Activity): View {
-        val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment) as NewPlayerFragment
-        val layout = screen.requireView() as MotionLayout
+        val layout = playerLayout(activity)
         waitFor("the mini player") { layout.currentState == R.id.collapsed }
         layout.findViewById<View>(R.id.miniPlayer).performClick()
         waitFor("the expanded player screen") { layout.currentState == R.id.expanded }
@@ -116,7 +118,7 @@ class PlaybackStartTest {
      * drawn): all shown, on rows of their own from the top down (their frames on the screen don't overlap).
      */
     private fun assertBarAndMiniPlayerApart(activity: Activity) {
-        val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+        val screen = playerLayout(activity)
         StartRun.drawTransition(screen)
         // at rest collapsed, with what the transition posted to the bar run
         waitFor("the mini player") { screen.currentState == R.id.collapsed }
@@ -258,7 +260,7 @@ class PlaybackStartTest {
         activity.findViewById<View>(R.id.btnPlayBook).performClick()
         waitStill("the other book in the player") { player.mediaItemCount == 2 }
         player.pause()
-        val screen = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+        val screen = playerLayout(activity)
         waitFor("the mini player") { screen.currentState == R.id.collapsed }
         val mini = screen.findViewById<View>(R.id.miniPlayer)
         fun shows(index: Int) = player.currentMediaItemIndex == index &&
