@@ -2,7 +2,10 @@ package start
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import com.ixdevia.abookpro.common.views.searchview.AbookSearchView
@@ -107,6 +110,25 @@ class SearchStartTest {
         Ui.waitFor { activity.findViewById<View>(R.id.booksList)?.let { "Pride and Prejudice" in StartRun.viewTree(it) } == true }
         assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
         assertTrue(Ui.tree(activity, R.id.booksList), "Pride and Prejudice" in Ui.tree(activity, R.id.booksList))
+    }
+
+    @Test
+    fun backArrowLeadsBackToTheScreenSearchWasOpenedFrom() {
+        val activity = StartRun.startProgram("")
+        for ((tab, screen) in listOf(R.id.graph_overview to R.id.booksOverviewFragment, R.id.graph_genres to R.id.genresFragment)) {
+            if (tab != R.id.graph_overview) Ui.tapTab(activity, tab)
+            // the app bar's search item; then a finger on the search bar's arrow, where it is drawn
+            Ui.click(activity.findViewById(R.id.graph_search))
+            assertEquals(R.id.searchFragment, StartRun.navController(activity).currentDestination?.id)
+            val arrow = Ui.navigationButton(Ui.byId(activity.findViewById(R.id.navHostFragment), R.id.toolbar) as ViewGroup)
+            val (x, y) = IntArray(2).also(arrow::getLocationOnScreen)
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x + arrow.width / 2f, y + arrow.height / 2f, 0))
+            }
+            StartRun.settle(1)
+            assertEquals(screen, StartRun.navController(activity).currentDestination?.id)
+        }
     }
 
     @Test
