@@ -190,6 +190,20 @@ class LibraryStartTest {
         StartRun.settle(2)
         confirmDialog()
         waitFor { "Zebra Stories" !in tree(activity) && "Island Tales" in tree(activity) }
+
+        // left by its back arrow, the back key or a tab, home and each tab have their bottom bar
+        Ui.tapBackArrow(activity)
+        waitFor { navigator.currentDestination?.id == R.id.booksOverviewFragment && screen(activity).isResumed }
+        assertTrue(Ui.barsShown(activity))
+        showAll()
+        activity.onBackPressed()
+        waitFor { navigator.currentDestination?.id == R.id.booksOverviewFragment && screen(activity).isResumed }
+        assertTrue(Ui.barsShown(activity))
+        showAll()
+        for (tab in Ui.tabs.drop(1)) {
+            Ui.tapTab(activity, tab)
+            assertTrue(activity.resources.getResourceEntryName(tab), Ui.barsShown(activity))
+        }
     }
 
     @Test
@@ -238,6 +252,11 @@ class LibraryStartTest {
         navigator.navigate(R.id.graph_overview)
         val shelf = { activity.findViewById<View>(R.id.loaded)?.findViewById<RecyclerView>(R.id.recyclerView) }
         waitFor(60) { shelf()?.isShown == true && "A Study in Scarlet" in tree(shelf()!!) }
+        // its card as wide as the other rows' cards (two show side by side)
+        val card = generateSequence(textView(shelf()!!, "A Study in Scarlet") as View) { it.parent as? View }.first { it.id == R.id.backgroundBook }
+        val other = { activity.findViewById<View>(R.id.newBooks).findViewById<View>(R.id.book) }
+        waitFor { other()?.isLaidOut == true }
+        assertEquals(other().width, card.width)
 
         // deleted from the shelf, it leaves the shelf and the server's loaded books
         val row = generateSequence(textView(shelf()!!, "A Study in Scarlet") as View) { it.parent as? View }
@@ -263,9 +282,10 @@ class LibraryStartTest {
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE }
         val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Audiobooks/$title")
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        // the editor with its track list laid out
+        // the editor with its track list laid out, without the bottom bar
         waitFor { StartRun.navController(activity).currentDestination?.id == R.id.bookRedactorFragment && screen(activity).view?.findViewById<TextView>(R.id.trackName) != null }
         val editor = screen(activity).requireView()
+        assertTrue(!bottomBar(activity).isShown)
         assertEquals("01 Opening.wav", editor.findViewById<TextView>(R.id.trackName).text.toString())
         editor.findViewById<EditText>(R.id.evBookNameInput).setText(title)
         editor.findViewById<EditText>(R.id.evBookAuthorInput).setText(author)

@@ -119,7 +119,8 @@ class MyBooksFragment: Hilt_MyBooksFragment(R.layout.fragment_my_books), BookVie
     }
 
     override fun onStop() {
-        bottomNavListener.hideBottomBar()
+        // Hidden for the book editor alone (it sets no bars itself); home and the tabs after this screen keep it
+        if (navigator.currentDestination?.id == R.id.bookRedactorFragment) bottomNavListener.hideBottomBar()
         super.onStop()
     }
 
