@@ -77,14 +77,19 @@ class BrowseStartTest {
     @Test
     fun genreOpensItsBooks() {
         val activity = StartRun.startProgram("")
-        // the Genres tab; below it the app bar's back arrow leads back to it, again after a round through home
+        // the Genres tab, with its title; below it the app bar's back arrow leads back to it, again after a round through
+        // home and Collections
+        fun genresTitle() = assertEquals(activity.getString(R.string.genres), (Ui.byId(activity.findViewById(R.id.includeToolbar), R.id.title) as TextView).text.toString())
         repeat(2) {
+            if (it == 1) Ui.tapTab(activity, R.id.graph_compilations)
             Ui.tapTab(activity, R.id.graph_genres)
+            genresTitle()
             Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Detective")
             val list = Ui.list(activity, "A Study in Scarlet", "The Hound of the Baskervilles")
             assertFalse(list, "Treasure Island" in list)
             Ui.tapBackArrow(activity)
             assertEquals(R.id.genresFragment, StartRun.navController(activity).currentDestination?.id)
+            genresTitle()
             Ui.tapTab(activity, R.id.graph_overview)
         }
     }
@@ -108,7 +113,10 @@ class BrowseStartTest {
 
     @Test
     fun ratingScreenListsTheMonthsBooks() {
-        val activity = StartRun.startProgram("booksRatingFragment")
+        // home's Top rated row opens it by its Show all
+        val activity = StartRun.startProgram("")
+        Ui.click(Ui.byId(activity.findViewById(R.id.ratingBooks), R.id.showAll))
+        assertEquals(R.id.booksRatingFragment, StartRun.navController(activity).currentDestination?.id)
         // the month's most listened first
         Ui.assertInOrder(Ui.list(activity, "The Time Machine"), "The Hound of the Baskervilles", "Around the World in Eighty Days", "The Time Machine")
     }

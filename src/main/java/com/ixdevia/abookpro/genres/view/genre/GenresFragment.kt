@@ -47,6 +47,7 @@ class GenresFragment : Hilt_GenresFragment(R.layout.fragment_genres), GenresAdap
 
     override fun onResume() {
         super.onResume()
+        (requireActivity() as ToolbarListener).setToolbarTitle(getString(R.string.genres))
         (requireActivity() as ToolbarListener).showToolbar()
     }
 

@@ -21,6 +21,7 @@ import androidx.paging.LoadState
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.dr1
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.dialogs.DialogClickListener
 import com.ixdevia.abookpro.common.ad.AdsManager
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
 import com.ixdevia.abookpro.common.recycler.viewholders.books.HorizontalBookViewHolder as BooksHorisontalViewHolder
@@ -135,13 +136,7 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
         val description = getString(R.string.show_all_books_category_content_description, sourceStrategy.title)
         binding.showAllButton.apply {
             contentDescription = description
-            setOnClickListener {
-                val arguments = Bundle().apply {
-                    // The whole strategy goes under the books list's "strategy" argument.
-                    putParcelable("strategy", sourceStrategy)
-                }
-                navigator.navigate(R.id.toBooksSourceAction, arguments)
-            }
+            setOnClickListener(DialogClickListener(9, this@BooksCollectionsFragment))
         }
 
         val books = collectionViewModel.books
