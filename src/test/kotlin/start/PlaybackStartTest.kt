@@ -47,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -334,6 +335,9 @@ class PlaybackStartTest {
         StartRun.drawTransition(screen)
         assertEquals(R.id.expanded, screen.currentState)
         // the program's screen started anew while the book plays: the mini player there at once, the bar below it
+        assertBarAndMiniPlayerApart(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        // and on a tablet, whose nav host updateNavHostPadding leaves in place
+        RuntimeEnvironment.setQualifiers("+sw800dp-w1280dp-h800dp-land")
         assertBarAndMiniPlayerApart(Robolectric.buildActivity(MainActivity::class.java).setup().get())
     }
 
