@@ -177,6 +177,9 @@ class AccountStartTest {
         StartRun.settle(2)
         confirm(activity)
         assertNull(storedToken())
+        // the profile closes: the screen shown holds nothing of the user who left
+        StartRun.waitFor { StartRun.allFragments(activity).none { it is ProfileFragment } }
+        assertFalse("Ada Lovelace" in StartRun.viewTree(activity.window.decorView))
         // the avatar shows no initials once nobody is signed in, and the next user's after a sign-in
         val initials = activity.findViewById<TextView>(R.id.userImageText)
         assertEquals("", initials.text.toString())

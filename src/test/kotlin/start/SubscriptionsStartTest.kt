@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -146,6 +147,32 @@ class SubscriptionsStartTest {
     }
 
     @Test
+    fun subscriptionsClosesBackToTheScreenItWasOpenedFromWithItsBars() {
+        val activity = StartRun.startProgram("")
+        val home = waitForResumed<Fragment>(activity)
+        // From home's timer sheet: by the screen's back arrow, its timer and the back key
+        val timerSheet: () -> Unit = {
+            activity.findViewById<View>(R.id.timer).performClick()
+            StartRun.settle(2)
+            allFragments(activity).last { it.view?.findViewById<View>(R.id.buySubscription) != null }.requireView().findViewById<View>(R.id.buySubscription).performClick()
+        }
+        closesBackTo(activity, home, timerSheet) { Ui.navigationButton(it.findViewById(R.id.toolbar)).performClick() }
+        closesBackTo(activity, home, timerSheet) { it.findViewById<View>(R.id.timer).performClick() }
+        closesBackTo(activity, home, timerSheet) { activity.onBackPressed() }
+
+        // From a book page's premium-only download (a paywall): by a purchase
+        waitFor { textView(activity, "The Time Machine") != null }
+        clickableParent(textView(activity, "The Time Machine")!!).performClick()
+        val book = waitForResumed<Fragment>(activity) { it.view?.findViewById<View>(R.id.btnDownloadBook) != null }
+        closesBackTo(activity, book, { book.requireView().findViewById<View>(R.id.btnDownloadBook).performClick() }) {
+            PlayStandIn.bought = PlayStandIn.purchase("month")
+            waitFor { "2.99 per month" in StartRun.viewTree(it) }
+            it.findViewById<View>(R.id.subscribePerMonth).performClick()
+        }
+        assertTrue(component.billingManagerProvider.get().hasPremium())
+    }
+
+    @Test
     fun listeningCountsDownTheFreeTimeAndPlaybackStopsWithTheLimitDialog() {
         val activity = StartRun.startProgram(BOOK_101)
         // The book plays on in a loop (a media controller's repeat mode): Robolectric's audio track takes the stand-in's
@@ -173,6 +200,12 @@ class SubscriptionsStartTest {
         assertEquals(0, runBlocking { limits.getViewedCount().first() })
         assertEquals(1, shown<LimitSpendBottomSheetDialog>(activity).size)
         assertTrue(shown<LimitIncreasedBottomSheetDialog>(activity).isEmpty())
+
+        // Its Subscribe opens Subscriptions, which the back key closes back to the book page
+        val book = waitForResumed<Fragment>(activity) { it.view?.findViewById<View>(R.id.btnPlayBook) != null }
+        closesBackTo(activity, book, { shown<LimitSpendBottomSheetDialog>(activity).single().requireView().findViewById<View>(R.id.buySubscription).performClick() }) {
+            activity.onBackPressed()
+        }
     }
 
     @Test
@@ -333,6 +366,27 @@ class SubscriptionsStartTest {
     }
 
     // --- helpers ---
+
+    /**
+     * Opens the Subscriptions screen over [from] by [open] and closes it by [close] (given the screen's view):
+     * [from] comes back, with the bars it had.
+     */
+    private fun closesBackTo(activity: Activity, from: Fragment, open: () -> Unit, close: (View) -> Unit) {
+        val bars = bars(activity)
+        open()
+        close(waitForResumed<SubscriptionsFragment>(activity).requireView())
+        waitFor { from.isResumed && allFragments(activity).none { it is SubscriptionsFragment } }
+        assertEquals(bars, bars(activity))
+    }
+
+    private fun bars(activity: Activity) = listOf(R.id.includeToolbar, R.id.bottomBar).map { activity.findViewById<View>(it).isShown }
+
+    /** The navigation host's resumed screen of type [T] that satisfies [which]. */
+    private inline fun <reified T : Fragment> waitForResumed(activity: Activity, crossinline which: (T) -> Boolean = { true }): T {
+        val host = StartRun.fragment<NavHostFragment>(activity).childFragmentManager
+        waitFor { host.fragments.any { it is T && it.isResumed && which(it) } }
+        return host.fragments.filterIsInstance<T>().first { it.isResumed && which(it) }
+    }
 
     private fun freeTime(): Long = runBlocking { limitsRepository.observeFreeTime().first() }
 

@@ -45,7 +45,7 @@ fun NavController.navigateWithId(@IdRes resId: Int, args: Bundle? = null) {
     try {
         val options = NavOptions.Builder()
             .setLaunchSingleTop(true)
-            .setPopUpTo(getCurrentEntry().destination.id, inclusive = true)
+            .setPopUpTo(getCurrentEntry().destination.id, inclusive = false)
         options.applySlideAnimations()
         navigate(resId = resId, args = args, navOptions = options.build())
     } catch (e: Throwable) {
