@@ -44,7 +44,6 @@ import com.ixdevia.abookpro.core.navigation.navigateOrLog
 import com.ixdevia.abookpro.core.navigation.tryNavigate
 import com.ixdevia.abookpro.core.view.collapse
 import com.ixdevia.abookpro.core.view.hide
-import com.ixdevia.abookpro.core.view.setTopMargin
 import com.ixdevia.abookpro.core.view.show
 import com.ixdevia.abookpro.core.view.translateY
 import com.ixdevia.abookpro.core.viewbinding.ActivityViewBindingProperty
@@ -207,11 +206,6 @@ class MainActivity : Hilt_MainActivity(),
             }
             lifecycleScope.launch {
                 observeNavHostPadding(bookPresenceState)
-            }
-            // updateNavHostPadding moves the nav host on phones only; on tablets the mini player's strip (at the top
-            // of the player's container) needs the same room, or it lies over the screen's top while a book is present
-            if (DeviceUtils.isTablet(this@MainActivity)) lifecycleScope.launch {
-                bookPresenceState.collect { binding.navHostFragment.setTopMargin(if (it.isPresent) stripHeight else 0) }
             }
         }
         with(mainViewModel) {

@@ -1,20 +1,17 @@
 package com.ixdevia.abookpro.main
 
 import com.ixdevia.abookpro.core.view.setTopMargin
-import device.DeviceUtils
 import re.BookPresenceState
 
 /**
- * Tablets are left untouched. On phones the nav host shifts down by the strip height only while a
- * book is present.
+ * The nav host shifts down by the strip height only while a book is present, on phones and tablets
+ * alike: the collapsed mini player's strip sits at the top of the player's container on both.
  */
 internal fun MainActivity.updateNavHostPadding(state: BookPresenceState) {
-    if (!DeviceUtils.isTablet(this)) {
-        val offsetTop = if (state.isPresent)
-            stripHeight
-        else
-            0
+    val offsetTop = if (state.isPresent)
+        stripHeight
+    else
+        0
 
-        binding.navHostFragment.setTopMargin(offsetTop)
-    }
+    binding.navHostFragment.setTopMargin(offsetTop)
 }

@@ -47,8 +47,10 @@ class GenresFragment : Hilt_GenresFragment(R.layout.fragment_genres), GenresAdap
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as ToolbarListener).setToolbarTitle(getString(R.string.genres))
-        (requireActivity() as ToolbarListener).showToolbar()
+        (requireActivity() as ToolbarListener).apply {
+            setToolbarTitle(getString(R.string.genres))
+            showToolbar()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
