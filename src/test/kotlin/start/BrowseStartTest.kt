@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -288,6 +290,16 @@ internal object Ui {
         click(activity.findViewById<View>(R.id.bottomBar).findViewById(graph))
         StartRun.waitFor { StartRun.navController(activity).currentDestination?.parent?.id == graph && host.primaryNavigationFragment.let { it != left && it?.isResumed == true } &&
             left?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) != true }
+    }
+
+    /** A tap where the user sees [view]: at its centre on the screen, taken by the view drawn there. */
+    fun tapOnScreen(activity: Activity, view: View) {
+        val (x, y) = IntArray(2).also(view::getLocationOnScreen)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x + view.width / 2f, y + view.height / 2f, 0))
+        }
+        StartRun.settle(2)
     }
 
     fun barsShown(activity: Activity) = activity.findViewById<View>(R.id.includeToolbar).isShown && activity.findViewById<View>(R.id.bottomBar).isShown

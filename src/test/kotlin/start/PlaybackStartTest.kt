@@ -132,16 +132,6 @@ class PlaybackStartTest {
         assertTrue("mini player $mini, content $content, bottom bar $bar", mini.last < content.first && content.last < bar.first)
     }
 
-    /** A tap where the user sees [view]: at its centre on the screen, taken by the view drawn there. */
-    private fun tapOnScreen(activity: Activity, view: View) {
-        val (x, y) = IntArray(2).also(view::getLocationOnScreen)
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x + view.width / 2f, y + view.height / 2f, 0))
-        }
-        StartRun.settle(2)
-    }
-
     /** A button of the player screen's controls (the mini player holds some of the same ids). */
     private fun control(screen: View, id: Int): View = screen.findViewById<View>(R.id.controlButtons).findViewById(id)
 
@@ -328,15 +318,15 @@ class PlaybackStartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertBarAndMiniPlayerApart(activity)
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottomBar)
-        tapOnScreen(activity, bar.findViewById(R.id.graph_favorites))
+        Ui.tapOnScreen(activity, bar.findViewById(R.id.graph_favorites))
         waitFor("the favourites tab") { bar.selectedItemId == R.id.graph_favorites }
         // (on its book's titles: an earlier test's sleep timer may show in its middle)
-        tapOnScreen(activity, screen.findViewById<View>(R.id.miniPlayer).findViewById(R.id.bookInfo))
+        Ui.tapOnScreen(activity, screen.findViewById<View>(R.id.miniPlayer).findViewById(R.id.bookInfo))
         StartRun.drawTransition(screen)
         assertEquals(R.id.expanded, screen.currentState)
         // the program's screen started anew while the book plays: the mini player there at once, the bar below it
         assertBarAndMiniPlayerApart(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        // and on a tablet, whose nav host updateNavHostPadding leaves in place
+        // and on a tablet
         RuntimeEnvironment.setQualifiers("+sw800dp-w1280dp-h800dp-land")
         assertBarAndMiniPlayerApart(Robolectric.buildActivity(MainActivity::class.java).setup().get())
     }

@@ -2,8 +2,6 @@ package start
 
 import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.ixdevia.abookpro.R
@@ -120,13 +118,7 @@ class SearchStartTest {
             // the app bar's search item; then a finger on the search bar's arrow, where it is drawn
             Ui.click(activity.findViewById(R.id.graph_search))
             assertEquals(R.id.searchFragment, StartRun.navController(activity).currentDestination?.id)
-            val arrow = Ui.navigationButton(Ui.byId(activity.findViewById(R.id.navHostFragment), R.id.toolbar) as ViewGroup)
-            val (x, y) = IntArray(2).also(arrow::getLocationOnScreen)
-            val time = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x + arrow.width / 2f, y + arrow.height / 2f, 0))
-            }
-            StartRun.settle(1)
+            Ui.tapOnScreen(activity, Ui.navigationButton(Ui.byId(activity.findViewById(R.id.navHostFragment), R.id.toolbar) as ViewGroup))
             assertEquals(screen, StartRun.navController(activity).currentDestination?.id)
         }
     }
