@@ -254,7 +254,8 @@ class LibraryStartTest {
         waitFor(60) { shelf()?.isShown == true && "A Study in Scarlet" in tree(shelf()!!) }
         // its card as wide as the other rows' cards (two show side by side)
         val card = generateSequence(textView(shelf()!!, "A Study in Scarlet") as View) { it.parent as? View }.first { it.id == R.id.backgroundBook }
-        val other = { activity.findViewById<View>(R.id.newBooks).findViewById<View>(R.id.book) }
+        // (the first other row's card that home shows, whichever row has loaded)
+        val other = { activity.findViewById<View>(R.id.navHostFragment).findViewById<View>(R.id.book) }
         waitFor { other()?.isLaidOut == true }
         assertEquals(other().width, card.width)
 
