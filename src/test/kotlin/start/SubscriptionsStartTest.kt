@@ -258,7 +258,8 @@ class SubscriptionsStartTest {
         waitFor { resumed != null }
         assertEquals(101L, controller.playbackState.value?.id)
         assertEquals(saved.first, resumed!!.first)
-        assertTrue("$resumed from $saved", resumed!!.second >= saved.second)
+        // (the position the player reports as it starts may round the saved one down by a millisecond)
+        assertTrue("$resumed from $saved", resumed!!.second >= saved.second - 1)
         val player = fragment<NewPlayerFragment>(activity).requireView() as MotionLayout
         waitFor { player.currentState == R.id.collapsed }
         assertEquals("The Time Machine", player.findViewById<View>(R.id.miniPlayer).findViewById<TextView>(R.id.title).text.toString())
