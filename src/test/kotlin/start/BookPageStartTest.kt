@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The book page (issue 13: jobs 17, 34, 36 and the gate of 18) from the program's start against the stand-in server:
@@ -59,6 +61,30 @@ class BookPageStartTest {
         assertEquals(4.6f, info.findViewById<RatingBar>(R.id.rbRating).rating, 0.5f)
         listOf("\"4.6\"", "\"121 reviews\"", "\"Similar books\"").forEach { assertTrue(page, it in page) }
         assertEquals(listOf(101L), server.server.viewed(token))
+    }
+
+    @Test
+    fun genreReaderAndSeriesLinesOpenTheirBooks() {
+        // the genre names come from the genres the app has stored (the Genres tab stores them)
+        Ui.tapTab(StartRun.startProgram(""), R.id.graph_genres)
+        val activity = StartRun.startProgram(BOOK_101)
+        // a finger on each line opens its books (the genre first asks which of the book's two); back: the page again
+        for ((line, books) in listOf(R.id.genre to "A Study in Scarlet", R.id.reader to "Around the World in Eighty Days",
+            R.id.tv_series to "The War of the Worlds")) {
+            val info = fragment<BookInfoFragment>(activity).requireView()
+            // (after back, the page's view anew) once it shows the book, laid out
+            waitFor { "Classics" in StartRun.viewTree(info) && !info.isLayoutRequested }
+            Ui.tapOnScreen(activity, info.findViewById(line))
+            if (line == R.id.genre) {
+                val chooser = requireNotNull(ShadowDialog.getLatestDialog() as? AlertDialog) { "no genre chooser" }
+                assertTrue(activity.getString(R.string.choose_a_genre) in StartRun.viewTree(chooser.window!!.decorView))
+                chooser.listView.run { performItemClick(null, (0 until count).first { adapter.getItem(it) == "Classics" }, 0) }
+            }
+            val list = Ui.list(activity, "The Time Machine", books)
+            assertTrue(list, "Twenty Thousand Leagues Under the Sea" !in list)
+            activity.onBackPressed()
+            waitFor { StartRun.navController(activity).currentDestination?.id == R.id.bookPlayerPortraitFragment }
+        }
     }
 
     @Test

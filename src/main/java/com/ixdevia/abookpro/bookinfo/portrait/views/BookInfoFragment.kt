@@ -15,6 +15,9 @@ import com.garvedex.abook.core.utils.TimeUtils
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.BookPlayerViewModel
 import com.ixdevia.abookpro.bookinfo.databinding.FragmentBookInfoBinding
+import com.ixdevia.abookpro.bookinfo.dialogs.ClickHandler
+import com.ixdevia.abookpro.bookinfo.dialogs.DialogClickListener
+import com.ixdevia.abookpro.bookinfo.player.PlayerClickListener
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
 import com.ixdevia.abookpro.core.navigation.getCurrentEntry
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
@@ -52,6 +55,9 @@ class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info), Boo
         binding.emptySimilarMessage.setText(R.string.similar_books_empty_message)
         binding.author.setOnClickListener(ActionClickListener(0, this))
         binding.rating.root.setOnClickListener(NavigationClickListener(0, this))
+        binding.genre.setOnClickListener(DialogClickListener(2, this))
+        binding.reader.setOnClickListener(ClickHandler(1, this))
+        binding.tvSeries.setOnClickListener(PlayerClickListener(1, this))
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bookState.collectLatest { book ->
