@@ -223,32 +223,38 @@ class LibraryStartTest {
         (component.billingManagerProvider.get() as PurchasesUpdatedListener)
             .onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), mutableListOf(purchase))
         assertTrue(component.billingManagerProvider.get().hasPremium())
-        navigator.navigate(R.id.graph_book_info, bundleOf("strategy" to BookInfoSourceStrategy.AppBook(105, null)))
-        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
-        StartRun.settle(3)
-        screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
-        StartRun.settle(1)
-        val intent = startedDownload()!!
-        // the host runs the service and its DownloadManager fetches what was enqueued
-        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
-        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        waitFor { downloads.requestCount == 2 }
-        val folder = File(app.getExternalFilesDir(null), "abook/A Study in Scarlet")
-        val enqueuedRequests = (0L..100_000L).mapNotNull { downloads.getRequest(it) }
-        val asked = enqueuedRequests.map { shadowOf(it).let { r -> "${r.uri} -> ${r.destination}" } }
-        for (enqueued in enqueuedRequests) {
-            val request = shadowOf(enqueued)
-            val bytes = URL(request.uri.toString()).readBytes()
-            File(request.destination.path!!).writeBytes(bytes)
-            request.bytesSoFar = bytes.size.toLong()
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-        }
-        StartRun.settle(2)
-        val landed = folder.listFiles()!!.filter { it.name.endsWith(".mp3") }.associate { it.name to it.length() }
-        assertEquals("$landed from $asked", setOf("Part one.mp3", "Part two.mp3"), landed.filterValues { it > 44 }.keys)
+        // two books, one after the other
+        val books = listOf(Triple(105L, "A Study in Scarlet", setOf("Part one.mp3", "Part two.mp3")),
+            Triple(107L, "Pride and Prejudice", setOf("Volume 1.mp3", "Volume 2.mp3")))
+        for ((index, book) in books.withIndex()) {
+            val (id, title, tracks) = book
+            navigator.navigate(R.id.graph_book_info, bundleOf("strategy" to BookInfoSourceStrategy.AppBook(id, null)))
+            waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
+            StartRun.settle(3)
+            screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
+            StartRun.settle(1)
+            val intent = startedDownload()!!
+            // the host runs the service and its DownloadManager fetches what was enqueued
+            Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            waitFor { downloads.requestCount == 2 * (index + 1) }
+            val folder = File(app.getExternalFilesDir(null), "abook/$title")
+            val enqueuedRequests = (0L..100_000L).mapNotNull { downloads.getRequest(it) }.drop(2 * index)
+            val asked = enqueuedRequests.map { shadowOf(it).let { r -> "${r.uri} -> ${r.destination}" } }
+            for (enqueued in enqueuedRequests) {
+                val request = shadowOf(enqueued)
+                val bytes = URL(request.uri.toString()).readBytes()
+                File(request.destination.path!!).writeBytes(bytes)
+                request.bytesSoFar = bytes.size.toLong()
+                request.status = DownloadManager.STATUS_SUCCESSFUL
+            }
+            StartRun.settle(2)
+            val landed = folder.listFiles()!!.filter { it.name.endsWith(".mp3") }.associate { it.name to it.length() }
+            assertEquals("$landed from $asked", tracks, landed.filterValues { it > 44 }.keys)
 
-        // the service sees every track done: the book is on the server's loaded books and on the downloaded shelf
-        waitFor(60) { server.server.loaded(token) == listOf(105L) }
+            // the service sees every track done: the book is on the server's loaded books and on the downloaded shelf
+            waitFor(60) { id in server.server.loaded(token) }
+        }
         navigator.navigate(R.id.graph_overview)
         val shelf = { activity.findViewById<View>(R.id.loaded)?.findViewById<RecyclerView>(R.id.recyclerView) }
         waitFor(60) { shelf()?.isShown == true && "A Study in Scarlet" in tree(shelf()!!) }
@@ -259,13 +265,20 @@ class LibraryStartTest {
         waitFor { other()?.isLaidOut == true }
         assertEquals(other().width, card.width)
 
+        // its "show all" opens the downloaded list with both books
+        activity.findViewById<View>(R.id.loaded).findViewById<View>(R.id.showAll).performClick()
+        val list = { StartRun.allFragments(activity).filterIsInstance<BooksListFragment>().lastOrNull()?.view }
+        waitFor { navigator.currentDestination?.id == R.id.booksListFragment && list()?.let { "A Study in Scarlet" in tree(it) && "Pride and Prejudice" in tree(it) } == true }
+        activity.onBackPressed()
+        waitFor { screen(activity).isResumed && shelf()?.let { s -> views(s).any { it is TextView && it.isShown && it.text.toString() == "A Study in Scarlet" } } == true }
+
         // deleted from the shelf, it leaves the shelf and the server's loaded books
         val row = generateSequence(textView(shelf()!!, "A Study in Scarlet") as View) { it.parent as? View }
             .first { it.findViewById<View>(R.id.ivDelete)?.isShown == true }
         row.findViewById<View>(R.id.ivDelete).performClick()
         StartRun.settle(1)
         confirmDialog()
-        waitFor(60) { server.server.loaded(token).isEmpty() && "A Study in Scarlet" !in tree(shelf()!!) }
+        waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) }
     }
 
     // ---------------------------------------------------------------- helpers

@@ -159,6 +159,9 @@ class SubscriptionsStartTest {
         closesBackTo(activity, home, timerSheet) { Ui.navigationButton(it.findViewById(R.id.toolbar)).performClick() }
         closesBackTo(activity, home, timerSheet) { it.findViewById<View>(R.id.timer).performClick() }
         closesBackTo(activity, home, timerSheet) { activity.onBackPressed() }
+        // From home's downloaded shelf, unpaid (its premium view): by the back key, to home with both bars
+        closesBackTo(activity, home, { activity.findViewById<View>(R.id.loaded).findViewById<View>(R.id.buePremium).performClick() }) { activity.onBackPressed() }
+        assertTrue(Ui.barsShown(activity))
 
         // From a book page's premium-only download (a paywall): by a purchase
         waitFor { textView(activity, "The Time Machine") != null }

@@ -20,6 +20,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.android.gms.internal.ads.dr1
 import com.ixdevia.abookpro.billing.BillingManager
+import com.ixdevia.abookpro.bookinfo.dialogs.NavigationClickListener
+import com.ixdevia.abookpro.bookinfo.player.PlayerClickListener
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
 import com.ixdevia.abookpro.common.recycler.viewholders.books.DownloadBooksViewHolder
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
@@ -140,13 +142,9 @@ class LoadedBooksCollectionFragment : Hilt_LoadedBooksCollectionFragment(R.layou
             getString(R.string.loaded_books_title)
         )
 
-        binding.emptyView.buePremium.setOnClickListener {
-            findNavController().safeNavigate(ActionOnlyNavDirections(R.id.toSearch), null)
-        }
+        binding.emptyView.buePremium.setOnClickListener(PlayerClickListener(6, this))
 
-        binding.showAll.setOnClickListener {
-            findNavController().safeNavigate(ActionOnlyNavDirections(R.id.toSearch), null)
-        }
+        binding.showAll.setOnClickListener(NavigationClickListener(6, this))
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
