@@ -65,6 +65,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
+import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.player.limits.LimitsWorker
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
@@ -72,6 +73,7 @@ import com.ixdevia.abookpro.local.datasource.onboarding.OnboardingDatastoreImpl
 import com.ixdevia.abookpro.local.datastore.DatastoreImpl
 import com.ixdevia.abookpro.onboarding.release.pages.OnboardingGroups
 import com.ixdevia.abookpro.rewards.limits.limitIncreased.LimitIncreasedBottomSheetDialog
+import com.ixdevia.abookpro.rewards.limits.limitincrease.LimitIncreaseBottomSheetDialog
 import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetDialog
 import com.ixdevia.abookpro.subscriptions.SubscriptionsFragment
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.BuySubscriptionsBottomSheetDialog
@@ -263,6 +265,24 @@ class SubscriptionsStartTest {
         val player = fragment<NewPlayerFragment>(activity).requireView() as MotionLayout
         waitFor { player.currentState == R.id.collapsed }
         assertEquals("The Time Machine", player.findViewById<View>(R.id.miniPlayer).findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    @Config(shadows = [WatchedRewardedAd::class])
+    fun theReviewsScreensTimerOpensTheLimitSheetWhoseSubscribeAndShowAdWorkAsFromTheAppBar() {
+        val activity = StartRun.startProgram(BOOK_101)
+        waitForResumed<Fragment>(activity) { it.view?.findViewById<View>(R.id.rating) != null }.requireView().findViewById<View>(R.id.rating).performClick()
+        val reviews = waitForResumed<FeedbacksFragment>(activity)
+        val timer = reviews.requireView().findViewById<View>(R.id.timer)
+        waitFor { timer.visibility == View.VISIBLE }
+        val sheet: () -> View = { timer.performClick(); waitForDialog<LimitIncreaseBottomSheetDialog>(activity).requireView() }
+        // Its Subscribe opens Subscriptions, which the back key closes back to the reviews
+        closesBackTo(activity, reviews, { sheet().findViewById<View>(R.id.buySubscription).performClick() }) { activity.onBackPressed() }
+        // Its Show ad, the ad watched: +30 minutes (remote config)
+        val showAd = sheet().findViewById<View>(R.id.showAd)
+        waitFor { showAd.visibility == View.VISIBLE }
+        showAd.performClick()
+        waitFor { freeTime() == 90 * MINUTE }
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.paging.LoadState
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bottomnav.BottomNavListener
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookinfo.dialogs.ActionClickListener2
 import com.ixdevia.abookpro.core.dialogs.AppDialogs
 import com.ixdevia.abookpro.core.dialogs.ClickActions
 import com.ixdevia.abookpro.core.navigation.getCurrentEntry
@@ -116,7 +117,7 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
             viewModel.sendFeedback(isEdit = emojis, feedbackText = message, value = binding.ratingBar.rating)
         }
         ratingBar.onRatingBarChangeListener = RatingBarListener(this@FeedbacksFragment)
-        timer.setOnClickListener { navigator.navigateWithDirections(ActionOnlyNavDirections(R.id.graph_subscriptions)) }
+        timer.setOnClickListener(ActionClickListener2(3, this, this@FeedbacksFragment))
 
         // collectLatest cancels a pending submitData when a newer PagingData arrives, so only the
         // latest generation stays on screen.
