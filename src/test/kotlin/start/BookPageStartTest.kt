@@ -25,6 +25,7 @@ import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
 import com.ixdevia.abookpro.rewards.limits.limitspend.LimitSpendBottomSheetDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -85,6 +86,10 @@ class BookPageStartTest {
             activity.onBackPressed()
             waitFor { StartRun.navController(activity).currentDestination?.id == R.id.bookPlayerPortraitFragment }
         }
+        // a book of no series shows no series line
+        val other = fragment<BookInfoFragment>(StartRun.startProgram("https://service.example/book?id=107")).requireView()
+        waitFor { "Pride and Prejudice" in StartRun.viewTree(other) }
+        assertFalse(other.findViewById<View>(R.id.tv_series).isShown)
     }
 
     @Test

@@ -68,7 +68,7 @@ class BookInfoFragment : Hilt_BookInfoFragment(R.layout.fragment_book_info), Boo
                         reader.text = book.reader.name
                         time.text = TimeUtils.millisecondsToTime(book.totalTime)
                         genre.text = book.genres.joinToString { it.name }
-                        tvSeries.isVisible = book.series != null
+                        tvSeries.isVisible = book.series?.name?.isNotEmpty() == true
                         tvSeries.text = book.series?.name
                         // The rating block as the book screen fills it: stars, value and the count of ratings
                         rating.ratingBar.rating = book.rate.toFloat()
