@@ -11,9 +11,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -100,6 +102,7 @@ class BrowseStartTest {
     fun authorsAndReadersTabsListAndOpenTheirBooks() {
         val activity = StartRun.startProgram("")
         Ui.tapTab(activity, R.id.graph_compilations)
+        pullReloads(activity, R.id.authorsList, "Jules Verne")
         Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Jules Verne")
         var list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Around the World in Eighty Days")
         assertFalse(list, "The Time Machine" in list)
@@ -108,6 +111,7 @@ class BrowseStartTest {
         Ui.tapBackArrow(activity)
         assertEquals(R.id.compilationsFragment, StartRun.navController(activity).currentDestination?.id)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        pullReloads(activity, R.id.readersList, "Clara Finch")
         Ui.tapText(activity.findViewById<View>(R.id.navHostFragment), "Clara Finch")
         list = Ui.list(activity, "Twenty Thousand Leagues Under the Sea", "Pride and Prejudice")
         assertFalse(list, "Treasure Island" in list)
@@ -121,6 +125,25 @@ class BrowseStartTest {
         assertEquals(R.id.booksRatingFragment, StartRun.navController(activity).currentDestination?.id)
         // the month's most listened first
         Ui.assertInOrder(Ui.list(activity, "The Time Machine"), "The Hound of the Baskervilles", "Around the World in Eighty Days", "The Time Machine")
+        pullReloads(activity, R.id.booksList, "The Time Machine")
+    }
+
+    /** A pull on the list [id], as a user's: the list loads again from the server, its spinner goes and [title] shows. */
+    private fun pullReloads(activity: Activity, id: Int, title: String) {
+        Ui.waitFor(40) { activity.findViewById<View>(id)?.let { Ui.text(it, title) } != null }
+        val list = Ui.byId(activity.findViewById(R.id.navHostFragment), id) as RecyclerView
+        val layout = list.parent.parent as SwipeRefreshLayout
+        var refresh: LoadState? = null
+        var reloads = false
+        (list.adapter as ConcatAdapter).adapters.filterIsInstance<PagingDataAdapter<*, *>>().single()
+            .addLoadStateListener { refresh = it.refresh; reloads = reloads || refresh is LoadState.Loading }
+        reloads = false
+        // the spinner shows and the layout calls its listener, as a pull ends (under Robolectric a drag's spinner animation never ends)
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        fun reloaded() = reloads && refresh !is LoadState.Loading && Ui.text(list, title) != null
+        Ui.waitFor(done = ::reloaded)
+        assertTrue("reloaded: ${reloaded()}, spinner: ${layout.isRefreshing}", reloaded() && !layout.isRefreshing)
     }
 
     @Test

@@ -49,7 +49,7 @@ class AuthorsListFragment : Hilt_AuthorsListFragment(0), AuthorListAdapter.Liste
             // page.
             authorsList.adapter =
                 authorsAdapter.withLoadStateFooter(LoadStateFooterAdapter { authorsAdapter.refresh() })
-            refreshLayout.setOnRefreshListener { authorsAdapter.refresh() }
+            refreshLayout.setOnRefreshListener(AuthorsRefreshListener(this@AuthorsListFragment))
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops when the fragment drops below STARTED and begins again when it
                 // returns.

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.bookslist.view.rating.BooksRatingRefreshListener
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.compilations.databinding.FragmentReadersBinding
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
@@ -55,7 +56,7 @@ class ReadersListFragment : Hilt_ReadersListFragment(0),
             // pull-to-refresh.
             readersList.adapter =
                 readersAdapter.withLoadStateFooter(LoadStateFooterAdapter { readersAdapter.refresh() })
-            refreshLayout.setOnRefreshListener { readersAdapter.refresh() }
+            refreshLayout.setOnRefreshListener(BooksRatingRefreshListener(1, this@ReadersListFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

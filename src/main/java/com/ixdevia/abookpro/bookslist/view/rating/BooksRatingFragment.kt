@@ -77,16 +77,13 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
         analyticManager.logEvent("book_id")
         binding.booksList.apply {
             layoutManager = LinearLayoutManager(binding.root.context)
-            // The footer's retry and swipe-to-refresh both call the same adapter method, retry.
             adapter = booksAdapter.withLoadStateFooter(
                 LoadingStateAdapter {
                     booksAdapter.retry()
                 }
             )
         }
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            booksAdapter.retry()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(BooksRatingRefreshListener(0, this))
 
         val books = viewModel.books
         viewLifecycleOwner.lifecycleScope.launch {
