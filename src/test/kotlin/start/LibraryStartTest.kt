@@ -270,7 +270,7 @@ class LibraryStartTest {
         val list = { StartRun.allFragments(activity).filterIsInstance<BooksListFragment>().lastOrNull()?.view }
         waitFor { navigator.currentDestination?.id == R.id.booksListFragment && list()?.let { "A Study in Scarlet" in tree(it) && "Pride and Prejudice" in tree(it) } == true }
         activity.onBackPressed()
-        waitFor { screen(activity).isResumed && shelf()?.let { s -> views(s).any { it is TextView && it.isShown && it.text.toString() == "A Study in Scarlet" } } == true }
+        waitFor { screen(activity).isResumed && shelf()?.let { Ui.text(it, "A Study in Scarlet") } != null }
 
         // deleted from the shelf, it leaves the shelf and the server's loaded books
         val row = generateSequence(textView(shelf()!!, "A Study in Scarlet") as View) { it.parent as? View }
