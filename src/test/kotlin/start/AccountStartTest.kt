@@ -63,6 +63,7 @@ class AccountStartTest {
     }
 
     @Test
+    @Config(shadows = [PlayStandInBuilder::class])
     fun signInStoresTheServersTokenAndLoadsTheProfile() {
         val activity = StartRun.startProgram("")
         val token = signIn(activity)
@@ -71,6 +72,17 @@ class AccountStartTest {
         assertEquals("Ada Lovelace", profile.requireView().findViewById<TextView>(R.id.name).text.toString())
         // the avatar follows the profile from the signed-out start on
         assertEquals("Ad", activity.findViewById<TextView>(R.id.userImageText).text.toString())
+        // an unpaid user's profile (Play answers unpaid) shows the free time left
+        val timer = profile.requireView().findViewById<TextView>(R.id.timer)
+        StartRun.waitFor { timer.isShown }
+        assertEquals(activity.findViewById<View>(R.id.includeToolbar).findViewById<TextView>(R.id.timer).text.toString(), timer.text.toString())
+        // with no achievements stored the achievements card is not shown
+        val card = profile.requireView().findViewById<View>(R.id.achievements)
+        assertTrue(card.isShown)
+        val database = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).databaseProvider.get()
+        runBlocking(Dispatchers.IO) { database.runInTransaction { database.openHelper.writableDatabase.execSQL("DELETE FROM AchievementLocal") } }
+        StartRun.waitFor { !card.isShown }
+        assertFalse(card.isShown)
     }
 
     @Test
@@ -112,6 +124,8 @@ class AccountStartTest {
         assertEquals(0, server.server.achievementViewedLevels(token)[3])
         activity.findViewById<View>(R.id.userImage).performClick()
         StartRun.settle(6)
+        // the profile's card shows the first three; Show all opens all eleven
+        assertEquals(3, fragment<ProfileFragment>(activity).requireView().findViewById<RecyclerView>(R.id.achievementsList).adapter!!.itemCount)
         fragment<ProfileFragment>(activity).requireView().findViewById<View>(R.id.btnShowAll).performClick()
         StartRun.settle(4)
         val list = fragment<AchievementListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.achievementsList)

@@ -48,6 +48,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
+import com.ixdevia.abookpro.favorite.FavoriteTabFragment
 import java.net.URL
 import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
@@ -83,6 +84,8 @@ class LibraryStartTest {
         bottomBar(activity).selectedItemId = R.id.graph_favorites
         waitFor { "The War of the Worlds" in tree(activity) }
         assertEquals(R.id.favoriteTabFragment, StartRun.navController(activity).currentDestination?.id)
+        val tabs = StartRun.fragment<FavoriteTabFragment>(activity).requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf(app.getString(R.string.favorite_toolbar_title), app.getString(R.string.bookmarks)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

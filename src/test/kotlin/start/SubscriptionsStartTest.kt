@@ -65,6 +65,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.player.NewPlayerFragment
+import com.ixdevia.abookpro.challenges.profile.ProfileFragment
 import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
 import com.ixdevia.abookpro.main.MainActivity
 import com.ixdevia.abookpro.player.limits.LimitsWorker
@@ -387,6 +388,14 @@ class SubscriptionsStartTest {
         assertEquals(61 * MINUTE, runBlocking { limits.getListenedMillis().first() })
         assertTrue(allFragments(activity).none { it is LimitSpendBottomSheetDialog })
         assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(LIMIT_NOTIFICATION))
+
+        // A subscriber's profile shows no free time
+        AccountStartTest.signIn(activity)
+        val timer = fragment<ProfileFragment>(activity).requireView().findViewById<View>(R.id.timer)
+        waitFor { timer.visibility != View.GONE }
+        assertEquals(View.INVISIBLE, timer.visibility)
+        // the next tests start signed out (the token store outlives a test)
+        runBlocking { DatastoreImpl(app).clearAuthToken() }
     }
 
     // --- helpers ---

@@ -2,6 +2,7 @@ package com.ixdevia.abookpro.favorite
 
 import android.os.Bundle
 import android.view.View
+import app.dispatch.FavoriteTabCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
@@ -34,11 +35,7 @@ class FavoriteTabFragment : Hilt_FavoriteTabFragment(R.layout.fragment_favorite_
         val adapter = FavoriteFragmentAdapter(this)
         binding.fragmentPager.adapter = adapter
 
-        // Tab labels are the enum constant names; position 1 shows "BOOKMARKS", matching the page
-        // the adapter builds there.
-        val strategy = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            tab.text = FavoriteFragmentAdapter.FavoriteFragmentsType.fromOrdinal(position).name
-        }
+        val strategy = FavoriteTabCallback(this, 0)
         // attach() needs the pager adapter set first, which is why it follows the adapter
         // assignment.
         TabLayoutMediator(binding.tabLayout, binding.fragmentPager, strategy).attach()

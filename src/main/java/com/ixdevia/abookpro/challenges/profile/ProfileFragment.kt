@@ -127,14 +127,7 @@ class ProfileFragment :
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.subscriptionFlow.collectLatest { subscriptionFetched ->
-                    while (this@ProfileFragment.view == null) {}
-                    binding.timer.isVisible = subscriptionFetched
-                }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { setupObservers4(this@ProfileFragment, viewModel.subscriptionFlow) }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.remainingTimeFlow.collectLatest { time ->
@@ -144,12 +137,7 @@ class ProfileFragment :
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.achievementsFlow.collectLatest { achievements ->
-                    while (this@ProfileFragment.view == null) {}
-                    achievementAdapter.setItems(achievements)
-                }
-            }
+            profileAchievementsCollect6(this@ProfileFragment, viewModel.achievementsFlow, this@ProfileFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
