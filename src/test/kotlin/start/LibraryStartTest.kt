@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
+import android.database.CursorWrapper
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
@@ -20,11 +21,13 @@ import java.time.Duration
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.widget.EditText
+import android.widget.ProgressBar
 import app.permission.getStoragePermissions
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.ixdevia.abookpro.download.DownloadService
+import com.ixdevia.abookpro.download.DownloadWorker
 import com.ixdevia.abookpro.mybooks.MyBooksFragment
 import com.ixdevia.abookpro.bookslist.view.books.BooksListFragment
 import androidx.media3.common.Player
@@ -33,6 +36,9 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -207,7 +213,10 @@ class LibraryStartTest {
     }
 
     @Test
+    @Config(shadows = [DownloadManagerStandIn::class])
     fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolderAndTheShelfListsTheBook() {
+        // the download work runs (WorkManager runs work in the app's default process only)
+        AccountStartTest.freshStart()
         val permissions = getStoragePermissions()
         shadowOf(app).grantPermissions(*permissions)
         val token = signIn("download-user")
@@ -279,6 +288,54 @@ class LibraryStartTest {
         StartRun.settle(1)
         confirmDialog()
         waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) }
+
+        // a download the player starts runs as download work (its button enqueues it); the DownloadManager has
+        // written the first of its two tracks: the card shows the bar at the bytes written and the MB figures (under
+        // one MB here), on the shelf and on its "show all" list
+        val title = "Around the World in Eighty Days"
+        val manager = app.getSystemService(DownloadManager::class.java)
+        val downloads = shadowOf(manager)
+        val urls = trackUrls(104)
+        val requests = { (0L..100_000L).filter { id -> downloads.getRequest(id)?.let { shadowOf(it).uri.toString() in urls } == true } }
+        val downloadCard = { root: View -> generateSequence(Ui.text(root, title) as View?) { it.parent as? View }.firstOrNull { it.findViewById<View>(R.id.item_running_download_book) != null } }
+        DownloadWorker.WorkEnqueuer.enqueueDownload(app, 104)
+        waitFor(60) { requests().size == 2 }
+        val tracks = urls.map { URL(it).readBytes() }
+        requests().forEach { shadowOf(downloads.getRequest(it)).status = DownloadManager.STATUS_RUNNING }
+        val first = shadowOf(downloads.getRequest(requests()[0]))
+        File(first.destination.path!!).writeBytes(tracks[0])
+        first.bytesSoFar = tracks[0].size.toLong()
+        val progress = 100 * tracks[0].size / tracks.sumOf { it.size }
+        fun running(root: View) = downloadCard(root)?.let { it.findViewById<ProgressBar>(R.id.downloadProgress).let { bar -> bar.isShown && bar.progress == progress } &&
+            it.findViewById<TextView>(R.id.tvDownloadedData).text.toString() == "0 /" && it.findViewById<TextView>(R.id.tvTotalData).text.toString() == "0 MB" } == true
+        waitFor(60) { running(shelf()!!) }
+        activity.findViewById<View>(R.id.loaded).findViewById<View>(R.id.showAll).performClick()
+        waitFor { list()?.let { running(it) } == true }
+        activity.onBackPressed()
+        waitFor { screen(activity).isResumed && shelf()?.let { running(it) } == true }
+
+        // its cancel asks first; confirmed, the download stops (its tracks leave the DownloadManager) and the card goes
+        downloadCard(shelf()!!)!!.findViewById<View>(R.id.item_running_download_book).findViewById<View>(R.id.ivCancel).performClick()
+        waitFor(10) { ShadowDialog.getShownDialogs().any { it.isShowing && Ui.text(it.window!!.decorView, activity.getString(R.string.dialog_cancel_download)) != null } }
+        confirmDialog()
+        waitFor(60) { requests().isEmpty() && Ui.text(shelf()!!, title) == null }
+
+        // started again, the DownloadManager loses its tracks: the card shows the failure; its retry starts the
+        // download again (the DownloadManager is asked for the tracks anew) and it runs to the end
+        DownloadWorker.WorkEnqueuer.enqueueDownload(app, 104)
+        waitFor(60) { requests().size == 2 }
+        manager.remove(*requests().toLongArray())
+        val retry = { downloadCard(shelf()!!)?.findViewById<View>(R.id.ivRetry)?.takeIf { it.isShown } }
+        waitFor(60) { retry() != null }
+        retry()!!.performClick()
+        waitFor(60) { requests().size == 2 }
+        for ((index, id) in requests().withIndex()) {
+            val request = shadowOf(downloads.getRequest(id))
+            File(request.destination.path!!).writeBytes(tracks[index])
+            request.bytesSoFar = tracks[index].size.toLong()
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        waitFor(60) { downloadCard(shelf()!!)?.findViewById<View>(R.id.ivDelete)?.isShown == true }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -468,4 +525,18 @@ class MediaStoreStandIn : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+}
+
+/**
+ * Robolectric's DownloadManager with a device's query cursor: the shadow's cursor lacks isAfterLast and isNull, which
+ * the download work and its stop call on it (the shadow's columns always hold a value).
+ */
+@Implements(DownloadManager::class)
+class DownloadManagerStandIn : ShadowDownloadManager() {
+    @Implementation
+    override fun query(query: DownloadManager.Query): Cursor = object : CursorWrapper(super.query(query)) {
+        override fun isAfterLast() = position >= count
+
+        override fun isNull(columnIndex: Int) = false
+    }
 }

@@ -12,10 +12,8 @@ import com.ixdevia.abookpro.domain.usecases.mybooks.SetFavoriteStateUseCase
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
-import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
 import downloads.DownloadBooksRepository
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -45,10 +43,9 @@ public class BooksListViewModel @AssistedInject constructor(
     public val downloadStatesFlow: Flow<List<DownloadState>> =
         getDownloadingStatesUseCase.b()
 
-    /** The download status of one book, for its row. */
-    public fun fetchDownloadStateFlow(bookId: Long): Flow<DownloadingStatus> =
+    /** The download state of one book, for its row. */
+    public fun fetchDownloadStateFlow(bookId: Long): Flow<DownloadState> =
         (getDownloadingStateByIdUseCase.b as DownloadBooksRepository).observeDownloadState(bookId)
-            .map { it.status }
             .flowOn(getDownloadingStateByIdUseCase.c)
 
     public suspend fun deleteBookAndDownloadState(ids: List<Long>) {

@@ -17,14 +17,13 @@ import kotlinx.coroutines.flow.flowOn
 import com.ixdevia.abookpro.domain.usecases.mybooks.DeleteBooksFromCategoryUseCase
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.BookCategory
-import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
+import com.ixdevia.abookpro.entities.mybooks.DownloadState
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import downloads.DownloadBooksRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -61,10 +60,9 @@ class LoadedBooksCollectionViewModel @AssistedInject constructor(
         .flowOn(getLoadedBooksUseCase.dispatcher as CoroutineDispatcher)
         .cachedIn(viewModelScope)
 
-    /** The download status of one book, for its row. */
-    fun fetchDownloadStateFlow(bookId: Long): Flow<DownloadingStatus> =
+    /** The download state of one book, for its row. */
+    fun fetchDownloadStateFlow(bookId: Long): Flow<DownloadState> =
         (getDownloadingStateByIdUseCase.b as DownloadBooksRepository).observeDownloadState(bookId)
-            .map { it.status }
             .flowOn(getDownloadingStateByIdUseCase.c)
 
     /** The book leaves the downloading and downloaded categories, then its download state is cleared. */

@@ -10,7 +10,7 @@ import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemDownloadBookViewHolderBinding
 import com.ixdevia.abookpro.core.view.SmartImageView
 import com.ixdevia.abookpro.entities.Book
-import com.ixdevia.abookpro.entities.mybooks.DownloadingStatus
+import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class DownloadBooksViewHolder(
 
     fun bind(
         book: Book,
-        downloadStateFlow: (Long) -> Flow<DownloadingStatus>,
+        downloadStateFlow: (Long) -> Flow<DownloadState>,
         lifecycleCoroutineScope: () -> CoroutineScope
     ) {
         this.book = book
@@ -58,8 +58,7 @@ class DownloadBooksViewHolder(
 
         val progressBar = binding.itemRunningDownloadBook.downloadProgress
 
-        // Reset on every bind because the holder may show another book; nothing in this class
-        // moves it past zero.
+        // Reset on every bind because the holder may show another book.
         progressBar.setProgress(0)
         // Books already downloaded never subscribe to the status flow.
         if(book.isDownloaded) {
@@ -69,33 +68,7 @@ class DownloadBooksViewHolder(
         // Each bind launches its own collector in the scope returned by lifecycleCoroutineScope.
         // It runs until that scope is cancelled or the flow completes.
         lifecycleCoroutineScope().launch {
-            downloadStateFlow(book.id).collect { status ->
-                when (status) {
-                    // A Successful status ends in the same state as a book that was already
-                    // downloaded.
-                    DownloadingStatus.Successful -> showDownloaded(book)
-                    DownloadingStatus.Failed -> {
-                        binding.itemPrepareDownloadingBook.root.visibility = View.GONE
-                        binding.itemRunningDownloadBook.root.visibility = View.GONE
-                        binding.itemErrorDownloadBook.root.visibility = View.VISIBLE
-                        // Kind 0 makes this button call callback.onBookDetails, not a retry.
-                        binding.itemErrorDownloadBook.ivRetry.setOnClickListener(
-                            ViewHolderActionClickListener(this@DownloadBooksViewHolder, book, 0)
-                        )
-                    }
-                    DownloadingStatus.Running, DownloadingStatus.Paused -> {
-                        binding.itemPrepareDownloadingBook.root.visibility = View.GONE
-                        binding.itemErrorDownloadBook.root.visibility = View.GONE
-                        binding.itemRunningDownloadBook.root.visibility = View.VISIBLE
-                    }
-                    // Undefined is shown the same as Prepare.
-                    DownloadingStatus.Undefined, DownloadingStatus.Prepare -> {
-                        binding.itemRunningDownloadBook.root.visibility = View.GONE
-                        binding.itemErrorDownloadBook.root.visibility = View.GONE
-                        binding.itemPrepareDownloadingBook.root.visibility = View.VISIBLE
-                    }
-                }
-            }
+            DownloadBindLambda(downloadStateFlow, book, this@DownloadBooksViewHolder).run()
         }
     }
 
