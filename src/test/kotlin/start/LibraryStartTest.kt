@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -14,7 +15,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.os.bundleOf
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import java.time.Duration
 import android.provider.DocumentsContract
@@ -53,6 +58,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -210,12 +216,23 @@ class LibraryStartTest {
     fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolderAndTheShelfListsTheBook() {
         val permissions = getStoragePermissions()
         shadowOf(app).grantPermissions(*permissions)
-        val token = signIn("download-user")
+        // (the player's download is WorkManager's work)
+        val token = PlaybackStartTest.startListener(server.server, "download-user")
         val activity = StartRun.startProgram("https://service.example/book?id=105")
         val navigator = StartRun.navController(activity)
         screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
         waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions }
         assertEquals(null, startedDownload())
+        // the expanded player's "Download book" (the book played from its page) opens Subscriptions on Premium too, the
+        // player collapsed, and downloads nothing
+        activity.onBackPressed()
+        waitFor { screen(activity).view?.findViewById<View>(R.id.btnPlayBook)?.isShown == true }
+        screen(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        val player = expandedPlayer(activity)
+        player.findViewById<View>(R.id.btnDownloadBook).performClick()
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions && player.currentState == R.id.collapsed }
+        assertEquals(SubscriptionType.PREMIUM, navigator.currentBackStackEntry?.arguments?.get("type"))
+        assertEquals(listOf<Any>(), WorkManager.getInstance(app).getWorkInfosByTag("DownloadWorker").get())
 
         // a month's premium, as the billing library reports a purchase
         val purchase = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"month","productIds":["month"],""" +
@@ -279,7 +296,22 @@ class LibraryStartTest {
         StartRun.settle(1)
         confirmDialog()
         waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) }
+
+        // the expanded player's "Download book" (subscribed) asks for the storage permissions; given, it downloads the
+        // book it plays: "Download started", and the shelf lists the book again
+        shadowOf(app).denyPermissions(*permissions)
+        expandedPlayer(activity).findViewById<View>(R.id.btnDownloadBook).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(permissions.toList(), request?.requestedPermissions?.toList())
+        shadowOf(app).grantPermissions(*permissions)
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitFor { activity.getString(R.string.start_download) in StartRun.viewTree(activity.window.decorView) }
+        Ui.navigationButton(player.findViewById(R.id.toolbar)).performClick()
+        waitFor(60) { "A Study in Scarlet" in tree(shelf()!!) }
     }
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     // ---------------------------------------------------------------- helpers
 
@@ -327,6 +359,15 @@ class LibraryStartTest {
     private fun trackIds(bookId: Long): List<Long> {
         val book = URL(server.server.baseUrl() + "books/$bookId").readText()
         return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["id"].asLong }
+    }
+
+    /** The player screen, expanded by a tap on the mini player. */
+    private fun expandedPlayer(activity: Activity): MotionLayout {
+        val player = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+        waitFor { player.currentState == R.id.collapsed }
+        player.findViewById<View>(R.id.miniPlayer).performClick()
+        waitFor { player.currentState == R.id.expanded }
+        return player
     }
 
     private fun bottomBar(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomBar)

@@ -191,6 +191,17 @@ class SubscriptionsStartTest {
         // Each second played counts (the toolbar's timer shows what is left)
         waitFor(rounds = 40) { freeTime() < 60 * MINUTE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.timer).visibility)
+        // The expanded player's timer shows the same time left and counts down with it; its tap opens the limit sheet
+        val player = expandedPlayer(activity)
+        val appBarTimer = activity.findViewById<View>(R.id.includeToolbar).findViewById<TextView>(R.id.timer)
+        val playerTimer = player.findViewById<TextView>(R.id.limitTimer)
+        waitFor { playerTimer.isShown && playerTimer.text.isNotEmpty() && playerTimer.text.toString() == appBarTimer.text.toString() }
+        val first = playerTimer.text.toString()
+        waitFor { playerTimer.text.toString() != first && playerTimer.text.toString() == appBarTimer.text.toString() }
+        playerTimer.performClick()
+        waitForDialog<LimitIncreaseBottomSheetDialog>(activity).dismiss()
+        Ui.navigationButton(player.findViewById(R.id.toolbar)).performClick()
+        waitFor { player.currentState == R.id.collapsed }
 
         // Listened up to the last second: the next tick uses it up
         runBlocking { limits.incListenedTime(freeTime() - 1_000) }
@@ -383,6 +394,9 @@ class SubscriptionsStartTest {
             .requireView().findViewById<View>(R.id.btnPlayBook).performClick()
         val controller = component.playbackControllerProvider.get()
         waitFor { controller.controller?.isPlaying == true }
+        // The expanded player shows no free-time timer
+        val playerTimer = expandedPlayer(activity).findViewById<View>(R.id.limitTimer)
+        waitFor { !playerTimer.isShown }
         StartRun.settle(8)
         assertEquals(61 * MINUTE, runBlocking { limits.getListenedMillis().first() })
         assertTrue(allFragments(activity).none { it is LimitSpendBottomSheetDialog })
@@ -410,6 +424,15 @@ class SubscriptionsStartTest {
         val host = StartRun.fragment<NavHostFragment>(activity).childFragmentManager
         waitFor { host.fragments.any { it is T && it.isResumed && which(it) } }
         return host.fragments.filterIsInstance<T>().first { it.isResumed && which(it) }
+    }
+
+    /** The player screen, expanded by a tap on the mini player. */
+    private fun expandedPlayer(activity: Activity): MotionLayout {
+        val player = fragment<NewPlayerFragment>(activity).requireView() as MotionLayout
+        waitFor { player.currentState == R.id.collapsed }
+        player.findViewById<View>(R.id.miniPlayer).performClick()
+        waitFor { player.currentState == R.id.expanded }
+        return player
     }
 
     private fun freeTime(): Long = runBlocking { limitsRepository.observeFreeTime().first() }

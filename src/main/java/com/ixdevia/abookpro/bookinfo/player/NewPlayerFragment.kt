@@ -291,6 +291,8 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         // the book's cover and titles, and the current track's name
         viewLifecycleOwner.lifecycleScope.launch { viewModel.bookFlow.collect { bindBook(it) } }
         viewLifecycleOwner.lifecycleScope.launch { SetupObserversCollect9(this@NewPlayerFragment, this@NewPlayerFragment, viewModel.currentTrack).run() }
+        collectLimitTimerText(this, viewModel.sleepTimerActive)
+        collectLimitTimerVisibility(this, viewModel.subscriptions)
 
         setOnBookmarkSaveListener(viewModel::createBookmark)
         setOnReportSaveListener(viewModel::reportBook)
@@ -342,9 +344,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
                 PlaylistDialog().show(parentFragmentManager, "PlaylistDialog")
             } else if (id == binding.btnDownloadBook.id) {
                 analyticManager.logEvent("DOWNLOAD_BOOK_CLICKED")
-                // Both callbacks start the download, so the outcome of the interstitial never
-                // blocks it.
-                adsManager.showInterstitial({ startDownload() }, { startDownload() })
+                adsManager.executeWithPremium(DownloadBookCollapseAction(this), DownloadBookPermissionAction(this))
             } else if (id == binding.btnCancelDownloadBook.id) {
                 analyticManager.logEvent("CANCEL_DOWNLOADING_A")
                 stopDownloadBook()
