@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.CursorWrapper
 import android.database.sqlite.SQLiteDatabase
@@ -15,7 +16,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.os.bundleOf
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.ixdevia.abookpro.billing.sku.SubscriptionType
 import com.ixdevia.abookpro.common.strategies.BookInfoSourceStrategy
 import java.time.Duration
 import android.provider.DocumentsContract
@@ -60,6 +65,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -218,16 +224,25 @@ class LibraryStartTest {
     @Test
     @Config(shadows = [DownloadManagerStandIn::class])
     fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolderAndTheShelfListsTheBook() {
-        // the download work runs (WorkManager runs work in the app's default process only)
-        AccountStartTest.freshStart()
         val permissions = getStoragePermissions()
         shadowOf(app).grantPermissions(*permissions)
-        val token = signIn("download-user")
+        // the player's download is download work (WorkManager runs work in the app's default process only)
+        val token = PlaybackStartTest.startListener(server.server, "download-user")
         val activity = StartRun.startProgram("https://service.example/book?id=105")
         val navigator = StartRun.navController(activity)
         screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
         waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions }
         assertEquals(null, startedDownload())
+        // the expanded player's "Download book" (the book played from its page) opens Subscriptions on Premium too, the
+        // player collapsed, and downloads nothing
+        activity.onBackPressed()
+        waitFor { screen(activity).view?.findViewById<View>(R.id.btnPlayBook)?.isShown == true }
+        screen(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
+        val player = expandedPlayer(activity)
+        player.findViewById<View>(R.id.btnDownloadBook).performClick()
+        waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions && player.currentState == R.id.collapsed }
+        assertEquals(SubscriptionType.PREMIUM, navigator.currentBackStackEntry?.arguments?.get("type"))
+        assertEquals(listOf<Any>(), WorkManager.getInstance(app).getWorkInfosByTag("DownloadWorker").get())
 
         // a month's premium, as the billing library reports a purchase
         val purchase = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"month","productIds":["month"],""" +
@@ -292,16 +307,25 @@ class LibraryStartTest {
         confirmDialog()
         waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) }
 
-        // a download the player starts runs as download work (its button enqueues it); the DownloadManager has
-        // written the first of its two tracks: the card shows the bar at the bytes written and the MB figures (under
-        // one MB here), on the shelf and on its "show all" list
-        val title = "Around the World in Eighty Days"
+        // the expanded player's "Download book" (subscribed) asks for the storage permissions; given, it downloads the
+        // book it plays ("Download started") as download work
+        shadowOf(app).denyPermissions(*permissions)
+        expandedPlayer(activity).findViewById<View>(R.id.btnDownloadBook).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(permissions.toList(), request?.requestedPermissions?.toList())
+        shadowOf(app).grantPermissions(*permissions)
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitFor { activity.getString(R.string.start_download) in StartRun.viewTree(activity.window.decorView) }
+        Ui.navigationButton(player.findViewById(R.id.toolbar)).performClick()
+
+        // the DownloadManager has written the first of its two tracks: the card shows the bar at the bytes written and
+        // the MB figures (under one MB here), on the shelf and on its "show all" list, which shows its cancel-all button
+        val title = "A Study in Scarlet"
         val manager = app.getSystemService(DownloadManager::class.java)
         val downloads = shadowOf(manager)
-        val urls = trackUrls(104)
+        val urls = trackUrls(105)
         val requests = { (0L..100_000L).filter { id -> downloads.getRequest(id)?.let { shadowOf(it).uri.toString() in urls } == true } }
         val downloadCard = { root: View -> generateSequence(Ui.text(root, title) as View?) { it.parent as? View }.firstOrNull { it.findViewById<View>(R.id.item_running_download_book) != null } }
-        DownloadWorker.WorkEnqueuer.enqueueDownload(app, 104)
         waitFor(60) { requests().size == 2 }
         val tracks = urls.map { URL(it).readBytes() }
         requests().forEach { shadowOf(downloads.getRequest(it)).status = DownloadManager.STATUS_RUNNING }
@@ -311,9 +335,10 @@ class LibraryStartTest {
         val progress = 100 * tracks[0].size / tracks.sumOf { it.size }
         fun running(root: View) = downloadCard(root)?.let { it.findViewById<ProgressBar>(R.id.downloadProgress).let { bar -> bar.isShown && bar.progress == progress } &&
             it.findViewById<TextView>(R.id.tvDownloadedData).text.toString() == "0 /" && it.findViewById<TextView>(R.id.tvTotalData).text.toString() == "0 MB" } == true
+        val cancelAll = { list()!!.findViewById<View>(R.id.btnCancelAllDownloads) }
         waitFor(60) { running(shelf()!!) }
         activity.findViewById<View>(R.id.loaded).findViewById<View>(R.id.showAll).performClick()
-        waitFor { list()?.let { running(it) } == true }
+        waitFor { list()?.let { running(it) } == true && cancelAll().isShown }
         activity.onBackPressed()
         waitFor { screen(activity).isResumed && shelf()?.let { running(it) } == true }
 
@@ -324,22 +349,30 @@ class LibraryStartTest {
         waitFor(60) { requests().isEmpty() && Ui.text(shelf()!!, title) == null }
 
         // started again, the DownloadManager loses its tracks: the card shows the failure; its retry starts the
-        // download again (the DownloadManager is asked for the tracks anew) and it runs to the end
-        DownloadWorker.WorkEnqueuer.enqueueDownload(app, 104)
+        // download again (the DownloadManager is asked for the tracks anew)
+        DownloadWorker.WorkEnqueuer.enqueueDownload(app, 105)
         waitFor(60) { requests().size == 2 }
         manager.remove(*requests().toLongArray())
         val retry = { downloadCard(shelf()!!)?.findViewById<View>(R.id.ivRetry)?.takeIf { it.isShown } }
         waitFor(60) { retry() != null }
         retry()!!.performClick()
         waitFor(60) { requests().size == 2 }
-        for ((index, id) in requests().withIndex()) {
-            val request = shadowOf(downloads.getRequest(id))
-            File(request.destination.path!!).writeBytes(tracks[index])
-            request.bytesSoFar = tracks[index].size.toLong()
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-        }
-        waitFor(60) { downloadCard(shelf()!!)?.findViewById<View>(R.id.ivDelete)?.isShown == true }
+
+        // held running, the downloaded list's cancel-all asks first; confirmed, the download stops and the button goes
+        requests().forEach { shadowOf(downloads.getRequest(it)).status = DownloadManager.STATUS_RUNNING }
+        activity.findViewById<View>(R.id.loaded).findViewById<View>(R.id.showAll).performClick()
+        waitFor(60) { list()?.let { cancelAll().isShown } == true }
+        click(cancelAll())
+        waitFor(10) { ShadowDialog.getShownDialogs().any { it.isShowing && Ui.text(it.window!!.decorView, activity.getString(R.string.dialog_cancel_all_downloads)) != null } }
+        assertEquals(2, requests().size)
+        confirmDialog()
+        waitFor(60) { requests().isEmpty() && !cancelAll().isShown }
+        StartRun.settle(3)
+        assertEquals(View.GONE, cancelAll().visibility)
     }
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     // ---------------------------------------------------------------- helpers
 
@@ -387,6 +420,15 @@ class LibraryStartTest {
     private fun trackIds(bookId: Long): List<Long> {
         val book = URL(server.server.baseUrl() + "books/$bookId").readText()
         return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["id"].asLong }
+    }
+
+    /** The player screen, expanded by a tap on the mini player. */
+    private fun expandedPlayer(activity: Activity): MotionLayout {
+        val player = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+        waitFor { player.currentState == R.id.collapsed }
+        player.findViewById<View>(R.id.miniPlayer).performClick()
+        waitFor { player.currentState == R.id.expanded }
+        return player
     }
 
     private fun bottomBar(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomBar)
