@@ -62,6 +62,7 @@ class BrowseStartTest {
         val list = Ui.list(activity, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
         assertEquals(R.id.booksListFragment, StartRun.navController(activity).currentDestination?.id)
         Ui.assertInOrder(list, "Treasure Island", "The Hound of the Baskervilles", "Around the World in Eighty Days")
+        pullReloads(activity, R.id.booksList, "Treasure Island")
         // the app bar's back arrow leads home
         Ui.tapBackArrow(activity)
         assertEquals(R.id.booksOverviewFragment, StartRun.navController(activity).currentDestination?.id)

@@ -166,7 +166,7 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
             booksAdapter.notifyDataSetChanged()
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener { booksAdapter.refresh() }
+        binding.swipeRefreshLayout.setOnRefreshListener(BooksListRefreshListener(this))
         binding.btnCancelAllDownloads.setSafeOnClickListener {
             cancelAllDownloads()
         }
