@@ -25,6 +25,8 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.ixdevia.abookpro.download.DownloadService
+import com.ixdevia.abookpro.download.DownloadWorker
+import androidx.work.impl.WorkManagerImpl
 import com.ixdevia.abookpro.mybooks.MyBooksFragment
 import com.ixdevia.abookpro.bookslist.view.books.BooksListFragment
 import androidx.media3.common.Player
@@ -33,6 +35,10 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.database.CursorWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +59,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -207,10 +214,12 @@ class LibraryStartTest {
     }
 
     @Test
+    @Config(shadows = [DownloadManagerStandIn::class])
     fun downloadIsRefusedWithoutPremiumAndWithPremiumTheTracksLandInTheDownloadFolderAndTheShelfListsTheBook() {
         val permissions = getStoragePermissions()
         shadowOf(app).grantPermissions(*permissions)
-        val token = signIn("download-user")
+        // WorkManager runs work here: the worker that downloads a book and the one that stops it
+        val token = PlaybackStartTest.startListener(server.server, "download-user")
         val activity = StartRun.startProgram("https://service.example/book?id=105")
         val navigator = StartRun.navController(activity)
         screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
@@ -269,6 +278,19 @@ class LibraryStartTest {
         activity.findViewById<View>(R.id.loaded).findViewById<View>(R.id.showAll).performClick()
         val list = { StartRun.allFragments(activity).filterIsInstance<BooksListFragment>().lastOrNull()?.view }
         waitFor { navigator.currentDestination?.id == R.id.booksListFragment && list()?.let { "A Study in Scarlet" in tree(it) && "Pride and Prejudice" in tree(it) } == true }
+        // a third book downloading (the worker the player's "Download book" enqueues), its two tracks held running: the
+        // list shows its cancel-all button, which asks first and, confirmed, stops the downloads
+        val cancelAll = { list()!!.findViewById<View>(R.id.btnCancelAllDownloads) }
+        DownloadWorker.WorkEnqueuer.enqueueDownload(app, 104)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        waitFor { downloads.requestCount == 6 }
+        (0L..100_000L).mapNotNull { downloads.getRequest(it) }.drop(4).forEach { shadowOf(it).status = DownloadManager.STATUS_RUNNING }
+        waitFor(60) { cancelAll().isShown }
+        click(cancelAll())
+        waitFor(10) { ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.let { d -> Ui.text(d, activity.getString(R.string.dialog_cancel_all_downloads)) } != null } }
+        assertEquals(6, downloads.requestCount)
+        confirmDialog()
+        waitFor(60) { downloads.requestCount == 4 }
         activity.onBackPressed()
         waitFor { screen(activity).isResumed && shelf()?.let { Ui.text(it, "A Study in Scarlet") } != null }
 
@@ -280,6 +302,9 @@ class LibraryStartTest {
         confirmDialog()
         waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) }
     }
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     // ---------------------------------------------------------------- helpers
 
@@ -428,6 +453,16 @@ class LibraryStartTest {
         @JvmField
         @ClassRule
         val server = StandInServerRule()
+    }
+}
+
+/** The host's DownloadManager as Robolectric's, whose query's cursor also answers isAfterLast and isNull as the host's does. */
+@Implements(DownloadManager::class)
+class DownloadManagerStandIn : ShadowDownloadManager() {
+    @Implementation
+    override fun query(query: DownloadManager.Query): Cursor = object : CursorWrapper(super.query(query)) {
+        override fun isAfterLast() = position >= count
+        override fun isNull(columnIndex: Int) = false
     }
 }
 

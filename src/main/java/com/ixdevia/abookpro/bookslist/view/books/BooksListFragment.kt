@@ -167,14 +167,13 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener(BooksListRefreshListener(this))
-        binding.btnCancelAllDownloads.setSafeOnClickListener {
-            cancelAllDownloads()
-        }
+        binding.btnCancelAllDownloads.setSafeOnClickListener(BooksListFragmentSetupListeners2(this)::invoke)
         collect(viewModel.booksFlow) {
             booksAdapter.submitData(it)
         }
 
-        collect(viewModel.downloadStatesFlow) { downloadStates ->
+        lifecycleScope.launch {
+            SetupObserversCollect2(this@BooksListFragment, this@BooksListFragment, viewModel.downloadStatesFlow).observe()
         }
 
         // This runs each time refresh settles, including the first load and every swipe refresh.
