@@ -166,15 +166,14 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
             booksAdapter.notifyDataSetChanged()
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener { booksAdapter.refresh() }
-        binding.btnCancelAllDownloads.setSafeOnClickListener {
-            cancelAllDownloads()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(BooksListRefreshListener(this))
+        binding.btnCancelAllDownloads.setSafeOnClickListener(BooksListFragmentSetupListeners2(this)::invoke)
         collect(viewModel.booksFlow) {
             booksAdapter.submitData(it)
         }
 
-        collect(viewModel.downloadStatesFlow) { downloadStates ->
+        lifecycleScope.launch {
+            SetupObserversCollect2(this@BooksListFragment, this@BooksListFragment, viewModel.downloadStatesFlow).observe()
         }
 
         // This runs each time refresh settles, including the first load and every swipe refresh.
