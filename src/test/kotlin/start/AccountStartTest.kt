@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
@@ -128,8 +129,9 @@ class AccountStartTest {
         activity.onBackPressed()
         StartRun.waitFor { StartRun.allFragments(activity).any { it is ProfileFragment && it.isResumed } }
         assertFalse(activity.isFinishing)
-        // with the main app bar, as on the first visit
+        // with the main app bar, as on the first visit, without the avatar and its red dot (tab roots only)
         assertTrue(activity.findViewById<View>(R.id.includeToolbar).isShown)
+        assertEquals(listOf(View.GONE, View.GONE), avatarAndRedDot(activity))
         // from the list and from an achievement (the avatar leads back to the hub), each tab opens with its app bar and bottom bar
         for (tab in Ui.tabs) for (deep in listOf(false, true)) {
             if (StartRun.allFragments(activity).none { it is ProfileFragment && it.isResumed }) activity.findViewById<View>(R.id.userImage).performClick()
@@ -139,9 +141,17 @@ class AccountStartTest {
             if (deep) achievementItem(fragment<AchievementListFragment>(activity).requireView().findViewById(R.id.achievementsList), "Collector").performClick()
             StartRun.waitFor { !deep || StartRun.allFragments(activity).any { it is AchievementFragment && it.isResumed } }
             Ui.tapTab(activity, tab)
-            assertTrue("${activity.resources.getResourceEntryName(tab)} after the achievement${if (deep) "" else "s list"}", Ui.barsShown(activity))
+            val at = "${activity.resources.getResourceEntryName(tab)} after the achievement${if (deep) "" else "s list"}"
+            assertTrue(at, Ui.barsShown(activity))
+            // the tab shows the avatar, and the red dot while a new level is unseen (Collector's, until it is opened)
+            val shown = listOf(View.VISIBLE, if (tab == Ui.tabs.first() && !deep) View.VISIBLE else View.GONE)
+            Ui.waitFor { avatarAndRedDot(activity) == shown }
+            assertEquals(at, shown, avatarAndRedDot(activity))
         }
+        assertFalse("a RED INDICATOR toast showed", listOf(true, false).any { ShadowToast.showedToast("RED INDICATOR $it") })
     }
+
+    private fun avatarAndRedDot(activity: Activity) = listOf(R.id.userImage, R.id.ivRedIndicator).map { activity.findViewById<View>(it).visibility }
 
     /** The list's item for the achievement named [name], scrolled into view. */
     private fun achievementItem(list: RecyclerView, name: String): View {

@@ -11,7 +11,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -194,15 +193,10 @@ class MainActivity : Hilt_MainActivity(),
                 }
             }
             lifecycleScope.launch {
-                isRedIndicatorVisible.collect { isVisible ->
-                    binding.includeToolbar.redIndicatorImage.isVisible = isVisible
-                }
+                setupObserversCollect5(this@MainActivity, isRedIndicatorVisible, this@MainActivity)
             }
             lifecycleScope.launch {
-                redIndicatorFlow.collect { isVisible ->
-                    Toast.makeText(this@MainActivity, "RED INDICATOR $isVisible", Toast.LENGTH_LONG)
-                        .show()
-                }
+                setupObserversCollect7(this@MainActivity, redIndicatorFlow, this@MainActivity)
             }
             lifecycleScope.launch {
                 observeNavHostPadding(bookPresenceState)

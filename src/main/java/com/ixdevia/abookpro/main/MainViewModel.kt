@@ -131,14 +131,10 @@ class MainViewModel(
     internal val redIndicatorVisibleState = MutableStateFlow(false)
     val isRedIndicatorVisible = redIndicatorVisibleState.asStateFlow()
 
-    /**
-     * Each level update re-emits the current visibility, even when it has not changed. The
-     * update's own value is ignored.
-     */
     val redIndicatorFlow = combine(
         getAchievementLevelUpdatedUseCase.e<Boolean>(),
         redIndicatorVisibleState
-    ) { _, isVisible -> isVisible }
+    ) { levelUpdated, isVisible -> isRedIndicatorVisible(levelUpdated, isVisible) }
 
     /** The free listening time left, as the toolbar timer shows it. */
     val remainingTimeFlow = getRemainingTimeUseCase.h<Long>()
