@@ -152,15 +152,19 @@ class SubscriptionsStartTest {
     fun subscriptionsClosesBackToTheScreenItWasOpenedFromWithItsBars() {
         val activity = StartRun.startProgram("")
         val home = waitForResumed<Fragment>(activity)
-        // From home's timer sheet: by the screen's back arrow, its timer and the back key
+        // From home's timer sheet: by the screen's back arrow and the back key (its own timer opens the limit sheet over it)
         val timerSheet: () -> Unit = {
             activity.findViewById<View>(R.id.timer).performClick()
             StartRun.settle(2)
             allFragments(activity).last { it.view?.findViewById<View>(R.id.buySubscription) != null }.requireView().findViewById<View>(R.id.buySubscription).performClick()
         }
         closesBackTo(activity, home, timerSheet) { Ui.navigationButton(it.findViewById(R.id.toolbar)).performClick() }
-        closesBackTo(activity, home, timerSheet) { it.findViewById<View>(R.id.timer).performClick() }
-        closesBackTo(activity, home, timerSheet) { activity.onBackPressed() }
+        closesBackTo(activity, home, timerSheet) {
+            it.findViewById<View>(R.id.timer).performClick()
+            waitForDialog<LimitIncreaseBottomSheetDialog>(activity).requireView().findViewById<View>(R.id.close).performClick()
+            waitFor { shown<LimitIncreaseBottomSheetDialog>(activity).isEmpty() }
+            activity.onBackPressed()
+        }
         // From home's downloaded shelf, unpaid (its premium view): by the back key, to home with both bars
         closesBackTo(activity, home, { activity.findViewById<View>(R.id.loaded).findViewById<View>(R.id.buePremium).performClick() }) { activity.onBackPressed() }
         assertTrue(Ui.barsShown(activity))

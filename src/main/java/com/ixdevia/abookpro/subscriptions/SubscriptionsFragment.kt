@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.billing.BillingManager
+import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolderClickListener
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
 import com.ixdevia.abookpro.subscriptions.databinding.FragmentSubscriptionsBinding
 import com.ixdevia.abookpro.subscriptions.dialogs.subscriptions.AssistedViewModelFactory
@@ -195,10 +196,7 @@ class SubscriptionsFragment : SubscriptionsAdapter.SubscriptionActionListener,
             toolbar.setNavigationOnClickListener {
                 navigator.popBackStack()
             }
-            // Tapping the timer also closes the screen.
-            timer.setOnClickListener {
-                navigator.popBackStack()
-            }
+            timer.setOnClickListener(BookViewHolderClickListener(3, this, this@SubscriptionsFragment))
         }
     }
 
