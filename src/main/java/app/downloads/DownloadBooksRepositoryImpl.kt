@@ -24,9 +24,9 @@ class DownloadBooksRepositoryImpl(private val dao: DownloadBookDao) : DownloadBo
     override suspend fun addDownloadingStatus(state: DownloadState) =
         dao.insert(state.toDownloadBookLocal())
 
-    // The row is replaced whole (INSERT OR REPLACE), with the new byte counts and progress.
+    // The book's row takes the new byte counts and progress; a book without one (its download cancelled) gets none.
     override suspend fun updateDownloadingBook(state: DownloadState) =
-        dao.insert(state.toDownloadBookLocal())
+        dao.update(state.toDownloadBookLocal())
 
     override suspend fun updateDownloadingStatus(bookId: Long, status: DownloadingStatus) =
         dao.updateStatus(status.status, bookId)

@@ -16,6 +16,8 @@ public interface DownloadBookDao {
 
     void insertAll(List<DownloadBookLocal> downloads);
 
+    void update(DownloadBookLocal download);
+
     Flow<DownloadBookLocal> observeById(long bookId);
 
     Flow<List<DownloadBookLocal>> observeAll();

@@ -73,6 +73,19 @@ public final class DownloadBookDaoImpl implements DownloadBookDao {
     }
 
     @Override
+    public final void update(DownloadBookLocal downloadBookLocal) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.updateAdapter.handle(downloadBookLocal);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
     public final void insertAll(List<DownloadBookLocal> list) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
