@@ -257,10 +257,12 @@ class LibraryStartTest {
             val (id, title, tracks) = book
             navigator.navigate(R.id.graph_book_info, bundleOf("strategy" to BookInfoSourceStrategy.AppBook(id, null)))
             waitFor { navigator.currentDestination?.parent?.id == R.id.graph_book_info }
-            StartRun.settle(3)
-            screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
+            waitFor { screen(activity).view?.let { Ui.text(it, title) } != null }
             StartRun.settle(1)
-            val intent = startedDownload()!!
+            screen(activity).requireView().findViewById<View>(R.id.btnDownloadBook).performClick()
+            var started: Intent? = null
+            waitFor { startedDownload()?.also { started = it } != null }
+            val intent = started!!
             // the host runs the service and its DownloadManager fetches what was enqueued
             Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
             val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
@@ -305,7 +307,9 @@ class LibraryStartTest {
         row.findViewById<View>(R.id.ivDelete).performClick()
         StartRun.settle(1)
         confirmDialog()
-        waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) }
+        // (and its stop work has ended: it would stop the next download of the book)
+        waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) &&
+            WorkManager.getInstance(app).getWorkInfosByTag("StopDownloadWorker").get().let { it.isNotEmpty() && it.all { work -> work.state.isFinished } } }
 
         // the expanded player's "Download book" (subscribed) asks for the storage permissions; given, it downloads the
         // book it plays ("Download started") as download work
