@@ -16,7 +16,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.os.bundleOf
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -238,7 +237,7 @@ class LibraryStartTest {
         activity.onBackPressed()
         waitFor { screen(activity).view?.findViewById<View>(R.id.btnPlayBook)?.isShown == true }
         screen(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
-        val player = expandedPlayer(activity)
+        val player = PlaybackStartTest.openPlayer(activity)
         player.findViewById<View>(R.id.btnDownloadBook).performClick()
         waitFor { navigator.currentDestination?.parent?.id == R.id.graph_subscriptions && player.currentState == R.id.collapsed }
         assertEquals(SubscriptionType.PREMIUM, navigator.currentBackStackEntry?.arguments?.get("type"))
@@ -314,7 +313,7 @@ class LibraryStartTest {
         // the expanded player's "Download book" (subscribed) asks for the storage permissions; given, it downloads the
         // book it plays ("Download started") as download work
         shadowOf(app).denyPermissions(*permissions)
-        expandedPlayer(activity).findViewById<View>(R.id.btnDownloadBook).performClick()
+        PlaybackStartTest.openPlayer(activity).findViewById<View>(R.id.btnDownloadBook).performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(permissions.toList(), request?.requestedPermissions?.toList())
         shadowOf(app).grantPermissions(*permissions)
@@ -424,15 +423,6 @@ class LibraryStartTest {
     private fun trackIds(bookId: Long): List<Long> {
         val book = URL(server.server.baseUrl() + "books/$bookId").readText()
         return JsonParser.parseString(book).asJsonObject.getAsJsonArray("tracks").map { it.asJsonObject["id"].asLong }
-    }
-
-    /** The player screen, expanded by a tap on the mini player. */
-    private fun expandedPlayer(activity: Activity): MotionLayout {
-        val player = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
-        waitFor { player.currentState == R.id.collapsed }
-        player.findViewById<View>(R.id.miniPlayer).performClick()
-        waitFor { player.currentState == R.id.expanded }
-        return player
     }
 
     private fun bottomBar(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomBar)

@@ -101,19 +101,6 @@ class PlaybackStartTest {
         return activity
     }
 
-    /** The player screen's motion layout in MainActivity's player container. */
-    private fun playerLayout(activity: Activity) =
-        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
-
-    /** The player screen MainActivity hosts, opened as the user does: a tap on the mini player. */
-    private fun openPlayer(activity: Activity): View {
-        val layout = playerLayout(activity)
-        waitFor("the mini player") { layout.currentState == R.id.collapsed }
-        layout.findViewById<View>(R.id.miniPlayer).performClick()
-        waitFor("the expanded player screen") { layout.currentState == R.id.expanded }
-        return layout
-    }
-
     /**
      * Home's mini player, screen content (the nav host) and bottom bar once the player's transition has run (its frames
      * drawn): all shown, on rows of their own from the top down (their frames on the screen don't overlap).
@@ -502,6 +489,19 @@ class PlaybackStartTest {
     }
 
     companion object {
+        /** The player screen's motion layout in MainActivity's player container. */
+        private fun playerLayout(activity: Activity) =
+            (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView() as MotionLayout
+
+        /** The player screen MainActivity hosts, opened as the user does: a tap on the mini player. */
+        fun openPlayer(activity: Activity): MotionLayout {
+            val layout = playerLayout(activity)
+            StartRun.waitFor(30) { layout.currentState == R.id.collapsed }
+            layout.findViewById<View>(R.id.miniPlayer).performClick()
+            StartRun.waitFor(30) { layout.currentState == R.id.expanded }
+            return layout
+        }
+
         @JvmField
         @ClassRule
         val server = StandInServerRule()

@@ -197,7 +197,7 @@ class SubscriptionsStartTest {
         waitFor(rounds = 40) { freeTime() < 60 * MINUTE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.timer).visibility)
         // The expanded player's timer shows the same time left and counts down with it; its tap opens the limit sheet
-        val player = expandedPlayer(activity)
+        val player = PlaybackStartTest.openPlayer(activity)
         val appBarTimer = activity.findViewById<View>(R.id.includeToolbar).findViewById<TextView>(R.id.timer)
         val playerTimer = player.findViewById<TextView>(R.id.limitTimer)
         waitFor { playerTimer.isShown && playerTimer.text.isNotEmpty() && playerTimer.text.toString() == appBarTimer.text.toString() }
@@ -400,7 +400,7 @@ class SubscriptionsStartTest {
         val controller = component.playbackControllerProvider.get()
         waitFor { controller.controller?.isPlaying == true }
         // The expanded player shows no free-time timer
-        val playerTimer = expandedPlayer(activity).findViewById<View>(R.id.limitTimer)
+        val playerTimer = PlaybackStartTest.openPlayer(activity).findViewById<View>(R.id.limitTimer)
         waitFor { !playerTimer.isShown }
         StartRun.settle(8)
         assertEquals(61 * MINUTE, runBlocking { limits.getListenedMillis().first() })
@@ -437,15 +437,6 @@ class SubscriptionsStartTest {
         val host = StartRun.fragment<NavHostFragment>(activity).childFragmentManager
         waitFor { host.fragments.any { it is T && it.isResumed && which(it) } }
         return host.fragments.filterIsInstance<T>().first { it.isResumed && which(it) }
-    }
-
-    /** The player screen, expanded by a tap on the mini player. */
-    private fun expandedPlayer(activity: Activity): MotionLayout {
-        val player = fragment<NewPlayerFragment>(activity).requireView() as MotionLayout
-        waitFor { player.currentState == R.id.collapsed }
-        player.findViewById<View>(R.id.miniPlayer).performClick()
-        waitFor { player.currentState == R.id.expanded }
-        return player
     }
 
     private fun freeTime(): Long = runBlocking { limitsRepository.observeFreeTime().first() }
