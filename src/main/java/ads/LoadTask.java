@@ -65,7 +65,7 @@ public final class LoadTask implements Runnable {
 						c10.i("#007 Could not call remote method.", e);
 					}
 				} catch (IllegalStateException e) {
-					hw.c(context).a("RewardedInterstitialAd.load", e);
+					hw.c(context).a("RewardedAd.load", e);
 				}
 				break;
 			}
