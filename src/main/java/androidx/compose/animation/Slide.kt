@@ -13,9 +13,9 @@ class Slide {
         return true
     }
 
-    // No hash code is available; this always throws.
+    // All Slide instances are equal, so they share one constant hash code.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
