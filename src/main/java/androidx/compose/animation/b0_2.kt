@@ -24,8 +24,12 @@ class b0_2(density: Density) : androidx.compose.animation.core.w_2 {
         )
         // The direction comes only from the sign of flingInfo.initialVelocity, and the magnitude is scaled by
         // distance over duration.
-        val velocity = flingInfo.initialVelocity.sign * splinePlayTime.b *
+        val velocity = if (flingInfo.duration > 0) {
+            flingInfo.initialVelocity.sign * splinePlayTime.b *
                 flingInfo.distance / flingInfo.duration
+        } else {
+            0f // a non-positive duration has no velocity
+        }
 
         // Per-millisecond velocity scaled to per-second
         return velocity * 1000
