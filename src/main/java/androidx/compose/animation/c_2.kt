@@ -53,7 +53,7 @@ class c_2 : ComponentFactory<Any?>, com.google.common.base.Function<Any?, Any?> 
         fun <T> d(map: HashMap<String, o4.a_2.a_3?>, key: String?, value: o4.a_2.a_3?, capacity: Int): HashSet<T> {
             // Stores value under key, then returns a new empty set with the given initial
             // capacity.
-            map[key ?: return HashSet<T>(capacity).also { map[key as String] = value }] = value
+            (map as HashMap<String?, o4.a_2.a_3?>)[key] = value
             return HashSet(capacity)
         }
 
