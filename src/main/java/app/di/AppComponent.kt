@@ -547,12 +547,12 @@ class AppComponent(
                     val userDataCleaner = UserDataCleanerImpl(profileLocalSource, dispatcher)
                     val logoutInterceptor = LogoutInterceptor(userDataCleaner)
                     val builder = OkHttpClient.Builder()
-                    environmentProvider.connectTimeoutSeconds()
+                    val connectTimeout = environmentProvider.connectTimeoutSeconds().toLong()
                     val unit: TimeUnit? = TimeUnit.SECONDS
                     if (unit == null) {
                         throw IllegalStateException("unit == null")
                     }
-                    builder.connectTimeout(100L, unit)
+                    builder.connectTimeout(connectTimeout, unit)
                     builder.retryOnConnectionFailure(true)
                     // The three are added in this order: AuthInterceptor, LogoutInterceptor, then
                     // the logging interceptor. Reordering them changes which one sees a request
