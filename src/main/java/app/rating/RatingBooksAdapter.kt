@@ -49,8 +49,9 @@ class RatingBooksAdapter(
 
                     val oldRating = model.oldRating
                     if (oldRating == null) {
-                        ratingProgress.visibility = View.VISIBLE
+                        ratingProgress.visibility = View.GONE
                     } else {
+                        ratingProgress.visibility = View.VISIBLE
                         // A lower position number means the book moved up in the rating
                         val progress = model.rating - oldRating
                         when {
