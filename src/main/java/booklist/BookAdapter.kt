@@ -27,7 +27,7 @@ class BookAdapter(val callback: BookViewHolder.BookActionCallback) :
  */
 object BookDiffCallback : DiffUtil.ItemCallback<Book>() {
 
-    override fun areItemsTheSame(oldItem: Book, newItem: Book) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: Book, newItem: Book) = oldItem.id == newItem.id
 
-    override fun areContentsTheSame(oldItem: Book, newItem: Book) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Book, newItem: Book) = oldItem == newItem
 }
