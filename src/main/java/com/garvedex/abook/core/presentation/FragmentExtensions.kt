@@ -41,8 +41,9 @@ fun Fragment.setFragmentResultListener(key: String, listener: ((String, Bundle) 
  * Extension function that shows [ProgressDialog]
  */
 fun Fragment.showModalProgress() {
-    // Each call adds another dialog under the same tag; hideModalProgress dismisses only the one
-    // findFragmentByTag returns.
+    // Pending transactions are committed first, so a dialog already shown under the tag is reused.
+    childFragmentManager.executePendingTransactions()
+    if (childFragmentManager.findFragmentByTag(ProgressDialog.TAG) != null) return
     ProgressDialog
         .newInstance()
         .show(childFragmentManager, ProgressDialog.TAG)
@@ -52,6 +53,7 @@ fun Fragment.showModalProgress() {
  * Extension function that hides [ProgressDialog]
  */
 fun Fragment.hideModalProgress() {
+    childFragmentManager.executePendingTransactions()
     (childFragmentManager.findFragmentByTag(ProgressDialog.TAG) as? ProgressDialog)
         ?.dismissAllowingStateLoss()
 }
