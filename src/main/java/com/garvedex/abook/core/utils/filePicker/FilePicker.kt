@@ -35,7 +35,7 @@ class FilePicker {
 
     fun startWithExpectingAudioFile(activityResultLauncher: ActivityResultLauncher<Intent>) {
         activityResultLauncher.launch(
-            createIntent()
+            createIntent().apply { type = TYPE_AUDIO }
         )
     }
 
