@@ -308,6 +308,10 @@ class BookGateway(
         }
         // This also saves the fetched books locally before their favorite state is set.
         val remoteBookFullDate = getBooksInfoAsync(remoteBookIds)
+        if (remoteBookIds.isNotEmpty() && remoteBookFullDate.isEmpty()) {
+            prefs.deleteFavoriteIsSynced()
+            return
+        }
         remoteBookFullDate.forEach {
             it.favorite = true
             setBookFavoritesState(it)
