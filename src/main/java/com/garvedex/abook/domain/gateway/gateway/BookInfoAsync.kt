@@ -15,7 +15,7 @@ internal suspend fun BookGateway.getBookInfoAsync(
     mapped.element = local.getBookInfo(id).toBook()
     val response = executeRemote { fetchBookInfoAsyncRemote(remote, id) }
     // The lambda runs before this assignment, so it reads the local book.
-    mapped.element = response.mapDataIfSuccess { mapBookInfoAsync(mapped, it) }
+    mapped.element = response.mapDataIfSuccess { mapBookInfoAsync(mapped, it) } ?: mapped.element
 
     // Nothing is saved when no book resulted.
     val bookDTO = mapped.element?.toBookLocal() ?: return
