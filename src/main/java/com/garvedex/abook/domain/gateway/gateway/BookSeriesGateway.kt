@@ -32,9 +32,11 @@ class BookSeriesGateway(
      */
     suspend fun <T> executeRemote(call: suspend () -> BaseResult<T>): BaseResult<T> {
         networkManager.startProcessing()
-        val result = call()
-        networkManager.stopProcessing()
-        return result
+        try {
+            return call()
+        } finally {
+            networkManager.stopProcessing()
+        }
     }
 
     @OptIn(ExperimentalPagingApi::class)
