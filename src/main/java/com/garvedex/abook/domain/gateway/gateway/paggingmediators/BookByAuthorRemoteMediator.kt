@@ -52,6 +52,8 @@ class BookByAuthorRemoteMediator(
                     it.toBook().toBookFull()
                 } ?: emptyList()
             )
+        } else {
+            return MediatorResult.Error(IllegalStateException("Failed to load books by author"))
         }
 
         val dataIsEmpty = response.getDataIfSuccess().orEmpty().isEmpty()
