@@ -52,7 +52,7 @@ class ReadingBooksRemoteMediator(
     }
 
     override suspend fun initialize(): InitializeAction = when {
-        local.getAllTopCount() == 0 -> InitializeAction.LAUNCH_INITIAL_REFRESH
+        local.getBookCountByCategory(BookCategory.READING.id) == 0 -> InitializeAction.LAUNCH_INITIAL_REFRESH
         else -> InitializeAction.SKIP_INITIAL_REFRESH
     }
 
