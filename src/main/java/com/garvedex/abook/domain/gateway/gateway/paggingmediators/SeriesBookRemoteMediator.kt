@@ -11,6 +11,7 @@ import com.garvedex.abook.source.storage.remote.repository.book_series.IBookSeri
 import com.garvedex.core.remote.getDataIfSuccess
 import com.garvedex.core.remote.result.SuccessResult
 import com.garvedex.abook.source.storage.local.repository.bookSeries.IBookSeriesRepository as ILocalBookSeriesRepository
+import java.io.IOException
 
 @OptIn(ExperimentalPagingApi::class)
 class SeriesBookRemoteMediator(
@@ -58,6 +59,9 @@ class SeriesBookRemoteMediator(
         // Nothing at all on the first page means there are no items to show
         if (emptyResult && offset == 0) {
             return MediatorResult.Error(ItemsNotFoundException())
+        }
+        if (resultBookSeries !is SuccessResult) {
+            return MediatorResult.Error(IOException())
         }
         // An empty page after the first ends pagination instead of raising an error.
         return MediatorResult.Success(endOfPaginationReached = emptyResult)
