@@ -52,6 +52,9 @@ class TopBookRemoteMediator(
         if (emptyResult && offset == 0) {
             return MediatorResult.Error(ItemsNotFoundException())
         }
+        if (result !is SuccessResult) {
+            return MediatorResult.Error(IllegalStateException("Top books request failed"))
+        }
         // An empty page after the first means the list has ended, not that it failed.
         return MediatorResult.Success(endOfPaginationReached = emptyResult)
     }
