@@ -16,6 +16,7 @@ import com.garvedex.abook.source.storage.remote.repository.book.IBookRepository
 import com.garvedex.abook.source.storage.local.repository.book.IBookRepository as IBookRepositoryLocal
 import com.garvedex.core.remote.mapDataIfSuccess
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -57,17 +58,23 @@ class ViewedBooksRemoteMediator(
         }
         // Without an auth token no request is made. An append then counts as the end of
         // pagination.
-        val books = if (prefs.getAuthToken() == null) {
-            emptyList()
-        } else {
-            remote.getViewedBooks(
-                limit = LIMIT,
-                offset = offset
-            ).ioMapDataIfSuccess { list ->
-                getBooksInfoAsync(list).map {
-                    it.toBookLocal()
-                }
-            } ?: emptyList()
+        val books = try {
+            if (prefs.getAuthToken() == null) {
+                emptyList()
+            } else {
+                remote.getViewedBooks(
+                    limit = LIMIT,
+                    offset = offset
+                ).ioMapDataIfSuccess { list ->
+                    getBooksInfoAsync(list).map {
+                        it.toBookLocal()
+                    }
+                } ?: emptyList()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return MediatorResult.Error(e)
         }
         local.saveBooks(books)
         local.addListToCategory(books.map { it.bookEntity.id }, BookCategory.SHOWED.id)
@@ -97,6 +104,7 @@ class ViewedBooksRemoteMediator(
                 local.saveBooks(response.map { it.toBookLocal() })
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
         return booksMapped
