@@ -82,6 +82,7 @@ class NotificationsInteractor(
     private fun sendNotRunAppSpecifiedPeriod() {
         // Cancels the pending first-start reminder so both reminders are never queued at once.
         cancelWork(NOTIF_TAG_NOT_RUN_FIRST)
+        if (!notificationGateway.isNeedShow()) return
 
         ScheduleNotificationBuilder()
             .setInputData(
