@@ -14,10 +14,11 @@ import com.garvedex.abook.source.storage.local.data.mybook.MyBookLocale
 import kotlin.random.Random
 
 /**
- * Only name, time and url are copied, so each mapped Track keeps the id that Track() starts with.
+ * Each mapped Track keeps its stored id, name, time and url.
  */
 fun MyBookLocale.toDomain(readingProgress: Float): MyBook {
     return MyBook(id, title, imageUrl, author, uri.map { Track().apply {
+        id = it.id
         name = it.name
         time = it.time
         url = it.url
