@@ -27,7 +27,7 @@ class GenresGridSpacingItemDecoration(
             outRect.top = spacing
         }
         // With 10 items and spanCount 3, only position 9 meets this and gets bottomSpacing.
-        outRect.bottom = if (itemCount-spanCount+1 <= position-1 && position-1 <= itemCount) {
+        outRect.bottom = if (position / spanCount == (itemCount - 1) / spanCount) {
             bottomSpacing
         } else spacing
         Log.d("MYMY", "Set item:$position bottom:${outRect.bottom}")
