@@ -45,8 +45,8 @@ class RatingTableAdapter(
      * leaving.
      */
     override fun onViewDetachedFromWindow(holder: RattingTableViewHolder) {
-        val id = statistics[holder.adapterPosition].id
-        if (id == profileId) {
+        val position = holder.adapterPosition
+        if (position in statistics.indices && statistics[position].id == profileId) {
             holderAttachListener.onDetachHolder()
         }
         super.onViewDetachedFromWindow(holder)
