@@ -23,8 +23,7 @@ class HistoryViewHolder private constructor(
             // Set on each bind so a click reports the entry now shown in this row.
             this.genreCard.setOnClickListener { onItemClick(data) }
         }
-        // Only statuses 1 and 10 set an icon; any other value leaves the image view with whatever
-        // drawable it held before.
+        // Only statuses 1 and 10 set an icon; any other value clears the image view.
         when (data.reportStatus) {
             1 -> binding.imageViewWinStatus.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -38,6 +37,7 @@ class HistoryViewHolder private constructor(
                     R.drawable.ic_lose_challenge
                 )
             )
+            else -> binding.imageViewWinStatus.setImageDrawable(null)
         }
     }
 
