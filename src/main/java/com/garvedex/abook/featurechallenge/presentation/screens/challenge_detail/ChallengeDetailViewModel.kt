@@ -75,7 +75,7 @@ class ChallengeDetailViewModel(
                 // Called after challengeInfo is posted, so the info is queued before the report
                 // state.
                 processChallengeState(challengeEntity)
-            }
+            } ?: updatingState.postValue(false)
         }
     }
 
