@@ -49,8 +49,8 @@ class ChooseGenresViewModel(
         loadGenresStateLD.value = LoadGenresState.Progress
         ioScope.launch {
             genresUsecase.loadGenreListAndSaveToLocal()
+            loadGenresStateLD.postValue(LoadGenresState.Success)
         }
-        loadGenresStateLD.value = LoadGenresState.Success
     }
 
     /**
