@@ -64,6 +64,13 @@ class RegistrationViewModel (
         ioScope.launch {
             withContext(Dispatchers.IO) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
+                // A consent result is not a sign-in result; with a remembered account the token
+                // is fetched again for that account. A cancelled one carries no data and ends in
+                // the error below, so the consent screen is not asked for again.
+                if (intent != null && !task.isSuccessful && GoogleSignIn.getLastSignedInAccount(context) != null) {
+                    doGoogleLogin()
+                    return@withContext
+                }
                 try {
                     // getResult throws ApiException when sign-in failed or was cancelled, and the
                     // catch turns that into an error message.
