@@ -15,7 +15,7 @@ class RotatableImageView : AppCompatImageView {
     private var mObjectAnimator: ObjectAnimator? = null
     private var mAnimationTime: Long = 0
     private var valueAnimator: ValueAnimator? = null
-    private var timer = Timer()
+    private lateinit var timer: Timer
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context!!, attrs, defStyleAttr
