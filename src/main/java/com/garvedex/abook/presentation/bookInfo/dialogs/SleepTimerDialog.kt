@@ -30,7 +30,7 @@ class SleepTimerDialog {
         { _, _ ->
             val minutes = view.findViewById<CircularSeekBar>(R.id.sbSleepValue).progress
             // Zero minutes schedules nothing and leaves any existing timer running.
-            if (minutes > 0) {
+            if (minutes.toInt() > 0) {
                 val sleepTimerWorkRequest = OneTimeWorkRequestBuilder<SleepTimerWorker>()
                     .setInitialDelay(minutes.toLong(), TimeUnit.MINUTES)
                     .addTag("SLEEP_TIMER_WORKER")
