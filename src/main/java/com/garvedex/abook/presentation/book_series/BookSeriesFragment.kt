@@ -46,7 +46,7 @@ abstract class BookSeriesFragment<B: ViewDataBinding> : BaseFragment<B>() {
     fun observeData() {
         // launchWhenCreated suspends collection while the lifecycle is below CREATED.
         // collectLatest drops an unfinished submitData when newer data arrives.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.bookSeries.collectLatest {
                 seriesAdapter.submitData(it)
             }
