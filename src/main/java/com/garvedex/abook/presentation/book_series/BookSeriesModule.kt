@@ -20,7 +20,7 @@ object BookSeriesModule {
 
         // provider: each lookup asks ViewModelProviders, which returns the ViewModel scoped to f.
         bind<BookSeriesContract.ViewModel>() with provider {
-            ViewModelProviders.of(f, instance<ViewModelProvider.Factory>("book_series"))[BookSeriesViewModel::class.java]
+            ViewModelProviders.of(f, instance<BookSeriesViewModel.Factory>("book_series"))[BookSeriesViewModel::class.java]
         }
     }
 }
