@@ -29,7 +29,7 @@ class BookmarksFragment : SelectableFragmentOld<FragmentBookmarksBinding>() {
                 adapter?.notifyDataSetChanged()
             }
         }, 200)
-        viewModel.bookmarks.observe(this) {
+        viewModel.bookmarks.observe(viewLifecycleOwner) {
             // The message is set only for a null or empty list; a non-empty list leaves the text
             // as it was.
             if (it == null || it.isEmpty()) {
