@@ -84,6 +84,10 @@ class TrackerBuilder {
             if (position != RecyclerView.NO_POSITION) {
                 mPositionToKey.remove(position)
                 mKeyToPosition.remove(key)
+            } else {
+                mKeyToPosition.remove(key)?.let { stored ->
+                    if (mPositionToKey[stored] == key) mPositionToKey.remove(stored)
+                }
             }
         }
     }
