@@ -194,39 +194,39 @@ class BooksFragment : BaseFragment<FragmentBooksBinding>(), MyBookAdapter.Callba
         viewModel.event.observe(viewLifecycleOwner, ::onEvent)
         // collectLatest cancels an unfinished submitData as soon as a newer PagingData is emitted,
         // so only the latest page data is shown.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.topBooks.collectLatest(topBooksAdapter::submitData)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.ratingBooks.collectLatest(ratingBooksAdapter::submitData)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.downloadedBooks.collectLatest(downloadedBooksAdapter::submitData)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.readingBooks.collectLatest(::renderReadingBooks)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.showedBooks.collectLatest(showedBooksAdapter::submitData)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.latestBooks.collectLatest(latestBooksAdapter::submitData)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.seriesBooks.collectLatest(bookSeriesAdapter::submitData)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Shares this flow with the next collector. This one drives the progress indicator,
             // and the next one drives card and banner visibility.
             readingBooksAdapter.loadStateFlow.collectLatest(::readingBooksLoadStateListener)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             readingBooksAdapter.loadStateFlow.collectLatest { state ->
                 binding.cvReadingBooks.visibility = if (state.isLoaded()) View.VISIBLE else View.GONE
                 binding.banner0.visibility = if (state.isLoaded()) View.VISIBLE else View.GONE
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             showedBooksAdapter.loadStateFlow.collectLatest { state ->
                 binding.cvShowedBooks.visibility = if (state.isLoaded()) View.VISIBLE else View.GONE
                 binding.banner3.visibility = if (state.isLoaded()) View.VISIBLE else View.GONE
