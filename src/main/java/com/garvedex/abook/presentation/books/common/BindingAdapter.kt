@@ -27,6 +27,7 @@ import com.garvedex.abook.views.book.BookView
 import com.garvedex.abook.views.collection_view.CollectionView
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.coroutines.flow.Flow
 
@@ -54,10 +55,9 @@ fun setFavoriteIconPlayerBook(view: ImageButton, book: LiveData<PlayerBook>) {
 @BindingAdapter("app:setGenre")
 fun setGenre(view: TextView, book: LiveData<PlayerBook>) {
     try {
-        // If book or genres is null, the !! below throws, and the empty catch leaves the text as
-        // it was. An empty list shows "-".
+        // A missing book, missing genres or an empty list shows "-".
         val genres = book.value?.book?.genres
-        view.text = if (genres?.size!! > 0) genres.first().name else "-"
+        view.text = if (!genres.isNullOrEmpty()) genres.first().name else "-"
     } catch (e: Exception) {
     }
 }
@@ -89,9 +89,8 @@ fun setImage(view: AppCompatImageView, url: String?) {
 @BindingAdapter("app:setTime")
 fun setTime(view: TextView, time: Long) {
     try {
-        // The Long is formatted as epoch milliseconds in the default time zone, so 3_600_000 reads
-        // "01:00:00" only under UTC.
-        view.text = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(time)
+        // The Long is formatted as epoch milliseconds in UTC, so 3_600_000 reads "01:00:00".
+        view.text = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(time)
     } catch (e: Exception) {
         view.text = ""
     }
