@@ -168,6 +168,12 @@ class BooksFragment : BaseFragment<FragmentBooksBinding>(), MyBookAdapter.Callba
         viewModel.checkUserRegisterState()
     }
 
+    override fun onDestroyView() {
+        // Detaching the adapter removes its subscription observer; the next view attaches it again.
+        binding.cvDownloadedBooks.setCvListAdapter(null)
+        super.onDestroyView()
+    }
+
     private fun initAd() {
         // The flag is read again on each resume. When it is off, the banners are hidden instead of
         // loaded.

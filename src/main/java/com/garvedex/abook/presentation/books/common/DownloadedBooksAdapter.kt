@@ -2,6 +2,7 @@ package com.garvedex.abook.presentation.books.common
 
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.presentation.books.common.holder.BookHolderH
@@ -14,16 +15,24 @@ class DownloadedBooksAdapter(
 ) :
         com.garvedex.abook.views.collection_view.BaseAdapter<Book>(BookDiffCallback()) {
 
-    init {
-        // Every change of subscription re-binds all rows. A value already set is delivered at
-        // once.
-        subscribed.observeForever {
+    // While attached, every change of subscription re-binds all rows. A value already set is
+    // delivered at once.
+    private val subscribedObserver = Observer<Boolean> {
             try {
                 notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        subscribed.observeForever(subscribedObserver)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        subscribed.removeObserver(subscribedObserver)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     companion object {
