@@ -94,13 +94,13 @@ class BooksListFragment : SelectableFragment<FragmentBooksListBinding>() {
         viewModel.updateSource(source)
         setupListRecycle()
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.getBooks().collectLatest {
                 it?.let { data -> adapter.submitData(data) }
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 val isListEmpty = loadStates.isEmpty() == true
                 val isLoading = loadStates.isLoading()
