@@ -12,6 +12,7 @@ import com.garvedex.abook.domain.use_case.interactor.book.BookUseCase
 import com.garvedex.abook.domain.use_case.interactor.book.list_strategy.BookSourceStrategy
 import com.garvedex.abook.domain.use_case.interactor.book.list_strategy.category.BookCategoryStrategy
 import com.garvedex.core.presentation.fragment.BaseViewModelImpl
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -28,6 +29,8 @@ class BooksListViewModel(
      * Holds null until the first PagingData arrives from updateSource.
      */
     private val books = MutableStateFlow<PagingData<Book>?>(null)
+
+    private var sourceJob: Job? = null
 
     /**
      * Recomputed on every source change. The message is empty when no strategy is set.
@@ -62,7 +65,8 @@ class BooksListViewModel(
         // the new strategy.
         this.source.value = source
         // The collector runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-        viewModelScope.launch {
+        sourceJob?.cancel()
+        sourceJob = viewModelScope.launch {
             bookUseCase.getBookFromSource(source).collect {
                 books.value = it
             }
