@@ -26,7 +26,7 @@ object FavoritesModule {
         // Resolved via ViewModelProviders on each lookup, which returns the same instance for this
         // fragment.
         bind<FavoritesContract.ViewModel>() with provider {
-            instance<ViewModelProvider.Factory>("favorite").let {
+            instance<FavoritesViewModel.Factory>("favorite").let {
                 ViewModelProviders.of(fragment, it).get(FavoritesViewModel::class.java)
             }
         }
