@@ -19,7 +19,7 @@ object DefaultDialog {
     ) {
         // A null context shows nothing and never calls onPositive.
         if (context != null) {
-            binding = DialogDefaultBinding.inflate(LayoutInflater.from(context))
+            val binding = DialogDefaultBinding.inflate(LayoutInflater.from(context))
 
             val builder = AlertDialog.Builder(context)
             val dialog = builder.setView(binding.root).create()
