@@ -12,7 +12,7 @@ object ErrorAlertDialog {
     fun showContent(context: Context?, title: String?, description: String?) {
         // A null context shows nothing; a null title or description leaves that text empty.
         if (context != null) {
-            binding = DialogErrorFeedbackBinding.inflate(LayoutInflater.from(context))
+            val binding = DialogErrorFeedbackBinding.inflate(LayoutInflater.from(context))
 
             val builder = AlertDialog.Builder(context)
             val dialog = builder.setView(binding.root).create()
