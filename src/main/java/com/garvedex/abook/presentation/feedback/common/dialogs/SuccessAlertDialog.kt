@@ -12,7 +12,7 @@ object SuccessAlertDialog {
     fun showContent(context: Context?, title: String?, description: String) {
         // A null context shows nothing; a null title leaves that text empty.
         if (context != null) {
-            binding = DialogSuccessFeedbackBinding.inflate(LayoutInflater.from(context))
+            val binding = DialogSuccessFeedbackBinding.inflate(LayoutInflater.from(context))
 
             val builder = AlertDialog.Builder(context)
             val dialog = builder.setView(binding.root).create()
