@@ -134,6 +134,11 @@ class FeedbackBookViewModel(
         router.navigateToFilters()
     }
 
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
+    }
+
     /**
      * Coroutines launched here are cancelled together with viewModelScope when the ViewModel is
      * cleared.
