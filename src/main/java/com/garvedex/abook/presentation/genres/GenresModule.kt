@@ -23,7 +23,7 @@ object GenresModule {
                 // Although this is a provider, ViewModelProviders.of(f) returns the same view
                 // model for as long as the fragment's store lives, so every injection shares it.
                 provider {
-                    ViewModelProviders.of(f,instance<ViewModelProvider.Factory>(tag = "genres"))
+                    ViewModelProviders.of(f,instance<GenresViewModel.Factory>(tag = "genres"))
                         .get(GenresViewModel::class.java)
                 }
 
