@@ -17,6 +17,7 @@ import com.garvedex.abook.presentation.sort.toDomain
 import com.garvedex.core.presentation.fragment.BaseViewModelImpl
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,8 @@ class MyBookViewModel(
 
     val event: SingleLiveEvent<Event> = SingleLiveEvent()
 
+    private var myBooksJob: Job? = null
+
     /**
      * Starts loading books, newest first, as soon as the view model is created.
      */
@@ -52,7 +55,8 @@ class MyBookViewModel(
 
 
     fun setupMyBook(sort: SortType) {
-        launch {
+        myBooksJob?.cancel()
+        myBooksJob = launch {
             // postValue lets the flow emit from any thread and keeps only the latest list if
             // several arrive before delivery.
             getMyBooksUseCase.invoke(sort.toDomain()).collect { books ->
