@@ -175,8 +175,8 @@ class BookRedactorFragment : BaseFragment<FragmentBookRedactorBinding>() {
         when (event) {
             BookRedactorViewModel.Event.SaveSuccess -> onSaveSuccess()
             BookRedactorViewModel.Event.ValidationError -> showShortToast(R.string.my_book_validation_error)
-            BookRedactorViewModel.Event.HideModelProgress -> showModalProgress()
-            BookRedactorViewModel.Event.ShowModalProgress -> hideModalProgress()
+            BookRedactorViewModel.Event.HideModelProgress -> hideModalProgress()
+            BookRedactorViewModel.Event.ShowModalProgress -> showModalProgress()
         }
     }
 
