@@ -51,8 +51,8 @@ class BookRedactorViewModel(
             launch {
                 event.postValue(Event.ShowModalProgress)
                 addMyBook(_myBook.value!!)
-                event.postValue(Event.HideModelProgress)
-                event.postValue(Event.SaveSuccess)
+                event.value = Event.HideModelProgress
+                event.value = Event.SaveSuccess
                 analytics.reportEvent("LOCAL_BOOK_CREATED")
             }
         } else {
