@@ -27,12 +27,14 @@ abstract class PlayerSource : Source {
      * Returns false when the action is queued until loading ends, and true when it ran at once.
      */
     override fun whenReady(performAction: (Boolean) -> Unit): Boolean =
-        if (state == STATE_CREATED || state == STATE_INITIALIZING) {
-            onReadyListeners += performAction
-            false
-        } else {
-            performAction(state != STATE_ERROR)
-            true
+        synchronized(onReadyListeners) {
+            if (state == STATE_CREATED || state == STATE_INITIALIZING) {
+                onReadyListeners += performAction
+                false
+            } else {
+                performAction(state != STATE_ERROR)
+                true
+            }
         }
 
     /**
