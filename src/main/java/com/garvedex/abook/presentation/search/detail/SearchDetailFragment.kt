@@ -129,7 +129,7 @@ class SearchDetailFragment : BaseFragment<FragmentSearchDetailsBinding>(), Searc
 
     @Suppress("EXPERIMENTAL_API_USAGE")
     private fun addObservers() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops the submission of an older PagingData as soon as a newer one
             // arrives.
             viewModel.searchResult.collectLatest { searchData ->
@@ -137,7 +137,7 @@ class SearchDetailFragment : BaseFragment<FragmentSearchDetailsBinding>(), Searc
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchAdapter.loadStateFlow.collectLatest { loadState ->
                 binding.progress.visibility =
                     if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE
