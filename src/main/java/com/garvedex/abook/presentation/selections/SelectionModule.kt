@@ -19,7 +19,7 @@ object SelectionModule {
             // A provider, yet the same view model comes back while the fragment lives; the factory
             // runs only on first creation.
             bind<SelectionsContract.ViewModel>() with provider {
-                ViewModelProviders.of(f, instance<ViewModelProvider.Factory>("selection"))
+                ViewModelProviders.of(f, instance<SelectionsViewModel.Factory>("selection"))
                     .get(SelectionsViewModel::class.java)
             }
         }
