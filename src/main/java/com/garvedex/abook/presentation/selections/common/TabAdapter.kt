@@ -1,5 +1,6 @@
 package com.garvedex.abook.presentation.selections.common
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -25,6 +26,12 @@ class TabAdapter(fragmentManager: FragmentManager,
 
         override fun getItem(position: Int): Fragment {
                 return fragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val item = super.instantiateItem(container, position)
+                if (item is Fragment) fragments[position] = item
+                return item
         }
 
         override fun getCount(): Int {
