@@ -28,7 +28,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
         // Only the first emitted state is applied to the notifications switch
         var globalSwitchNotificationInited = false
-        viewModel.showState.observe(this, Observer {
+        viewModel.showState.observe(viewLifecycleOwner, Observer {
             if (!globalSwitchNotificationInited) {
                 globalSwitchNotificationInited = true
                 binding.swNotifications.apply {
