@@ -20,6 +20,8 @@ class SplashActivity : BaseActivity() {
 
     private val router: ISplashRouter by instance()
 
+    private val handler = Handler(Looper.getMainLooper())
+
 
     override fun diModule(): Kodein.Module {
         return Kodein.Module("SplashActivity") {
@@ -47,7 +49,7 @@ class SplashActivity : BaseActivity() {
         val bookId = intent?.getLongExtra(ARG_BOOK_ID, 0) ?: 0
 
         // Deep links to a book open it directly, everything else goes to the main screen
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // Both the path and a non-empty id are required; a link with an empty id goes to main.
             if ((intent?.data?.path == SHOW_BOOK_PATH) && (intent.getData()?.getQueryParameter("id")
                     ?.isNotEmpty() == true)
@@ -56,5 +58,10 @@ class SplashActivity : BaseActivity() {
                 router.showBook(intent.getData()?.getQueryParameter("id")?.toLongOrNull() ?: -1)
             } else router.goToMain(bookId)
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
