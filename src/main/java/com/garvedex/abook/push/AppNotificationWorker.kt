@@ -33,7 +33,7 @@ abstract class AppNotificationWorker(private val appContext: Context,
             // From Android 12 a PendingIntent must declare its mutability, so the mutable flag is
             // used there.
             val pIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_MUTABLE)
+                PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             } else {
                 PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
             }
@@ -70,8 +70,16 @@ abstract class AppNotificationWorker(private val appContext: Context,
             // A fixed ID means each new notification replaces the previous one.
             notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
         } else {
-            // Below Android O no notification is posted; only a toast appears.
-            Toast.makeText(appContext, "Notification Not Supported", Toast.LENGTH_LONG).show()
+            // Below Android O notifications are posted without a channel.
+            @Suppress("DEPRECATION")
+            val notificationBuilder = Notification.Builder(applicationContext)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setAutoCancel(true)
+
+            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
         }
     }
 }
