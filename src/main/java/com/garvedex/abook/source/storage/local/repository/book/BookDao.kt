@@ -86,7 +86,7 @@ interface BookDao {
     @Query("Select * from book join track t on book.id = t.bookId")
     fun getAllPaging(): DataSource.Factory<Int, BookDTO>
 
-    @Query("Select * from book join track t on book.id = t.bookId")
+    @Query("Select * from book join track t on book.id = t.bookId where book.favorite = 1")
     fun getFavorites(): PagingSource<Int, BookDTO>
 
     @Query("DELETE FROM book where book.favorite = 1")
@@ -341,7 +341,7 @@ interface BookDao {
     @Query("Select * from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE f.categoryId = :categoryId")
     fun getByCategoryIdPopularBooksPaging(categoryId: Long): PagingSource<Int, BookDTO>
 
-    @Query("Select * from book join track t on book.id = t.bookId  WHERE book.id = :bookId")
+    @Query("Select * from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE book.id = :bookId and f.categoryId = :categoryId")
     suspend fun getByCategoryAndBookId(bookId: Long, categoryId: Long): BookDTO
 
     @Query("delete from BookWithCategory where bookId = :bookId and categoryId= :categoryId")
