@@ -59,11 +59,12 @@ class MyChallengesView @JvmOverloads constructor(context: Context?, attrs: Attri
         set(value) {
             field = value ?: ""
             // An empty or null URL skips the Glide load and leaves the image view as it is.
-            if (!value.isNullOrEmpty())
+            val avatarView = findViewById<AppCompatImageView?>(R.id.ivMyAvatar)
+            if (!value.isNullOrEmpty() && avatarView != null)
                 Glide.with(context)
                     .load(value)
                     .transform(CircleCrop())
-                    .into(findViewById<AppCompatImageView>(R.id.ivMyAvatar))
+                    .into(avatarView)
         }
 
     init {
@@ -80,7 +81,7 @@ class MyChallengesView @JvmOverloads constructor(context: Context?, attrs: Attri
         }
         // Attributes are applied before the children exist. The setters' nullable findViewById
         // calls then find nothing, so onFinishInflate copies the stored values into the text
-        // views.
+        // views and loads the stored avatar.
         inflate(context, R.layout.view_my_challenges, this)
     }
 
@@ -89,6 +90,7 @@ class MyChallengesView @JvmOverloads constructor(context: Context?, attrs: Attri
         findViewById<TextView>(R.id.tvPosition)?.text = mcvRating
         findViewById<TextView>(R.id.tvRewardsCount)?.text = mcvRewardsCount
         findViewById<TextView>(R.id.tvName)?.text = mcvName
+        mcvAvatar = mcvAvatar
 
         // The listener is looked up at click time, so it can be set after inflation. While it is
         // null, a tap does nothing.
