@@ -131,7 +131,7 @@ class HorizontalSpeedPickerRecycle(context: Context, attrs: AttributeSet) :
         scaleFactor: Float,
         spreadFactor: Double
     ): Float {
-        val center = (this.left + this.right) / 2
+        val center = this.width / 2
         val maxPosition = childCenterX.toDouble() - center
         // Offset 0 gives 1, so the scale is 1.6. Offset 150 gives e^-0.5 ≈ 0.61, so the scale is
         // about 1.21.
