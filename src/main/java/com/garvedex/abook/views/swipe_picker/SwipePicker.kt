@@ -68,7 +68,7 @@ class SwipePicker @JvmOverloads constructor(
                 // GlobalScope.launch runs off the main thread, so view updates and the listener
                 // call are switched back to Main.
                 withContext(Dispatchers.Main) {
-                    findViewById<AppCompatTextView>(R.id.title).text = list[i]
+                    findViewById<AppCompatTextView>(R.id.title).text = "%sx".format(list[i])
                     findViewById<HorizontalSpeedPickerRecycle>(R.id.list).visibility = View.INVISIBLE
                     findViewById<AppCompatTextView>(R.id.title).visibility = View.VISIBLE
                     spPickListener?.onPick(list[i].toFloat())
