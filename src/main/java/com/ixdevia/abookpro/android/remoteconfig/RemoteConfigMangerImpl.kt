@@ -2,6 +2,7 @@ package com.ixdevia.abookpro.android.remoteconfig
 
 import android.content.Context
 import android.content.res.Resources
+import android.content.res.XmlResourceParser
 import android.util.Log
 
 import com.google.firebase.FirebaseApp
@@ -46,6 +47,7 @@ class RemoteConfigMangerImpl : RemoteConfigManager {
         val context: Context = FirebaseApp.getInstance().applicationContext
         // A key repeated in the XML keeps the value from its last entry.
         val defaults = HashMap<String, String>()
+        var parser: XmlResourceParser? = null
         try {
             val resources: Resources? = context.resources
             if (resources == null) {
@@ -54,7 +56,7 @@ class RemoteConfigMangerImpl : RemoteConfigManager {
                     "Could not find the resources of the current context while trying to set defaults from an XML."
                 )
             } else {
-                val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
+                val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults).also { parser = it }
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
@@ -99,6 +101,8 @@ class RemoteConfigMangerImpl : RemoteConfigManager {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         } catch (e: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } finally {
+            parser?.close()
         }
 
         // Stores the parsed defaults
