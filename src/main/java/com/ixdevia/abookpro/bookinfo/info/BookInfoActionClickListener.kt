@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.bookinfo.info
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import androidx.core.net.toUri
@@ -76,11 +77,17 @@ class BookInfoActionClickListener(val target:Any,val index:Int):View.OnClickList
                     // target URI.
                     data = getString(R.string.gmail_uri_data, email).toUri()
 
-                    // Prefer the Gmail app when some app can handle the intent
-                    if (resolveActivity(requireActivity().packageManager) != null) {
+                    // Prefer the Gmail app when it can handle the intent
+                    if (Intent(this).setPackage(gmail).resolveActivity(requireActivity().packageManager) != null) {
                         setPackage(gmail)
                     }
-                }.run(::startActivity)
+                }.run {
+                    try {
+                        startActivity(this)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can send the email
+                    }
+                }
 
             }
         }
