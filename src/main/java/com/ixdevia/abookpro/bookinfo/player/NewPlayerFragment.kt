@@ -391,13 +391,14 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         // passed straight to the player.
         viewModel.controller.seekTo(seekBar.progress.toLong())
         isSeeking = false
+        binding.motionLayout.setInteractionEnabled(true)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
 
     /**
      * Turns off MotionLayout swiping so that dragging the seek bar is not also read as a swipe of
-     * the player. onViewStateRestored is where interaction is turned back on.
+     * the player. onStopTrackingTouch is where interaction is turned back on.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         binding.motionLayout.setInteractionEnabled(false)
