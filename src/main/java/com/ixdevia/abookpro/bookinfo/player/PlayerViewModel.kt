@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.IdentityHashMap
 import localbooks.GetLocalBookUseCase
 import sleepstate.HasSleepTimerUseCase
 import sleeptimer.GetSleepTimerDurationUseCase
@@ -147,6 +149,10 @@ class PlayerViewModel(
         totalTime - position
     }
 
+    // Tracks whose time has already been converted to seconds
+    private val convertedTracks: MutableSet<Track> =
+        Collections.newSetFromMap(IdentityHashMap<Track, Boolean>())
+
     // Builds the playlist items, marking the current track
     val playlist = combine(
         controller.playbackState.filterNotNull(),
@@ -156,7 +162,7 @@ class PlayerViewModel(
             track.apply {
                 // This changes the Track object held by the book. For example, a time of 90000
                 // becomes 90.
-                if (book.isMyBook)
+                if (book.isMyBook && convertedTracks.add(track))
                     time /= 1000
             }
             // Only the item whose index equals trackIndex is marked as current.
