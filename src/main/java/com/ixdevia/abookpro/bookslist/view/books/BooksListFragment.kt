@@ -42,6 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import downloadedadapter.DownloadedBooksAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.selection.SelectionObserver
@@ -178,7 +179,7 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
 
         // This runs each time refresh settles, including the first load and every swipe refresh.
         // The list jumps back to the top each time.
-        collect(booksAdapter.loadStateFlow) {
+        collect(booksAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }) {
             if (it.refresh is LoadState.NotLoading) {
                 binding.booksList.scrollToPosition(0)
             }
