@@ -21,7 +21,7 @@ internal class SetupObserversCollect3CollectorItem(
 
         val isNotLoading = it.source.refresh is LoadState.NotLoading
         val isLoading = it.refresh is LoadState.Loading
-        val booksListEmpty = isNotLoading && !isLoading && dr1.c(fragment.booksAdapter) && it.source.refresh is LoadState.Error
+        val booksListEmpty = (isNotLoading || it.source.refresh is LoadState.Error) && !isLoading && dr1.c(fragment.booksAdapter)
 
         // The shimmer and list never show together: the list is hidden whenever isLoading is true.
         fragment.binding.shimmer.root.setShimmerVisible(isLoading)
