@@ -42,12 +42,14 @@ class ChoseGenresDialog :
             toolbar.setNavigationOnClickListener { this@ChoseGenresDialog.dismiss() }
 
             genresList.adapter = genresAdapter
-            genresList.setPadding(
-                genresList.paddingLeft,
-                genresList.paddingTop,
-                genresList.paddingRight,
-                btnSave.height
-            )
+            btnSave.post {
+                genresList.setPadding(
+                    genresList.paddingLeft,
+                    genresList.paddingTop,
+                    genresList.paddingRight,
+                    btnSave.height
+                )
+            }
             genresList.layoutManager = AdaptiveGridLayoutManager(genresList.context)
         }
 
