@@ -75,13 +75,13 @@ class InAppReviewManagerImpl(
     private suspend fun prepareReviewInfo(): Result2<ReviewInfo> = withContext(dispatcher) {
         Result2.fromCallbackAction(30000L) { continuation ->
             val task = manager.requestReviewFlow()
-            // Only the success listener resumes the continuation; the result arrives untyped and
+            // Each listener resumes the continuation; a successful result arrives untyped and
             // is cast to ReviewInfo.
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Function1Listener { info ->
                 continuation.resumeWith(Result.success(info as ReviewInfo))
             })
-            // A failed request rethrows its exception unwrapped.
-            task.addOnFailureListener { exception -> throw exception }
+            // A failed request resumes the continuation with its exception.
+            task.addOnFailureListener { exception -> continuation.resumeWith(Result.failure(exception)) }
         }
     }
 
