@@ -68,8 +68,11 @@ class InAppUpdateManagerImpl(
                         }
                     }
                 }
-                // Only INSTALLED and FAILED are handled; other statuses such as downloading are
-                // ignored.
+                // A downloaded flexible update is installed at once; other statuses such as
+                // downloading are ignored.
+                InstallStatus.DOWNLOADED -> {
+                    appUpdateManager.completeUpdate()
+                }
                 InstallStatus.FAILED -> showErrorSnackbar(
                     R.string.error_feedback_title
                 )
@@ -114,19 +117,24 @@ class InAppUpdateManagerImpl(
                         )
                     }
                 }.onSuccessAsync { updateInfo ->
+                    val updateType = if (updateTypeFactory.invoke()) {
+                        AppUpdateType.FLEXIBLE
+                    } else {
+                        AppUpdateType.IMMEDIATE
+                    }
                     when {
-                        // The flow starts only when an immediate update is allowed, even if the
-                        // factory then picks a flexible one.
+                        // The flow starts only when the update type picked by the factory is
+                        // allowed.
                         updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                                 updateInfo.isUpdateTypeAllowed(
-                                    AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
+                                    AppUpdateOptions.newBuilder(updateType).build()
                                 )
                         -> {
                             // The factory returning true selects a flexible update, false an immediate one
                             appUpdateManager.startUpdateFlow(
                                 updateInfo,
                                 activity,
-                                if (updateTypeFactory.invoke()) {
+                                if (updateType == AppUpdateType.FLEXIBLE) {
                                     AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
                                         .setAllowAssetPackDeletion(true).build()
                                 } else {
