@@ -12,6 +12,7 @@ import com.ixdevia.abookpro.core.view.SmartImageView
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.util2.ItemDetailsLookup.IdProvider
@@ -25,6 +26,7 @@ class DownloadBooksViewHolder(
     val callback: BookViewHolder.BookActionCallback
 ) : RecyclerView.ViewHolder(binding.root), IdentifiableItem<Long> {
     var book: Book? = null
+    private var downloadJob: Job? = null
 
 
     fun bind(
@@ -60,14 +62,16 @@ class DownloadBooksViewHolder(
 
         // Reset on every bind because the holder may show another book.
         progressBar.setProgress(0)
+        downloadJob?.cancel()
+        downloadJob = null
         // Books already downloaded never subscribe to the status flow.
         if(book.isDownloaded) {
             showDownloaded(book)
             return
         }
         // Each bind launches its own collector in the scope returned by lifecycleCoroutineScope.
-        // It runs until that scope is cancelled or the flow completes.
-        lifecycleCoroutineScope().launch {
+        // It runs until the next bind, until that scope is cancelled, or until the flow completes.
+        downloadJob = lifecycleCoroutineScope().launch {
             DownloadBindLambda(downloadStateFlow, book, this@DownloadBooksViewHolder).run()
         }
     }
