@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
@@ -39,6 +41,10 @@ class AuthorsListFragment : Hilt_AuthorsListFragment(0), AuthorListAdapter.Liste
      */
     internal val authorsAdapter: AuthorListAdapter by lazy { AuthorListAdapter(this) }
 
+    private var authorsLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
+    private var authorsConcatAdapter: ConcatAdapter? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             // Column count comes from a resource so it can differ per screen configuration.
@@ -47,8 +53,12 @@ class AuthorsListFragment : Hilt_AuthorsListFragment(0), AuthorListAdapter.Liste
             authorsList.layoutManager = authorsGridLayoutManager
             // Retry from the footer refreshes the whole list rather than retrying only the failed
             // page.
+            val footerAdapter = LoadStateFooterAdapter { authorsAdapter.refresh() }
+            val loadStateListener: (CombinedLoadStates) -> Unit = { footerAdapter.loadState = it.append }
+            authorsAdapter.addLoadStateListener(loadStateListener)
+            authorsLoadStateListener = loadStateListener
             authorsList.adapter =
-                authorsAdapter.withLoadStateFooter(LoadStateFooterAdapter { authorsAdapter.refresh() })
+                ConcatAdapter(authorsAdapter, footerAdapter).also { authorsConcatAdapter = it }
             refreshLayout.setOnRefreshListener(AuthorsRefreshListener(this@AuthorsListFragment))
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops when the fragment drops below STARTED and begins again when it
@@ -79,6 +89,14 @@ class AuthorsListFragment : Hilt_AuthorsListFragment(0), AuthorListAdapter.Liste
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        authorsLoadStateListener?.let { authorsAdapter.removeLoadStateListener(it) }
+        authorsLoadStateListener = null
+        authorsConcatAdapter?.removeAdapter(authorsAdapter)
+        authorsConcatAdapter = null
+        super.onDestroyView()
     }
 
     override fun onAuthorClick(author: Author) {
