@@ -52,10 +52,10 @@ class ReadersListFragment : Hilt_ReadersListFragment(0),
         binding.run {
             readersList.layoutManager =
                 GridLayoutManager(requireContext(), resources.getInteger(R.integer.readers_list_columns))
-            // The footer's retry refreshes the whole list from the first page, like
-            // pull-to-refresh.
+            // The footer's retry reloads the page that failed, keeping the pages
+            // already loaded.
             readersList.adapter =
-                readersAdapter.withLoadStateFooter(LoadStateFooterAdapter { readersAdapter.refresh() })
+                readersAdapter.withLoadStateFooter(LoadStateFooterAdapter { readersAdapter.retry() })
             refreshLayout.setOnRefreshListener(BooksRatingRefreshListener(1, this@ReadersListFragment))
         }
 
