@@ -45,6 +45,17 @@ class AlphaLayoutManager : LinearLayoutManager(null, RecyclerView.HORIZONTAL, fa
         return alphaEnabled
     }
 
+    override fun scrollHorizontallyBy(
+        dx: Int,
+        recycler: RecyclerView.Recycler,
+        state: RecyclerView.State
+    ): Int {
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
+        // refreshes alpha after the children have moved
+        scrollVerticallyBy(0, recycler, state)
+        return scrolled
+    }
+
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
         // applies the initial alpha to the laid out children
