@@ -12,6 +12,7 @@ fun buildShimmer(context: Context, attributes: AttributeSet?): Shimmer =
         // also set.
         val builder = if (it.hasValue(4) && it.getBoolean(4, false)) Shimmer.ColorHighlightBuilder()
             else Shimmer.AlphaHighlightBuilder()
+        it.recycle()
         builder
             .consumeAttributes(context, attributes)
             .setHighlightAlpha(0.8f)
