@@ -55,7 +55,7 @@ class ClosingTextView(context: Context, attrs: AttributeSet?) : MaterialTextView
     }
 
     private fun formatLongString(): SpannableString {
-        val shortText = fullText.removeRange(maxLength, fullText.lastIndex) + "... "
+        val shortText = fullText.removeRange(maxLength, fullText.length) + "... "
         // The expand label starts at shortText.length, so both spans below cover exactly the
         // label.
         val fullLabel = shortText + expandText
