@@ -19,10 +19,10 @@ class GetRemainingSleepTimerUseCase(
 
             // The starting value goes out at once, so collectors don't wait a second.
             emit(remainingDuration)
-            while (remainingDuration >= 0) {
+            while (remainingDuration > 0) {
                 delay(1000L)
                 remainingDuration -= 1000L
-                emit(remainingDuration)
+                if (remainingDuration > 0) emit(remainingDuration)
             }
             emit(0L)
         }.flowOn(dispatcher)
