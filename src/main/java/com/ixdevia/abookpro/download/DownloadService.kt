@@ -40,6 +40,7 @@ class DownloadService : Hilt_DownloadService() {
 
     override fun onDestroy() {
         job.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
