@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.download
 import android.app.DownloadManager
 import logging.Logger
 
-// Re-posts itself every 500 ms until every download id has finished successfully.
+// Re-posts itself every 500 ms until every download id has finished successfully or one has failed.
 class DownloadStatusPoller(
     private val ids: LongArray,
     private val downloadService: DownloadService,
@@ -21,9 +21,15 @@ class DownloadStatusPoller(
                 val cursor = downloadService.downloadManager.query(query)
                 // An id with no row leaves the cursor empty, so reading the status throws and the
                 // failure branch runs.
-                cursor.moveToFirst()
-                val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                cursor.close()
+                val status = try {
+                    cursor.moveToFirst()
+                    cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                } finally {
+                    cursor.close()
+                }
+                if (status == DownloadManager.STATUS_FAILED) {
+                    throw IllegalStateException("Download $id failed")
+                }
                 status == DownloadManager.STATUS_SUCCESSFUL
             }.all { it }
             if (allDone) {
