@@ -163,6 +163,9 @@ class DownloadWorker(
 
             delay(100)
         }
+
+        currentJob.complete()
+        currentJob.join()
     }
 
     private suspend fun addToEnqueueOrContinueDownloading(book: Book): List<Long> {
@@ -355,11 +358,11 @@ class DownloadWorker(
             }
 
         scope.launch {
-            combinedTrackSizesWithErrorsFlow.collectLatest { (downloadError, downloadSizes) ->
+            combinedTrackSizesWithErrorsFlow.first().also { (downloadError, downloadSizes) ->
                 if (
                     downloadError ||
-                    downloadSizes.isEmpty() ||
-                    downloadSizes.all { it == -1L }
+                    (downloadSizes.size == book.tracks.size &&
+                        (downloadSizes.isEmpty() || downloadSizes.all { it == -1L }))
                 ) {
                     Logger.tag(TAG)
                     Logger.debug("handleDownloadingStatuses: has error ${book.title}")
