@@ -41,7 +41,7 @@ data class Book(
                 if (bookDir != null) {
                     Logger.tag("BookTest")
                     Logger.log(bookDir.absolutePath)
-                    bookDir.delete()
+                    bookDir.deleteRecursively()
                 }
             }
         }
