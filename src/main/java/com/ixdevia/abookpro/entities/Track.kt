@@ -33,7 +33,7 @@ data class Track(
                 if (this.exists()) {
                     val bookFolder = File(this.absolutePath, bookTitle)
                     val file = File(bookFolder.absolutePath, "$name.mp3")
-                    !file.exists()
+                    file.exists()
                 } else false
             }
         } catch (e: Throwable) {
