@@ -80,6 +80,10 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
      */
     internal var pendingComment: String? = null
 
+    private var isSubscribed = false
+
+    private var hasRemainingTime = false
+
     override fun onResume() {
         super.onResume()
         toolbarListener.hideToolbar()
@@ -150,12 +154,13 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
     }
 
     override fun onItemBound(feedback: Feedback) {
-        // The last bound item becomes the selection, so it follows binding during scrolling rather
-        // than taps.
+        // The user's own bound row becomes the selection (it swaps Send for Edit); an edit tap
+        // selects the row chosen.
         viewModel.selectedFeedback.value = feedback
     }
 
     override fun onItemEdited(feedback: Feedback) {
+        viewModel.selectedFeedback.value = feedback
         navigator.navigateWithDirections(
             FeedbacksFragmentDirections.toEditor(feedback.message)
         )
@@ -198,14 +203,20 @@ class FeedbacksFragment : Hilt_FeedbacksFragment(R.layout.fragment_feedbacks),
     }
 
     private fun Flow<Boolean>.collectSubscribed() = collectState { isEmoji ->
-        binding.timer.isVisible = !isEmoji
+        isSubscribed = isEmoji
+        updateTimerVisibility()
     }
 
     /**
-     * The timer shows for any non-null value, including zero.
+     * The timer shows for any non-null value, including zero, unless the user is subscribed.
      */
     private fun Flow<Long?>.collectRemainingTime() = collectState { remainingTime ->
-        binding.timer.isVisible = remainingTime != null
+        hasRemainingTime = remainingTime != null
+        updateTimerVisibility()
+    }
+
+    private fun updateTimerVisibility() {
+        binding.timer.isVisible = hasRemainingTime && !isSubscribed
     }
 
     private fun Flow<DialogFragment?>.collectEvents() = collectState { dialog ->
