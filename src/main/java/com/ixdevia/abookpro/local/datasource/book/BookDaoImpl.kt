@@ -1347,6 +1347,7 @@ class BookDaoImpl(database: AbookDatabase) : BookDao {
             Unit
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 }
