@@ -42,9 +42,16 @@ class LocalTracksSourceImpl(
             val id = Random.nextLong()
 
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context?.applicationContext, uri)
+            val title: String? = try {
+                retriever.setDataSource(context?.applicationContext, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
+            } catch (e: Exception) {
+                null
+            } finally {
+                retriever.release()
+            }
             // Title from the metadata, else the display name, else the last path segment
-            val name: String = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
+            val name: String = title
                 ?: context?.contentResolver?.query(uri, null, null, null, null)?.use { nameCursor ->
                     val index = nameCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     // With no row, the last URI segment is used, e.g. "123" for
@@ -66,10 +73,14 @@ class LocalTracksSourceImpl(
                 }
                 if (type != null && type.startsWith("audio")) {
                     val durationRetriever = MediaMetadataRetriever()
-                    durationRetriever.setDataSource(context?.applicationContext, uri)
-                    // Duration in milliseconds; no value gives -1. A non-numeric value throws and
-                    // falls through to the size lookup.
-                    durationRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: -1L
+                    try {
+                        durationRetriever.setDataSource(context?.applicationContext, uri)
+                        // Duration in milliseconds; no value gives -1. A non-numeric value throws and
+                        // falls through to the size lookup.
+                        durationRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: -1L
+                    } finally {
+                        durationRetriever.release()
+                    }
                 } else {
                     -1L
                 }
@@ -77,7 +88,11 @@ class LocalTracksSourceImpl(
                 // Falls back to the file size when the duration can't be read
                 try {
                     context?.contentResolver?.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { sizeCursor ->
-                        sizeCursor.getLong(sizeCursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
+                        if (sizeCursor.moveToFirst()) {
+                            sizeCursor.getLong(sizeCursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
+                        } else {
+                            -1L
+                        }
                     } ?: -1L
                 } catch (e: Exception) {
                     -1L
