@@ -203,7 +203,7 @@ class MainActivity : Hilt_MainActivity(),
             }
         }
         with(mainViewModel) {
-            viewModelScope.launch {
+            lifecycleScope.launch {
                 combine(remainingTimeFlow, isTimerActive) { remainingTime, isActive ->
                     remainingTime to isActive
                 }.collect { (remainingTime, isActive) ->
@@ -300,6 +300,11 @@ class MainActivity : Hilt_MainActivity(),
             addOnDestinationChangedListener(this@MainActivity)
         }
         handleIntent(intent)
+    }
+
+    override fun onStop() {
+        navigator.removeOnDestinationChangedListener(this)
+        super.onStop()
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
