@@ -5,9 +5,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collection keeps running from CREATED until destroy, so events are still handled while stopped.
+ * Collection runs while STARTED and restarts on each start, so events are not handled while stopped.
  */
 internal suspend fun MainActivity.observeEvents(events: Flow<MainViewModel.MainViewEvent>) =
-    repeatOnLifecycle(Lifecycle.State.CREATED) {
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectEvents(events)
     }
