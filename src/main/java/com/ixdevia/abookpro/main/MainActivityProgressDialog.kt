@@ -13,6 +13,7 @@ import com.ixdevia.abookpro.R
  */
 internal fun MainActivity.showProgress(isShow: Boolean) {
     if (isShow) {
+        this.popupWindow?.dismiss()
         val popupWindow = PopupWindow(
             LayoutInflater.from(binding.root.context).inflate(R.layout.dialog_progress, null),
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -23,7 +24,11 @@ internal fun MainActivity.showProgress(isShow: Boolean) {
         // Posting with a delay of 0 defers showAtLocation to a later main-loop pass, after the
         // root view may have gained its window token.
         dimmedView.postDelayed(
-            { popupWindow.showAtLocation(dimmedView, Gravity.CENTER, 0, 0) }, 0L
+            {
+                if (this.popupWindow === popupWindow) {
+                    popupWindow.showAtLocation(dimmedView, Gravity.CENTER, 0, 0)
+                }
+            }, 0L
         )
 
         // The reference is kept so that a later showProgress(false) can dismiss this popup.
