@@ -83,10 +83,13 @@ public final class ActivityMainBinding implements BindingRoot {
                             // playerFragment must exist but is not kept in a field. Binding fails
                             // without it.
                             View progressMask = AppUtils.findViewByIdRecursive(view, R.id.progressMask);
-                            if((FragmentContainerView) AppUtils.findViewByIdRecursive(view, R.id.playerFragment) != null && progressMask != null) {
-                                // The root passed in must itself be a ConstraintLayout, or this
-                                // cast throws ClassCastException.
-                                return new ActivityMainBinding(((ConstraintLayout)view), bottomBar, debugText, fakeView, binding_includeToolbar, navHostFragment, progressMask);
+                            if((FragmentContainerView) AppUtils.findViewByIdRecursive(view, R.id.playerFragment) != null) {
+                                viewId = R.id.progressMask;
+                                if(progressMask != null) {
+                                    // The root passed in must itself be a ConstraintLayout, or this
+                                    // cast throws ClassCastException.
+                                    return new ActivityMainBinding(((ConstraintLayout)view), bottomBar, debugText, fakeView, binding_includeToolbar, navHostFragment, progressMask);
+                                }
                             }
                         }
                     }
