@@ -88,7 +88,9 @@ public final class LayoutToolbarBinding implements BindingRoot {
                         if(toolbar != null) {
                             viewId = R.id.userImage;
                             ImageView userImage = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.userImage);
-                            viewId = R.id.userImageText;
+                            if(userImage != null) {
+                                viewId = R.id.userImageText;
+                            }
                             TextView userImageText = (TextView) AppUtils.findViewByIdRecursive(view, R.id.userImageText);
                             if(userImage != null && userImageText != null) {
                                 // The view passed in must itself be the AppBarLayout, not a parent
