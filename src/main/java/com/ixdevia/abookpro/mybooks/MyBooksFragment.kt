@@ -4,6 +4,7 @@ import adapters.BookPagingAdapter
 import app.analytics.AnalyticsManager
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
@@ -131,7 +134,11 @@ class MyBooksFragment: Hilt_MyBooksFragment(R.layout.fragment_my_books), BookVie
             addBookButton.setOnClickListener {
                 // On grant, onPermissionsGranted opens the folder picker; on denial the missing
                 // permissions are only logged.
-                permissionRequester.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permissionRequester.launch(arrayOf(Manifest.permission.READ_MEDIA_AUDIO))
+                } else {
+                    permissionRequester.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+                }
             }
 
             filters.sort.setOnClickListener {
@@ -144,6 +151,12 @@ class MyBooksFragment: Hilt_MyBooksFragment(R.layout.fragment_my_books), BookVie
                 layoutManager =
                     AdaptiveGridLayoutManager(context)
             }
+            val list = booksList
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    list.adapter = null
+                }
+            })
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
