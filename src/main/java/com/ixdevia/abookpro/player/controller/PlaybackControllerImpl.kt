@@ -234,7 +234,7 @@ class PlaybackControllerImpl(
                             playBook.readingProgress
                         // Saved progress is restored only when the book has some; otherwise
                         // playback starts wherever the controller already is.
-                        if (readingProgress != null && playBook.tracks.size >= readingProgress.trackIndex) {
+                        if (readingProgress != null && playBook.tracks.size > readingProgress.trackIndex) {
                             seekToTrack(
                                 readingProgress.trackIndex, readingProgress.trackPosition
                             )
