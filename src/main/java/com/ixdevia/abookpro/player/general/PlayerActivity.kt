@@ -219,7 +219,11 @@ abstract class PlayerActivity : Hilt_PlayerActivity() {
     fun getSessionController(): MediaController? {
         val future = browserFuture
         val isReadyForGetting = browserFuture.isDone && !future.isCancelled
-        return if (isReadyForGetting) future.get() else null
+        return if (isReadyForGetting) try {
+            future.get()
+        } catch (ignored: ExecutionException) {
+            null
+        } else null
     }
 
     abstract fun onConnectionStateChanged(state: ConnectionLostCause?)
@@ -287,8 +291,8 @@ abstract class PlayerActivity : Hilt_PlayerActivity() {
     override fun onPause() {
         unregisterReceiver(networkReceiver)
         lifecycle.removeObserver(playbackController)
-        getSessionController()?.apply {
-            removeListener(mediaControllerCallback)
+        getSessionController()?.removeListener(mediaControllerCallback)
+        run {
             // cancel returns false when the future has already completed, which is the usual case
             // after attachController ran.
             if (!browserFuture.cancel(true)) try {
