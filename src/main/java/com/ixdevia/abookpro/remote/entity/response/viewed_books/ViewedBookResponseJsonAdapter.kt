@@ -13,7 +13,7 @@ class ViewedBookResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("book_id")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "id")
 
   public override fun toString(): String = buildString(40) {
