@@ -56,8 +56,8 @@ class AuthorsRemoteMediator(
         }
         // A failed fetch yields an empty list, so it also ends pagination.
         val endOfPaginationReached = items.size < 30
-        // A first page shorter than 30, including an empty one, is reported as an error.
-        if (endOfPaginationReached && page == 0) return MediatorResult.Error(ItemsNotFoundException())
+        // An empty first page is reported as an error.
+        if (items.isEmpty() && page == 0) return MediatorResult.Error(ItemsNotFoundException())
         return MediatorResult.Success(endOfPaginationReached)
     }
 }
