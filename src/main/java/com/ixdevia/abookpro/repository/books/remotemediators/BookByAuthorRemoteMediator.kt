@@ -40,20 +40,16 @@ public class BookByAuthorRemoteMediator(
         val items = try {
             when (result) {
                 is Result2.Success -> result.data
-                is Result2.Failure -> emptyList()
+                is Result2.Failure -> return MediatorResult.Error(Exception(result.toString()))
             }
         } catch (e: Exception) {
             Result2.logError(e)
-            emptyList()
+            return MediatorResult.Error(e)
         }
         val endOfPaginationReached = items.size < 30
 
-        return if (endOfPaginationReached && page == 0) {
-            // A short or failed first page is an error, with no message attached.
-            MediatorResult.Error(Exception())
-        } else {
-            MediatorResult.Success(endOfPaginationReached)
-        }
+        // A short page, including a short first page, ends the list.
+        return MediatorResult.Success(endOfPaginationReached)
     }
 
     override suspend fun initialize(): InitializeAction {
