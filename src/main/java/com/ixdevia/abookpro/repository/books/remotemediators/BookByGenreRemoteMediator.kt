@@ -57,9 +57,9 @@ class BookByGenreRemoteMediator(
         }
         // Fewer than 50 items marks the last page, so a page of 37 items ends appending.
         val end = list.size < 50
-        // A short first page is reported as an error
+        // A short first page ends paging
         if (end && page == 0) {
-            return MediatorResult.Error(Exception())
+            return MediatorResult.Success(endOfPaginationReached = true)
         }
         return MediatorResult.Success(endOfPaginationReached = end)
     }
