@@ -42,12 +42,12 @@ class BookByReaderRemoteMediator(
             Result2.logError(e)
             emptyList()
         }
-        // Fewer than 20 items marks the last page. For example, 20 items on page 0 passes, while
-        // 12 would be reported as an error below.
+        // Fewer than 20 items marks the last page. For example, 20 items on page 0 leaves more to
+        // load, while 12 ends pagination.
         val end = list.size < 20
-        // A short first page is reported as an error
+        // A short first page ends pagination
         if (end && page == 0) {
-            return MediatorResult.Error(Exception())
+            return MediatorResult.Success(endOfPaginationReached = true)
         }
         return MediatorResult.Success(endOfPaginationReached = end)
     }
