@@ -42,9 +42,9 @@ class PopularsBookRemoteMediator(
             Result2.logError(e)
             emptyList()
         }
-        // A batch under 30 ends paging, and on the first page that is an error instead.
+        // A batch under 30 ends paging, and an empty first page is an error instead.
         val endReached = data.size < 30
-        if (endReached && page == 0) {
+        if (data.isEmpty() && page == 0) {
             return MediatorResult.Error(Exception())
         }
         return MediatorResult.Success(endReached)
