@@ -126,7 +126,9 @@ internal class MyBooksRepositoryImpl(
     override suspend fun addDownloadingCategory(
         bookId: Long,
         category: BookCategory?
-    ): Result2<Unit> = fromAsyncAction {
+    ): Result2<Unit> {
+        var remoteResult: Result2<Unit>? = null
+        val localResult = fromAsyncAction {
         when(category) {
             // No category: the book leaves both download lists
             null -> {
@@ -148,11 +150,13 @@ internal class MyBooksRepositoryImpl(
                 )
                 localSource.updateBookProgress(
                     bookId, BookCategory.DOWNLOADED.id)
-                remoteSource.addToLoaded(bookId)
+                remoteSource.addToLoaded(bookId).also { remoteResult = it.mapToUnit() }
             }
             else -> {}
         }
-    }.mapToUnit()
+        }.mapToUnit()
+        return remoteResult ?: localResult
+    }
 
     override suspend fun deleteFromViewed(bookIds: List<Long>): Result2<Unit> = fromAsyncAction {
         // Each coroutineScope waits for its launch, so remote deletes run one at a time. A failing
