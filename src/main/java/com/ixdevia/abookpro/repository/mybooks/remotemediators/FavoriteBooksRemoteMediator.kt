@@ -39,11 +39,13 @@ internal class FavoriteBooksRemoteMediator(
             onSuccess(books)
         }
 
-        // An unreadable result counts as an empty page
+        // A page without ids (ItemsNotFoundException) or an unreadable result counts as an empty
+        // page; any other failure is returned as an error
         val items = try {
             when (result) {
                 is Result2.Success -> result.data
-                is Result2.Error -> emptyList()
+                is Result2.Error -> if (result.cause is ItemsNotFoundException) emptyList()
+                    else return MediatorResult.Error(IllegalStateException("Favorite books could not be loaded"))
             }
         } catch (e: Exception) {
             Result2.logError(e)
@@ -52,8 +54,8 @@ internal class FavoriteBooksRemoteMediator(
         // A page with fewer than 30 books is treated as the last one.
         val endOfPaginationReached = items.size < 30
 
-        // A short or empty first page, including an error, is reported as ItemsNotFoundException.
-        return if (endOfPaginationReached && loadKey == 0) {
+        // An empty first page is reported as ItemsNotFoundException.
+        return if (items.isEmpty() && loadKey == 0) {
             MediatorResult.Error(ItemsNotFoundException())
         } else {
             MediatorResult.Success(
