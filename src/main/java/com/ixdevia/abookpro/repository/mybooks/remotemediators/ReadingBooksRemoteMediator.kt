@@ -42,6 +42,9 @@ internal class ReadingBooksRemoteMediator(
         }
 
         // An unreadable result counts as an empty page
+        if (result is Result2.Error && loadKey != 0) {
+            return MediatorResult.Error(IllegalStateException("Reading books page $loadKey failed to load"))
+        }
         val items = try {
             when (result) {
                 is Result2.Success -> result.data
