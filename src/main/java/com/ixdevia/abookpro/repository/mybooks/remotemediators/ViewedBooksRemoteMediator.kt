@@ -43,15 +43,17 @@ internal class ViewedBooksRemoteMediator(
                 BookCategory.SHOWED.id,
                 it.map { it.id })
         }
-        // A failed request or an error while reading the result counts as an empty page
+        // A failed request or an error while reading the result is returned as an error; a page
+        // without ids (ItemsNotFoundException) counts as an empty page
         val data = try {
             when (result) {
                 is Result2.Success -> result.data
-                is Result2.Failure -> emptyList()
+                is Result2.Failure -> if (result.cause is ItemsNotFoundException) emptyList()
+                    else return MediatorResult.Error(RuntimeException("Failed to load viewed books"))
             }
         } catch (e: Exception) {
             Result2.logError(e)
-            emptyList()
+            return MediatorResult.Error(e)
         }
 
         // Pages hold 30 items, so a shorter page, such as one with 12, is the last.
