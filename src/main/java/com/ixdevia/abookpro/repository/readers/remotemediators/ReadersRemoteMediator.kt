@@ -64,8 +64,8 @@ internal class ReadersRemoteMediator(
         }
         // For example, 12 rows against a page size of 30 mean this is the last page.
         val endOfPaginationReached = data.size < PAGE_SIZE
-        // A short first page is reported as an error
-        return if (endOfPaginationReached && page == 0) {
+        // A failed first page is reported as an error
+        return if (result is Result2.Error && page == 0) {
             MediatorResult.Error(Exception())
         } else {
             MediatorResult.Success(endOfPaginationReached)
