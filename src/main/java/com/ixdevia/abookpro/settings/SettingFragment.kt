@@ -111,7 +111,9 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
                     while (view == null) {
                     }
                     binding.apply {
+                        swtNotifications.setOnCheckedChangeListener(null)
                         swtNotifications.isChecked = isActive
+                        swtNotifications.setOnCheckedChangeListener(NotificationSwitchListener(this, this@SettingFragment))
                         // An active state selects the "off" description, and an inactive state
                         // selects the "on" description.
                         swtNotifications.contentDescription =
@@ -147,7 +149,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
                 }
             }
         }
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 viewModel.subscriptionStatus,
                 viewModel.subscriptionsFlow,
