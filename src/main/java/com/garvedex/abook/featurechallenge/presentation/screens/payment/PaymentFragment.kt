@@ -35,7 +35,7 @@ class PaymentFragment : BaseABookFragment<FragmentPaymentBinding>() {
 
         // Ads are initialised again on every price list emission. Only products matching the month
         // or year constants get a bound button; other ids are ignored.
-        viewModel.receivePriceList()?.observe(this, { skuList ->
+        viewModel.receivePriceList()?.observe(viewLifecycleOwner, { skuList ->
             viewModel.initAds { }
             skuList.forEach { sku ->
                 when(sku.productId) {
