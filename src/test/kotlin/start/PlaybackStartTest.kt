@@ -291,6 +291,8 @@ class PlaybackStartTest {
 
         val sought = tapSeekBar(screen, 0.5f)
         waitFor("the sought position") { player.currentPosition == sought }
+        // the seek done, the player screen takes its swipes again
+        assertTrue("the player screen takes no swipes after a seek", screen.isInteractionEnabled)
         tap(screen, R.id.seekToPrevious30Sec)
         waitFor("30 s back") { player.currentPosition < 1_000 }
         tap(screen, R.id.seekToForward30sec)
