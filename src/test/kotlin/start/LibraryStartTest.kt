@@ -12,6 +12,7 @@ import android.database.CursorWrapper
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -40,6 +41,7 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -47,6 +49,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -169,6 +172,9 @@ class LibraryStartTest {
             waitFor { navigator.currentDestination?.id == R.id.myBooksFragment && screen(activity) is MyBooksFragment }
         }
         showAll()
+        // the files last 15 s each (MediaStore rows 1 to 4, as the imports add them)
+        for (id in 1..4) ShadowMediaMetadataRetriever.addMetadata("${MediaStore.Audio.Media.EXTERNAL_CONTENT_URI}/$id",
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "15000")
         // saved from the editor, the book is listed back on "my books"
         importFolder(activity, media, "Island Tales", "Robert Stevenson")
         waitFor { navigator.currentDestination?.id == R.id.myBooksFragment && "Island Tales" in tree(activity) }
@@ -194,6 +200,21 @@ class LibraryStartTest {
         screen(activity).requireView().findViewById<View>(R.id.btnPlayBook).performClick()
         waitFor { PlaybackStateHolder.playbackState.value?.title == "Island Tales" }
         assertEquals(2, PlaybackStateHolder.playbackState.value?.tracks?.size)
+        // its chapter list gives each track's length, the same each time it opens
+        val player = PlaybackStartTest.openPlayer(activity)
+        val manager = (activity as FragmentActivity).supportFragmentManager
+        repeat(2) {
+            // the button takes one tap a second (the clock is the test's)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+            player.findViewById<View>(R.id.btnAudioTrack).performClick()
+            val list = { manager.findFragmentByTag("PlaylistDialog")?.view?.findViewById<RecyclerView>(R.id.playlist) }
+            waitFor { list()?.childCount == 2 }
+            assertEquals(listOf("(00:15)", "(00:15)"), (0..1).map { list()!!.getChildAt(it).findViewById<TextView>(R.id.trackName).text.takeLast(7).toString() })
+            (manager.findFragmentByTag("PlaylistDialog") as DialogFragment).dismiss()
+            waitFor { manager.findFragmentByTag("PlaylistDialog") == null }
+        }
+        Ui.navigationButton(player.findViewById(R.id.toolbar)).performClick()
+        waitFor { player.currentState == R.id.collapsed }
 
         // deleted from my books
         navigator.navigate(R.id.graph_overview)
