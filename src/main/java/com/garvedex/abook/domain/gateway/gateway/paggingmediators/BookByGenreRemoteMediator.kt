@@ -50,6 +50,8 @@ class BookByGenreRemoteMediator(
                     it.toBook().toBookFull()
                 } ?: emptyList()
             )
+        } else {
+            return MediatorResult.Error(IllegalStateException("Failed to load books by genre"))
         }
 
         val dataIsEmpty = response.getDataIfSuccess().orEmpty().isEmpty()
