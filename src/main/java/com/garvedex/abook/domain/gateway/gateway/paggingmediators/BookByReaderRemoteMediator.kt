@@ -36,6 +36,8 @@ internal class BookByReaderRemoteMediator(
                 ?.map { it.toBook().toBookFull() }
                 ?: emptyList()
             local.savePopularBooksFull(bookBasicList)
+        } else {
+            return MediatorResult.Error(IllegalStateException("Failed to load books by reader"))
         }
 
         val listFromRemote = remoteResult.getDataIfSuccess() ?: emptyList()
