@@ -36,6 +36,8 @@ internal class LatestBooksRemoteMediator(
             // Only a successful response reaches the cache, and the offset is passed along with
             // the page.
             local.saveLatestBooksFull(offset, latestBookList)
+        } else {
+            return MediatorResult.Error(IllegalStateException("Failed to load latest books"))
         }
 
         val listFromRemote = remoteResult.getDataIfSuccess() ?: emptyList()
