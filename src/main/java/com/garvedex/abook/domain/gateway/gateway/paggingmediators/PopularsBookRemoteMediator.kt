@@ -31,6 +31,8 @@ class PopularsBookRemoteMediator(
             if (this is SuccessResult) {
                 this.data.orEmpty().map { it.toBook().toBookFull() }
                     .apply { local.savePopularBooksByPosition(page, this) }
+            } else {
+                return MediatorResult.Error(IllegalStateException("Failed to load popular books"))
             }
             getDataIfSuccess().orEmpty().apply {
                 return when {
