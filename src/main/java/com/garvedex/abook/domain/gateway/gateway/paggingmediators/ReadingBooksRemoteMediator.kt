@@ -41,6 +41,8 @@ class ReadingBooksRemoteMediator(
                             )
                         }
                     }
+            } else {
+                return MediatorResult.Error(IllegalStateException("Failed to load reading books"))
             }
             getDataIfSuccess().orEmpty().apply {
                 return when {
