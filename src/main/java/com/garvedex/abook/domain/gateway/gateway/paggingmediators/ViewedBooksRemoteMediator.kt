@@ -69,7 +69,7 @@ class ViewedBooksRemoteMediator(
                     getBooksInfoAsync(list).map {
                         it.toBookLocal()
                     }
-                } ?: emptyList()
+                } ?: return MediatorResult.Error(IllegalStateException("Failed to load viewed books"))
             }
         } catch (e: CancellationException) {
             throw e
