@@ -76,10 +76,10 @@ class FeedbackAdapter(
     object DiffCallback : DiffUtil.ItemCallback<Feedback>() {
 
         override fun areItemsTheSame(oldItem: Feedback, newItem: Feedback): Boolean =
-            oldItem == newItem
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: Feedback, newItem: Feedback): Boolean =
-            oldItem.id == newItem.id
+            oldItem == newItem
 
         override fun getChangePayload(oldItem: Feedback, newItem: Feedback): Any? = bundleOf()
     }
