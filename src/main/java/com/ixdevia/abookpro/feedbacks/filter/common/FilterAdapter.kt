@@ -67,14 +67,10 @@ internal class FilterAdapter(callback: FeedbackFilterFragment) :
 
     object FilterDiffCallback : DiffUtil.ItemCallback<FilterItem>() {
 
-        /**
-         * Identity here is full equality, including isSelected, so a selection change is diffed as
-         * a removal plus an insertion rather than a content change.
-         */
         override fun areItemsTheSame(oldItem: FilterItem, newItem: FilterItem): Boolean =
-            oldItem == newItem
+            oldItem.typeId == newItem.typeId
 
         override fun areContentsTheSame(oldItem: FilterItem, newItem: FilterItem): Boolean =
-            oldItem.typeId == newItem.typeId
+            oldItem == newItem
     }
 }
