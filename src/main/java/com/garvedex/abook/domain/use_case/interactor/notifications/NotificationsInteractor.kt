@@ -46,6 +46,7 @@ class NotificationsInteractor(
     }
 
     override fun sendBookNotification(bookId: Long, bookTitle: String) {
+        if (!notificationGateway.isNeedShow()) return
         ScheduleNotificationBuilder()
             .setInputData(
                 "arg_event_title" to resources.getString(R.string.app_name),
