@@ -57,8 +57,8 @@ internal class ReadingBooksRemoteMediator(
         // Fewer than 30 books, such as 12 returned for key 60, marks the last page.
         val endOfPaginationReached = items.size < 30
 
-        // A short or empty first page, including an error, ends as ItemsNotFoundException.
-        return if (endOfPaginationReached && loadKey == 0) {
+        // An empty first page, including an error, ends as ItemsNotFoundException.
+        return if (items.isEmpty() && loadKey == 0) {
             MediatorResult.Error(ItemsNotFoundException())
         } else {
             MediatorResult.Success(
