@@ -58,8 +58,8 @@ internal class ViewedBooksRemoteMediator(
 
         // Pages hold 30 items, so a shorter page, such as one with 12, is the last.
         val endOfPaginationReached = data.size < 30
-        // A short or empty first page is returned as ItemsNotFoundException instead of success.
-        val pagingError = endOfPaginationReached && page == 0
+        // An empty first page is returned as ItemsNotFoundException instead of success.
+        val pagingError = data.isEmpty() && page == 0
         return if (pagingError) {
             MediatorResult.Error(ItemsNotFoundException())
         } else MediatorResult.Success(
