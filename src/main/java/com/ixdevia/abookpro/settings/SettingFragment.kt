@@ -131,7 +131,9 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_settings) {
                 viewModel.portraitOrientation.collect { isPortrait ->
                     while (view == null) {
                     }
+                    binding.swtOrientation.setOnCheckedChangeListener(null)
                     binding.swtOrientation.isChecked = isPortrait
+                    binding.swtOrientation.setOnCheckedChangeListener(OrientationSwitchListener(binding, this@SettingFragment))
                 }
             }
         }
