@@ -330,6 +330,8 @@ class LibraryStartTest {
         // (and its stop work has ended: it would stop the next download of the book)
         waitFor(60) { server.server.loaded(token) == listOf(107L) && "A Study in Scarlet" !in tree(shelf()!!) &&
             WorkManager.getInstance(app).getWorkInfosByTag("StopDownloadWorker").get().let { it.isNotEmpty() && it.all { work -> work.state.isFinished } } }
+        // and its tracks leave the download folder
+        assertEquals(listOf<String>(), File(app.getExternalFilesDir(null), "abook/A Study in Scarlet").list()?.toList().orEmpty())
 
         // the expanded player's "Download book" (subscribed) asks for the storage permissions; given, it downloads the
         // book it plays ("Download started") as download work

@@ -65,6 +65,9 @@ class RemoteConfigStartTest {
         StartRun.startProgram("")
         waitFor(rounds = 60) { PlayUpdateStandIn.manager.isConfirmationDialogVisible }
         assertFalse(PlayUpdateStandIn.manager.isImmediateFlowVisible)
+        // accepted and downloaded, the flexible update is installed
+        PlayUpdateStandIn.manager.apply { userAcceptsUpdate(); downloadStarts(); downloadCompletes() }
+        waitFor(rounds = 60) { PlayUpdateStandIn.manager.isInstallSplashScreenVisible }
     }
 
     @Test
