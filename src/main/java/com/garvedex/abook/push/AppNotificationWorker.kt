@@ -57,29 +57,21 @@ abstract class AppNotificationWorker(private val appContext: Context,
 
         val notificationManager =
             appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-
-            // Posts to the channel NotificationsConfig creates, which must already exist.
-            val notificationBuilder = Notification.Builder(applicationContext, NotificationsConfig.CHANNEL_ID)
-                .setContentTitle(title)
-                .setContentText(message)
-                .setContentIntent(pendingIntent)
-                .setSmallIcon(R.drawable.ic_launcher)
-                .setAutoCancel(true)
-
-            // A fixed ID means each new notification replaces the previous one.
-            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
+        // Posts to the channel NotificationsConfig creates, which must already exist; below Android O
+        // notifications are posted without a channel.
+        val notificationBuilder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Notification.Builder(applicationContext, NotificationsConfig.CHANNEL_ID)
         } else {
-            // Below Android O notifications are posted without a channel.
             @Suppress("DEPRECATION")
-            val notificationBuilder = Notification.Builder(applicationContext)
-                .setContentTitle(title)
-                .setContentText(message)
-                .setContentIntent(pendingIntent)
-                .setSmallIcon(R.drawable.ic_launcher)
-                .setAutoCancel(true)
-
-            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
+            Notification.Builder(applicationContext)
         }
+            .setContentTitle(title)
+            .setContentText(message)
+            .setContentIntent(pendingIntent)
+            .setSmallIcon(R.drawable.ic_launcher)
+            .setAutoCancel(true)
+
+        // A fixed ID means each new notification replaces the previous one.
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
     }
 }
