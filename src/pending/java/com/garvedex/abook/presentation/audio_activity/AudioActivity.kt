@@ -53,7 +53,7 @@ abstract class AudioActivity<B: ViewDataBinding>: BindingActivity<B>(), Coroutin
         )
         _browser.connect()
         // Suspends until one of the connection callbacks sends a result.
-        channel.receive()
+        if (!channel.receive()) return
 
         // Queued actions run in the order they were added, then the queue is cleared so each runs
         // only once.
@@ -112,6 +112,7 @@ abstract class AudioActivity<B: ViewDataBinding>: BindingActivity<B>(), Coroutin
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::_browser.isInitialized) _browser.disconnect()
         // Cancelling the job also cancels initBrowser and any callback coroutines still running in
         // this scope.
         job.cancel()
