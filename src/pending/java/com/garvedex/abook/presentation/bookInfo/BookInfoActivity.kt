@@ -101,11 +101,10 @@ class BookInfoActivity : AudioActivity<ActivityBookInfoBinding>(), Toolbar.OnMen
 
     private val analytics: Analytics by instance()
     private val rootDirectory: File by instance("root_directory")
-    private val locationType: BookLocationType by lazy {
-        // Read once, from the first intent. The value 0 is passed to valueOf when the extra is
-        // absent. onNewIntent does not recompute it.
-        BookLocationType.valueOf(intent.getIntExtra(LOCATION_ID, 0))
-    }
+    private val locationType: BookLocationType
+        // Read from the current intent on each access. The value 0 is passed to valueOf when the
+        // extra is absent.
+        get() = BookLocationType.valueOf(intent.getIntExtra(LOCATION_ID, 0))
 
     override fun diModule(): Kodein.Module = BookInfoModule.get(this)
 
@@ -168,7 +167,8 @@ class BookInfoActivity : AudioActivity<ActivityBookInfoBinding>(), Toolbar.OnMen
         // Later reads of the extras, such as the playing flag and the source, use the new intent.
         this.intent = intent
         preparePresentation()
-        prepareLogic()
+        initViewModel()
+        checkAllPermissions(locationType)
     }
 
 // PRESENTATION -------------------------------------------------------------------------------------------------------------------------------------------------
