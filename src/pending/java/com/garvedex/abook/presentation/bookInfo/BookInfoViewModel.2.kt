@@ -88,6 +88,7 @@ class BookInfoViewModel(
 
         init {
             addSource(currentBook) {
+                it ?: return@addSource
                 synchronized(items) {
                     items = it.tracks.map {
                         it.id
@@ -124,6 +125,7 @@ class BookInfoViewModel(
      * Rating is rebuilt from each posted book, with the last flag always false.
      */
     override val bookRatingLD: LiveData<BookRatingUI> = bookLD.switchMap {
+        it ?: return@switchMap MutableLiveData<BookRatingUI>()
         MutableLiveData(
             BookRatingUI(
                 it.rate,
@@ -213,6 +215,7 @@ class BookInfoViewModel(
     }
 
     override fun setPlayerSource(source: BookSourceStrategy, locationType: BookLocationType) {
+        this.source.postValue(source)
         // Runs on the IO dispatcher under job, so onCleared cancels it.
         launch {
             book = bookUseCase.getBookAsync(source)
@@ -394,7 +397,7 @@ class BookInfoViewModel(
 
             override fun getTrackTitle(index: Int): String {
                 // The track title is stored as the display description by from().
-                return data[index].description.description?.toString() ?: ""
+                return data[index].getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION) ?: ""
             }
 
             fun MediaMetadataCompat.Builder.from(
