@@ -139,6 +139,8 @@ class DownloadBookManager(
                             // this track on the next run.
                             file.delete()
                             bookPrefs.edit().putString(KEY_ACTIVE_DOWNLOAD_ID, "").apply()
+                            progressDialog?.cancel()
+                            platformNotificationManager?.cancel(NOTIFICATION_ID)
                         }
                     })
                 // A non-empty value marks a download as running; an empty string means none is
