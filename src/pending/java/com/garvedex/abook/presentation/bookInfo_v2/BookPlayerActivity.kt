@@ -291,7 +291,7 @@ class BookPlayerActivity : AudioActivity<ActivityBookPlayerBinding>() {
         ): Intent = Intent(context, BookPlayerActivity::class.java)
             .also {
                 it.putExtra(BOOK_ID, bookId)
-                it.putExtra(BOOKMARK_ID, bookmarkId)
+                bookmarkId?.let { id -> it.putExtra(BOOKMARK_ID, id) }
                 // Stored as the int value, which locationType turns back into the enum with
                 // valueOf.
                 it.putExtra(LOCATION_ID, bookLocationType.value)
