@@ -16,7 +16,7 @@ object BookPlayerActivityModule {
 
         // Tagged binding, so the ViewModel lookup below fetches the factory by this name. One
         // factory is kept per module instance.
-        bind("book_player_factory") from singleton {
+        bind<ViewModelProvider.Factory>("book_player_factory") with singleton {
             BookPlayerViewModel.Factory(
                 instance(),
                 instance(),
