@@ -27,7 +27,7 @@ class BookPlayerViewModel(
     private val bookUseCase: BookUseCase,
     private val bookmarkUseCase: BookmarkUseCase
 ) : BaseViewModelImpl(), BookPlayerContract.ViewModel {
-    override val bookLD = MutableLiveData<Book>()
+    override val bookLD = MutableLiveData<Book?>()
     override val bookLoadingProgress = MutableLiveData<Boolean>()
     override val isBookDownloadLD = MutableLiveData<Boolean>()
     override val isBookFavoriteLD = MutableLiveData<Boolean>()
@@ -44,8 +44,9 @@ class BookPlayerViewModel(
             bookmarkUseCase
         )
     }
-    override val bookRatingLD: LiveData<BookRatingUI> = bookLD.switchMap { book ->
-        MutableLiveData(BookRatingUI(book.rate, book.rateCount, book.reviewCount, false))
+    override val bookRatingLD: LiveData<BookRatingUI?> = bookLD.switchMap { book ->
+        book?.let { MutableLiveData(BookRatingUI(it.rate, it.rateCount, it.reviewCount, false)) }
+            ?: MutableLiveData()
     }
     private var bookId: Long? = null
     private var bookmarkId: Long? = null
@@ -103,14 +104,14 @@ class BookPlayerViewModel(
         }
     }
 
-    override fun onPlayerControllerReady(controller: PlayerController) {
+    override fun onPlayerControllerReady(controller: PlayerController?) {
         this.mediaController = controller
-        playerDelegate.setController(controller)
+        playerDelegate.controller = controller
         fetchReadyToPlay()
     }
 
     private fun onReadyToPlay() {
-        playerDelegate.onReadyToPlay(bookmarkId = bookmarkId)
+        playerDelegate.onReadyToPlay(bookMarkId = bookmarkId)
     }
 
     override fun onBookDownload() {
