@@ -192,7 +192,7 @@ class PlayerDelegate(
 
             val progressCurrent =
                 bookUseCase.getReadBookProgress(bookLD.value!!.id)
-            if (progressCurrent != null) {
+            if (progressCurrent != null && progressCurrent.trackIndex < bookLD.value!!.tracks.size) {
                 bookBundle.putInt("track_index", progressCurrent.trackIndex)
                 bookBundle.putLong("track_time", progressCurrent.trackPosition)
                 bookBundle.putInt("track_index", progressCurrent.trackIndex)
