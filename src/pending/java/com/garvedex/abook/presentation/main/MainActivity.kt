@@ -283,13 +283,15 @@ class MainActivity : AudioActivity<ActivityMainBinding>(), ToolbarListener,
     override fun onDestroy() {
         super.onDestroy()
         // Teardown stops sleep-timer work, downloads, notifications and the player service along
-        // with this activity.
-        WorkManager.getInstance().cancelAllWorkByTag("SLEEP_TIMER_WORKER")
+        // with this activity, but not when it is only recreated for a configuration change.
         unregisterReceiver(mPlayerStripDataReceiver)
         unregisterReceiver(mCloseReceiver)
-        PRDownloader.cancelAll()
-        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-        applicationContext.sendBroadcast(Intent("PlayerService.stop"))
+        if (!isChangingConfigurations) {
+            WorkManager.getInstance().cancelAllWorkByTag("SLEEP_TIMER_WORKER")
+            PRDownloader.cancelAll()
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+            applicationContext.sendBroadcast(Intent("PlayerService.stop"))
+        }
 
     }
 
