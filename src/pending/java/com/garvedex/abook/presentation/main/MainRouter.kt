@@ -91,7 +91,7 @@ class MainRouter(activity: MainActivity) : MainContract.Router, BooksContract.Ro
 	private var activity = activity
 	private val adManager = InterstitialAdManager(activity)
 	private var currentBokId : Long = -1
-	private val SUPPURT_ARMY_URL = "https://savelife.in.ua/donate/ "
+	private val SUPPURT_ARMY_URL = "https://savelife.in.ua/donate/"
 
 	private val appSettings: AppSharedSettings
 		get() = AppSharedSettings(activity)
