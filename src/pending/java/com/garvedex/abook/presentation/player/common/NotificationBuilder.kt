@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -151,8 +152,8 @@ class NotificationBuilder(
         notificationBuilder.setStyle(style)
         notificationBuilder.setSmallIcon(R.drawable.ic_launcher)
         val iconUri = mediaSession?.controller?.metadata?.description?.iconUri
-        // whenReady is called only from onResourceReady. No notification reaches the caller until
-        // the icon bitmap has loaded, so callers cannot expect a synchronous result.
+        // whenReady is called from onResourceReady, or from onLoadFailed without a large icon. No
+        // notification reaches the caller until the icon load ends, so callers cannot expect a synchronous result.
         GlobalScope.launch {
             GlideApp.with(context)
                 .asBitmap()
@@ -166,6 +167,11 @@ class NotificationBuilder(
                         // The notification is built only after the bitmap arrives, because
                         // setLargeIcon must come before build.
                         notificationBuilder.setLargeIcon(resource)
+                        val notification = notificationBuilder.build()
+                        whenReady(notification)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         val notification = notificationBuilder.build()
                         whenReady(notification)
                     }
