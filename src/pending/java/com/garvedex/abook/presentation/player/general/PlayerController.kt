@@ -50,11 +50,11 @@ class PlayerController(activity: Context, sessionToken: MediaSessionCompat.Token
     }
 
     fun getMetadata(): MediaMetadataCompat {
-        return mediaController.metadata
+        return mediaController.metadata ?: MediaMetadataCompat.Builder().build()
     }
 
     fun isPlaying(): Boolean {
-        return mediaController.playbackState.state == PlaybackStateCompat.STATE_PLAYING
+        return mediaController.playbackState?.state == PlaybackStateCompat.STATE_PLAYING
     }
 
     fun getPlayingLive(): LiveData<Boolean> {
@@ -137,7 +137,7 @@ class PlayerController(activity: Context, sessionToken: MediaSessionCompat.Token
 
     private val longs = HashMap<String, Long>()
     fun getLong(key: String): Long? {
-        return mediaController.metadata.getLong(key)
+        return longs[key] ?: mediaController.metadata?.getLong(key)
     }
 
     fun updateLong(key: String, value: Long) {
