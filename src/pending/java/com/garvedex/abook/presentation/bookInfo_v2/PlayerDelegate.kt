@@ -305,8 +305,8 @@ class PlayerDelegate(
                 override fun iterator(): Iterator<MediaMetadataCompat> = data.iterator()
 
                 override fun getTrackTitle(index: Int): String {
-                    // Yields an empty string when the entry has no description.
-                    return data[index].description.description?.toString() ?: ""
+                    // The track title is stored as the display description by from().
+                    return data[index].getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION) ?: ""
                 }
 
                 fun MediaMetadataCompat.Builder.from(url: String, title: String): MediaMetadataCompat.Builder {
