@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.garvedex.abook.featurechallenge.presentation.ChallengeActivity
 import com.garvedex.abook.featurechallenge.presentation.ChallengeActivityRouter
 import com.garvedex.abook.featurechallenge.presentation.ChallengeActivityViewModel
+import com.garvedex.abook.featurechallenge.presentation.ChallengeContract
+import com.garvedex.abook.featurechallenge.presentation.common.progressBar.IProgressBarState
 import com.garvedex.abook.featurechallenge.presentation.screens.choose_genress.ChooseGenresContract
 import com.garvedex.abook.featurechallenge.presentation.screens.payment.PaymentContract
 import com.garvedex.abook.featurechallenge.presentation.screens.registration.RegistrationContract
@@ -31,7 +33,7 @@ object ChallengeModule {
         bind<RegistrationContract.Router>() with singleton { instance<ChallengeActivityRouter>() }
         bind<ChooseGenresContract.Router>() with singleton { instance<ChallengeActivityRouter>() }
         bind<SearchOpponentsContract.Router>() with singleton { instance<ChallengeActivityRouter>() }
-        bind() from singleton {
+        bind<ChallengeContract.ViewModel>() with singleton {
             // ViewModelProviders keeps the ViewModel scoped to the activity, so it survives
             // configuration changes; the singleton binding caches that one instance in this
             // container.
@@ -39,7 +41,7 @@ object ChallengeModule {
                 ChallengeActivityViewModel::class.java)
         }
         // Exposed from the same ViewModel instance that the screens share.
-        bind() from singleton { instance<ChallengeActivityViewModel>().progressBarState }
+        bind<IProgressBarState>() with singleton { instance<ChallengeContract.ViewModel>().progressBarState }
     }
 
 
