@@ -9,7 +9,7 @@ import org.kodein.di.generic.singleton
 
 object BookInfoModule {
   fun get(activity: BookInfoActivity) = Kodein.Module(this::class.java.simpleName) {
-    bind() from singleton { BookInfoRouter(activity) }
+    bind<BookInfoContract.Router>() with singleton { BookInfoRouter(activity) }
 
     // Falls back to internal storage because getExternalFilesDir returns null when external
     // storage is unavailable.
