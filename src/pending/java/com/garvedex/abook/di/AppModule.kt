@@ -5,8 +5,10 @@ import com.garvedex.abook.analytics.di.AnalyticsModule
 import com.garvedex.abook.core.utils.AppSharedSettings
 import com.garvedex.abook.domain.gateway.di.GatewayModule
 import com.garvedex.abook.domain.use_case.di.UseCaseModule
+import com.garvedex.abook.featurechallenge.presentation.ChallengeContract
 import com.garvedex.abook.presentation.AppRouter
 import com.garvedex.abook.presentation.player.di.PlayerModule
+import com.garvedex.abook.presentation.splash.ISplashRouter
 import com.garvedex.abook.source.storage.local.di.StorageLocalModule
 import com.garvedex.abook.source.storage.remote.di.StorageRemoteModule
 import com.garvedex.abookpro.App
@@ -37,6 +39,8 @@ object AppModule {
         // A singleton is created on first retrieval and then shared for the lifetime of this
         // container.
         bind() from singleton { AppRouter(application) }
+        bind<ISplashRouter>() with singleton { instance<AppRouter>() }
+        bind<ChallengeContract.AppRouter>() with singleton { instance<AppRouter>() }
         bind<AppSharedSettings>() with singleton { AppSharedSettings(application) }
         // A provider builds a new interceptor on every retrieval, resolving both constructor
         // arguments from the container each time.
