@@ -1146,7 +1146,7 @@ class FragmentComponentImpl(
                             billingManager, AppComponent.Companion.provideSubscriptionManager(
                                 singletonCImpl
                             ),
-                            androidx.appcompat.widget.l_2(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
+                            androidx.appcompat.widget.GetIsNightModeUseCase(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
                             el0(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
                             ConflatedEventBus(fragmentCImpl.singletonCImpl.quotesProvider.get(), Dispatchers.IO),
                             androidx.compose.ui.input.pointer.f(

@@ -1,7 +1,7 @@
 package com.ixdevia.abookpro.settings
 
 import com.ixdevia.abookpro.entities.Profile
-import androidx.appcompat.widget.l_2
+import androidx.appcompat.widget.GetIsNightModeUseCase
 import androidx.compose.ui.input.pointer.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,14 +17,12 @@ import com.ixdevia.abookpro.domain.usecases.settings.SetIsPortraitOrientationUse
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import app.settings.flags.FlagSource as SettingsRepository
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 
 /**
@@ -34,7 +32,7 @@ import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 class SettingsViewModel @AssistedInject constructor(
     @Assisted billingManager: BillingManager,
     subscriptionManager: SubscriptionManagerImpl,
-    getIsNightMode: l_2,
+    getIsNightMode: GetIsNightModeUseCase,
     getIsNotifications: el0,
     getIsPortraitOrientation: ConflatedEventBus,
     getProfile: f,
@@ -59,8 +57,8 @@ class SettingsViewModel @AssistedInject constructor(
      * flowOn moves the repository's upstream work onto the dispatcher from getIsNightMode, so
      * collectors on the main thread don't run it.
      */
-    val nightMode: Flow<Boolean> = (getIsNightMode.b as SettingsRepository).isNightMode()
-        .flowOn(getIsNightMode.c as CoroutineDispatcher)
+    val nightMode: Flow<Boolean> = getIsNightMode.repository.isNightMode()
+        .flowOn(getIsNightMode.dispatcher)
     val portraitOrientation: Flow<Boolean> = getIsPortraitOrientation.h<Boolean>()
     val notifications: Flow<Boolean> = getIsNotifications.b()
     val profileState = getProfile.e<Profile?>()

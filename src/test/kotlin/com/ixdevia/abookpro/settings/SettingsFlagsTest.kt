@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.settings
 
-import androidx.appcompat.widget.l_2
+import androidx.appcompat.widget.GetIsNightModeUseCase
 import app.settings.flags.FlagRepository
 import app.settings.flags.FlagSource
 import com.google.android.gms.internal.ads.el0
@@ -30,7 +30,7 @@ class SettingsFlagsTest {
 
     @Test
     fun eachSwitchIsStoredAndReadBack() = runBlocking {
-        val nightMode = (l_2(flags, Dispatchers.IO).b as FlagSource).isNightMode()
+        val nightMode = GetIsNightModeUseCase(flags, Dispatchers.IO).repository.isNightMode()
         val notifications = el0(flags, Dispatchers.IO).b()
         val portrait = ConflatedEventBus(flags, Dispatchers.IO).h<Boolean>()
         val before = Triple(nightMode.first(), notifications.first(), portrait.first())
