@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.a2_2
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 
 import pagedbooks.GetPagedBooksUseCase as d0_2
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.PlaybackModule
 import android.app.Application
 import androidx.room.Room
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -201,7 +201,7 @@ class AppComponent(
     val networkModule: NetworkModule,
     val loggingModule: LoggingModule,
     val databaseModule: DatabaseModule,
-    val playbackModule: z_2
+    val playbackModule: PlaybackModule
 ) : ApplicationComponent() {
     /**
      * Same object as this; passed to the retained and service component builders.

@@ -6,7 +6,7 @@ import app.context.ContextModule
 import app.database.DatabaseModule
 import app.network.LoggingModule
 import app.network.NetworkModule
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.PlaybackModule
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.billing.di.BillingModule
 import com.google.firebase.FirebaseApp
@@ -22,7 +22,7 @@ abstract class BaseApplication : Application(), ComponentManagerHolder {
     private val componentManager = ApplicationComponentManager {
         AppComponent(
             ApiModule(), ContextModule(this), BillingModule(), NetworkModule(),
-            LoggingModule(), DatabaseModule(), z_2()
+            LoggingModule(), DatabaseModule(), PlaybackModule()
         )
     }
 

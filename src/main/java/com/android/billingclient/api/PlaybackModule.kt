@@ -1,7 +1,7 @@
 package com.android.billingclient.api
 
 /**
- * The app's module that the shrinker moved into the billing library's package: AppComponent takes
+ * The app's playback module, filed in the billing library's package: AppComponent takes
  * it as its last module (playbackModule) and reads nothing from it.
  */
-class z_2
+class PlaybackModule
