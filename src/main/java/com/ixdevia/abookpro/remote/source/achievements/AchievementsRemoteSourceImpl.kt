@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.remote.source.achievements
 
-import androidx.compose.animation.core.w0_2
+import androidx.compose.animation.core.AchievementResponseMapper
 import auth.LoginProvider
 import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.remote.entity.request.achievement.AchievementRequest
@@ -23,7 +23,7 @@ class AchievementsRemoteSourceImpl(
             is ApiResult.Success -> try {
                 // If any one item throws, the whole list fails. Partial results are never
                 // returned.
-                ApiResult.success(result.data.achievements.map { w0_2.t(it) })
+                ApiResult.success(result.data.achievements.map { AchievementResponseMapper.map(it) })
             } catch (e: Exception) {
                 ApiResult.failure(e)
             }
@@ -34,7 +34,7 @@ class AchievementsRemoteSourceImpl(
     override suspend fun getAchievementById(typeId: Int): ApiResult<Achievement> = loginProvider.withAuth {
         when (val result = callAndMap { achievementsApi.getAchievement(typeId) }) {
             is ApiResult.Success -> try {
-                ApiResult.success(w0_2.t(result.data))
+                ApiResult.success(AchievementResponseMapper.map(result.data))
             } catch (e: Exception) {
                 ApiResult.failure(e)
             }
@@ -54,7 +54,7 @@ class AchievementsRemoteSourceImpl(
         // only an achievement id.
         when (val result = callAndMap { achievementsApi.addProgress(AchievementRequest(typeId, androidId)) }) {
             is ApiResult.Success -> try {
-                ApiResult.success(w0_2.t(result.data))
+                ApiResult.success(AchievementResponseMapper.map(result.data))
             } catch (e: Exception) {
                 ApiResult.failure(e)
             }

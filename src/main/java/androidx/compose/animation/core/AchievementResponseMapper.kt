@@ -4,14 +4,14 @@ import com.ixdevia.abookpro.entities.achievements.Achievement
 import com.ixdevia.abookpro.remote.entity.response.achievements.AchievementResponse
 
 /**
- * App mapper that the shrinker moved into this package under an obfuscated name: an achievement as
+ * App mapper that the shrinker moved into this package: an achievement as
  * the server returns it to the achievement entity. The server's level_updated flag is 1 when the
  * level has just gone up.
  */
-object w0_2 {
+object AchievementResponseMapper {
 
     @JvmStatic
-    fun t(response: AchievementResponse): Achievement = Achievement(
+    fun map(response: AchievementResponse): Achievement = Achievement(
         typeId = response.typeId,
         totalUnitCountByLevel = response.totalUnitsCount,
         maxLevel = response.maxLevel,
