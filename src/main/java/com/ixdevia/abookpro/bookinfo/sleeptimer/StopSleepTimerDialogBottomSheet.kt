@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.bookinfo.sleeptimer
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import com.garvedex.abook.core.utils.TimeUtils
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -71,7 +71,7 @@ class StopSleepTimerDialogBottomSheet:
                 }
             }
         }
-        e_2.u(this)
+        BottomSheetExpander.expand(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

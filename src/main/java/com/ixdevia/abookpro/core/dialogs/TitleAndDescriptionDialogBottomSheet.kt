@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.core.dialogs
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.view.hide
@@ -50,7 +50,7 @@ class TitleAndDescriptionDialogBottomSheet :
                 dismiss()
             }
         }
-        e_2.u(this)
+        BottomSheetExpander.expand(this)
     }
 
     companion object {

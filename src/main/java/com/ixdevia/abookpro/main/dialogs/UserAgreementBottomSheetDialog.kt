@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.main.dialogs
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import androidx.fragment.app.setFragmentResult
 import androidx.compose.ui.graphics.r_2
 import androidx.fragment.app.viewModels
@@ -24,7 +24,7 @@ class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog(commo
     internal val viewModel: UserAgreementViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        e_2.u(this)
+        BottomSheetExpander.expand(this)
         // Set clickable Terms and Privacy links
         binding.termsText.text = r_2.c(getString(commonR.string.terms_and_conditions), getString(commonR.string.terms_and_conditions_url))
         // Without LinkMovementMethod the link spans render but ignore taps.

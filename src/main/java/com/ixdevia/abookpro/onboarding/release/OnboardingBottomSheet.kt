@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.onboarding.release
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +38,7 @@ class OnboardingBottomSheet : Hilt_OnboardingBottomSheet(0) {
 
     override fun onStart() {
         super.onStart()
-        e_2.u(this)
+        BottomSheetExpander.expand(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

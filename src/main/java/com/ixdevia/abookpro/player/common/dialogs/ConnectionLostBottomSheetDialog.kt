@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.player.common.dialogs
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.core.viewbinding.FragmentViewBindingProperty
@@ -25,7 +25,7 @@ class ConnectionLostBottomSheetDialog : BottomSheetDialogFragment(R.layout.dialo
         binding.closeButton.setOnClickListener {
             dismiss()
         }
-        e_2.u(this)
+        BottomSheetExpander.expand(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.rewards.limits.limitincrease
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -93,7 +93,7 @@ class LimitIncreaseBottomSheetDialog : Hilt_LimitIncreaseBottomSheetDialog(0) {
             dismiss()
         }
 
-        e_2.u(this@LimitIncreaseBottomSheetDialog)
+        BottomSheetExpander.expand(this@LimitIncreaseBottomSheetDialog)
     }
 
     companion object

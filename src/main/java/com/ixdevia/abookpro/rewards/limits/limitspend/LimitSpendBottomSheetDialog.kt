@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.rewards.limits.limitspend
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -73,7 +73,7 @@ class LimitSpendBottomSheetDialog : Hilt_LimitSpendBottomSheetDialog(0) {
             onSubscribeClicked()
         }
         binding.close.setOnClickListener { dismiss() }
-        e_2.u(this)
+        BottomSheetExpander.expand(this)
     }
 
     internal fun onSubscribeClicked() {

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.subscriptions.dialogs.subscriptions
 import app.analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.BottomSheetExpander
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -102,7 +102,7 @@ class BuySubscriptionsBottomSheetDialog : Hilt_BuySubscriptionsBottomSheetDialog
             }
         }
 
-        e_2.u(this)
+        BottomSheetExpander.expand(this)
     }
 
     private fun onEvent(state: BuySubscriptionsViewModel.PurchaseEvent) {
