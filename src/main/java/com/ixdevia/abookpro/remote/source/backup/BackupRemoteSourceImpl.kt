@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.remote.source.backup
 
-import androidx.compose.material.a2_2
+import androidx.compose.material.BookmarkResponseMapper
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.remote.entity.request.BooksRequest
@@ -83,7 +83,7 @@ internal class BackupRemoteSourceImpl(
         // The caller gets the converted server response, not the list it sent.
         return when (bookmarksResult) {
             is Result.Success -> try {
-                Result.success(bookmarksResult.data.map { a2_2.r(it) })
+                Result.success(bookmarksResult.data.map { BookmarkResponseMapper.map(it) })
             } catch (e: Exception) {
                 Result.failure(e)
             }

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.remote.source.bookmarks
 
-import androidx.compose.material.a2_2
+import androidx.compose.material.BookmarkResponseMapper
 import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.remote.entity.request.bookmark.DeleteBookmarkRequest
 import com.ixdevia.abookpro.remote.entity.response.bookmarks.BookmarkResponse
@@ -39,7 +39,7 @@ class BookmarksRemoteSourceImpl(
                     // Entries failing notDefault() are dropped, so a page can hold fewer than 30
                     // items. An exception thrown while filtering or mapping becomes a Failure
                     // instead of escaping.
-                    Result2.success(bookmarks.data.bookmarks.filter { it.notDefault() }.map { a2_2.r(it) })
+                    Result2.success(bookmarks.data.bookmarks.filter { it.notDefault() }.map { BookmarkResponseMapper.map(it) })
                 } catch (e: Exception) {
                     Result2.failure(e)
                 }

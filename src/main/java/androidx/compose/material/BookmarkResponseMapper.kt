@@ -4,14 +4,14 @@ import com.ixdevia.abookpro.entities.Bookmark
 import com.ixdevia.abookpro.remote.entity.response.bookmarks.BookmarkResponse
 
 /**
- * App mapper that the shrinker moved into this package under an obfuscated name: a bookmark as the
+ * App mapper that the shrinker moved into this package: a bookmark as the
  * server returns it to the bookmark entity. Missing values take the entity's defaults; a bookmark
  * that came from the server counts as synced.
  */
-object a2_2 {
+object BookmarkResponseMapper {
 
     @JvmStatic
-    fun r(response: BookmarkResponse): Bookmark = Bookmark(
+    fun map(response: BookmarkResponse): Bookmark = Bookmark(
         id = response.id ?: -1,
         bookId = response.bookId ?: -1,
         trackId = response.trackId ?: -1,
