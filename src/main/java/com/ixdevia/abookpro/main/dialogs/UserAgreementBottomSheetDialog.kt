@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.compose.foundation.BottomSheetExpander
 import androidx.fragment.app.setFragmentResult
-import androidx.compose.ui.graphics.r_2
+import androidx.compose.ui.graphics.LinkTextFactory
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,10 +26,10 @@ class UserAgreementBottomSheetDialog : Hilt_UserAgreementBottomSheetDialog(commo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         BottomSheetExpander.expand(this)
         // Set clickable Terms and Privacy links
-        binding.termsText.text = r_2.c(getString(commonR.string.terms_and_conditions), getString(commonR.string.terms_and_conditions_url))
+        binding.termsText.text = LinkTextFactory.create(getString(commonR.string.terms_and_conditions), getString(commonR.string.terms_and_conditions_url))
         // Without LinkMovementMethod the link spans render but ignore taps.
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
-        binding.privacyPolicyText.text = r_2.c(getString(commonR.string.privacy_policy), getString(commonR.string.privacy_policy_url))
+        binding.privacyPolicyText.text = LinkTextFactory.create(getString(commonR.string.privacy_policy), getString(commonR.string.privacy_policy_url))
         binding.privacyPolicyText.movementMethod = LinkMovementMethod.getInstance()
 
         binding.declineButton.setOnClickListener {

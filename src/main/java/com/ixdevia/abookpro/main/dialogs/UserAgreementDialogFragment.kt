@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.main.dialogs
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import androidx.compose.ui.graphics.r_2
+import androidx.compose.ui.graphics.LinkTextFactory
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -45,14 +45,14 @@ class UserAgreementDialogFragment : Hilt_UserAgreementDialogFragment(R.layout.di
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val termsTitle = getString(R.string.terms_and_conditions)
         val termsUrl = getString(R.string.terms_and_conditions_url)
-        val termsText = r_2.c(termsTitle, termsUrl)
+        val termsText = LinkTextFactory.create(termsTitle, termsUrl)
         binding.termsText.setText(termsText)
         // Without LinkMovementMethod the link spans are drawn, but taps on them do nothing.
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
 
         val privacyPolicyTitle = getString(R.string.privacy_policy)
         val privacyPolicyUrl = getString(R.string.privacy_policy_url)
-        val privacyPolicyText = r_2.c(privacyPolicyTitle, privacyPolicyUrl)
+        val privacyPolicyText = LinkTextFactory.create(privacyPolicyTitle, privacyPolicyUrl)
         binding.privacyPolicyText.setText(privacyPolicyText)
         binding.privacyPolicyText.movementMethod = LinkMovementMethod.getInstance()
 
