@@ -4,7 +4,7 @@ import android.content.ContentResolver
 
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import androidx.compose.ui.graphics.j0_2
+import androidx.compose.ui.graphics.CalendarUtils
 import androidx.compose.ui.platform.a2_2
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 
@@ -286,7 +286,7 @@ class AppComponent(
     override fun inject(instance: App) {
         instance.remoteConfigManager = remoteConfigProvider.get()
         val limitsRepository = limitRepositoryProvider.get()
-        val timeProvider = j0_2(13)
+        val timeProvider = CalendarUtils(13)
         val dispatcher = Dispatchers.IO
         Preconditions.checkNotNullFromProvides(dispatcher)
         val clearLimitsProgressUseCase = ClearLimitsProgressUseCase(limitsRepository, timeProvider, dispatcher)
@@ -487,7 +487,7 @@ class AppComponent(
                     val booksRemoteSource = BooksRemoteSourceImpl(booksApi, requestRunner)
                     val context = component.contextModule.context
                     Preconditions.checkNotNullFromProvides(context)
-                    val timeProvider = j0_2(13)
+                    val timeProvider = CalendarUtils(13)
                     val playerDatastore = PlayerDatastoreImpl(context, timeProvider)
                     val playerLocalSource = PlayerLocalSourceImpl(playerDatastore)
                     return PlayerRepositoryImpl(bookLocalSource, booksRemoteSource, playerLocalSource) as T

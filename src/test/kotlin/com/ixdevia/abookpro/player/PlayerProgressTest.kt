@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.player
 
-import androidx.compose.ui.graphics.j0_2
+import androidx.compose.ui.graphics.CalendarUtils
 import androidx.room.Room
 import app.converter.JsonConverterFactory
 import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
@@ -59,7 +59,7 @@ class PlayerProgressTest {
     private val db = Room.databaseBuilder(app, AbookDatabase::class.java, "player-progress-test").build()
     private val local = BookLocalSourceImpl(db.bookDao(), DefaultsRemoteConfig())
     private val remote = BooksRemoteSourceImpl(booksApi, AuthenticatedRequestRunner(environment))
-    private val repository = PlayerRepositoryImpl(local, remote, PlayerLocalSourceImpl(PlayerDatastoreImpl(app, j0_2(0))))
+    private val repository = PlayerRepositoryImpl(local, remote, PlayerLocalSourceImpl(PlayerDatastoreImpl(app, CalendarUtils(0))))
 
     @After
     fun tearDown() {

@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.domain.usecases.limits
 
-import androidx.compose.ui.graphics.j0_2
+import androidx.compose.ui.graphics.CalendarUtils
 import com.garvedex.abook.transfer.extension.success
 import dispatchers.DispatcherProvider
 import java.util.Calendar
@@ -12,7 +12,7 @@ import app.util.AppUtils.getStartOfTomorrowMillis
 
 class ClearLimitsProgressUseCase(
     private val limitsRepository: LimitsRepository,
-    private val calendarUtils: j0_2,
+    private val calendarUtils: CalendarUtils,
     private val dispatcher: DispatcherProvider
 ) {
 
@@ -27,7 +27,7 @@ class ClearLimitsProgressUseCase(
             clearListenedTime()
             clearViewedAdCount()
             // The next reset is scheduled for the start of the following day.
-            setNextClearTime(getStartOfTomorrowMillis(calendarUtils.b as Calendar))
+            setNextClearTime(getStartOfTomorrowMillis(calendarUtils.now as Calendar))
         }
     }
 

@@ -1,13 +1,13 @@
 package com.ixdevia.abookpro.local.datasource.player
 
 import android.content.Context
-import androidx.compose.ui.graphics.j0_2
+import androidx.compose.ui.graphics.CalendarUtils
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 
-class PlayerDatastoreImpl(context: Context, val calendarUtils: j0_2) : PlayerPrefs {
+class PlayerDatastoreImpl(context: Context, val calendarUtils: CalendarUtils) : PlayerPrefs {
 
     val datastore = context.datastore
 
