@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import androidx.compose.ui.graphics.CalendarUtils
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.GetBooksByGenreUseCase
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 
 import pagedbooks.GetPagedBooksUseCase as d0_2
@@ -894,7 +894,7 @@ class AppComponent(
             val booksRepository = component.booksRepositoryProvider.get()
             val dispatcher = Dispatchers.IO
             Preconditions.checkNotNullFromProvides(dispatcher)
-            val booksPair = a2_2(booksRepository, dispatcher)
+            val booksPair = GetBooksByGenreUseCase(booksRepository, dispatcher)
             val booksRepositoryForTask = component.booksRepositoryProvider.get()
             Preconditions.checkNotNullFromProvides(dispatcher)
             val booksTask = RepositoryTask(booksRepositoryForTask, dispatcher)

@@ -1,6 +1,6 @@
 package app.books.usecases
 
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.GetBooksByGenreUseCase
 import pagedbooks.GetPagedBooksUseCase as GetBooksByAuthorUseCase
 import pagedbooks.GetPagedBooksUseCase as GetBookListUseCase
 import com.bumptech.glide.load.resource.bitmap.b_2
@@ -14,7 +14,7 @@ import localbooks.GetLocalBookUseCase
  * at the call site still compiles.
  */
 class BookListUseCases(
-    val booksByGenre: a2_2,
+    val booksByGenre: GetBooksByGenreUseCase,
     val booksByCategory: GetBooksByCategoryUseCase,
     val booksByReader: GetBookListUseCase,
     val booksByAuthor: GetBooksByAuthorUseCase,

@@ -109,7 +109,7 @@ sealed class BooksSourceStrategy(internal open val title: String?, val offline: 
             val genreUseCase = interactor.booksByGenre
             // This needs a BooksRepository and a CoroutineDispatcher behind the use case, or it
             // throws ClassCastException. The query is keyed by genre.id, not the name.
-            return ((genreUseCase.a as BooksRepository).getBooksByGenre(genre.id)).flowOn(genreUseCase.b as CoroutineDispatcher)
+            return ((genreUseCase.repository as BooksRepository).getBooksByGenre(genre.id)).flowOn(genreUseCase.dispatcher as CoroutineDispatcher)
         }
     }
 
