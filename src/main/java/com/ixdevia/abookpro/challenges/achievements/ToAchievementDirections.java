@@ -61,9 +61,9 @@ public final class ToAchievementDirections implements NavDirections {
 
     @Override
     public int hashCode() {
-        // For achievementTypeId 5: (5 + 31) * 31 = 1116, plus the constant; sums past
+        // For achievementTypeId 5: (5 + 31) * 31 = 1116, plus the action id; sums past
         // Integer.MAX_VALUE wrap around.
-        return ((getAchievementTypeId() + 31) * 31) + 2131362761;
+        return ((getAchievementTypeId() + 31) * 31) + getActionId();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class ToAchievementDirections implements NavDirections {
         int result = 1;
         // Equal ids give equal hashes, which keeps this consistent with equals.
         result = 31 * result + getAchievementTypeId();
-        result = 31 * result + 2131362761;
+        result = 31 * result + getActionId();
         return result;
     }
 

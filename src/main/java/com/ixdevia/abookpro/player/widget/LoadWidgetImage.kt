@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.loadWidgetImage(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        finalViews.setImageViewResource(R.id.imv_book, 2131230873)
+                        finalViews.setImageViewResource(R.id.imv_book, R.drawable.book_item_placeholder)
                         appWidgetManager.updateAppWidget(appWidgetId, finalViews)
                     }
                 }
