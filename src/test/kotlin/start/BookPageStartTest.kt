@@ -37,7 +37,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The book page (issue 13: jobs 17, 34, 36 and the gate of 18) from the program's start against the stand-in server:
+ * The book page from the program's start against the stand-in server:
  * the book link opens the page, and the user works it as on a device.
  */
 @RunWith(RobolectricTestRunner::class)

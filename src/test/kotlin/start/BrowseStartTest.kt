@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 11, browsing the catalogue from the program's start against the stand-in server: the home rows, "see all",
+ * Browsing the catalogue from the program's start against the stand-in server: the home rows, "see all",
  * genres, the authors and readers tabs, the monthly rating, the random book, the banner and the book request.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -76,7 +76,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * My library (issue 15, jobs 24-30) from the program's start against the stand-in server: favourites,
+ * My library from the program's start against the stand-in server: favourites,
  * bookmarks, history, imported local books and downloads, each driven through the screens as a user does.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Job 21 from the program's start against the stand-in server: MediaService saves where the player stands (Room and
+ * The player's progress from the program's start against the stand-in server: MediaService saves where the player stands (Room and
  * the server, through SaveProgressWorker); the book played again starts there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode
 import start.StartRun.Companion.waitFor
 
 /**
- * The remote config the program refreshes on each resume (job 57) and the in-app update (job 55) and review it
+ * The remote config the program refreshes on each resume and the in-app update and review it
  * switches, from the program's start. No Firebase server answers here: the fetch fails and the bundled defaults apply. Play's
  * update and review services are Play Core's own fakes ([PlayUpdateStandIn], [PlayReviewStandIn]); Play services are
  * installed ([PlayServicesInstalled]).

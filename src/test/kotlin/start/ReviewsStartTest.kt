@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Reviews (issue 16: jobs 31-33) from the program's start against the stand-in server: the book link opens the
+ * Reviews from the program's start against the stand-in server: the book link opens the
  * book page, its rating opens the book's reviews, and the user reads, sorts, writes, edits, deletes and reports.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 12, search from the program's start against the stand-in server: a typed query (searched a second after
+ * Search from the program's start against the stand-in server: a typed query (searched a second after
  * the last keystroke) shows the matching books, authors and readers; "see all" lists every match of a kind; a
  * result opens its page; no match shows the empty state.
  */

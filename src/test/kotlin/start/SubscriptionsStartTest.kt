@@ -104,7 +104,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.RealObject
 
 /**
- * Subscriptions, the upsell at launch, free-listening limits, rewarded minutes and ads (jobs 45, 46, 48-52) from
+ * Subscriptions, the upsell at launch, free-listening limits, rewarded minutes and ads from
  * the program's start against the stand-in server. Google Play's billing service is [PlayStandIn]: it lists the
  * Play products and answers unpaid; only a test here puts a purchase into it. The ads stand-in fills no ad; where a
  * test says so, a rewarded ad loads and is watched to its end ([WatchedRewardedAd]), as the ads service would let a

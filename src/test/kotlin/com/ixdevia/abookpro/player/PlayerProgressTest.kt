@@ -33,7 +33,7 @@ import result.Result2
 import retrofit2.Retrofit
 import standin.server.StandInServer
 
-/** Job 21 and the sleep timer's store: what the player saves is kept in Room, sent to the server and read back. */
+/** The player's progress and the sleep timer's store: what the player saves is kept in Room, sent to the server and read back. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerProgressTest {
     private val app = RuntimeEnvironment.getApplication()

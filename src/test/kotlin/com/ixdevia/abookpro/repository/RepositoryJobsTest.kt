@@ -178,7 +178,7 @@ class RepositoryJobsTest {
     }
 
     /**
-     * Job 47, the server-granted trial, through the use cases MainViewModel runs: a trial is started
+     * The server-granted trial, through the use cases MainViewModel runs: a trial is started
      * once, for R.xml.remote_config_defaults' trial_period_days_value (3 days); its end, cancelled on
      * the server, reaches the saved flag that SubscriptionManagerImpl reads.
      */

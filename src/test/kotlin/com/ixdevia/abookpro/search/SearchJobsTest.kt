@@ -56,7 +56,7 @@ import pagedbooks.GetPagedBooksUseCase
 import standin.server.StandInServer
 
 /**
- * Job 15, searching everything, and job 16, "see all" results of a search: the screens' view models
+ * Searching everything, and the "see all" results of a search: the screens' view models
  * through their use cases and the repositories (found books, authors and readers are kept in Room)
  * against the stand-in server.
  */
