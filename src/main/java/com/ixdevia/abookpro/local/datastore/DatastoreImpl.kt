@@ -22,11 +22,11 @@ class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,
     private val nightModeFlow = NightModeMapFlow(dataStore.data)
     private val portraitFlow = dataStore.data.map { it[PreferencesSource.Keys.isPortraitOrientationKey] ?: true }
     private val authTokenFlow = TokenFlow(dataStore.data)
-    private val lastOpenedDialogFlow = FlowMap7(dataStore.data)
+    private val lastOpenedDialogFlow = LastDialogFlow(dataStore.data)
     private val openingAppCounterFlow = CounterThresholdFlow(dataStore.data, this)
 
     // accessibility
-    private val accessibilityFlow = FlowMap8(dataStore.data)
+    private val accessibilityFlow = AccessibilityFlow(dataStore.data)
     /**
      * Every value a collector receives also starts an edit of the store, so collecting this flow
      * writes to it.
@@ -73,7 +73,7 @@ class DatastoreImpl(context: Context) : PreferencesSource, ProfileKeys,
         dataStore.edit { userAgreementShowedEdit(it) }
     }
 
-    override fun getUserAgreementFlow(): Flow<Boolean> = FlowMap9(dataStore.data)
+    override fun getUserAgreementFlow(): Flow<Boolean> = UserAgreementFlow(dataStore.data)
 
     override fun getLastOpenedDialogFlow(): Flow<String?> = lastOpenedDialogFlow
 

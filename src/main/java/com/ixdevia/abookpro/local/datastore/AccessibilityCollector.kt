@@ -4,7 +4,7 @@ import accessibility.AccessibilityKeys
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowMap8Collector(
+class AccessibilityCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<Preferences> {
     /**

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.ixdevia.abookpro.local.datasource.useragreement.UserAgreementDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowMap9Collector(
+class UserAgreementCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<Preferences> {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect runs a fresh collection of source, so nothing is shared between collectors.
  */
-class FlowMap7(
+class LastDialogFlow(
     private val source: Flow<Preferences>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
