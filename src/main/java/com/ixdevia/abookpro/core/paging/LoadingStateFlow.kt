@@ -6,14 +6,14 @@ import com.google.android.gms.internal.ads.dr1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialFlowMap1(
+class LoadingStateFlow(
     private val source: Flow<CombinedLoadStates>,
     private val adapter: PagingDataAdapter<*, *>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // One Boolean per upstream value. dr1.c runs only when dr1.e is false.
+        // One Boolean per upstream value. dr1.f runs only when dr1.e is true.
         source.collect { refreshStates ->
-            collector.emit(!dr1.e(refreshStates) && dr1.c(adapter))
+            collector.emit(!dr1.e(refreshStates) || dr1.f(adapter))
         }
     }
 }
