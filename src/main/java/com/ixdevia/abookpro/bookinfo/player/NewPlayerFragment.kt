@@ -290,7 +290,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         viewLifecycleOwner.lifecycleScope.launch { collect5(this@NewPlayerFragment, viewModel.bookState) }
         // the book's cover and titles, and the current track's name
         viewLifecycleOwner.lifecycleScope.launch { viewModel.bookFlow.collect { bindBook(it) } }
-        viewLifecycleOwner.lifecycleScope.launch { SetupObserversCollect9(this@NewPlayerFragment, this@NewPlayerFragment, viewModel.currentTrack).run() }
+        viewLifecycleOwner.lifecycleScope.launch { TrackNameObserver(this@NewPlayerFragment, this@NewPlayerFragment, viewModel.currentTrack).run() }
         collectLimitTimerText(this, viewModel.sleepTimerActive)
         collectLimitTimerVisibility(this, viewModel.subscriptions)
 

@@ -23,7 +23,7 @@ private suspend fun setupObserversCollect(
     }
 }
 
-class SetupObserversCollect8(private val fragment: Fragment, private val playerFragment: NewPlayerFragment, private val flow: Flow<Any?>) {
+class SeekBarMaxObserver(private val fragment: Fragment, private val playerFragment: NewPlayerFragment, private val flow: Flow<Any?>) {
     public suspend fun run() {
         // Collection restarts each time the fragment returns to STARTED and is cancelled below it;
         // run suspends until destroyed.

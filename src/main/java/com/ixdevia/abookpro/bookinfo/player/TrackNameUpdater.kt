@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookinfo.player
 import androidx.fragment.app.Fragment
 import com.ixdevia.abookpro.entities.Track
 
-class SetupObserversCollect911(private val fragment: Fragment, private val playerFragment: NewPlayerFragment) {
+class TrackNameUpdater(private val fragment: Fragment, private val playerFragment: NewPlayerFragment) {
     public suspend fun run(it: Any?) {
         // Spins until the fragment's view exists
         while (fragment.view==null) { }
