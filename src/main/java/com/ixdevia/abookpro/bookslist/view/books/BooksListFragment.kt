@@ -174,7 +174,7 @@ class BooksListFragment : Hilt_BooksListFragment(R.layout.fragment_bookslist),
         }
 
         lifecycleScope.launch {
-            SetupObserversCollect2(this@BooksListFragment, this@BooksListFragment, viewModel.downloadStatesFlow).observe()
+            CancelButtonVisibilityObserver(this@BooksListFragment, this@BooksListFragment, viewModel.downloadStatesFlow).observe()
         }
 
         // This runs each time refresh settles, including the first load and every swipe refresh.

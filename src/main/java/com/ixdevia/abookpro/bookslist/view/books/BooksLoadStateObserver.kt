@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal class SetupObserversCollect3(
+internal class BooksLoadStateObserver(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
     private val flow: Flow<*>,
