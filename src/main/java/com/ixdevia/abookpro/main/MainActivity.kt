@@ -193,10 +193,10 @@ class MainActivity : Hilt_MainActivity(),
                 }
             }
             lifecycleScope.launch {
-                setupObserversCollect5(this@MainActivity, isRedIndicatorVisible, this@MainActivity)
+                observeUserImageVisibility(this@MainActivity, isRedIndicatorVisible, this@MainActivity)
             }
             lifecycleScope.launch {
-                setupObserversCollect7(this@MainActivity, redIndicatorFlow, this@MainActivity)
+                observeRedIndicator(this@MainActivity, redIndicatorFlow, this@MainActivity)
             }
             lifecycleScope.launch {
                 observeNavHostPadding(bookPresenceState)

@@ -3,9 +3,9 @@ package com.ixdevia.abookpro.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-internal suspend fun MainActivity.setupObserversCollect7(activity: androidx.appcompat.app.AppCompatActivity, flow: kotlinx.coroutines.flow.Flow<Boolean>, target: MainActivity) {
+internal suspend fun MainActivity.observeRedIndicator(activity: androidx.appcompat.app.AppCompatActivity, flow: kotlinx.coroutines.flow.Flow<Boolean>, target: MainActivity) {
   // Returns only at DESTROYED, so collection continues while the activity is stopped.
   return activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-    setupObserversCollect7Block(flow, target)
+    observeRedIndicatorBlock(flow, target)
   }
 }

@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.main
 
 import android.view.View
 
-internal fun setupObserversCollect7Collector(it: Boolean, activity: MainActivity) {
+internal fun observeRedIndicatorCollector(it: Boolean, activity: MainActivity) {
   activity.binding.includeToolbar.apply {
     // userImage is read at emission time; later changes to it don't update this.
     redIndicatorImage.visibility =

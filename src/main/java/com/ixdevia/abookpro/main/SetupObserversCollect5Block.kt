@@ -1,8 +1,0 @@
-package com.ixdevia.abookpro.main
-
-import kotlinx.coroutines.flow.collectLatest
-
-internal suspend fun MainActivity.setupObserversCollect5Block(flow: kotlinx.coroutines.flow.Flow<Boolean>, target: MainActivity) {
-  // Each new value cancels the previous collector, which never suspends anyway.
-  return flow.collectLatest { value -> setupObserversCollect5Collector(value, target) }
-}
