@@ -14,7 +14,7 @@ internal class BooksLoadStateObserver(
         // A fresh collector is built on each restart, so no state carries over between STARTED
         // periods.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            SetupObserversCollect3Collector(lifecycleOwner, fragment, flow).collect()
+            BooksLoadStateCollector(lifecycleOwner, fragment, flow).collect()
         }
     }
 }

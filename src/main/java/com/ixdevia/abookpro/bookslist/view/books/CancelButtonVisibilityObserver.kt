@@ -14,7 +14,7 @@ internal class CancelButtonVisibilityObserver(
         // Suspends until the owner is destroyed. Collection is cancelled below STARTED and
         // restarted on each return.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            SetupObserversCollect2Collector(lifecycleOwner, fragment, flow).collect()
+            CancelButtonVisibilityCollector(lifecycleOwner, fragment, flow).collect()
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ProgressBarVisibilityObserver(
         // Collection runs only while the fragment is at least STARTED. Stopping cancels it, and
         // restarting relaunches it.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            SetupObserversCollect4Collector(lifecycleOwner, fragment, flow).collect()
+            ProgressBarVisibilityCollector(lifecycleOwner, fragment, flow).collect()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.ixdevia.abookpro.entities.mybooks.DownloadState
 import kotlinx.coroutines.flow.Flow
 
-internal class SetupObserversCollect2Collector(
+internal class CancelButtonVisibilityCollector(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
     private val flow: Flow<*>,

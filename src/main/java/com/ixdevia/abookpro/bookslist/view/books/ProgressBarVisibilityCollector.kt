@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookslist.view.books
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 
-internal class SetupObserversCollect4Collector(
+internal class ProgressBarVisibilityCollector(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
     private val flow: Flow<*>,
@@ -12,7 +12,7 @@ internal class SetupObserversCollect4Collector(
         flow.collect {
             // Each value gets its own item handler instance, so nothing is shared across
             // emissions.
-            SetupObserversCollect4CollectorItem(lifecycleOwner, fragment).emit(it)
+            ProgressBarVisibilityUpdater(lifecycleOwner, fragment).emit(it)
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookslist.view.books
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 
-internal class SetupObserversCollect3Collector(
+internal class BooksLoadStateCollector(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
     private val flow: Flow<*>,
@@ -12,7 +12,7 @@ internal class SetupObserversCollect3Collector(
         flow.collect {
             // A new item handler is created for every value, so handlers keep no state between
             // values.
-            SetupObserversCollect3CollectorItem(lifecycleOwner, fragment).emit(it)
+            BooksLoadStateUpdater(lifecycleOwner, fragment).emit(it)
         }
     }
 }

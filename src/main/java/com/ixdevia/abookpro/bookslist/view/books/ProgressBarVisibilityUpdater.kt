@@ -3,7 +3,7 @@ package com.ixdevia.abookpro.bookslist.view.books
 import android.view.View
 import androidx.fragment.app.Fragment
 
-internal class SetupObserversCollect4CollectorItem(
+internal class ProgressBarVisibilityUpdater(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
 ) {

@@ -7,7 +7,7 @@ import androidx.paging.LoadState
 import com.google.android.gms.internal.ads.dr1
 import shimmer.setShimmerVisible
 
-internal class SetupObserversCollect3CollectorItem(
+internal class BooksLoadStateUpdater(
     private val lifecycleOwner: Fragment,
     private val fragment: BooksListFragment,
 ) {
