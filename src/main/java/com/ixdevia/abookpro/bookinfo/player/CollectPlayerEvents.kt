@@ -13,7 +13,7 @@ import com.ixdevia.abookpro.core.fragment.showSuccessSnackbar
 import kotlinx.coroutines.flow.Flow
 import device.DeviceUtils
 
-internal suspend fun NewPlayerFragment.collect4(
+internal suspend fun NewPlayerFragment.collectPlayerEvents(
     host: Fragment,
     flow: Flow<PlayerViewModel.PlayerEvent>
 ) {
@@ -27,10 +27,10 @@ internal suspend fun NewPlayerFragment.collect4(
                 PlayerViewModel.PlayerEvent.ReportSent -> {
                     // The snackbar attaches to this fragment's view, although the wait above
                     // checks the view of host.
-                    showSuccessSnackbar(R.string.report_sent_success, this@collect4.view)
+                    showSuccessSnackbar(R.string.report_sent_success, this@collectPlayerEvents.view)
                 }
                 PlayerViewModel.PlayerEvent.BookmarkCreated -> {
-                    showSuccessSnackbar(R.string.bookmark_added, this@collect4.view)
+                    showSuccessSnackbar(R.string.bookmark_added, this@collectPlayerEvents.view)
                 }
                 PlayerViewModel.PlayerEvent.CollapsePlayer -> {
                     hidePlayer()
@@ -72,7 +72,7 @@ internal suspend fun NewPlayerFragment.collect4(
                     }
                 }
                 PlayerViewModel.PlayerEvent.TransferCompleted -> {
-                    showErrorSnackbar(R.string.error_feedback_title, this@collect4.view)
+                    showErrorSnackbar(R.string.error_feedback_title, this@collectPlayerEvents.view)
                 }
             }
         }

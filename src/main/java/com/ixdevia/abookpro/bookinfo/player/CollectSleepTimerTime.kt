@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun NewPlayerFragment.collect3(
+private suspend fun NewPlayerFragment.collectSleepTimerTime(
     fragment: Fragment,
     flow: Flow<Long?>
 ) {
     // Collection stops when the fragment drops below STARTED and starts again from scratch each
     // time it returns to STARTED.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        flow.collect(NewPlayerFragmentCollect3Handler(fragment, this@collect3))
+        flow.collect(SleepTimerTimeHandler(fragment, this@collectSleepTimerTime))
     }
 }

@@ -286,7 +286,7 @@ class NewPlayerFragment : Hilt_NewPlayerFragment(0),
         }
         binding.miniPlayer.root.setOnClickListener(PlayerClickListener(0, this))
 
-        viewLifecycleOwner.lifecycleScope.launch { collect4(this@NewPlayerFragment, viewModel.eventFlow) }
+        viewLifecycleOwner.lifecycleScope.launch { collectPlayerEvents(this@NewPlayerFragment, viewModel.eventFlow) }
         viewLifecycleOwner.lifecycleScope.launch { collect5(this@NewPlayerFragment, viewModel.bookState) }
         // the book's cover and titles, and the current track's name
         viewLifecycleOwner.lifecycleScope.launch { viewModel.bookFlow.collect { bindBook(it) } }

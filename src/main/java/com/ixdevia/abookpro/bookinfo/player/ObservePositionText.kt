@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun setupObserversCollect(
+private suspend fun observePositionText(
     fragment: Fragment,
     flow: Flow<*>,
     playerFragment: NewPlayerFragment

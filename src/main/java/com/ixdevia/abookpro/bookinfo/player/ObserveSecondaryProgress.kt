@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun setupObserversCollect(
+private suspend fun observeSecondaryProgress(
     fragment: Fragment,
     flow: Flow<*>,
     playerFragment: NewPlayerFragment

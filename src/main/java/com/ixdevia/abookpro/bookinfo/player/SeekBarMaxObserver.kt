@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun setupObserversCollect(
+private suspend fun observeSeekBarMax(
     fragment: Fragment,
     flow: Flow<*>,
     playerFragment: NewPlayerFragment
@@ -27,6 +27,6 @@ class SeekBarMaxObserver(private val fragment: Fragment, private val playerFragm
     public suspend fun run() {
         // Collection restarts each time the fragment returns to STARTED and is cancelled below it;
         // run suspends until destroyed.
-        setupObserversCollect(fragment, flow, playerFragment)
+        observeSeekBarMax(fragment, flow, playerFragment)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Shows the sleep timer's remaining time on both timer views, as the fragment's own sleep timer
  * collector does.
  */
-internal class NewPlayerFragmentCollect3Handler(
+internal class SleepTimerTimeHandler(
     private val fragment: Fragment,
     private val playerFragment: NewPlayerFragment,
 ) : FlowCollector<Long?> {
