@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("UnusedReceiverParameter")
-suspend fun ProfileFragment.profileRedIndicatorCollect7(fragment: Fragment,flow: Flow<Any?>,profile: ProfileFragment) {
+suspend fun ProfileFragment.observeAchievementsRedIndicator(fragment: Fragment,flow: Flow<Any?>,profile: ProfileFragment) {
     // Updates happen only while STARTED; each restart collects the flow again.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect {

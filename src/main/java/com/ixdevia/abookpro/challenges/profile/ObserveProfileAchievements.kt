@@ -8,7 +8,7 @@ import com.ixdevia.abookpro.entities.achievements.Achievement
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("UnusedReceiverParameter")
-suspend fun ProfileFragment.profileAchievementsCollect6(fragment:Fragment,flow: Flow<Any?>,profile: ProfileFragment) {
+suspend fun ProfileFragment.observeProfileAchievements(fragment:Fragment,flow: Flow<Any?>,profile: ProfileFragment) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect {
             // Wait until the fragment's view has been created

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collects only while STARTED; restarts on each return, suspends until destroyed.
  */
-internal suspend fun ProfileFragment.setupObservers2(fragment: Fragment, flow: Flow<Profile>) {
+internal suspend fun ProfileFragment.observeProfileGenres(fragment: Fragment, flow: Flow<Profile>) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        setupObservers2Flow(fragment, flow)
+        observeProfileGenresFlow(fragment, flow)
     }
 }

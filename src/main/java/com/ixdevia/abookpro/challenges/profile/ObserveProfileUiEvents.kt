@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collection is cancelled below STARTED and restarted on each return there.
  */
-internal suspend fun ProfileFragment.setupObservers3(fragment: Fragment, flow: Flow<ProfileViewModel.UiEvent>) {
+internal suspend fun ProfileFragment.observeProfileUiEvents(fragment: Fragment, flow: Flow<ProfileViewModel.UiEvent>) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        setupObservers3Flow(fragment, flow)
+        observeProfileUiEventsFlow(fragment, flow)
     }
 }

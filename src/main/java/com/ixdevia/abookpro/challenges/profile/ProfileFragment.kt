@@ -123,7 +123,7 @@ class ProfileFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collectLatest { directions ->
                     while (this@ProfileFragment.view == null) {}
-                    setupObservers3Collector(this@ProfileFragment, directions)
+                    observeProfileUiEventsCollector(this@ProfileFragment, directions)
                 }
             }
         }
@@ -137,7 +137,7 @@ class ProfileFragment :
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            profileAchievementsCollect6(this@ProfileFragment, viewModel.achievementsFlow, this@ProfileFragment)
+            observeProfileAchievements(this@ProfileFragment, viewModel.achievementsFlow, this@ProfileFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

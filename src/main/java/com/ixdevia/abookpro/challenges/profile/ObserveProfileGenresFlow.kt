@@ -5,7 +5,7 @@ import com.ixdevia.abookpro.entities.Profile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun ProfileFragment.setupObservers2Flow(fragment: Fragment, flow: Flow<Profile>) {
+internal suspend fun ProfileFragment.observeProfileGenresFlow(fragment: Fragment, flow: Flow<Profile>) {
     // A newer model supersedes one still being handled.
     flow.collectLatest {
         // Spins until the fragment's view exists.

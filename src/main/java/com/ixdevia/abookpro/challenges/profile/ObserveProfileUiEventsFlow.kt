@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun ProfileFragment.setupObservers3Flow(fragment: Fragment, flow: Flow<ProfileViewModel.UiEvent>) {
+internal suspend fun ProfileFragment.observeProfileUiEventsFlow(fragment: Fragment, flow: Flow<ProfileViewModel.UiEvent>) {
     // A newer event supersedes one still being handled.
     flow.collectLatest {
-        setupObservers3Collector(fragment, it)
+        observeProfileUiEventsCollector(fragment, it)
     }
 }
