@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.core.paging
 
 import androidx.paging.PagingDataAdapter
 import androidx.paging.CombinedLoadStates
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,9 +11,9 @@ class EmptyStateFlow(
     private val adapter: PagingDataAdapter<*, *>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // One Boolean per upstream value. dr1.c runs only when dr1.e is false.
+        // One Boolean per upstream value. LoadStateChecks.isEmpty runs only when LoadStateChecks.isRefreshing is false.
         source.collect { refreshStates ->
-            collector.emit(!dr1.e(refreshStates) && dr1.c(adapter))
+            collector.emit(!LoadStateChecks.isRefreshing(refreshStates) && LoadStateChecks.isEmpty(adapter))
         }
     }
 }

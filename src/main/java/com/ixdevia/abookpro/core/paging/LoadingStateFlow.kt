@@ -2,7 +2,7 @@ package com.ixdevia.abookpro.core.paging
 
 import androidx.paging.PagingDataAdapter
 import androidx.paging.CombinedLoadStates
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,9 +11,9 @@ class LoadingStateFlow(
     private val adapter: PagingDataAdapter<*, *>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // One Boolean per upstream value. dr1.f runs only when dr1.e is true.
+        // One Boolean per upstream value. LoadStateChecks.hasItems runs only when LoadStateChecks.isRefreshing is true.
         source.collect { refreshStates ->
-            collector.emit(!dr1.e(refreshStates) || dr1.f(adapter))
+            collector.emit(!LoadStateChecks.isRefreshing(refreshStates) || LoadStateChecks.hasItems(adapter))
         }
     }
 }

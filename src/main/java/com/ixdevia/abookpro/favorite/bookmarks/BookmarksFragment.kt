@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.AnalyticsManager
 import bookmarkadapter.BookmarkViewHolder
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.common.BookPlayer
@@ -91,25 +91,25 @@ class BookmarksFragment : Hilt_BookmarksFragment(R.layout.fragment_bookmarks), B
                         // collectLatest cancels this block when a newer load state arrives, so a
                         // non-loading state replaced within the one-second delay never reaches the
                         // views.
-                        if (!dr1.e(loadState)) {
+                        if (!LoadStateChecks.isRefreshing(loadState)) {
                             delay(1000)
                         }
 
                         binding.loadingView.visibility =
-                            if (dr1.e(loadState)) VISIBLE else GONE
+                            if (LoadStateChecks.isRefreshing(loadState)) VISIBLE else GONE
 
                         val error = loadState.refresh
 
                         // On a failed refresh the list and the empty view are both hidden.
                         binding.bookmarksList.visibility =
-                            if (error !is LoadState.Error && dr1.f(adapterDelegate)) {
+                            if (error !is LoadState.Error && LoadStateChecks.hasItems(adapterDelegate)) {
                                 VISIBLE
                             } else {
                                 GONE
                             }
 
                         binding.emptyView.root.visibility =
-                            if (error !is LoadState.Error && dr1.c(adapterDelegate)) {
+                            if (error !is LoadState.Error && LoadStateChecks.isEmpty(adapterDelegate)) {
                                 VISIBLE
                             } else {
                                 GONE

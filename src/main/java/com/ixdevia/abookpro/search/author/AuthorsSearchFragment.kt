@@ -13,7 +13,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.AuthorListAdapter
 import bottomnav.BottomNavListener
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
@@ -131,13 +131,13 @@ class AuthorsSearchFragment :
                     // Spins until the fragment's view exists
                     while (view == null) {
                     }
-                    binding.shimmer.root.setShimmerVisible(dr1.e(loadState))
+                    binding.shimmer.root.setShimmerVisible(LoadStateChecks.isRefreshing(loadState))
                     // While a refresh is loading, both the list and the empty view stay hidden and
                     // only the shimmer shows.
                     binding.authorsList.isVisible =
-                        loadState.refresh is LoadState.NotLoading && dr1.f(authorsAdapter)
+                        loadState.refresh is LoadState.NotLoading && LoadStateChecks.hasItems(authorsAdapter)
                     binding.emptyView.root.isVisible =
-                        loadState.refresh is LoadState.Error || loadState.refresh is LoadState.NotLoading && dr1.c(authorsAdapter)
+                        loadState.refresh is LoadState.Error || loadState.refresh is LoadState.NotLoading && LoadStateChecks.isEmpty(authorsAdapter)
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.ixdevia.abookpro.bookslist.view.books.AssistedViewModelFactory
 import app.paging.LinearLoadStateAdapter as LoadingStateAdapter
 import shimmer.shimmerObserver as asLifecycleObserver
 import shimmer.setShimmerVisible
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -138,17 +138,17 @@ class BookSearchFragment : Hilt_BookSearchFragment(R.layout.fragment_book_search
                     while (view == null) {
                     }
                     binding.apply {
-                        shimmer.root.setShimmerVisible(dr1.e(combinedLoadStates))
+                        shimmer.root.setShimmerVisible(LoadStateChecks.isRefreshing(combinedLoadStates))
                         val refresh = combinedLoadStates.refresh
                         // While refresh is Loading, both the list and the empty view are GONE,
                         // whatever the adapter checks return.
                         booksList.visibility =
-                            if (refresh !is LoadState.Loading && dr1.f(booksAdapter))
+                            if (refresh !is LoadState.Loading && LoadStateChecks.hasItems(booksAdapter))
                                 View.VISIBLE else View.GONE
 
 
                         emptyView.root.visibility =
-                            if (refresh !is LoadState.Loading && dr1.c(booksAdapter))
+                            if (refresh !is LoadState.Loading && LoadStateChecks.isEmpty(booksAdapter))
                                 View.VISIBLE else View.GONE
 
                     }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import bottomnav.BottomNavListener
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.strategies.BooksSourceStrategy
 import com.ixdevia.abookpro.core.navigation.navigateWithDirections
@@ -123,14 +123,14 @@ class ReadersSearchFragment :
           }
 
           with(binding) {
-            shimmer.root.setShimmerVisibility(dr1.e(loadStates))
+            shimmer.root.setShimmerVisibility(LoadStateChecks.isRefreshing(loadStates))
 
             // While a refresh is loading, the list and the empty view are both hidden, leaving
             // only the shimmer.
             readersList.isVisible =
-              loadStates.refresh is LoadState.NotLoading && dr1.f(readersAdapter)
+              loadStates.refresh is LoadState.NotLoading && LoadStateChecks.hasItems(readersAdapter)
             emptyView.root.isVisible =
-              loadStates.refresh is LoadState.Error || loadStates.refresh is LoadState.NotLoading && dr1.c(readersAdapter)
+              loadStates.refresh is LoadState.Error || loadStates.refresh is LoadState.NotLoading && LoadStateChecks.isEmpty(readersAdapter)
           }
         }
       }

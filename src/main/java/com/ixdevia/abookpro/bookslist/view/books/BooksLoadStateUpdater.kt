@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import shimmer.setShimmerVisible
 
 internal class BooksLoadStateUpdater(
@@ -21,12 +21,12 @@ internal class BooksLoadStateUpdater(
 
         val isNotLoading = it.source.refresh is LoadState.NotLoading
         val isLoading = it.refresh is LoadState.Loading
-        val booksListEmpty = (isNotLoading || it.source.refresh is LoadState.Error) && !isLoading && dr1.c(fragment.booksAdapter)
+        val booksListEmpty = (isNotLoading || it.source.refresh is LoadState.Error) && !isLoading && LoadStateChecks.isEmpty(fragment.booksAdapter)
 
         // The shimmer and list never show together: the list is hidden whenever isLoading is true.
         fragment.binding.shimmer.root.setShimmerVisible(isLoading)
         fragment.binding.booksList.visibility =
-            if (!isLoading && dr1.f(fragment.booksAdapter)) View.VISIBLE else View.GONE
+            if (!isLoading && LoadStateChecks.hasItems(fragment.booksAdapter)) View.VISIBLE else View.GONE
         fragment.binding.emptyView.root.visibility = if (booksListEmpty) View.VISIBLE else View.GONE
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentRatinglistBinding
@@ -106,14 +106,14 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
                     // Waits until the fragment's view exists before touching the binding.
                     while (this@BooksRatingFragment.view == null) {
                     }
-                    binding.shimmer.root.setShimmerVisible(dr1.e(loadState))
+                    binding.shimmer.root.setShimmerVisible(LoadStateChecks.isRefreshing(loadState))
                     val refresh = loadState.refresh
                     // While refresh is loading, both the list and the empty view stay hidden;
-                    // otherwise the dr1 checks on the adapter decide which one shows.
+                    // otherwise the LoadStateChecks checks on the adapter decide which one shows.
                     binding.booksList.isVisible = (refresh !is LoadState.Loading
-                            && dr1.f(booksAdapter))
+                            && LoadStateChecks.hasItems(booksAdapter))
                     binding.emptyView.root.isVisible = (refresh !is LoadState.Loading
-                            && dr1.c(booksAdapter))
+                            && LoadStateChecks.isEmpty(booksAdapter))
                 }
             }
         }

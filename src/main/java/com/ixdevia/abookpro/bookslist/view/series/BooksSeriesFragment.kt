@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookslist.databinding.FragmentBookslistBinding
@@ -101,10 +101,10 @@ class BooksSeriesFragment :
                     while (view == null) {
                     }
                     binding.run {
-                        shimmer.root.isVisible = dr1.g(loadState)
+                        shimmer.root.isVisible = LoadStateChecks.isLoading(loadState)
                         // The list is shown only while the shimmer is hidden, so the two never
-                        // appear together; dr1.f(seriesAdapter) must also hold.
-                        booksList.isVisible = !dr1.g(loadState) && dr1.f(seriesAdapter)
+                        // appear together; LoadStateChecks.hasItems(seriesAdapter) must also hold.
+                        booksList.isVisible = !LoadStateChecks.isLoading(loadState) && LoadStateChecks.hasItems(seriesAdapter)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.dialogs.DialogClickListener
 import com.ixdevia.abookpro.common.ad.AdsManager
@@ -212,11 +212,11 @@ class BooksCollectionsFragment : Hilt_BooksCollectionsFragment(0), BookViewHolde
         if (loadStates.refresh !is LoadState.Loading) {
             delay(1000)
         }
-        binding.contentGroup.isVisible = !dr1.e(loadStates) && dr1.f(booksAdapter)
+        binding.contentGroup.isVisible = !LoadStateChecks.isRefreshing(loadStates) && LoadStateChecks.hasItems(booksAdapter)
         val isLoading = loadStates.refresh is LoadState.Loading
         binding.shimmerCollectionBooks.root.setShimmerVisible(isLoading)
         // Reported as shown only once refresh is no longer loading.
-        collectionViewModel.isContentShown.value = !isLoading && dr1.f(booksAdapter)
+        collectionViewModel.isContentShown.value = !isLoading && LoadStateChecks.hasItems(booksAdapter)
     }
 
     companion object {

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import com.ixdevia.abookpro.billing.BillingManager
 import com.ixdevia.abookpro.bookinfo.dialogs.NavigationClickListener
 import com.ixdevia.abookpro.bookinfo.player.PlayerClickListener
@@ -188,14 +188,14 @@ class LoadedBooksCollectionFragment : Hilt_LoadedBooksCollectionFragment(R.layou
                     if (hasSubscriptions) {
                         binding.run {
                             // Despite its name, itemCount is a Boolean: the negation of
-                            // dr1.g(loadState). The shimmer gets the un-negated value, so the list
+                            // LoadStateChecks.isLoading(loadState). The shimmer gets the un-negated value, so the list
                             // and content group are visible exactly when the shimmer is not.
-                            val itemCount = !dr1.g(loadState)
+                            val itemCount = !LoadStateChecks.isLoading(loadState)
                             emptyView.root.hide()
                             premiumGroup.hide()
                             recyclerView.isVisible = itemCount
                             contentGroup.isVisible = itemCount
-                            shimmerCollectionBooks.root.setLoading(dr1.g(loadState))
+                            shimmerCollectionBooks.root.setLoading(LoadStateChecks.isLoading(loadState))
                         }
                     } else {
                         // Without subscriptions, showAll is hidden by alpha 0 rather than by

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
-import com.google.android.gms.internal.ads.dr1
+import com.google.android.gms.internal.ads.LoadStateChecks
 import com.ixdevia.abookpro.R
 import app.ui.bookitem.HorizontalBookViewHolder as SerieHorisontalViewHolder
 import app.ui.bookitem.BookSeriesViewHolder
@@ -106,16 +106,16 @@ class SeriesCollectionFragment : Hilt_SeriesCollectionFragment(0), BookSeriesVie
                     while (this@SeriesCollectionFragment.view == null) {
                     }
                     // Keeps the shimmer shown for a second once loading has finished
-                    if (!dr1.e(states)) {
+                    if (!LoadStateChecks.isRefreshing(states)) {
                         // collectLatest cancels this delay when a newer load state arrives, so
                         // only the latest state reaches the shimmer and the content group.
                         delay(1000L)
                     }
-                    binding.shimmerCollectionBooks.root.setShimmerVisible(dr1.e(states))
+                    binding.shimmerCollectionBooks.root.setShimmerVisible(LoadStateChecks.isRefreshing(states))
                     // Content stays hidden while a refresh is loading, and also whenever
-                    // dr1.f(seriesAdapter) is false.
+                    // LoadStateChecks.hasItems(seriesAdapter) is false.
                     binding.contentGroup.visibility =
-                        if (states.refresh is LoadState.Loading || !dr1.f(seriesAdapter)) View.GONE else View.VISIBLE
+                        if (states.refresh is LoadState.Loading || !LoadStateChecks.hasItems(seriesAdapter)) View.GONE else View.VISIBLE
                 }
             }
         }
