@@ -1,6 +1,6 @@
 package converters
 
-import com.google.android.gms.internal.ads.tb1
+import com.google.android.gms.internal.ads.GenreResponseMapper
 import com.ixdevia.abookpro.entities.Author
 import com.ixdevia.abookpro.entities.Book
 import com.ixdevia.abookpro.entities.Reader
@@ -47,7 +47,7 @@ object ResponseMappers {
         book.authorsIds = response.authors?.map { it.id ?: -1L } ?: emptyList()
         book.readersIds = response.readers?.map { it.id ?: -1L } ?: emptyList()
         book.description = response.description ?: ""
-        book.genres = response.genres?.map { tb1.e(it) } ?: emptyList()
+        book.genres = response.genres?.map { GenreResponseMapper.map(it) } ?: emptyList()
         // Multiplied by 1000, so 90 becomes 90000. An absent value gives 0.
         book.totalTime = response.totalTime?.let { it * 1000 } ?: 0L
         // -1 marks an unknown size, which keeps it distinct from a real zero.

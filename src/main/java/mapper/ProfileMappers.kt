@@ -1,6 +1,6 @@
 package mapper
 
-import com.google.android.gms.internal.ads.tb1
+import com.google.android.gms.internal.ads.GenreResponseMapper
 import com.ixdevia.abookpro.entities.Profile
 import com.ixdevia.abookpro.remote.entity.response.challenge.ProfileMainInfoResponse
 
@@ -14,7 +14,7 @@ fun ProfileMainInfoResponse.toProfile() = Profile(
     userName = userName ?: "",
     lastName = lastName ?: "",
     avatar = avatar ?: "",
-    genres = genres?.map { tb1.e(it) } ?: emptyList(),
+    genres = genres?.map { GenreResponseMapper.map(it) } ?: emptyList(),
     score = score ?: -1,
     level = level ?: "",
     status = status ?: -1,

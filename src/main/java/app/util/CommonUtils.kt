@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.qm1
 import com.google.android.gms.internal.ads.rr
 import com.google.android.gms.internal.ads.s40
 import com.google.android.gms.internal.ads.sq1
-import com.google.android.gms.internal.ads.tb1
+import com.google.android.gms.internal.ads.GenreResponseMapper
 import com.google.android.gms.internal.ads.tk
 import com.google.android.gms.internal.ads.u92
 import com.google.android.gms.internal.ads.vq0
@@ -500,7 +500,7 @@ class CommonUtils() : m6.c_2, l0_2, sq1, n32, mi0, rr, qm1, kf2, w_2, o_2 {
             val lastName = response.lastName ?: ""
             val avatar = response.avatar ?: ""
             val genres = response.genres?.map { genre ->
-                tb1.e(genre)
+                GenreResponseMapper.map(genre)
             } ?: emptyList()
             val score = response.score ?: -1L
             val level = response.level ?: ""

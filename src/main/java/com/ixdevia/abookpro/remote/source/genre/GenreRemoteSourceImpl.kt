@@ -1,6 +1,6 @@
 package com.ixdevia.abookpro.remote.source.genre
 
-import com.google.android.gms.internal.ads.tb1
+import com.google.android.gms.internal.ads.GenreResponseMapper
 import com.ixdevia.abookpro.entities.Genre
 import com.garvedex.abook.transfer.extension.callAndMap
 import com.garvedex.abook.transfer.extension.failure
@@ -16,7 +16,7 @@ class GenreRemoteSourceImpl(
             is ApiResult.Success -> try {
                 // A null genres list gives an empty success, and an exception thrown while mapping
                 // any item becomes a failure instead of escaping.
-                ApiResult.success(response.data.genres?.map { tb1.e(it) } ?: emptyList())
+                ApiResult.success(response.data.genres?.map { GenreResponseMapper.map(it) } ?: emptyList())
             } catch (e: Exception) {
                 ApiResult.failure(e)
             }

@@ -4,12 +4,12 @@ import com.ixdevia.abookpro.entities.Genre
 import com.ixdevia.abookpro.remote.entity.response.genres.GenreResponse
 
 /**
- * The app's genre mapper (server genre to [Genre]), kept under the name the shrinker gave it.
+ * The app's genre mapper: a server genre to [Genre].
  * Missing ids become -1, missing text "", missing counts 0; the server's is_active 1 means active.
  */
-object tb1 {
+object GenreResponseMapper {
     @JvmStatic
-    fun e(response: GenreResponse): Genre = Genre(
+    fun map(response: GenreResponse): Genre = Genre(
         id = response.id ?: -1L,
         name = response.name ?: "",
         image = response.image ?: "",
