@@ -7,7 +7,7 @@ import app.api.client.GetMyBooksUseCase;
 
 import pagedbooks.GetPagedBooksUseCase;
 import com.google.android.gms.internal.ads.b70;
-import com.google.android.gms.internal.ads.fb0;
+import com.google.android.gms.internal.ads.OnboardingInteractor;
 import com.google.android.gms.internal.ads.kh1;
 import com.google.android.gms.internal.ads.sc0;
 import com.google.common.collect.ImmutableMap;
@@ -419,7 +419,7 @@ public final class ViewModelFactories extends BaseFactories {
                   component.subscriptionsRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new kh1(component.limitDataStoreProvider.get(),
                   Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
-                new fb0(component.onboardingRepositoryProvider.get()),
+                new OnboardingInteractor(component.onboardingRepositoryProvider.get()),
               new IncViewedAdCountUseCase(
                   component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),
               new EventRouter(component.limitRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.getIO())),

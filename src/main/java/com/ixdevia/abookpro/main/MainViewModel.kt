@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import androidx.work.impl.c_2
 import com.google.android.gms.internal.ads.b70
-import com.google.android.gms.internal.ads.fb0
+import com.google.android.gms.internal.ads.OnboardingInteractor
 import com.google.android.gms.internal.ads.kh1
 import com.google.android.gms.internal.ads.sc0
 import com.ixdevia.abookpro.billing.sku.SubscriptionType
@@ -71,7 +71,7 @@ class MainViewModel(
     internal val getIsLoggedInUseCase: GetIsLoggedInUseCase,
     private val onAppOpenedUseCase: OnAppOpenedUseCase,
     private val isFirstEntryUseCase: kh1,
-    private val onboardingInteractor: fb0,
+    private val onboardingInteractor: OnboardingInteractor,
     internal val incViewedAdCountUseCase: IncViewedAdCountUseCase,
     getHasFreeTime: EventRouter,
     subscriptionManager: SubscriptionManagerImpl,
@@ -271,7 +271,7 @@ class MainViewModel(
 
     private suspend fun checkUserAgreement(): Boolean {
         // Read off the main thread like the other startup checks, so the event comes after MainActivity listens
-        val showUserAgreement = (onboardingInteractor.b as OnboardingRepository).shouldShowUserAgreement()
+        val showUserAgreement = (onboardingInteractor.repository as OnboardingRepository).shouldShowUserAgreement()
             .flowOn(Dispatchers.IO).firstOrNull()
         if (showUserAgreement != null) {
             if (!showUserAgreement) return false
