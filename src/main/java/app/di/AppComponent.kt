@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import com.google.android.gms.internal.ads.da1
 import com.google.android.gms.internal.ads.sc0
-import com.google.android.gms.internal.ads.v21
+import com.google.android.gms.internal.ads.SettingsFlagsLocalSource
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -718,7 +718,7 @@ class AppComponent(
                 }
                 28 -> {
                     val datastore = component.datastoreProvider.get()
-                    val localSource = v21(datastore)
+                    val localSource = SettingsFlagsLocalSource(datastore)
                     return PreferencesRepositoryImpl(localSource) as T
                 }
                 29 -> {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.GetIsNightModeUseCase
 import app.settings.flags.FlagRepository
 import app.settings.flags.FlagSource
 import com.google.android.gms.internal.ads.el0
-import com.google.android.gms.internal.ads.v21
+import com.google.android.gms.internal.ads.SettingsFlagsLocalSource
 import com.ixdevia.abookpro.core.usecase.ConflatedEventBus
 import com.ixdevia.abookpro.domain.usecases.settings.SetIsNightModeUseCase
 import com.ixdevia.abookpro.domain.usecases.settings.SetIsNotificationsUseCase
@@ -22,11 +22,11 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The settings screen's switches: each set use case stores its flag in the app's DataStore and the
  * reader the settings view model takes sees it, as the app's component wires them (DatastoreImpl,
- * v21, FlagRepository).
+ * SettingsFlagsLocalSource, FlagRepository).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlagsTest {
-    private val flags: FlagSource = FlagRepository(v21(DatastoreImpl(RuntimeEnvironment.getApplication())))
+    private val flags: FlagSource = FlagRepository(SettingsFlagsLocalSource(DatastoreImpl(RuntimeEnvironment.getApplication())))
 
     @Test
     fun eachSwitchIsStoredAndReadBack() = runBlocking {
