@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import bottomnav.BottomNavListener
-import com.google.android.gms.internal.ads.c0_2
+import com.google.android.gms.internal.ads.TreeUriRelativePath
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemMyBookBinding
 import com.ixdevia.abookpro.common.recycler.viewholders.books.BookViewHolder
@@ -106,7 +106,7 @@ class MyBooksFragment: Hilt_MyBooksFragment(R.layout.fragment_my_books), BookVie
         // A cancelled folder picker returns no data; nothing is loaded and uiState is left
         // unchanged.
         val uri = it.data?.data ?: return@registerForActivityResult
-        val directoryName = c0_2.e(uri)
+        val directoryName = TreeUriRelativePath.of(uri)
         viewModel.getLocalTracks(directoryName)
     }
 

@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.ConcatAdapter
-import com.google.android.gms.internal.ads.c0_2
+import com.google.android.gms.internal.ads.TreeUriRelativePath
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.common.databinding.ItemHorisontalMyBookBinding
@@ -61,7 +61,7 @@ class LocalBooksCollectionFragment :
 	private val activityResultLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 			val uri = result?.data?.data ?: return@registerForActivityResult
-			val path = c0_2.e(uri)
+			val path = TreeUriRelativePath.of(uri)
 			
 			viewModel.prepareBook(path)
 		}

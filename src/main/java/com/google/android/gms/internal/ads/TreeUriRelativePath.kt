@@ -8,8 +8,8 @@ import android.provider.DocumentsContract
  * MediaStore keeps in relative_path ("Books/Time Machine/"): the part of the tree's document id after
  * its volume ("primary:").
  */
-object c0_2 {
+object TreeUriRelativePath {
     @JvmStatic
-    fun e(uri: Uri): String =
+    fun of(uri: Uri): String =
         DocumentsContract.getTreeDocumentId(uri).substringAfter(':').trimEnd('/') + "/"
 }
