@@ -109,7 +109,7 @@ class BooksRatingFragment : Hilt_BooksRatingFragment(R.layout.fragment_ratinglis
                     binding.shimmer.root.setShimmerVisible(LoadStateChecks.isRefreshing(loadState))
                     val refresh = loadState.refresh
                     // While refresh is loading, both the list and the empty view stay hidden;
-                    // otherwise the LoadStateChecks checks on the adapter decide which one shows.
+                    // otherwise the LoadStateChecks calls on the adapter decide which one shows.
                     binding.booksList.isVisible = (refresh !is LoadState.Loading
                             && LoadStateChecks.hasItems(booksAdapter))
                     binding.emptyView.root.isVisible = (refresh !is LoadState.Loading
