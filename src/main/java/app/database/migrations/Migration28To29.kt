@@ -17,11 +17,12 @@ class Migration28To29 : Migration(28, 29) {
             """DELETE FROM `temp`"""
         )
 
-        // A failing copy is logged and does not abort the migration.
+        // Duplicate pairs collapse into the last one copied. A failing copy is logged and does not
+        // abort the migration.
         try {
             db.execSQL(
                 //language=sqlite
-                """INSERT INTO `temp` (`bookId`, `categoryId`, `timeCreated`) SELECT `bookId`, `categoryId`, `timeCreated` FROM `BookWithCategory`"""
+                """INSERT OR REPLACE INTO `temp` (`bookId`, `categoryId`, `timeCreated`) SELECT `bookId`, `categoryId`, `timeCreated` FROM `BookWithCategory`"""
             )
         } catch (e: Throwable) {
             Logger.d("Migration error")

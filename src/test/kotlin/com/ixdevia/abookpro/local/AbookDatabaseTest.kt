@@ -4,6 +4,8 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.database.migrations.AchievementTableMigration34To36
 import app.database.migrations.BookTableMigration7To8
 import app.database.migrations.BookmarkTableMigration30To31
@@ -114,6 +116,21 @@ class AbookDatabaseTest {
             assertEquals(1L, db.openHelper.writableDatabase.long("SELECT COUNT(*) FROM TrackLocal WHERE bookId = 7"))
         } finally {
             db.close()
+        }
+    }
+
+    @Test
+    fun duplicateCategoryLinksSurviveTheRekeyTo29() {
+        file("v28-test", 28,
+            "CREATE TABLE `BookWithCategory` (`bookId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `timeCreated` INTEGER NOT NULL)",
+            "INSERT INTO BookWithCategory VALUES (8, 3, 1), (8, 3, 2), (9, 3, 1)")
+        val config = SupportSQLiteOpenHelper.Configuration.builder(app).name("v28-test")
+            .callback(object : SupportSQLiteOpenHelper.Callback(29) {
+                override fun onCreate(db: SupportSQLiteDatabase) {}
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Migration28To29().migrate(db)
+            }).build()
+        FrameworkSQLiteOpenHelperFactory().create(config).writableDatabase.use { db ->
+            assertEquals(2L, db.long("SELECT COUNT(*) FROM BookWithCategory"))
         }
     }
 }
