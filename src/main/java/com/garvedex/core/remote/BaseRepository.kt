@@ -18,8 +18,8 @@ abstract class BaseRepository {
         return try {
             val response = call().await()
             if (response.isSuccessful) {
-                // A null body throws here and is caught below as ConnectionError.
-                SuccessResult(response.body()!!)
+                // A bodiless success (such as 204) carries Unit in place of the missing body.
+                SuccessResult(response.body() ?: Unit as T)
             } else {
                 ErrorResult(NetworkError(
                     response.code(),

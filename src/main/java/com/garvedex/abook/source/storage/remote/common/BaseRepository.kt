@@ -20,8 +20,8 @@ abstract class BaseRepository : com.garvedex.core.remote.BaseRepository() {
         return try {
             val response = call().await()
             if (response.isSuccessful) {
-                // A null body throws here and is reported as ConnectionError by the catch below.
-                SuccessResult<T>(response.body()!!)
+                // A bodiless success (such as 204) carries Unit in place of the missing body.
+                SuccessResult<T>(response.body() ?: Unit as T)
             } else {
                 val message = response.message()
                 ErrorResult(NetworkError(response.code(), message))
