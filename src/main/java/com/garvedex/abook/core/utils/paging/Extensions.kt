@@ -3,7 +3,8 @@ package com.garvedex.abook.core.utils.paging
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import androidx.paging.map
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 
 fun CombinedLoadStates.isLoading() = refresh is LoadState.Loading
 
@@ -21,10 +22,14 @@ fun CombinedLoadStates.isEmpty() = (append is LoadState.Error && (append as Load
  */
 fun CombinedLoadStates.isLoaded() = !isLoading() && !isEmpty()
 
+/**
+ * The items the PagingData already holds: all of a static one's, or the pages that cachedIn has
+ * loaded so far. One straight from a Pager holds none until collected.
+ */
 fun <T : Any> PagingData<T>.toList(): List<T> {
-    val list = mutableListOf<T>()
-    this.map { list.add(it) }
-    return list
+    return object : PagingDataPresenter<T>(cachedPagingData = this) {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) = Unit
+    }.snapshot().items
 }
 
 fun <T : Any> PagingData<T>.isEmpty() = toList().isEmpty()
