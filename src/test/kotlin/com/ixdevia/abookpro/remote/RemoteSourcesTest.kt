@@ -5,7 +5,6 @@ import com.ixdevia.abookpro.TestEnvironment
 import com.ixdevia.abookpro.appRetrofit
 import com.garvedex.abook.transfer.model.TransferStatus
 import com.ixdevia.abookpro.common.AuthenticatedRequestRunner
-import com.ixdevia.abookpro.entities.paging.ItemsNotFoundException
 import com.ixdevia.abookpro.entities.sort.FeedbackSortType
 import com.ixdevia.abookpro.network.interceptors.AuthInterceptor
 import com.ixdevia.abookpro.network.interceptors.LogoutInterceptor
@@ -79,13 +78,15 @@ class RemoteSourcesTest {
 
         val books = BookSearchPagingSource("time", searchApi).load(PagingSource.LoadParams.Refresh(null, 30, false))
         assertEquals(listOf("The Time Machine"), (books as PagingSource.LoadResult.Page).data.map { it.title })
-        assertEquals(30, books.nextKey)
+        // a page shorter than the 30 asked for is the last one
+        assertNull(books.nextKey)
 
         val authors = AuthorSearchPagingSource("verne", searchApi).load(PagingSource.LoadParams.Refresh(null, 30, false))
         assertEquals(listOf("Jules Verne"), (authors as PagingSource.LoadResult.Page).data.map { it.name })
-        // past the last page the source reports the end as an error
+        assertNull(authors.nextKey)
+        // a load past the last page gives an empty page that ends the list, not an error
         val past = AuthorSearchPagingSource("verne", searchApi).load(PagingSource.LoadParams.Append(30, 30, false))
-        assertTrue((past as PagingSource.LoadResult.Error).throwable is ItemsNotFoundException)
+        assertNull((past as PagingSource.LoadResult.Page).nextKey)
     }
 
     @Test

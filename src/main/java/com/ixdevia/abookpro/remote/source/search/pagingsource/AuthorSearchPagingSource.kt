@@ -30,8 +30,9 @@ internal class AuthorSearchPagingSource(
         return try {
             val response = loadData(offset)
             // Keys step by 30 to match the limit in loadData, and offset 0 has no previous page.
-            // Example: offset 60 gives prev 30 and next 90.
-            LoadResult.Page(response, if (offset == 0) null else offset - 30, offset + 30)
+            // Example: a full page at offset 60 gives prev 30 and next 90; a shorter page is the
+            // last.
+            LoadResult.Page(response, if (offset == 0) null else offset - 30, if (response.size < 30) null else offset + 30)
         } catch (ex: Throwable) {
             // Every failure, including ItemsNotFoundException, is returned as LoadResult.Error,
             // not rethrown.
@@ -48,9 +49,9 @@ internal class AuthorSearchPagingSource(
     private suspend fun loadData(offset: Int): List<SearchResult.SearchPerson> =
         (searchApi.searchAuthors(query, 30, offset).body()?.map { it.toSearchPerson() } ?: listOf())
             .ifEmpty {
-                // An empty or missing body becomes an error, not an empty page. This is also what
-                // a load past the last page returns, since nextKey is never null.
-                throw ItemsNotFoundException()
+                // An empty or missing first page becomes an error; past the last page it is an
+                // empty page, which ends the list.
+                if (offset == 0) throw ItemsNotFoundException() else listOf()
             }
 
 }

@@ -32,14 +32,14 @@ internal class ReaderSearchPagingSource(
             val response =
                 searchApi.searchReaders(query, 30, offset).body()?.map { it.toSearchPerson() }
                     ?: listOf()
-            // An empty or missing body is reported as ItemsNotFoundException, including a load
-            // past the final page.
-            if (response.isEmpty()) {
+            // An empty or missing first page is reported as ItemsNotFoundException; past the final
+            // page it is an empty page, which ends the list.
+            if (response.isEmpty() && offset == 0) {
                 throw ItemsNotFoundException()
             }
-            // With a page size of 30, offset 90 gives prev 60 and next 120. Offset 0 has no
-            // previous page.
-            LoadResult.Page(response, if (offset == 0) null else offset - 30, offset + 30)
+            // With a page size of 30, a full page at offset 90 gives prev 60 and next 120; a
+            // shorter page is the last. Offset 0 has no previous page.
+            LoadResult.Page(response, if (offset == 0) null else offset - 30, if (response.size < 30) null else offset + 30)
         } catch (ex: Throwable) {
             // Each failure is logged before being returned as LoadResult.Error.
             Logger.e(ex)
