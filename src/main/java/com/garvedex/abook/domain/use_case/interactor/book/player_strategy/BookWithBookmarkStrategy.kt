@@ -4,9 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.garvedex.abook.domain.entity.playerEntity.PlayerBook
-import kotlinx.coroutines.runBlocking
 
 class BookWithBookmarkStrategy(
     override val bookId: Long,
@@ -25,14 +24,14 @@ class BookWithBookmarkStrategy(
         // Only the book source drives emissions. The bookmark is refetched on each book update, so
         // a bookmark change alone emits nothing.
         return liveData {
-            // Each book update is combined with the bookmark loaded synchronously
-            val data = provider.bookGateway.getBookInfo(bookId).map { book ->
-                val bookmark = runBlocking { provider.bookmarkGateway.getBookmarkAsync(bookmarkId) }
+            // Each book update is combined with the bookmark, loaded without holding the main thread
+            val data = provider.bookGateway.getBookInfo(bookId).switchMap { book -> liveData {
+                val bookmark = provider.bookmarkGateway.getBookmarkAsync(bookmarkId)
                 val playerBook = PlayerBook()
                 playerBook.book = book
                 playerBook.bookmark = bookmark
-                playerBook
-            }
+                emit(playerBook)
+            } }
             emitSource(data)
         }
     }
