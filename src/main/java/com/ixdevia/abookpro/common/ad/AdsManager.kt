@@ -57,14 +57,14 @@ class AdsManager(
         MobileAds.initialize(activity)
     }
 
-    fun requestConsentForm(requestAd: () -> Unit = {}) {
-        // requestAd runs only when the consent info update succeeds; the failure listener does
-        // nothing, so on failure no ad is requested.
+    fun requestConsentForm(onFailure: () -> Unit = {}, requestAd: () -> Unit = {}) {
+        // requestAd runs only when the consent info update succeeds; on failure only onFailure
+        // runs, so no ad is requested.
         consentInformation.requestConsentInfoUpdate(
             activity,
             ConsentRequestParameters.Builder().build(),
             { requestAd() },
-            { }
+            { onFailure() }
         )
         // This check runs right after the update is started, so it reflects the consent state
         // already stored, not the result of the request above.
@@ -168,7 +168,7 @@ class AdsManager(
             // Set before the consent request so a second call during that async step is also
             // dropped.
             adLoading.value = true
-            requestConsentForm {
+            requestConsentForm({ adLoading.value = false; block(true) }) {
                 adApiKeyProvider.onAdLoaded()
                 val adRequest = AdRequest.Builder().build()
                 InterstitialAd.load(
