@@ -43,14 +43,14 @@ class NotificationBuilder(
             PendingIntent.getBroadcast(
                 context,
                 1001,
-                Intent("seek_forward_30"),
+                Intent("seek_replay_30"),
                 PendingIntent.FLAG_IMMUTABLE
             )
         else
             PendingIntent.getBroadcast(
                 context,
                 1001,
-                Intent("seek_forward_30"),
+                Intent("seek_replay_30"),
                 0
             )
     )
