@@ -2,9 +2,8 @@ package com.ixdevia.abookpro.common.ad
 
 import android.app.Activity
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -185,7 +184,7 @@ class AdsManager(
                                 activity.lifecycleScope.launch {
                                     // Delays the reset and block until the activity is at least
                                     // STARTED.
-                                    activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                    activity.withStarted {
                                         adLoading.value = false
                                         block(true)
                                     }

@@ -32,7 +32,8 @@ class AdsJobTest {
         override fun getIsTrialFlow(): Flow<Boolean> = flowOf(false)
         override fun getSavedIsTrial(): StateFlow<Boolean> = MutableStateFlow(false)
     }
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = controller.get()
     private val adsManager = AdsManager(subscriptionManager, activity, EmptyAdListener())
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -46,6 +47,16 @@ class AdsJobTest {
         idle()
         assertEquals(listOf(true), showed)
         assertFalse(adsManager.adLoadingFlow.value)
+    }
+
+    @Test
+    fun anUnservedInterstitialDoesNotRunTheActionAgainAfterARestart() {
+        val showed = mutableListOf<Boolean>()
+        adsManager.executeWithAd { showed += it }
+        idle()
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(listOf(true), showed)
     }
 
     @Test
