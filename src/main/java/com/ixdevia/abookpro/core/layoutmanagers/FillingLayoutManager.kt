@@ -1,5 +1,6 @@
 package com.ixdevia.abookpro.core.layoutmanagers
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,15 @@ class FillingLayoutManager: LinearLayoutManager(null) {
                child.requestLayout()
            }
        }
+    }
+
+    // A child laid out at its stretched height is measured at its own height again once its content
+    // asks for a new layout; one still waiting for its stretch (height differs) keeps it.
+    override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
+        if (child.isLayoutRequested && child.layoutParams.height == child.height) {
+            child.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        super.measureChildWithMargins(child, widthUsed, heightUsed)
     }
 
     override fun onAttachedToWindow(view: RecyclerView?) {
