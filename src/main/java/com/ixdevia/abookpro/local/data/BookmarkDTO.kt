@@ -9,11 +9,11 @@ class BookmarkDTO {
     @Embedded var book: BookLocal? = BookLocal()
 
     /**
-     * Room fills tracks with TrackLocal rows whose id equals this row's book_id.
+     * Room fills tracks with TrackLocal rows whose bookId equals this row's book_id.
      */
     @Relation(
         parentColumn = "book_id",
-        entityColumn = "id"
+        entityColumn = "bookId"
     )
     var tracks: List<TrackLocal> = emptyList()
 }
