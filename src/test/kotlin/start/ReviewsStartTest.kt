@@ -10,13 +10,16 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.di.AppComponent
 import com.ixdevia.abookpro.App
 import com.ixdevia.abookpro.R
 import com.ixdevia.abookpro.bookinfo.portrait.views.BookInfoFragment
 import com.ixdevia.abookpro.challenges.auth.SignInDialog
+import com.ixdevia.abookpro.core.dialogs.TitleAndDescriptionDialogBottomSheet
 import com.ixdevia.abookpro.feedbacks.editor.CommentEditorFragment
 import com.ixdevia.abookpro.feedbacks.filter.FeedbackFilterFragment
 import com.ixdevia.abookpro.feedbacks.list.FeedbacksFragment
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Reviews from the program's start against the stand-in server: the book link opens the
@@ -115,6 +120,22 @@ class ReviewsStartTest {
         assertTrue(send.isEnabled)
         view<RatingBar>(screen, R.id.ratingBar).rating = 0f
         assertFalse(send.isEnabled)
+    }
+
+    @Test
+    fun backAfterAPauseStillAsksBeforeLeavingTheEditor() {
+        val activity = openReviews(101, "hesitant")
+        view<RatingBar>(fragment<FeedbacksFragment>(activity), R.id.ratingBar).rating = 4f
+        view<View>(fragment<FeedbacksFragment>(activity), R.id.btnSendFeedback).performClick()
+        waitFor { allFragments(activity).any { it is CommentEditorFragment && it.view != null } }
+        // a system dialog pauses the screen and gives it back without stopping it
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "resume"))
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        StartRun.settle(2)
+        assertTrue("no cancel dialog", allFragments(activity).any { it is TitleAndDescriptionDialogBottomSheet })
+        assertTrue("editor left", allFragments(activity).any { it is CommentEditorFragment })
     }
 
     @Test

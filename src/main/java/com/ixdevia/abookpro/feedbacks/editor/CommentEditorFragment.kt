@@ -53,14 +53,11 @@ class CommentEditorFragment :
      */
     internal val isEdit by lazy { (!message.isNullOrEmpty()) }
 
-    override fun onStart() {
-        super.onStart()
-        // Registered without a lifecycle owner, so onPause and the dialog's positive action remove
-        // it explicitly.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
-    }
     override fun onResume() {
         super.onResume()
+        // Registered without a lifecycle owner, so onPause and the dialog's positive action remove
+        // it explicitly; each resume registers it again.
+        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
         // Toolbar and bottom navigation stay hidden while editing; onStop restores both.
         toolbarListener.hideToolbar()
         bottomNavListener.hideBottomBar()
