@@ -396,7 +396,8 @@ interface BookDao {
         // Each recommended book is linked to the other recommended books plus the main book. For
         // main book A with recommendations B and C, the links are A→B, A→C, B→C, B→A, C→B and C→A.
         books.forEach {
-            insertBook(it)
+            // A stored book keeps its row: replacing it would delete its tracks
+            if (getBookById(it.id) == null) insertBook(it)
             val list = books.toMutableList()
             // remove() drops only the first equal entry, so a book is not linked to itself.
             list.remove(it)
