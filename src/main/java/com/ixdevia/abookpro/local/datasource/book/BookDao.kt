@@ -106,18 +106,16 @@ interface BookDao {
 
     @Transaction
     @Query(
-        "SELECT BookEntity.* FROM BookEntity " +
-                "JOIN BookCategoryCrossRef ON BookEntity.id = BookCategoryCrossRef.bookId " +
-                "JOIN LatestBooks ON BookEntity.id = LatestBooks.bookId " +
-                "WHERE BookCategoryCrossRef.categoryId = :categoryId " +
-                "ORDER BY LatestBooks.position ASC"
+        "SELECT * FROM BookLocal " +
+                "WHERE id IN (SELECT bookId FROM BookToAuthor WHERE authorId = :authorId) " +
+                "ORDER BY timeCreated"
     )
     /**
      * Books of the author, oldest first.
      */
     fun getBooksByAuthorQuery(authorId: Long): BookPagingSource2
 
-    @Query("SELECT * FROM BookEntity WHERE AUTHOR_CATEGORY_ID = :bookId")
+    @Query("SELECT * FROM BookLocal WHERE id IN (SELECT bookId FROM BookToReader WHERE readerId = :readerId) ORDER BY timeCreated")
     fun getBooksByReaderQuery(readerId: Long): BookRelationPagingSource
 
     @Transaction
