@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
 import androidx.paging.PagingData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -30,6 +29,7 @@ import java.util.Locale
 import java.util.TimeZone
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Databinding picks among the same-named favoriteIcon adapters by view and value types; this one
@@ -174,13 +174,13 @@ fun setBlurContainer(view: AppCompatImageView, item: Book?) {
 @BindingAdapter("app:setVisibilityBooksCategory")
 fun setVisibilityBooksCategory(view: CollectionView, items: Flow<PagingData<Book>>) {
     // A null count, when no value is available, hides the view the same as an empty list.
-    val count: Int? = items.asLiveData().value?.toList()?.size
+    val count: Int? = (items as? SharedFlow<PagingData<Book>>)?.replayCache?.lastOrNull()?.toList()?.size
     view.visibility = if (count == null || count == 0) View.GONE else View.VISIBLE
 }
 
 @BindingAdapter("app:setVisibilityBooksSeriesCategory")
 fun setVisibilityBooksSeriesCategory(view: CollectionView, items: Flow<PagingData<Book>>) {
-    val count: Int? = items.asLiveData().value?.toList()?.size
+    val count: Int? = (items as? SharedFlow<PagingData<Book>>)?.replayCache?.lastOrNull()?.toList()?.size
     view.visibility = if (count == null || count == 0) View.GONE else View.VISIBLE
 }
 
@@ -188,7 +188,7 @@ fun setVisibilityBooksSeriesCategory(view: CollectionView, items: Flow<PagingDat
 fun setVisibilityDownloadsCategory(view: CollectionView, items: Flow<PagingData<Book>>, subscription: LiveData<Boolean>) {
     // Without a subscription the view always stays visible, whatever the items.
     if (subscription.value == true) {
-        val count: Int? = items.asLiveData().value?.toList()?.size
+        val count: Int? = (items as? SharedFlow<PagingData<Book>>)?.replayCache?.lastOrNull()?.toList()?.size
         view.visibility = if (count == null || count == 0) View.GONE else View.VISIBLE
     } else view.visibility = View.VISIBLE
 }
