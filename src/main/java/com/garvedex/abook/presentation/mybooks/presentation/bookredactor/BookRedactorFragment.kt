@@ -137,8 +137,11 @@ class BookRedactorFragment : BaseFragment<FragmentBookRedactorBinding>() {
     private fun setupListener() = with(binding) {
         addImage.setOnClickListener { startSelectImage() }
 
-        // This only resets the displayed image to the placeholder.
-        deleteImage.setOnClickListener { setupDefaultImageBook() }
+        // Clears the view model's image, which a save then keeps, and shows the placeholder.
+        deleteImage.setOnClickListener {
+            viewModel.setImage(null)
+            setupDefaultImageBook()
+        }
 
         toolbarListener.setOnClickListenerOnApplyButton {
             viewModel.applyData()
