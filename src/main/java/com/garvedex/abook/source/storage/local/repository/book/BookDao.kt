@@ -64,16 +64,16 @@ interface BookDao {
      * inside name act as wildcards, and an empty name matches every book.
      */
     @Query(
-        "Select * from book join track t on book.id = t.bookId " +
+        "Select DISTINCT book.* from book join track t on book.id = t.bookId " +
                 "WHERE book.name like '%' || :name || '%' " +
                 "ORDER BY book.name"
     )
     fun searchByNamePaging(name: String): DataSource.Factory<Int, BookDTO>
 
-    @Query("Select * from book join track t on book.id = t.bookId")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId")
     fun getAllLive(): LiveData<List<BookDTO>>
 
-    @Query("Select * from book join track t on book.id = t.bookId")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId")
     suspend fun getAll(): List<BookDTO>
 
     /**
@@ -83,10 +83,10 @@ interface BookDao {
     @Query("SELECT count(*) FROM book")
     suspend fun getAllCount(): Int
 
-    @Query("Select * from book join track t on book.id = t.bookId")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId")
     fun getAllPaging(): DataSource.Factory<Int, BookDTO>
 
-    @Query("Select * from book join track t on book.id = t.bookId where book.favorite = 1")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId where book.favorite = 1")
     fun getFavorites(): PagingSource<Int, BookDTO>
 
     @Query("DELETE FROM book where book.favorite = 1")
@@ -98,7 +98,7 @@ interface BookDao {
     @Query("delete from book where id = :bookId")
     suspend fun deleteBookById(bookId: Long)
 
-    @Query("Select * from book join track t on book.id = t.bookId WHERE sync = 1 and favorite = 1")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId WHERE sync = 1 and favorite = 1")
     suspend fun getFavoriteForSync(): List<BookDTO>
 
     /**
@@ -330,15 +330,15 @@ interface BookDao {
     @Insert
     suspend fun insertToTop(book: BookTop): Long
 
-    @Query("Select * from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE f.categoryId = :categoryId")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE f.categoryId = :categoryId")
     fun getByCategoryIdTopBooksPaging(
         categoryId: Long
     ): PagingSource<Int, BookDTO>
 
-    @Query("Select * from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE f.categoryId = :categoryId")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE f.categoryId = :categoryId")
     fun getByCategoryIdLatestBooksPaging(categoryId: Long): PagingSource<Int, BookDTO>
 
-    @Query("Select * from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE f.categoryId = :categoryId")
+    @Query("Select DISTINCT book.* from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE f.categoryId = :categoryId")
     fun getByCategoryIdPopularBooksPaging(categoryId: Long): PagingSource<Int, BookDTO>
 
     @Query("Select * from book join track t on book.id = t.bookId join BookWithCategory f on book.id = f.bookId WHERE book.id = :bookId and f.categoryId = :categoryId")
