@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.garvedex.abook.core.presentation.getSharedPreff
 import com.garvedex.abook.core.presentation.putFloat
 import com.garvedex.abook.core.utils.TimeUtils
@@ -32,28 +34,31 @@ class PlayerView @JvmOverloads constructor(
     // Both values are in milliseconds, as passed to TimeUtils.millisecondsToTime.
     private var time:Long = 0
     private var duration:Long = 0
+    // Removes each observer added for the current adapter.
+    private val removeObservers = mutableListOf<() -> Unit>()
     var pvAdapter:PlayerViewAdapter? = null
         set(value) {
+            // The previous adapter's observers are removed before the new ones are added.
+            removeObservers.forEach { it() }
+            removeObservers.clear()
             field = value
-            // observeForever has no lifecycle owner, so these observers stay registered after the
-            // adapter is replaced.
-            field?.progress?.observeForever {
+            field?.progress?.observeView {
                 // Skips the write when the bar already shows this value, so a drag in progress is
                 // not overwritten with the same number.
                 if(sbProgress?.progress != it) sbProgress?.progress = it
             }
-            field?.time?.observeForever {
+            field?.time?.observeView {
                 time = it
                 setTrackTimes()
             }
-            field?.duration?.observeForever {
+            field?.duration?.observeView {
                 duration = it
                 setTrackTimes()
             }
-            field?.trackTitle?.observeForever {
+            field?.trackTitle?.observeView {
                 tvTrackName?.text = it
             }
-            field?.rateBookEnabled?.observeForever {
+            field?.rateBookEnabled?.observeView {
                 if (!it) {
                     actionButtons.setRateBookEnabled()
                 } else {
@@ -61,6 +66,24 @@ class PlayerView @JvmOverloads constructor(
                 }
             }
         }
+
+    private fun <T> LiveData<T>.observeView(onChanged: (T) -> Unit) {
+        val observer = Observer<T> { onChanged(it) }
+        observeForever(observer)
+        removeObservers.add { removeObserver(observer) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Adds the observers again after a detach removed them.
+        if (removeObservers.isEmpty()) pvAdapter = pvAdapter
+    }
+
+    override fun onDetachedFromWindow() {
+        removeObservers.forEach { it() }
+        removeObservers.clear()
+        super.onDetachedFromWindow()
+    }
 
     private val sharedPreferences: SharedPreferences by lazy {
         context.getSharedPreff()
