@@ -3,17 +3,14 @@ package com.garvedex.abook.presentation.books.common
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
 import androidx.paging.cachedIn
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.views.collection_view.CollectionView
+import com.ixdevia.abookpro.shownItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +25,7 @@ class BindingAdapterTest {
         // As the books screen has them: cached in the view model's scope, their pages shown by a list.
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val downloaded = flowOf(PagingData.from(listOf(Book(id = 101)))).cachedIn(scope)
-        scope.launch {
-            downloaded.collectLatest {
-                object : PagingDataPresenter<Book>(Dispatchers.Unconfined) {
-                    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Book>) = Unit
-                }.collectFrom(it)
-            }
-        }
+        downloaded.shownItems()
         val view = CollectionView(RuntimeEnvironment.getApplication())
         setVisibilityDownloadsCategory(view, downloaded, MutableLiveData(true))
         scope.cancel()
